@@ -1,0 +1,25 @@
+package app.coroutines2;
+
+import coroutines.Continuation;
+import db.Store;
+import suspension.ContinuationImpl;
+
+public final class InvokeContinuationC extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final Store owner;
+
+    public InvokeContinuationC(Store store, Continuation continuation) {
+        super(continuation);
+        this.owner = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // OR with Integer.MIN_VALUE sets only the sign bit, so the lower bits of label survive
+        // before load is re-entered with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(null, this);
+    }
+}

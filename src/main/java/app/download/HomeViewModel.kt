@@ -1,0 +1,508 @@
+package app.download
+
+import dordeza.pinload.app.R
+import dordeza.pinload.app.ui.home.model.AdMobState
+import dordeza.pinload.app.ui.home.model.HomeRemoteConfigValues
+import dordeza.pinload.app.ui.home.model.PostData
+import dordeza.pinload.app.ui.home.model.PostUrlType
+import dordeza.pinload.app.ui.home.model.isDownloadSupported
+import dordeza.pinload.app.ui.home.model.isSpecializedAppAvailable
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.Patterns
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import cb.g_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.getCustomerInfoWith
+import helper.DownloadHost
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.coroutines2.SharedPrefManager
+import sharing.SharingStartedPolicy
+import java.net.MalformedURLException
+import java.net.URL
+
+class HomeViewModel(
+
+    private val context: Context,
+    private val dependencies: DownloadHost,
+    private val coilVideoImageLoader: g_2,
+    private val firebaseAnalytics: FirebaseAnalytics,
+    private val firebaseRemoteConfig: FirebaseRemoteConfig,
+    private val sharedPrefManager: SharedPrefManager,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    val prefFlow = sharedPrefManager.prefFlow
+    val prefStateFlow = sharedPrefManager.prefStateFlow
+
+    private val stateHolder = sharedPrefManager.countFlow.stateIn(
+        scope = viewModelScope,
+        started = SharingStartedPolicy(1),
+        initialValue = 0
+    )
+
+    /**
+     * uiState must be declared before the init block, because init writes to it and initializers
+     * run in declaration order.
+     */
+    val uiState = MutableStateFlow(
+        HomeState(
+            homeRemoteConfigValues = remoteConfigValues(),
+            adMobState = AdMobState.None
+        )
+    )
+
+    init {
+        // Both RevenueCat callbacks report through the same handler
+        val onCustomerInfoResult: (Boolean) -> Unit = { isUserPremium ->
+            uiState.value = uiState.value.copy(
+                isUserPremium = isUserPremium
+            )
+        }
+        // A failed lookup counts as not premium, so ads stay on. Until either callback fires,
+        // isUserPremium keeps its HomeState default.
+        Purchases.sharedInstance.getCustomerInfoWith(
+            onError = {
+                onCustomerInfoResult(false)
+            },
+            onSuccess = { customerInfo ->
+                onCustomerInfoResult(customerInfo.entitlements.active.isNotEmpty())
+            }
+        )
+
+        savedStateHandle.get<Intent>(NavController.KEY_DEEP_LINK_INTENT)?.let { intent ->
+
+            val action = intent.action
+            val type = intent.type
+
+            // Only plain-text shares are read. Other actions and types still reach the "url" extra
+            // check below.
+            if (Intent.ACTION_SEND == action && type != null) {
+                if (type == context.getString(R.string.app_mime_type_text_plain)) {
+                    uiState.value = uiState.value.copy(
+                        isLaunchedFromShareIntent = true
+                    )
+                    intent.getStringExtra(Intent.EXTRA_TEXT)?.let { intentUrl ->
+                        val matcher = Patterns.WEB_URL.matcher(intentUrl)
+                        val urls = ArrayList<String>()
+                        while (matcher.find()) {
+                            val matchedUrl = matcher.group()
+                            urls.add(matchedUrl)
+                        }
+                        val webUrl = if (urls.isNotEmpty()) {
+                            urls[0]
+                        } else {
+                            ""
+                        }
+                        handleEvent(
+                            UpdatePostUrlEvent(webUrl)
+                        )
+                        // handleEvent runs synchronously, so postUrlType here already reflects
+                        // webUrl. When webUrl is blank, type detection is skipped and this reads
+                        // the previous type.
+                        if (uiState.value.postUrlType.isDownloadSupported()) {
+                            viewModelScope.launch {
+                                handleEvent(
+                                    FetchPostEvent(
+                                        url = webUrl,
+                                        attempt = 1
+                                    )
+                                )
+                            }
+                        }
+                    }
+                    // Clearing the extra and the action makes any later read of this same Intent
+                    // object skip the share branch.
+                    intent.removeExtra(Intent.EXTRA_TEXT)
+                    intent.action = ""
+                }
+            }
+
+            // The "url" extra is handled whatever the intent action. updatedPostUrl stays set
+            // until UrlReceivedFromNotificationOpened resets it to null.
+            intent.getStringExtra("url")?.let { url ->
+                val updatedState = uiState.value.copy(
+                    updatedPostUrl = url
+                )
+                uiState.value = updatedState
+                intent.removeExtra("url")
+            }
+        }
+
+        firebaseRemoteConfig.addOnConfigUpdateListener(
+            object : ConfigUpdateListener {
+                override fun onUpdate(configUpdate: ConfigUpdate) {
+                    // Launching in viewModelScope moves the state update onto the main dispatcher.
+                    // Values are re-read and isPaywallLastActivityClass is reset on every update.
+                    viewModelScope.launch {
+                        uiState.value = uiState.value.copy(
+                            homeRemoteConfigValues = remoteConfigValues(),
+                            isPaywallLastActivityClass = false
+                        )
+                    }
+                }
+
+                // Errors are ignored, and the state keeps the values it last read.
+                override fun onError(error: FirebaseRemoteConfigException) {
+                }
+            }
+        )
+    }
+
+    /**
+     * These key strings must match the Remote Config parameter names. A missing key yields the
+     * library's default value.
+     */
+    private fun remoteConfigValues(): HomeRemoteConfigValues {
+        return HomeRemoteConfigValues(
+            shouldShowPaywallOnAppLaunch = firebaseRemoteConfig.getBoolean(
+                "show_paywall_on_launch"
+            ),
+            inAppMessageIconUrl = firebaseRemoteConfig.getString("inapp_message_icon_url"),
+            inAppMessageTitle = firebaseRemoteConfig.getString("inapp_message_title"),
+            inAppMessageDescription = firebaseRemoteConfig.getString("inapp_message_description"),
+            isInAppMessageOngoing = firebaseRemoteConfig.getBoolean("inapp_message_ongoing"),
+            showInAppMessageToFreeUsersOnly = firebaseRemoteConfig.getBoolean(
+                "inapp_message_show_to_free_users_only"
+            ),
+            inAppMessageTypeString = firebaseRemoteConfig.getString("inapp_message_type"),
+            inAppMessageUrl = firebaseRemoteConfig.getString("inapp_message_url")
+        )
+    }
+
+    fun handleEvent(homeEvent: AppEvent) {
+        when (homeEvent) {
+            is PaywallShowed -> {
+                uiState.value = uiState.value.copy(
+                    isPaywallLastActivityClass = true
+                )
+            }
+
+            is NamedEvent -> {
+                firebaseAnalytics.a(homeEvent.eventName)
+            }
+
+            is HamburgerClickEvent -> {
+                uiState.value = uiState.value.copy(
+                    isHamburgerMenuShowing = true
+                )
+            }
+
+            is MoreOptionsBottomSheetDismissed -> {
+                uiState.value = uiState.value.copy(
+                    isHamburgerMenuShowing = false
+                )
+            }
+
+            is ShowSpecializedAppAvailableBottomSheet -> {
+                uiState.value = uiState.value.copy(
+                    showSpecializedAppAvailableBottomSheet = true
+                )
+            }
+
+            is SpecializedAppAvailableBottomSheetDismissed -> {
+                uiState.value = uiState.value.copy(
+                    showSpecializedAppAvailableBottomSheet = false
+                )
+            }
+
+            is ShowStarRatingDialog -> {
+                uiState.value = uiState.value.copy(
+                    showAppRatingConfirmationDialog = true
+                )
+            }
+
+            is StarRatingDialogDismissed -> {
+                uiState.value = uiState.value.copy(
+                    showAppRatingConfirmationDialog = false,
+                )
+            }
+
+            is ShowSendFeedbackBottomSheet -> {
+                uiState.value = uiState.value.copy(
+                    showSendFeedbackBottomSheet = true
+                )
+            }
+
+            is SendFeedbackBottomSheetDismissed -> {
+                uiState.value = uiState.value.copy(
+                    showSendFeedbackBottomSheet = false
+                )
+            }
+
+            is SendFeedbackAction -> {
+                viewModelScope.launch {
+                    sendFeedback(homeEvent.sendFeedbackRequest)
+                }
+            }
+
+            is UrlReceivedFromNotificationOpened -> {
+                uiState.value = uiState.value.copy(
+                    updatedPostUrl = null,
+                )
+            }
+
+            is UpdatePostUrlEvent -> {
+                uiState.value = uiState.value.copy(
+                    postUrl = homeEvent.updatedPostUrl
+                )
+                // A blank URL only updates postUrl. postUrlType, the error message and the button
+                // state keep their previous values.
+                if (!homeEvent.updatedPostUrl.isBlank()) {
+                    val urlContext = dependencies.context
+                    // Detect the platform from the URL host and log the host
+                    val postUrlType = try {
+                        // java.net.URL throws MalformedURLException when there is no protocol, so
+                        // text such as "example.com/p/1" falls through to PostUrlType.NONE.
+                        val host = URL(homeEvent.updatedPostUrl).host
+                        dependencies.firebaseAnalytics.a("url_host_" + host.replace(".", "_"))
+                        // Branches are tried in order and the first match wins, so a host that
+                        // contains both a Pinterest and a later host string is classified as
+                        // Pinterest. The Instagram split looks for "stories" anywhere in the full
+                        // URL, not only in the path.
+                        when {
+                            host.contains(urlContext.getString(R.string.app_host_pinterest)) ||
+                                host.contains(urlContext.getString(R.string.app_host_pin_it)) -> PostUrlType.PINTEREST
+
+                            host.contains(urlContext.getString(R.string.app_host_instagram)) &&
+                                !homeEvent.updatedPostUrl.contains("stories") -> PostUrlType.INSTAGRAM
+
+                            host.contains(urlContext.getString(R.string.app_host_instagram)) &&
+                                homeEvent.updatedPostUrl.contains("stories") -> PostUrlType.STORIES
+
+                            host.contains(urlContext.getString(R.string.app_host_facebook)) ||
+                                host.contains(urlContext.getString(R.string.app_host_fb_watch)) -> PostUrlType.FACEBOOK
+
+                            host.contains(urlContext.getString(R.string.app_host_tiktok)) -> PostUrlType.TIKTOK
+
+                            host.contains(urlContext.getString(R.string.app_host_linkedin)) -> PostUrlType.LINKEDIN
+
+                            host.contains(urlContext.getString(R.string.app_host_twitter)) ||
+                                host.contains(urlContext.getString(R.string.app_host_x)) -> PostUrlType.TWITTER
+
+                            host.contains(urlContext.getString(R.string.app_host_threads)) -> PostUrlType.THREADS
+
+                            host.contains(urlContext.getString(R.string.app_host_twitch)) -> PostUrlType.TWITCH
+
+                            host.contains(urlContext.getString(R.string.app_host_reddit)) ||
+                                host.contains(urlContext.getString(R.string.app_host_v_redd_it)) ||
+                                host.contains(urlContext.getString(R.string.app_host_i_redd_it)) -> PostUrlType.REDDIT
+
+                            else -> PostUrlType.NONE
+                        }
+                    } catch (e: MalformedURLException) {
+                        PostUrlType.NONE
+                    }
+                    uiState.value = uiState.value.copy(
+                        postUrlType = postUrlType
+                    )
+                    if (postUrlType.isDownloadSupported()) {
+                        // null means the URL passed validation
+                        val urlError: String? = if (homeEvent.updatedPostUrl.isBlank()) {
+                            urlContext.getString(R.string.all_error_invalid_url)
+                        } else if (!Patterns.WEB_URL.matcher(homeEvent.updatedPostUrl).matches()) {
+                            urlContext.getString(R.string.all_error_invalid_url)
+                        } else {
+                            try {
+                                URL(homeEvent.updatedPostUrl)
+                                if (postUrlType == PostUrlType.NONE) {
+                                    urlContext.getString(R.string.home_error_unsupported_url)
+                                } else if (postUrlType == PostUrlType.INSTAGRAM &&
+                                    Uri.parse(homeEvent.updatedPostUrl).lastPathSegment == null
+                                ) {
+                                    urlContext.getString(R.string.home_error_empty_instagram_post_id)
+                                } else {
+                                    null
+                                }
+                            } catch (e: MalformedURLException) {
+                                urlContext.getString(R.string.all_error_malformed_url)
+                            }
+                        }
+                        // The download button is enabled only when there is no error. A valid URL
+                        // stores "" rather than null as the message.
+                        uiState.value = uiState.value.copy(
+                            isDownloadLinkButtonEnabled = urlError == null,
+                            getDataErrorMessage = urlError ?: "",
+                            showGetDataFailureViews = urlError == null
+                        )
+                    }
+                    // This runs whether or not the type supports downloading.
+                    if (postUrlType.isSpecializedAppAvailable()) {
+                        handleEvent(ShowSpecializedAppAvailableBottomSheet)
+                    }
+                }
+            }
+
+            is FetchPostEvent -> {
+                // The progress bar is shown and the failure views hidden before the fetch starts.
+                uiState.value = uiState.value.copy(
+                    getDataErrorMessage = context.getString(
+                        R.string.home_text_fetching_data
+                    ),
+                    showGetDataFailureViews = false,
+                    showGetDataProgressBar = true
+                )
+                viewModelScope.launch {
+                    fetchPostData(homeEvent.url, homeEvent.attempt)
+                }
+            }
+
+            is BottomSheetDismissedEvent -> {
+                uiState.value = uiState.value.copy(
+                    showGetDataFailureViews = true,
+                    shouldShowMediaFoundDialog = false,
+                    getDataErrorMessage = "",
+                    showGetDataProgressBar = false
+                )
+            }
+
+            is MediaSelectedEvent -> {
+                val selectedMedia = homeEvent.selectedMedia
+                // postData is replaced by a one-item list, so DownloadMediaEvent's first() picks
+                // the selected media.
+                val updatedPostData = PostData(
+                    mediaList = listOf(selectedMedia)
+                )
+                uiState.value = uiState.value.copy(
+                    postData = updatedPostData,
+                    shouldShowMediaFoundDialog = false
+                )
+                val showAds = !uiState.value.isUserPremium
+                if (showAds) {
+                    // For users who are not premium, indexes 0 and 1 download at once. Higher
+                    // indexes only load an interstitial, and this branch does not start the
+                    // download.
+                    if (homeEvent.selectedIndex > 1) {
+                        loadInterstitialAd()
+                    } else {
+                        handleEvent(DownloadMediaEvent)
+                    }
+                } else {
+                    handleEvent(DownloadMediaEvent)
+                }
+            }
+
+            is DownloadMediaEvent -> {
+                // adMobState is reset before each download attempt.
+                uiState.value = uiState.value.copy(
+                    getDataErrorMessage = "",
+                    adMobState = AdMobState.None
+                )
+                // The returns below leave handleEvent, so the error update at the end runs only
+                // when mediaList is null.
+                uiState.value.postData.mediaList?.let { mediaList ->
+                    if (mediaList.isEmpty()) {
+                        uiState.value = uiState.value.copy(
+                            isDownloadLinkButtonEnabled = false,
+                            getDataErrorMessage = context.getString(
+                                R.string.home_error_downloading_post
+                            ),
+                            showGetDataFailureViews = true,
+                            showGetDataProgressBar = false
+                        )
+                        return
+                    }
+                    // Only the first item is downloaded. When both URLs are set, the video is
+                    // downloaded and the image is ignored.
+                    val selectedMedia = mediaList.first()
+                    if (selectedMedia.videoUrl == null && selectedMedia.imageUrl == null) {
+                        uiState.value = uiState.value.copy(
+                            isDownloadLinkButtonEnabled = false,
+                            getDataErrorMessage = context.getString(
+                                R.string.home_error_unknown_media
+                            ),
+                            showGetDataFailureViews = true,
+                            showGetDataProgressBar = false
+                        )
+                        return
+                    }
+                    selectedMedia.videoUrl?.let { videoUrl ->
+                        viewModelScope.launch {
+                            dependencies.downloadVideoAndShareOrOpenDownloadedFile(
+                                videoUrl = videoUrl,
+                                fileName = selectedMedia.fileName
+                            )
+                        }
+                        return
+                    }
+                    selectedMedia.imageUrl?.let { imageUrl ->
+                        viewModelScope.launch {
+                            dependencies.downloadImageAndShareOrOpenDownloadedFile(
+                                imageUrl = imageUrl,
+                                fileName = selectedMedia.fileName
+                            )
+                        }
+                        return
+                    }
+                }
+                // This is reached only when postData has no media list.
+                uiState.value = uiState.value.copy(
+                    isDownloadLinkButtonEnabled = false,
+                    getDataErrorMessage = context.getString(
+                        R.string.home_error_downloading_post
+                    ),
+                    showGetDataFailureViews = true,
+                    showGetDataProgressBar = false
+                )
+            }
+
+            is OnNavigatedToDownloads -> {
+                uiState.value = uiState.value.copy(
+                    shouldNavigateToDownloads = false
+                )
+            }
+        }
+    }
+
+    /**
+     * The loading message is cleared by whichever load callback fires.
+     */
+    private fun loadInterstitialAd() {
+        uiState.value = uiState.value.copy(
+            getDataErrorMessage = context.getString(R.string.home_text_loading_ad)
+        )
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(
+            context,
+            context.getString(R.string.home_interstitial_ad_id),
+            adRequest,
+            object : InterstitialAdLoadCallback() {
+
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    // Premium status is read when the callback fires, not when the load started.
+                    val shouldShowAdError = !uiState.value.isUserPremium
+                    uiState.value = uiState.value.copy(
+                        getDataErrorMessage = "",
+                        adMobState = AdMobState.OnAdLoadFailed(
+                            shouldShowError = shouldShowAdError,
+                            errorMessage = error.message,
+                            errorCode = error.code
+                        )
+                    )
+                }
+
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    uiState.value = uiState.value.copy(
+                        getDataErrorMessage = "",
+                        adMobState = AdMobState.OnAdLoaded(ad)
+                    )
+                }
+            }
+        )
+    }
+}

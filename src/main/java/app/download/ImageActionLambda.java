@@ -1,0 +1,45 @@
+package app.download;
+
+import dordeza.pinload.app.model.MediaStoreImage;
+
+/**
+ * Click action on an image. Kinds 0 and 1 pass the URI through d7.b_2.l and log "view_image_home".
+ * Any other kind passes the raw URI and logs "share_image_home".
+ */
+public final class ImageActionLambda implements dn.a_2 {
+    public final int kind;
+    public final dn.c_2 onResult;
+    public final MediaStoreImage image;
+    public final dn.c_2 onEvent;
+
+    public ImageActionLambda(final dn.c_2 callback, final MediaStoreImage mediaStoreImage, final dn.c_2 callback2, final int kind) {
+        this.kind = kind;
+        this.onResult = callback;
+        this.image = mediaStoreImage;
+        this.onEvent = callback2;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0: {
+                // The result callback runs first, so if it throws, the analytics event is never
+                // sent.
+                this.onResult.invoke(d7.b_2.l(this.image.getUri()));
+                this.onEvent.invoke("view_image_home");
+                break;
+            }
+            case 1: {
+                this.onResult.invoke(d7.b_2.l(this.image.getUri()));
+                this.onEvent.invoke("view_image_home");
+                break;
+            }
+            default: {
+                this.onResult.invoke(this.image.getUri());
+                this.onEvent.invoke("share_image_home");
+                break;
+            }
+        }
+        return qm.f0_2.a;
+    }
+}

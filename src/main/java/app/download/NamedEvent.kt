@@ -1,0 +1,4 @@
+package app.download
+
+/** Adıyla tanımlanan olay. */
+class NamedEvent(val eventName: String) : AppEvent()

@@ -1,0 +1,45 @@
+package app.download;
+
+import dordeza.pinload.app.model.MediaStoreVideo;
+
+/**
+ * Click action on a video. Kinds 0 and 1 pass the URI through d7.b_2.l and log "play_video_home".
+ * Any other kind passes the raw URI and logs "share_video_home".
+ */
+public final class VideoActionLambda implements dn.a_2 {
+    public final int kind;
+    public final dn.c_2 onResult;
+    public final MediaStoreVideo video;
+    public final dn.c_2 onEvent;
+
+    public VideoActionLambda(final dn.c_2 callback, final MediaStoreVideo mediaStoreVideo, final dn.c_2 callback2, final int kind) {
+        this.kind = kind;
+        this.onResult = callback;
+        this.video = mediaStoreVideo;
+        this.onEvent = callback2;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0: {
+                // The result callback runs first, so if it throws, the analytics event is never
+                // sent.
+                this.onResult.invoke(d7.b_2.l(this.video.getUri()));
+                this.onEvent.invoke("play_video_home");
+                break;
+            }
+            case 1: {
+                this.onResult.invoke(d7.b_2.l(this.video.getUri()));
+                this.onEvent.invoke("play_video_home");
+                break;
+            }
+            default: {
+                this.onResult.invoke(this.video.getUri());
+                this.onEvent.invoke("share_video_home");
+                break;
+            }
+        }
+        return qm.f0_2.a;
+    }
+}

@@ -1,0 +1,100 @@
+package app.downloads;
+
+import dordeza.pinload.app.R;
+
+import components.DialogButtons;
+import g2.l3_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import sheet.BottomSheets;
+
+/** Composable content lambdas wrapping a single action; {@code variant} selects the content. */
+public final class DeleteDialogLambda implements Function2 {
+    public final int variant;
+    public final Function0 action;
+
+    /**
+     * This constructor always builds variant 4. The changed value is discarded.
+     */
+    public DeleteDialogLambda(int changed, Function0 action) {
+        variant = 4;
+        this.action = action;
+    }
+
+    /**
+     * The marker byte only tells this overload apart from the other one; its value is unused.
+     */
+    public DeleteDialogLambda(Function0 action, int variant, byte marker) {
+        this.variant = variant;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (variant) {
+            case 0:
+                {
+                    k2.t_2 composer = (k2.t_2) composerArg;
+                    int changed = (Integer) changedArg;
+                    // The arguments are bit 0 of changed and whether the low two bits differ from
+                    // 2; when N returns false, Q runs instead of the content.
+                    if (composer.N(changed & 1, (changed & 3) != 2)) {
+                        // The yes and no buttons differ only in the string resource; both call the
+                        // same action.
+                        String text = d7.b_2.x(R.string.downloads_btn_delete_yes, composer);
+                        DialogButtons.DialogButton(action, null, text, null, composer, 0);
+                    } else {
+                        composer.Q();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    k2.t_2 composer = (k2.t_2) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.N(changed & 1, (changed & 3) != 2)) {
+                        String text = d7.b_2.x(R.string.downloads_btn_delete_no, composer);
+                        DialogButtons.DialogButton(action, null, text, null, composer, 0);
+                    } else {
+                        composer.Q();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    k2.t_2 composer = (k2.t_2) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.N(changed & 1, (changed & 3) != 2)) {
+                        // The flags are fixed at 6 here, independent of changed.
+                        DownloadsScreen.RetryContent(
+                                androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.a),
+                                action, composer, 6);
+                    } else {
+                        composer.Q();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    k2.t_2 composer = (k2.t_2) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.N(changed & 1, (changed & 3) != 2)) {
+                        l3_2.i(action, null, false, null, DownloadsScreen.menuIcon, composer, 196608, 30);
+                    } else {
+                        composer.Q();
+                    }
+                    return Unit.INSTANCE;
+                }
+            // Every variant number outside 0 to 3 lands here, including negatives.
+            default:
+                {
+                    k2.t_2 composer = (k2.t_2) composerArg;
+                    ((Integer) changedArg).getClass();
+                    int updatedFlags = k2.b_2.z(1);
+                    BottomSheets.SheetHeader(action, composer, updatedFlags);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.downloads
+
+import dordeza.pinload.app.model.DownloadedMedia
+
+class DownloadsGridContent(
+    val viewState: o9.b_2,
+    val spanCount: Int,
+    val isMultiSelect: Boolean,
+    val mediaList: MutableList<DownloadedMedia>,
+    val videoEnabledLoader: cb.g_2,
+    val onItemClick: (DownloadedMedia) -> Unit,
+    val onItemLongClick: (DownloadedMedia) -> Unit,
+    val onDelete: (DownloadedMedia) -> Unit,
+    val onRefresh: (Unit) -> Unit,
+) : (j1.g_2) -> Unit {
+    override fun invoke(grid: j1.g_2) {
+        // Item count is read from viewState each time this runs; every cell uses one shared
+        // DownloadedMediaListItem built from these fields, and keys come from a1.x_2(16,
+        // viewState).
+        val itemCount = (viewState.c.value as n9.r_2).b()
+
+        val itemKey = a1.x_2(16, viewState)
+        val itemContentType = j1.g_2.e
+
+        val itemContent = DownloadedMediaListItem(
+            viewState,
+            spanCount,
+            isMultiSelect,
+            mediaList,
+            videoEnabledLoader,
+            onItemClick,
+            onItemLongClick,
+            onDelete,
+            onRefresh
+        )
+
+        grid.d.a(
+            itemCount,
+            j1.f_2(
+                itemKey,
+                itemContentType,
+                j1.o_2.B,
+                s2.c_2(
+                    1094163313,
+                    itemContent,
+                    true
+                )
+            )
+        )
+    }
+}

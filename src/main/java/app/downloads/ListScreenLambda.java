@@ -1,0 +1,48 @@
+package app.downloads;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Restart lambda for {@link DownloadsScreen#DownloadsList}. */
+public final class ListScreenLambda implements Function2 {
+    public final w2.p_2 modifier;
+    public final o9.b_2 pagingItems;
+    public final boolean selectionMode;
+    public final boolean isPremium;
+    public final List selectedItems;
+    public final cb.g_2 imageLoader;
+    public final int count;
+    public final Function1 onItemClick;
+    public final Function1 onItemSelect;
+    public final Function1 onDelete;
+    public final Function1 onSendEvent;
+
+    public ListScreenLambda(w2.p_2 modifier, o9.b_2 pagingItems, boolean selectionMode, boolean isPremium,
+            List selectedItems, cb.g_2 imageLoader, int count, Function1 onItemClick, Function1 onItemSelect,
+            Function1 onDelete, Function1 onSendEvent, int changed) {
+        this.modifier = modifier;
+        this.pagingItems = pagingItems;
+        this.selectionMode = selectionMode;
+        this.isPremium = isPremium;
+        this.selectedItems = selectedItems;
+        this.imageLoader = imageLoader;
+        this.count = count;
+        this.onItemClick = onItemClick;
+        this.onItemSelect = onItemSelect;
+        this.onDelete = onDelete;
+        this.onSendEvent = onSendEvent;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        k2.t_2 composer = (k2.t_2) composerArg;
+        ((Integer) changedArg).getClass();
+        // This stays 71 whatever changedArg holds.
+        int updatedFlags = k2.b_2.z(71);
+        DownloadsScreen.DownloadsList(modifier, pagingItems, selectionMode, isPremium, selectedItems, imageLoader, count,
+                onItemClick, onItemSelect, onDelete, onSendEvent, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.downloads;
+
+import dordeza.pinload.app.model.DownloadedMedia;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Restart lambda for {@link DownloadsScreen#DownloadedMediaItem}. */
+public final class MediaScreenLambda implements Function2 {
+    public final w2.p_2 modifier;
+    public final DownloadedMedia media;
+    public final boolean selected;
+    public final boolean selectionMode;
+    public final cb.g_2 imageLoader;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
+    public final Function0 onDismiss;
+    public final Function1 onSendEvent;
+
+    public MediaScreenLambda(w2.p_2 modifier, DownloadedMedia media, boolean selected, boolean selectionMode,
+            cb.g_2 imageLoader, Function1 onClick, Function1 onLongClick, Function0 onDismiss, Function1 onSendEvent,
+            int changed) {
+        this.modifier = modifier;
+        this.media = media;
+        this.selected = selected;
+        this.selectionMode = selectionMode;
+        this.imageLoader = imageLoader;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.onDismiss = onDismiss;
+        this.onSendEvent = onSendEvent;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        k2.t_2 composer = (k2.t_2) composerArg;
+        ((Integer) changedArg).getClass();
+        // This is always 1, whatever changedArg holds.
+        int updatedFlags = k2.b_2.z(1);
+        DownloadsScreen.DownloadedMediaItem(modifier, media, selected, selectionMode, imageLoader, onClick, onLongClick,
+                onDismiss, onSendEvent, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.downloads;
+
+import common.CommonViews;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** Restart lambda for two composables taking a modifier and an action. */
+public final class ScaffoldLambda implements Function2 {
+    public final int variant;
+    public final w2.p_2 modifier;
+    public final Function0 action;
+
+    public ScaffoldLambda(int changed, int variant, Function0 action, w2.p_2 modifier) {
+        this.variant = variant;
+        this.modifier = modifier;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int current = variant;
+        k2.t_2 composer = (k2.t_2) composerArg;
+        ((Integer) changedArg).getClass();
+        switch (current) {
+            case 0:
+                {
+                    // Variant 0 uses 7 and every other variant uses 1. Any variant other than 0
+                    // goes to ActionItem.
+                    int updatedFlags = k2.b_2.z(7);
+                    DownloadsScreen.RetryContent(modifier, action, composer, updatedFlags);
+                    break;
+                }
+            default:
+                {
+                    int updatedFlags = k2.b_2.z(1);
+                    CommonViews.ActionItem(modifier, action, composer, updatedFlags);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

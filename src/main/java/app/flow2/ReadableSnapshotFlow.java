@@ -1,0 +1,13 @@
+package app.flow2;
+
+import java.util.List;
+
+/**
+ * A DataFlow that can also hand out its current contents as a List.
+ */
+public interface ReadableSnapshotFlow
+        extends DataFlow {
+
+    List getSnapshot();
+
+}

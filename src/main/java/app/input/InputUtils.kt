@@ -1,0 +1,685 @@
+package app.input
+
+import app.coroutines.d0_2
+import app.coroutines.t0_2
+import app.coroutines.z_2
+
+import dordeza.pinload.app.R
+
+import android.content.Context
+import android.graphics.Paint
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.provider.Settings
+import android.text.Layout
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.ui.platform.LocalContext
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.b1_2
+import androidx.lifecycle.d1_2
+import androidx.lifecycle.r_2
+import androidx.lifecycle.x0_2
+
+import com.google.android.gms.internal.measurement.d5_2
+import com.google.android.gms.internal.measurement.i4_2
+import com.google.android.gms.internal.measurement.y3
+
+import db.u_2
+import db.v_2
+
+import e0.h_2
+
+import app.layout.m_2
+
+import io2.e1_2
+import io2.z0_2
+
+import j3.f_2
+
+import java.math.RoundingMode
+import java.util.Collections
+
+import k2.c1_2
+import k2.n_2
+import k2.t_2
+
+import kotlin.jvm.internal.h0_2
+import kotlin.math.abs
+
+import v3.i_2
+
+import vb.l_2
+
+import w2.p_2
+
+import app.flow2.g_2
+
+fun KeyEvent.toKeyId(): Long = y3.a(keyCode)
+
+fun getParcelableCompat(
+    key: String,
+    bundle: Bundle
+): Any? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+    h_2.b(key, bundle)
+} else {
+    @Suppress("DEPRECATION")
+    val parcelable = bundle.getParcelable<Parcelable>(key)
+    // Before API 34 both a missing key and a value of another class yield null.
+    if (h0.a_2::class.java.isInstance(parcelable)) parcelable else null
+}
+
+/**
+ * Any action other than down or up, such as ACTION_MULTIPLE, maps to 0.
+ */
+fun KeyEvent.type(): Int = when (action) {
+    KeyEvent.ACTION_DOWN -> 2
+    KeyEvent.ACTION_UP -> 1
+    else -> 0
+}
+
+/**
+ * Keeps five bits starting at position, so the result is 0..31; extractBits(0b1100000, 5) is 3.
+ */
+fun extractBits(bitmask: Int, position: Int) = (bitmask shr position) and 0x1F
+
+fun saturatedMultiply(left: Long, right: Long): Long {
+    // Counting the leading zeros of each value and of its complement measures its significant bits
+    // regardless of sign.
+    val leadingZeros = java.lang.Long.numberOfLeadingZeros(left) +
+            java.lang.Long.numberOfLeadingZeros(left.inv()) +
+            java.lang.Long.numberOfLeadingZeros(right) +
+            java.lang.Long.numberOfLeadingZeros(right.inv())
+
+    // More than 65 combined leading zeros means the product fits in 64 bits, so it is returned
+    // unchecked.
+    if (leadingZeros > Long.SIZE_BITS + 1) {
+        return left * right
+    }
+
+    // Long.MAX_VALUE for a positive result, Long.MIN_VALUE for a negative one
+    val limit = Long.MAX_VALUE + ((left xor right) ushr 63)
+
+    // Fewer than 64 means the product cannot fit; a negative left times Long.MIN_VALUE also always
+    // overflows.
+    if ((leadingZeros < Long.SIZE_BITS) or (right == Long.MIN_VALUE && left < 0)) {
+        return limit
+    }
+
+    val result = left * right
+    // In the remaining band the product is verified by dividing back; a left of 0 cannot overflow.
+    if (left == 0L || result / left == right) {
+        return result
+    }
+    return limit
+}
+
+/**
+ * The owner is stored under the same tag id that findSavedStateOwner reads.
+ */
+fun setSavedStateOwner(view: View, owner: ba.e) {
+    view.setTag(
+        R.id.view_tree_saved_state_registry_owner,
+        owner
+    )
+}
+
+fun AsyncImage(
+    modifier: p_2,
+    imageUri: Uri,
+    composer: t_2,
+    changed: Int
+) {
+    composer.X(751416185)
+    val dirty = (if (composer.h(imageUri)) 32 else 16) or changed
+    if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
+        val alignment = w2.c_2.F
+        val measurePolicy = m_2.d(alignment, false)
+        val compositeKeyHash = composer.T.hashCode()
+        val localMap = composer.l()
+        val boxModifier = w2.a_2.c(composer, modifier)
+        val factory = i_2.b
+        composer.Z()
+        if (composer.S) {
+            composer.k(factory)
+        } else {
+            composer.j0()
+        }
+        k2.b_2.w(i_2.e, measurePolicy, composer)
+        k2.b_2.w(i_2.d, localMap, composer)
+        val setCompositeKeyHash = i_2.f
+        if (composer.S || composer.K() != compositeKeyHash) {
+            hk.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+        }
+        k2.b_2.w(i_2.c, boxModifier, composer)
+
+        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+        composer.V(-1637127564)
+        val state = i4_2.B(null, null, composer, 0, 7)
+        composer.V(-447278043)
+        composer.V(655565057)
+        val stateChanged = composer.f(state)
+        var stateWrapper = composer.K()
+        if (stateChanged || stateWrapper === n_2.a) {
+            stateWrapper = e1_2(state)
+            composer.g0(stateWrapper)
+        }
+        val rememberedWrapper = stateWrapper as e1_2
+        composer.p(false)
+        composer.p(false)
+
+        val requestManager = cb.a_2.a(composer.j(LocalContext) as Context)
+        val contentScale = t3.j_2.D
+        val options = io.c_2()
+        val noPadding = 0f
+        val padding = g1.o0_2(noPadding, noPadding, noPadding, noPadding)
+        composer.V(612366892)
+        val uriState = k2.b_2.v(imageUri, composer)
+        val managerState = k2.b_2.v(requestManager, composer)
+        composer.V(-662257955)
+        var combined = composer.K()
+        if (combined === n_2.a) {
+            val uriFlow = k2.b_2.x(z0_2(uriState, 1))
+            val equality: u_2 = v_2.a
+            val areEqual = t0_2(
+                2,
+                equality,
+                u_2::class.java,
+                "equals",
+                "equals(Ljava/lang/Object;Ljava/lang/Object;)Z",
+                0,
+                1
+            )
+            val distinctUriFlow = g_2(areEqual, uriFlow)
+            val managerFlow = k2.b_2.x(z0_2(managerState, 2))
+            combined = jo.d(distinctUriFlow, managerFlow)
+            composer.g0(combined)
+        }
+        val requestFlow = combined as jo.d
+        composer.p(false)
+        composer.p(false)
+        com.bumptech.glide.d.f(
+            requestFlow,
+            fillMaxSize,
+            rememberedWrapper,
+            alignment,
+            contentScale,
+            options,
+            padding,
+            composer,
+            432,
+            0
+        )
+        composer.p(false)
+        composer.p(true)
+    } else {
+        composer.Q()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = d0_2(changed, 4, modifier, imageUri)
+    }
+}
+
+fun <VM : x0_2> viewModelOf(
+    modelClass: Class<VM>,
+    viewModelStoreOwner: d1_2,
+    factory: el.f_2?,
+    extras: x6.c_2,
+    composer: t_2
+): VM = resolveViewModel(
+    viewModelStoreOwner = viewModelStoreOwner,
+    modelClass = h0_2.a(modelClass),
+    factory = factory,
+    extras = extras
+)
+
+fun ObservePermission(
+    permissionState: id.a_2,
+    lifecycleEvent: androidx.lifecycle.n_2?,
+    composer: t_2,
+    changed: Int
+) {
+    var event = lifecycleEvent
+    composer.X(-1770945943)
+    val dirty = (if (composer.f(permissionState)) 4 else 2) or changed or 0x30
+    if ((dirty and 0x13) == 18 && composer.z()) {
+        composer.Q()
+    } else {
+        // Whenever this branch runs, event is forced to ON_RESUME, so the lifecycleEvent argument
+        // reaches d0_2 only when the Q() branch is taken.
+        event = androidx.lifecycle.n_2.ON_RESUME
+        composer.V(-2101357749)
+        val stateChanged = (dirty and 0xe) == 4
+        var observer = composer.K()
+        val empty = n_2.a
+        if (stateChanged || observer === empty) {
+            observer = e0.g_2(event, 1, permissionState)
+            composer.g0(observer)
+        }
+        val lifecycleObserver = observer as r_2
+        composer.p(false)
+        val lifecycle = (composer.j(v6.a_2.a) as androidx.lifecycle.t_2).i()
+        composer.V(-2101338711)
+        val keysChanged = composer.h(lifecycle) or composer.h(lifecycleObserver)
+        var effect = composer.K()
+        if (keysChanged || effect === empty) {
+            effect = z_2(lifecycle, 14, lifecycleObserver)
+            composer.g0(effect)
+        }
+        val disposableEffect = effect as dn.c_2
+        composer.p(false)
+        k2.b_2.d(lifecycle, lifecycleObserver, disposableEffect, composer)
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = d0_2(changed, 5, permissionState, event)
+    }
+}
+
+/**
+ * Pack two Float values into a single Long
+ *
+ * @param v1 The value at bit 32..63
+ * @param v2 The value at bit 0..31
+ */
+fun packFloats(v1: Float, v2: Float): Long {
+    val iv1 = v1.toRawBits().toLong()
+    val iv2 = v2.toRawBits().toLong()
+
+    // Masking drops the sign extension that toLong adds to negative bit patterns; without it a
+    // negative v2 would fill bits 32..63 with ones.
+    return ((iv1 and 0x00000000FFFFFFFFL) shl 32) or (iv2 and 0x00000000FFFFFFFFL)
+}
+
+fun rememberSpeedAnimation(
+    spec: rb.a_2?,
+    isPlaying: Boolean,
+    composer: t_2,
+    changed: Int
+): vb.h_2 {
+    val initialValue = true
+    composer.W(683659508)
+    // Bit 0x40 of changed selects a single iteration; when that bit is clear the count is
+    // Int.MAX_VALUE.
+    val iterations = if ((changed and 0x40) == 0) Int.MAX_VALUE else 1
+    val finishMode = l_2.Immediately
+    val speed = 1.0f
+    if (speed.isInfinite() || speed.isNaN()) {
+        throw IllegalArgumentException("Speed must be a finite number. It is $speed.")
+    }
+    composer.W(2024497114)
+    composer.W(-610207850)
+    var animatable = composer.K()
+    val empty = n_2.a
+    if (animatable === empty) {
+        animatable = vb.h_2()
+        composer.g0(animatable)
+    }
+    val animation = animatable as vb.h_2
+    composer.p(false)
+    composer.p(false)
+    composer.W(-180606964)
+    var playState = composer.K()
+    if (playState === empty) {
+        playState = k2.b_2.s(initialValue)
+        composer.g0(playState)
+    }
+    val rememberedPlayState = playState as c1_2
+    composer.p(false)
+    composer.W(-180606834)
+    val keys = arrayOfNulls<Any>(5)
+    keys[0] = spec
+    keys[1] = initialValue
+    keys[2] = null
+    val context = composer.j(LocalContext) as Context
+    dc.h_2.a
+    // This is the reciprocal of the system animator duration scale, or 1 when the setting is
+    // absent. A setting of 0.5 gives 2, and 0 gives Infinity.
+    val durationScale = 1.0f / Settings.Global.getFloat(
+        context.contentResolver,
+        "animator_duration_scale",
+        1.0f
+    )
+    composer.p(false)
+    keys[3] = durationScale
+    keys[4] = iterations
+    k2.b_2.g(
+        keys,
+        vb.a_2(isPlaying, animation, spec, iterations, durationScale, rememberedPlayState, null),
+        composer
+    )
+    composer.p(false)
+    return animation
+}
+
+fun checkProvidedNotNull(
+    instance: Any?
+) {
+    if (instance == null) {
+        throw NullPointerException(
+            "Cannot return null from a non-@Nullable @Provides method"
+        )
+    }
+}
+
+/**
+ * Calculates the sum of `x` and `y` and throws [ArithmeticException] if overflow occurs.
+ */
+fun checkedAdd2(x: Long, y: Long): Long {
+    val result = x + y
+    // Overflow is only possible when x and y share a sign and the result's sign differs;
+    // Long.MAX_VALUE + 1 throws.
+    if (!(x xor y < 0 || x xor result >= 0)) {
+        throw ArithmeticException(a1.r_2.j(y, ")", o.u_2.p("overflow: checkedAdd(", x, ", ")))
+    }
+    return result
+}
+
+/**
+ * Clamps [fraction] to the range [m], [n].
+ */
+fun clamp(fraction: Int, m: Int, n: Int): Int = when {
+    // With m greater than n, values below m give m and all others give n.
+    fraction < m -> m
+    fraction > n -> n
+    else -> fraction
+}
+
+fun divideRounded(p: Long, q: Long, mode: RoundingMode): Long {
+    val div = p / q // throws if q == 0
+    val rem = p - q * div
+    // An exact division is returned unchanged in every mode.
+    if (rem == 0L) {
+        return div
+    }
+    // This is 1 when p and q have the same sign and -1 otherwise; an increment moves the quotient
+    // away from zero.
+    val signum = 1 or ((p xor q).shr(63)).toInt()
+    val increment = when (mode) {
+        RoundingMode.UNNECESSARY -> {
+            sh.b_2.k((rem == 0L))
+            false
+        }
+
+        RoundingMode.DOWN -> false
+        RoundingMode.UP -> true
+        // For -7/2 the quotient is -3 and signum is -1, so FLOOR yields -4 and CEILING keeps -3.
+        RoundingMode.CEILING -> signum > 0
+        RoundingMode.FLOOR -> signum < 0
+        RoundingMode.HALF_EVEN, RoundingMode.HALF_DOWN, RoundingMode.HALF_UP -> {
+            val absRem = kotlin.math.abs(rem)
+            // This equals 2*|rem| - |q| without doubling rem; its sign compares the remainder with
+            // half the divisor. For 7/2, div 3 and rem 1 give 0, a tie.
+            val cmpRemToHalfDivisor = absRem - (kotlin.math.abs(q) - absRem)
+            when {
+                // On a tie HALF_EVEN rounds 7/2 up to 4 because 3 is odd, but 5/2 stays at 2.
+                cmpRemToHalfDivisor == 0L -> {
+                    (mode == RoundingMode.HALF_UP || (mode == RoundingMode.HALF_EVEN) and ((div and 1L) != 0L))
+                }
+
+                cmpRemToHalfDivisor > 0 -> {
+                    true
+                }
+
+                else -> {
+                    false
+                }
+            }
+        }
+
+        else -> throw AssertionError()
+    }
+    return if (increment) div + signum else div
+}
+
+fun gcd(a: Long, b: Long): Long {
+    sh.b_2.j("a", a)
+    sh.b_2.j("b", b)
+    // A zero argument returns the other one, so gcd(0, 0) is 0.
+    if (a == 0L) {
+        return b
+    } else if (b == 0L) {
+        return a
+    }
+    // Common factors of two are stripped here and restored by the final shift.
+    var aTwos = java.lang.Long.numberOfTrailingZeros(a)
+    var x = a shr aTwos // divide out all 2s
+    var bTwos = java.lang.Long.numberOfTrailingZeros(b)
+    var y = b shr bTwos // divide out all 2s
+    while (x != y) { // both x, y are odd
+        val diff = x - y
+        val minDeltaOrZero = diff and (diff shr 63) // equivalent to min(diff, 0)
+        val absDiff = diff - minDeltaOrZero - minDeltaOrZero // equivalent to abs(diff)
+        y += minDeltaOrZero // y = min(x, y)
+        // Two odd values give an even difference, so shifting out its trailing zeros keeps x odd.
+        // For gcd(12, 18), 3 and 9 reduce to 3, and shifting left once gives 6.
+        x = absDiff shr java.lang.Long.numberOfTrailingZeros(absDiff)
+    }
+    return x shl Math.min(aTwos, bTwos)
+}
+
+fun <VM : x0_2> resolveViewModel(
+    viewModelStoreOwner: d1_2,
+    modelClass: kotlin.jvm.internal.i_2<out VM>,
+    factory: androidx.lifecycle.z0_2?,
+    extras: x6.c_2
+): VM {
+
+    // An explicit factory wins; otherwise a j_2 owner supplies its own c() factory, and any other
+    // owner goes through xi.d.o.
+    val provider = if (factory != null) {
+        b1_2(
+            viewModelStoreOwner.f(),
+            factory,
+            extras
+        )
+    } else if (viewModelStoreOwner is androidx.lifecycle.j_2) {
+        b1_2(
+            viewModelStoreOwner.f(),
+            viewModelStoreOwner.c(),
+            extras
+        )
+    } else {
+        xi.d.o(viewModelStoreOwner, null, 6)
+    }
+
+    return provider.a(modelClass)
+
+}
+
+fun findSavedStateOwner(
+    view: View
+): ba.e? {
+    var v: View? = view
+
+    // The nearest view carrying an owner wins; the walk stops once the next step yields something
+    // other than a View.
+    while (v != null) {
+        (v.getTag(R.id.view_tree_saved_state_registry_owner) as? ba.e)?.let {
+            return it
+        }
+
+        val p = d5_2.A(v)
+        v = if (p is View) p else null
+    }
+
+    return null
+}
+
+fun leftEllipsisOffset(
+    layout: Layout,
+    line: Int,
+    paint: Paint
+): Float {
+
+    val horizontal = layout.getLineLeft(line)
+    h4.j_2.a
+
+    // Only ellipsized left-to-right lines whose left edge sits before 0 get a shift; all other
+    // lines return 0.
+    val result = if (
+        layout.getEllipsisCount(line) > 0 &&
+        layout.getParagraphDirection(line) == Layout.DIR_LEFT_TO_RIGHT &&
+        horizontal < 0f
+    ) {
+        // This is where the ellipsis ends, measured from the line's left edge: the offset of the
+        // ellipsis start plus the width of "…".
+        val right = layout.getPrimaryHorizontal(
+            layout.getLineStart(line) +
+                    layout.getEllipsisStart(line)
+        ) - horizontal + paint.measureText("…")
+
+
+        // Centered text splits the leftover width evenly, so only half of it is added.
+        when (layout.getParagraphAlignment(line)) {
+            Layout.Alignment.ALIGN_CENTER -> {
+                abs(horizontal) + (layout.width - right) / 2
+            }
+
+            else -> abs(horizontal) + (layout.width - right)
+        }
+    } else 0f
+
+    return result
+}
+
+fun rightEllipsisOffset(
+    layout: Layout,
+    line: Int,
+    paint: Paint
+): Float {
+    h4.j_2.a
+    // This is the mirror case: ellipsized right-to-left lines that extend past the layout width.
+    // Anything else gives 0.
+    return if (
+        layout.getEllipsisCount(line) > 0 &&
+        layout.getParagraphDirection(line) == Layout.DIR_RIGHT_TO_LEFT &&
+        layout.width < layout.getLineRight(line)
+    ) {
+        val left = layout.getLineRight(line) - layout.getPrimaryHorizontal(
+            layout.getLineStart(line) +
+                    layout.getEllipsisStart(line)
+        )
+
+        val right = left + paint.measureText("…")
+
+        // As on the left side, centered lines subtract only half of the leftover width.
+        when (layout.getParagraphAlignment(line)) {
+            Layout.Alignment.ALIGN_CENTER -> {
+
+                (layout.width - layout.getLineRight(line)) -
+                        (layout.width - right) / 2
+            }
+
+            else -> (layout.width - layout.getLineRight(line)) - (layout.width - right)
+        }
+    } else 0f
+}
+
+fun loadEmojiConsistencySet(): Set<IntArray> {
+    // The lookup is done by reflection; any Throwable, such as a class or method missing on this
+    // platform release, gives an empty set.
+    return try {
+        val consistencyClass = Class.forName("android.text.EmojiConsistency")
+        val method = consistencyClass.getMethod("getEmojiConsistencySet")
+        val result = method.invoke(null) as Set<Any?>?
+
+        if (result == null) {
+            Collections.emptySet()
+        } else if (result.any { it !is IntArray }) {
+            // Only a set made entirely of code point arrays is usable
+            Collections.emptySet()
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            (result as Set<IntArray>)
+        }
+    } catch (e: Throwable) {
+        Collections.emptySet()
+    }
+}
+
+abstract class InputUtils {
+
+    companion object {
+        /**
+         * Both slots are shared through the companion and start as null.
+         */
+        @JvmField
+        var primaryInstance: f_2? = null
+
+        @JvmField
+        var secondaryInstance: f_2? = null
+    }
+
+    abstract fun primaryOffset(): Int
+
+    abstract fun secondaryOffset(): Int
+
+    abstract fun minimumOffset(): Int
+
+    abstract fun viewEdge(view: View): Int
+
+    abstract fun parentEdge(parent: CoordinatorLayout): Int
+
+    abstract fun maximumOffset(): Int
+
+    /**
+     * Subclasses that do not override viewDragRange or extraOffset report 0.
+     */
+    open fun viewDragRange(view: View): Int = 0
+
+    open fun extraOffset(): Int = 0
+
+    abstract fun acceptsValue(value: Float): Boolean
+
+    abstract fun acceptsView(view: View): Boolean
+
+    abstract fun acceptsPair(x: Float, y: Float): Boolean
+
+    abstract fun handleValue(value: Any?)
+
+    open fun onViewChanged(view: View, state: Int) {}
+
+    abstract fun onStateChanged(state: Int)
+
+    abstract fun onPositionChanged(view: View, left: Int, top: Int)
+
+    abstract fun onRelease(view: View, velocityX: Float, velocityY: Float)
+
+    abstract fun onText(text: String)
+
+    abstract fun linkNext(node: mh.k_2, next: mh.k_2)
+
+    abstract fun setThread(node: mh.k_2, thread: Thread)
+
+    abstract fun checkView(view: View, value: Float): Boolean
+
+    abstract fun canCapture(view: View, id: Int): Boolean
+
+    abstract fun updateMargins(params: ViewGroup.MarginLayoutParams, start: Int, end: Int)
+
+    abstract fun marginOf(params: ViewGroup.MarginLayoutParams): Int
+
+    abstract fun valueAt(position: Int): Float
+
+    abstract fun compareAndSetListeners(owner: mh.l_2, expected: mh.c_2, update: mh.c_2): Boolean
+
+    abstract fun compareAndSetValue(owner: mh.l_2, expected: Any?, update: Any?): Boolean
+
+    abstract fun compareAndSetNodes(owner: mh.l_2, expected: mh.k_2, update: mh.k_2): Boolean
+
+    abstract fun clampHorizontal(view: View, position: Int): Int
+
+    abstract fun clampVertical(view: View, position: Int): Int
+
+    abstract fun listenersOf(owner: mh.l_2): mh.c_2
+
+    abstract fun nodesOf(owner: mh.l_2): mh.k_2
+
+    abstract fun defaultOffset(): Int
+}

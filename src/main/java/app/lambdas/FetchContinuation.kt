@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.lambdas
+
+import app.source.SourceFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.jvm.internal.f0_2
+
+/**
+ * This holds state for a suspended fetch. When resumed, it stores the result and calls fetch again
+ * with itself and null and zero arguments.
+ */
+class FetchContinuation(continuation: Continuation<Any?>?) : ContinuationImpl(continuation) {
+    var callback: Function1<Any?, Any?>? = null
+    var sourceFlow: SourceFlow? = null
+    var stateHolder: ResultState? = null
+    var secondaryFlow: SourceFlow? = null
+    var floatRef: f0_2? = null
+    var result: Any? = null
+    var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // The sign bit marks this continuation as resumed
+        label = label or Int.MIN_VALUE
+        return fetch(null, 0L, null, this)
+    }
+}

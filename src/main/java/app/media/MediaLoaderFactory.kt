@@ -1,0 +1,264 @@
+package app.media
+
+import dordeza.pinload.app.R
+import dordeza.pinload.app.model.MediaStoreImage
+import dordeza.pinload.app.model.MediaStoreVideo
+
+import android.content.ContentUris
+import android.content.Context
+import android.content.res.AssetFileDescriptor
+import android.content.res.Resources
+import android.net.ConnectivityManager
+import android.os.Build
+import android.provider.MediaStore
+import android.text.TextUtils
+
+import c7.i0_2
+import c7.r_2
+
+import com.google.android.gms.internal.ads.j5_2
+
+import ed.g_2
+
+import f7.w_2
+
+import fe.o_2
+
+import java.io.IOException
+import java.io.InputStream
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+import k2.d1_2
+
+import o7.h_2
+import o7.i_2
+
+import oc.f_2
+import oc.n_2
+import oc.s_2
+import oc.y_2
+
+import v3.b1_2
+
+/**
+ * Behaviour is chosen by variant. Variant 5 works with AssetFileDescriptor, every other variant
+ * with InputStream, so a(), b() and g() must stay in agreement.
+ */
+class MediaLoaderFactory (val context: Context?, val variant: Int) : h_2, s_2, f_2, ea.b_2, g_2 {
+
+    /**
+     * Must name the type that b() returns for the same variant. g() casts to it when closing.
+     */
+    override fun a(): Class<*> {
+        return when (variant) {
+            5 -> AssetFileDescriptor::class.java
+            else -> InputStream::class.java
+        }
+    }
+
+    /**
+     * The theme is ignored. Variant 5 returns a descriptor from openRawResourceFd, and every other
+     * variant returns an open stream that g() must close.
+     */
+    override fun b(id: Int, theme: Resources.Theme?, resources: Resources): Any? {
+        return when (variant) {
+            5 -> resources.openRawResourceFd(id)
+            else -> resources.openRawResource(id)
+        }
+    }
+
+    /*#region IO Operations*/
+    fun findLatestImage(): MediaStoreImage {
+        // Throws NullPointerException if this instance was built without a context.
+        val context = context!!
+        val projection = arrayOf(
+            MediaStore.Images.Media._ID,
+            MediaStore.Images.Media.DISPLAY_NAME,
+            MediaStore.Images.Media.SIZE,
+            MediaStore.Images.Media.DATE_ADDED
+        )
+
+        // Only media saved in a folder named after the app
+        val selection = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // RELATIVE_PATH exists only from API 29. Older releases match against the full file
+            // path in DATA.
+            MediaStore.Images.Media.RELATIVE_PATH + " like ? "
+        } else {
+            MediaStore.Images.Media.DATA + " like ? "
+        }
+
+        // The % on both sides matches the app name anywhere in the path. Any % or _ in the name
+        // also acts as a wildcard.
+        val selectionArgs = arrayOf("%" + context.getString(R.string.app_name) + "%")
+
+        // Display images in descending order of date added
+        val sortOrder = "${MediaStore.Images.Media.DATE_ADDED} DESC"
+
+        // If the query returns null or no rows, this is never assigned and the return throws
+        // UninitializedPropertyAccessException.
+        lateinit var mediaStoreImage: MediaStoreImage
+        context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            projection,
+            selection,
+            selectionArgs,
+            sortOrder)?.use { cursor ->
+                // Retrieve the data for each column as defined above
+                val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
+                val dateAddedColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_ADDED)
+                val displayNameColumn =
+                    cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)
+                val sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE)
+
+                // Because of the DESC sort, the first row is the newest match. Later rows are
+                // ignored.
+                if (cursor.moveToFirst()) {
+                    val id = cursor.getLong(idColumn)
+                    val contentUri = ContentUris.withAppendedId(
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        id)
+                    val displayName = cursor.getString(displayNameColumn)
+                    val size = cursor.getLong(sizeColumn)
+                    val date = cursor.getLong(dateAddedColumn)
+                    // DATE_ADDED is in seconds but Date expects milliseconds, e.g. 1_700_000_000
+                    // becomes 1_700_000_000_000.
+                    val dateAdded = Date(TimeUnit.SECONDS.toMillis(date))
+
+                    // Stores column values and the contentUri in a local object
+                    // that represents the media file.
+                    mediaStoreImage = MediaStoreImage(id, contentUri, displayName, size, dateAdded)
+            }
+        }
+        return mediaStoreImage
+    }
+
+    /**
+     * Same query and failure rules as findLatestImage, but against the video collection.
+     */
+    fun findLatestVideo(): MediaStoreVideo {
+        val context = context!!
+        val projection = arrayOf(
+            MediaStore.Video.Media._ID,
+            MediaStore.Video.Media.DISPLAY_NAME,
+            MediaStore.Video.Media.SIZE,
+            MediaStore.Video.Media.DATE_ADDED
+        )
+
+        // Only media saved in a folder named after the app
+        val selection = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            MediaStore.Video.Media.RELATIVE_PATH + " like ? "
+        } else {
+            MediaStore.Video.Media.DATA + " like ? "
+        }
+
+        val selectionArgs = arrayOf("%" + context.getString(R.string.app_name) + "%")
+
+        // Display videos in descending order of date added
+        val sortOrder = "${MediaStore.Video.Media.DATE_ADDED} DESC"
+
+        // Throws UninitializedPropertyAccessException on return when nothing matches.
+        lateinit var mediaStoreVideo: MediaStoreVideo
+        context.contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+            projection,
+            selection,
+            selectionArgs,
+            sortOrder)?.use { cursor ->
+                val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID)
+                val dateAddedColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_ADDED)
+                val displayNameColumn =
+                    cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)
+                val sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)
+
+                if (cursor.moveToFirst()) {
+                    val id = cursor.getLong(idColumn)
+                    val contentUri = ContentUris.withAppendedId(
+                        MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                        id)
+                    val displayName = cursor.getString(displayNameColumn)
+                    val size = cursor.getLong(sizeColumn)
+                    val date = cursor.getLong(dateAddedColumn)
+                    val dateAdded = Date(TimeUnit.SECONDS.toMillis(date))
+
+                    mediaStoreVideo = MediaStoreVideo(id, contentUri, displayName, size, dateAdded)
+            }
+        }
+        return mediaStoreVideo
+    }
+    /*#endregion*/
+
+    @Throws(IOException::class)
+    override fun g(data: Any) {
+        // Closes what b() opened. Passing the other type for this variant throws
+        // ClassCastException.
+        when (variant) {
+            5 -> (data as AssetFileDescriptor).close()
+            else -> (data as InputStream).close()
+        }
+    }
+
+    override fun get(): Any? {
+        // "connectivity" is the Context.CONNECTIVITY_SERVICE name. Returns null when there is no
+        // context.
+        return context?.getSystemService("connectivity") as ConnectivityManager?
+    }
+
+    /**
+     * Checks callback, then context, then name, so a configuration missing several of these
+     * reports the callback first.
+     */
+    override fun j(configuration: j5_2): ea.c_2 {
+        val name = configuration.E as String?
+        val callback = configuration.F as b1_2?
+        if (callback == null) {
+            throw IllegalArgumentException("Must set a callback to create the configuration.")
+        }
+        val context = this.context
+        if (context == null) {
+            throw IllegalArgumentException("Must set a non-null context to create the configuration.")
+        }
+        if (TextUtils.isEmpty(name)) {
+            throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
+        }
+        // The passed configuration's own context is discarded in favour of this.context. The true
+        // flag is always set here.
+        val noBackupConfiguration = j5_2(context, name, callback, true)
+        return fa.e(
+            noBackupConfiguration.D as Context,
+            noBackupConfiguration.E as String,
+            noBackupConfiguration.F as b1_2,
+            noBackupConfiguration.C)
+    }
+
+    @Throws(IOException::class)
+    override fun k(configuration: o_2): i_2 {
+        val sdk = Build.VERSION.SDK_INT
+        // Asynchronous adapter from API 31, or from API 28 on Amazon TV devices
+        if (sdk < 31) {
+            val context = this.context
+            // A missing context also takes the synchronous fallback below API 31.
+            if (context == null || sdk < 28
+                || !context.packageManager.hasSystemFeature("com.amazon.hardware.tv_screen")) {
+                return yg.f_2(26).k(configuration)
+            }
+        }
+        val trackType = i0_2.h((configuration.E as r_2).n)
+        f7.a_2.r("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + w_2.w(trackType))
+        return d1_2(o7.b_2(trackType, 0), 28, o7.b_2(trackType, 1)).k(configuration)
+    }
+
+    /**
+     * Variants 5 and 6 pass this instance as the loader. Variant 7 asks the factory for an
+     * Int-to-InputStream loader, and every other variant ignores the factory.
+     */
+    override fun n(factory: y_2): oc.r_2 {
+        return when (variant) {
+            5 -> oc.b_2(context, this)
+            6 -> oc.b_2(context, this)
+            7 -> {
+                val loader = factory.b(Int::class.javaObjectType, InputStream::class.java)
+                oc.b_2(context, loader)
+            }
+            else -> n_2(context, 2)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.media.viewer
+
+import dordeza.pinload.app.navigation.DownloadDetails
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.coroutines2.SharedPrefManager
+import com.google.android.gms.internal.measurement.d5_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.getCustomerInfoWith
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * To have easy access for the clicked position of downloadedMedia in the list of downloads
+ */
+class DownloadedMediaViewModel(
+    context: Context,
+    savedStateHandle: SavedStateHandle,
+    val sharedPrefManager: SharedPrefManager,
+    val firebaseAnalytics: FirebaseAnalytics,
+    val coilVideoImageLoader: cb.g_2,
+) : ViewModel() {
+
+    /**
+     * Starts at position 0 with flow false until init reads the route and the customer info result
+     * arrives.
+     */
+    val uiState: MutableStateFlow<UiState> = MutableStateFlow(
+        UiState(
+            clickedDownloadedMediaPosition = 0, flow = false
+        )
+    )
+
+    val preferencesFlow = sharedPrefManager.preferencesFlow
+
+    /**
+     * set the clicked media position
+     */
+    init {
+        // The cast fails if the saved state does not hold a DownloadDetails.
+        val clickedDownloadedMediaPosition = (d5_2.N(savedStateHandle, DownloadDetails::class) as DownloadDetails)
+            .clickedDownloadedMediaPosition
+        // Only the position is replaced here; flow keeps its current value.
+        uiState.value = UiState(
+            clickedDownloadedMediaPosition,
+            uiState.value.flow
+        )
+
+        // Both RevenueCat callbacks report through the same handler
+        val onCustomerInfoResult: (Boolean) -> Unit = { isActive ->
+            uiState.value = UiState(
+                uiState.value.clickedDownloadedMediaPosition,
+                isActive
+            )
+        }
+        // The result may arrive later. Each update copies the current position, so it never undoes
+        // the one set above. An error counts as false, and success gives true only when at least
+        // one entitlement is active.
+        Purchases.sharedInstance.getCustomerInfoWith(
+            onError = { onCustomerInfoResult(false) },
+            onSuccess = { customerInfo -> onCustomerInfoResult(customerInfo.entitlements.active.isNotEmpty()) }
+        )
+    }
+}

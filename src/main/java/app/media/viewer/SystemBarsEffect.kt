@@ -1,0 +1,97 @@
+package app.media.viewer
+
+import android.os.Build
+import android.view.View
+import android.view.Window
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import w5.o1_2
+import w5.p1_2
+import w5.q1_2
+
+/**
+ * Sets the system bar appearance while the effect is active, unless [isDarkTheme] is set,
+ * and hands back the result that runs on dispose.
+ */
+class SystemBarsEffect(
+    private val isDarkTheme: Boolean,
+    private val window: Window,
+    private val view: View,
+    private val variant: Int,
+) : (DisposableEffectScope) -> DisposableEffectResult {
+
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+        // All three branches run the same steps. They differ only in the number 0, 1 or 2 passed
+        // to RestoreSystemBarsOnDispose.
+        when (variant) {
+            0 -> {
+                val skip = isDarkTheme
+                val it = window
+                val targetView = view
+                // With isDarkTheme set, nothing is changed here, but a dispose result is still
+                // returned with the same flag.
+                if (!skip) {
+                    val viewController = uj.f_2(targetView)
+                    // API 35 and up, 30 to 34, and below 30 each use their own wrapper around the
+                    // window and controller.
+                    val sdk = Build.VERSION.SDK_INT
+                    (if (sdk >= 35) q1_2(it, viewController)
+                    else if (sdk >= 30) p1_2(it, viewController)
+                    else o1_2(it, viewController))
+                        .J(false)
+                    // The second call repeats the SDK choice with a new controller from the same
+                    // view. J(false) runs before I(false).
+                    val secondViewController = uj.f_2(targetView)
+                    val secondSdk = Build.VERSION.SDK_INT
+                    (if (secondSdk >= 35) q1_2(it, secondViewController)
+                    else if (secondSdk >= 30) p1_2(it, secondViewController)
+                    else o1_2(it, secondViewController))
+                        .I(false)
+                }
+                // The dispose result gets the same skip flag, window, view and variant as the
+                // setup above.
+                return RestoreSystemBarsOnDispose(skip, it, targetView, 0)
+            }
+            1 -> {
+                val skip = isDarkTheme
+                val it = window
+                val targetView = view
+                if (!skip) {
+                    val viewController = uj.f_2(targetView)
+                    val sdk = Build.VERSION.SDK_INT
+                    (if (sdk >= 35) q1_2(it, viewController)
+                    else if (sdk >= 30) p1_2(it, viewController)
+                    else o1_2(it, viewController))
+                        .J(false)
+                    val secondViewController = uj.f_2(targetView)
+                    val secondSdk = Build.VERSION.SDK_INT
+                    (if (secondSdk >= 35) q1_2(it, secondViewController)
+                    else if (secondSdk >= 30) p1_2(it, secondViewController)
+                    else o1_2(it, secondViewController))
+                        .I(false)
+                }
+                return RestoreSystemBarsOnDispose(skip, it, targetView, 1)
+            }
+            else -> {
+                val skip = isDarkTheme
+                val it = window
+                val targetView = view
+                if (!skip) {
+                    val viewController = uj.f_2(targetView)
+                    val sdk = Build.VERSION.SDK_INT
+                    (if (sdk >= 35) q1_2(it, viewController)
+                    else if (sdk >= 30) p1_2(it, viewController)
+                    else o1_2(it, viewController))
+                        .J(false)
+                    val secondViewController = uj.f_2(targetView)
+                    val secondSdk = Build.VERSION.SDK_INT
+                    (if (secondSdk >= 35) q1_2(it, secondViewController)
+                    else if (secondSdk >= 30) p1_2(it, secondViewController)
+                    else o1_2(it, secondViewController))
+                        .I(false)
+                }
+                return RestoreSystemBarsOnDispose(skip, it, targetView, 2)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.runtime
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Stores collector, store, state, and coroutine context.
+ */
+class CallerContextHolder(
+  val collector: suspend (Any?) -> Any?,
+  val store: CompletableDeferred<*>,
+  val state: ResultState,
+  callerContext: CoroutineContext,
+) {
+  /**
+   * The caller's coroutine context, kept exactly as passed in.
+   */
+  val context = callerContext
+}

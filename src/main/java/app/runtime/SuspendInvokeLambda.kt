@@ -1,0 +1,34 @@
+package app.runtime
+
+/**
+ * Two-argument suspend block: either ends collection on a [DataStoreHolder]
+ * or reads through the [DataReader] it receives.
+ */
+class SuspendInvokeLambda private constructor(
+  val kind: Int,
+  var payload: Any?,
+) : suspend (Any?, Any?) -> Any? {
+
+  /**
+   * Kind 0 keeps the holder in payload; kind 1 has no payload and reads through its first
+   * argument.
+   */
+  constructor(owner: DataStoreHolder) : this(0, owner)
+
+  constructor() : this(1, null)
+
+  override suspend fun invoke(p1: Any?, p2: Any?): Any? {
+    when (kind) {
+      0 -> {
+        val owner = payload as DataStoreHolder
+        owner.onCollectEnd()
+        return Unit
+      }
+      else -> {
+        // The second argument is not used.
+        val reader = p1 as DataReader
+        return reader.read()
+      }
+    }
+  }
+}

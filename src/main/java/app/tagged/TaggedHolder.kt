@@ -1,0 +1,932 @@
+package app.tagged
+
+import app.coroutines.p1_2
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.XmlResourceParser
+import android.media.MediaCodec
+import android.os.Handler
+import android.util.AttributeSet
+import android.util.Log
+import android.util.SparseArray
+import android.util.Xml
+import android.view.ActionMode
+import android.view.KeyEvent
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import app.lambdas.g0_2
+import app.lambdas.m0
+import com.google.android.gms.internal.ads.y8_2
+import com.google.android.gms.internal.ads.z8_2
+import com.google.android.gms.internal.measurement.b4_2
+import com.google.android.gms.internal.play_billing.b3_2
+import com.google.android.gms.internal.play_billing.e5_2
+import com.google.android.gms.internal.play_billing.f5_2
+import com.google.android.gms.internal.play_billing.i5_2
+import com.google.android.gms.internal.play_billing.j5_2
+import com.google.android.gms.internal.play_billing.n4_2
+import com.google.android.gms.internal.play_billing.p4_2
+import com.google.android.gms.internal.play_billing.t4_2
+import com.google.android.gms.internal.play_billing.w4_2
+import com.google.android.gms.internal.play_billing.x4_2
+import fc.q0_2
+import g2.v4_2
+import ie.i0_2
+import ie.u_2
+import ie.x_2
+import java.io.ByteArrayOutputStream
+import java.io.DataOutputStream
+import java.io.File
+import java.io.IOException
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import java.util.IdentityHashMap
+import java.util.Locale
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+import jj.r0_2
+import jl.i1_2
+import jl.l1_2
+import k1.b0_2
+import l7.v_2
+import org.xmlpull.v1.XmlPullParserException
+import q6.z_2
+import qm.f0_2
+import t3.m1_2
+import t3.n1_2
+import tn.d1_2
+import tn.w_2
+import v0.d0_2
+import v0.l0
+import w5.j0_2
+import w5.n0_2
+import y0.t1_2
+
+/**
+ * What primary and secondary hold depends on kind and on the constructor used. Each method casts
+ * them to the types it expects.
+ */
+class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_2, n1_2 {
+    // Selects which of the merged behaviours an instance performs.
+    val kind: Int
+    var primary: Any? = null
+    var secondary: Any? = null
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            // Kind 10 holds a mutable map in primary. Kind 14 holds a 512-byte growable buffer in
+            // primary and a data stream writing into it in secondary. Kind 29 starts an animation
+            // state at 0f. All other kinds get two counters.
+            10 -> primary = HashMap<Any?, Any?>()
+            14 -> {
+                val stream = ByteArrayOutputStream(512)
+                primary = stream
+                secondary = DataOutputStream(stream)
+            }
+            29 -> {
+                val converter: t1_2 = y0.d.j
+                val initial: Float = 0.0f
+                secondary = y0.k_2(converter, initial, converter.a.invoke(initial) as y0.p_2, Long.MIN_VALUE, Long.MIN_VALUE, false)
+            }
+            else -> {
+                primary = AtomicInteger()
+                secondary = AtomicInteger()
+            }
+        }
+    }
+
+    constructor(kind: Int, primary: Any?, secondary: Any?, flag: Boolean) {
+        this.kind = kind
+        this.primary = primary
+        this.secondary = secondary
+    }
+
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(context: Context, billingConfig: x4_2?) {
+        kind = 2
+        val logger = a7.b_2(4)
+        try {
+            od.r_2.b(context)
+            logger.D = od.r_2.a().c(md.a_2.e_2).a("PLAY_BILLING_LIBRARY", ld.c_2("proto"), xi.d(7))
+        } catch (e: Throwable) {
+            logger.C = true
+        }
+        secondary = logger
+        primary = billingConfig
+    }
+
+    constructor(cryptoInfo: MediaCodec.CryptoInfo?) {
+        kind = 13
+        primary = cryptoInfo
+        // One pattern object is allocated here so it can be reused.
+        secondary = MediaCodec.CryptoInfo.Pattern(0, 0)
+    }
+
+    constructor(scrollState: h2.n_2?) {
+        kind = 8
+        secondary = scrollState
+        primary = v4_2(1, scrollState)
+    }
+
+    constructor(owner: u_2?, url: String?, callback: ie.s_2?) {
+        kind = 15
+        primary = url
+        secondary = callback
+    }
+
+    constructor(secondary: Any?, kind: Int, primary: Any?) {
+        this.kind = kind
+        this.secondary = secondary
+        this.primary = primary
+    }
+
+    constructor(attributes: jl.b_2?) {
+        kind = 23
+        primary = attributes
+    }
+
+    constructor(status: i1_2?, value: Any?) {
+        kind = 24
+        b4_2.t(status, "status")
+        primary = status
+        secondary = value
+    }
+
+    constructor(owner: l1_2?, future: ScheduledFuture<*>?) {
+        kind = 25
+        primary = owner
+        b4_2.t(future, "future")
+        secondary = future
+    }
+
+    constructor(keySelector: b0_2?) {
+        kind = 28
+        primary = keySelector
+        @Suppress("UNUSED_VARIABLE")
+        val emptyCounts: v0.b0_2 = l0.a
+        secondary = v0.b0_2()
+    }
+
+    fun loadFromXml(context: Context, parser: XmlResourceParser) {
+        val constraintSet = n_2()
+        val attrCount = parser.attributeCount
+        var id = -1
+        for (i in 0 until attrCount) {
+            val attrName = parser.getAttributeName(i)
+            val attrValue = parser.getAttributeValue(i)
+            if (attrName != null && attrValue != null && "id" == attrName) {
+                val idString = if (attrValue.contains("/")) {
+                    attrValue.substring(attrValue.indexOf('/') + 1)
+                } else {
+                    null
+                }
+                // The numeric fallback below runs only when the id value has no slash. For
+                // example, "x42" parses to 42. A non-digit tail throws NumberFormatException,
+                // which the handlers below do not catch.
+                id = if (idString == null) -1 else context.resources.getIdentifier(idString, "id", context.packageName)
+                if (id == -1) {
+                    if (attrValue.length > 1) {
+                        id = Integer.parseInt(attrValue.substring(1))
+                    } else {
+                        Log.e("ConstraintLayoutStates", "error in parsing id")
+                    }
+                }
+                try {
+                    var constraint: i_2? = null
+                    var eventType = parser.eventType
+                    // The event codes are the XmlPullParser constants: 0 start document, 1 end
+                    // document, 2 start tag and 3 end tag.
+                    loop@ while (eventType != 1) {
+                        when (eventType) {
+                            0 -> {
+                                parser.name
+                            }
+                            2 -> {
+                                val name = parser.name
+                                val attributeSet: AttributeSet = Xml.asAttributeSet(parser)
+                                constraint = when (name) {
+                                    "Constraint" -> n_2.d(context, attributeSet, false)
+                                    "Barrier" -> {
+                                        val c = n_2.d(context, attributeSet, false)
+                                        c.d.h0 = 1
+                                        c
+                                    }
+                                    "Guideline" -> {
+                                        val c = n_2.d(context, attributeSet, false)
+                                        c.d.a = true
+                                        c
+                                    }
+                                    "ConstraintOverride" -> n_2.d(context, attributeSet, true)
+                                    "CustomAttribute", "CustomMethod" -> {
+                                        // Child tags must appear inside an open Constraint,
+                                        // Barrier, Guideline or ConstraintOverride. Otherwise
+                                        // parsing stops with the parser's line number in the
+                                        // message.
+                                        if (constraint == null) {
+                                            throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
+                                        }
+                                        a_2.a(context, parser, constraint!!.f)
+                                        constraint
+                                    }
+                                    "Transform" -> {
+                                        if (constraint == null) {
+                                            throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
+                                        }
+                                        constraint!!.e.a(context, attributeSet)
+                                        constraint
+                                    }
+                                    "PropertySet" -> {
+                                        if (constraint == null) {
+                                            throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
+                                        }
+                                        constraint!!.b.a(context, attributeSet)
+                                        constraint
+                                    }
+                                    "Motion" -> {
+                                        if (constraint == null) {
+                                            throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
+                                        }
+                                        constraint!!.c.a(context, attributeSet)
+                                        constraint
+                                    }
+                                    "Layout" -> {
+                                        if (constraint == null) {
+                                            throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
+                                        }
+                                        constraint!!.d.a(context, attributeSet)
+                                        constraint
+                                    }
+                                    else -> constraint
+                                }
+                            }
+                            3 -> {
+                                val name = parser.name
+                                // End tags are matched case-insensitively. Closing a constraint
+                                // stores it under its own id and clears it, so a later child tag
+                                // outside any constraint throws.
+                                when (name.lowercase(Locale.ROOT)) {
+                                    "guideline", "constraint", "constraintoverride" -> {
+                                        constraintSet.c.put(constraint!!.a, constraint)
+                                        constraint = null
+                                    }
+                                    // end of the ConstraintSet stops parsing
+                                    "constraintset" -> break@loop
+                                    else -> {
+                                        // other tags ignored
+                                    }
+                                }
+                            }
+                        }
+                        eventType = parser.next()
+                    }
+                } catch (e: XmlPullParserException) {
+                    Log.e("ConstraintSet", "Error parsing XML resource", e)
+                } catch (e: IOException) {
+                    Log.e("ConstraintSet", "Error parsing XML resource", e)
+                }
+                // Even after a parse error, the partly filled set is still stored under the id.
+                // Only the first id attribute is used, and with no id attribute nothing is stored.
+                // secondary must already hold a SparseArray.
+                @Suppress("UNCHECKED_CAST")
+                val map = secondary as SparseArray<n_2>
+                map.put(id, constraintSet)
+                return
+            }
+        }
+    }
+
+    fun putIdentity(key: jl.a_2<*>?, value: Any?) {
+        // The map is created on first use with capacity 1. Keys are compared by reference, not by
+        // equals.
+        if (secondary == null) {
+            secondary = IdentityHashMap<jl.a_2<*>?, Any?>(1)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (secondary as IdentityHashMap<jl.a_2<*>?, Any?>).put(key, value)
+    }
+
+    companion object {
+        @JvmStatic
+        fun charMatcher(c: Char): TaggedHolder {
+            val charMatcher = hh.c_2(c)
+            val pair = hh.o_2(charMatcher)
+            return TaggedHolder(pair, 11, hh.e.C)
+        }
+    }
+
+    fun setProductDetails(details: fc.t_2) {
+        primary = details
+        // secondary is overwritten only when a non-null value is found, so an earlier offer token
+        // is kept otherwise.
+        if (details.a() != null) {
+            val d2 = details.a().d
+            if (d2 != null) {
+                secondary = d2
+            }
+        }
+    }
+
+    fun split(sequence: CharSequence): List<String> {
+        val o = secondary as hh.o_2
+        val iter = hh.n_2(o, this, sequence)
+        val arrayList2 = ArrayList<String>()
+        while (iter.hasNext()) {
+            arrayList2.add(iter.next() as String)
+        }
+        // The result is read-only, and it is empty when the iterator yields nothing.
+        return Collections.unmodifiableList(arrayList2)
+    }
+
+    constructor(context: Context, kind: Int) {
+        this.kind = kind
+        when (kind) {
+            19 -> {
+                primary = context
+                secondary = a0.a_2(context, 4)
+            }
+            else -> {
+                val factory = ed.a_2(3)
+                primary = context.applicationContext
+                secondary = factory
+            }
+        }
+    }
+
+    fun updateFloatValue(value: Float, density: u4.c_2, scope: tn.u_2?) {
+        // Values at or below the threshold are ignored. Larger ones cancel the running job and
+        // either retarget the live animation by currentValue - value or start a new one at -value.
+        if (value <= density.S(k1.q0_2.a)) {
+            return
+        }
+        // The snapshot entered here is always restored in the finally block, even if the cast or
+        // the launch throws.
+        val snapshot = z_2.f()
+        val parentSnapshot = snapshot?.e()
+        val originalSnapshot = z_2.g(snapshot)
+        try {
+            val currentValue = ((secondary as y0.k_2).C.getValue() as Number).toFloat()
+            val oldJob: d1_2? = primary as tn.z_2?
+            oldJob?.d(null)
+            val currentAnimation = secondary as y0.k_2
+            val newValue = if (currentAnimation.G) {
+                y0.d.l(currentAnimation, currentValue - value, 0f, 30)
+            } else {
+                y0.k_2(y0.d.j, -value, null, 60)
+            }
+            secondary = newValue
+            primary = w_2.v(scope, null, null, a1.l0(this, null, 11), 3)
+        } finally {
+            z_2.l(snapshot, originalSnapshot, parentSnapshot)
+        }
+    }
+
+    fun logBillingEvent(n4: n4_2?) {
+        if (n4 == null) return
+        try {
+            // Each event is built from a fresh builder stamped with the current config in primary.
+            // Any failure is only logged, so billing logging never throws to the caller.
+            val f5: e5_2 = f5_2.t()
+            f5.e(primary as x4_2?)
+            f5.d()
+            f5_2.n(app.tagged.C as f5_2?, n4)
+            (secondary as a7.b_2).f(f5.b() as f5_2?)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
+        }
+    }
+
+    /**
+     * The rebuilt config replaces primary, so this code is stamped on every later event too. The
+     * config is updated even when n4 is null and the event itself is dropped.
+     */
+    fun logBillingEventWithCode(n4: n4_2?, code: Int) {
+        try {
+            val builder: b3_2 = (primary as x4_2).g() as w4_2
+            builder.d()
+            x4_2.n(builder.C as x4_2?, code)
+            primary = builder.b() as x4_2?
+            logBillingEvent(n4)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
+        }
+    }
+
+    fun logBillingResponse(p4: p4_2?) {
+        if (p4 == null) return
+        try {
+            val f5: e5_2 = f5_2.t()
+            f5.e(primary as x4_2?)
+            f5.d()
+            f5_2.o(app.tagged.C as f5_2?, p4)
+            (secondary as a7.b_2).f(f5.b() as f5_2?)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
+        }
+    }
+
+    fun logBillingDetails(t4: t4_2?) {
+        try {
+            val f5: e5_2 = f5_2.t()
+            f5.e(primary as x4_2?)
+            f5.d()
+            f5_2.p(app.tagged.C as f5_2?, t4)
+            val event = f5.b() as f5_2?
+            (secondary as a7.b_2).f(event)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
+        }
+    }
+
+    fun logBillingError(i5: i5_2?) {
+        try {
+            val logger = secondary as a7.b_2
+            val f5: e5_2 = f5_2.t()
+            f5.e(primary as x4_2?)
+            f5.d()
+            f5_2.r(app.tagged.C as f5_2?, i5)
+            logger.f(f5.b() as f5_2?)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
+        }
+    }
+
+    fun logBillingStatus(j5: j5_2?) {
+        if (j5 == null) return
+        try {
+            val f5: e5_2 = f5_2.t()
+            f5.e(primary as x4_2?)
+            f5.d()
+            f5_2.s(app.tagged.C as f5_2?, j5)
+            (secondary as a7.b_2).f(f5.b() as f5_2?)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
+        }
+    }
+
+    override fun a(scope: a1.g_2?, continuation: g0_2?): Any? {
+        val priority = p1_2.UserInput
+        val result = (secondary as h2.n_2).a(priority, h2.m_2(this, scope, null), continuation)
+        // The suspension marker must pass through unchanged so the caller suspends. Any other
+        // result collapses to the unit value.
+        if (result === vm.a_2.COROUTINE_SUSPENDED) {
+            return result
+        }
+        return f0_2.a
+    }
+
+    override fun b(disposable: vl.b_2?) {
+        when (kind) {
+            6 -> (primary as tl.o_2).b(disposable)
+            else -> (primary as tl.o_2).b(disposable)
+        }
+    }
+
+    override fun c(error: z8_2) {
+        val url = primary as String?
+        val description = error.toString()
+        // A null url becomes "null" here, which matches what append(null) writes. The 21 extra
+        // chars are the 20 of "Failed to load URL: " plus the newline.
+        val length = url.toString().length
+        val length1 = description.length
+        je.i_2.h(
+            StringBuilder(length + 21 + length1).append("Failed to load URL: ").append(url).append("\n")
+                .append(description).toString()
+        )
+        (secondary as ie.s_2).c(null)
+    }
+
+    override fun d(o: Any?, o1: Any?): Boolean {
+        val keySelector = primary as b0_2
+        // Two items are equal when their selected keys are equal, whatever the items themselves
+        // are.
+        return keySelector.b(o) == keySelector.b(o1)
+    }
+
+    override fun e(s: String?): je.k_2 {
+        // SUCCESS is returned on both paths no matter what the started work does.
+        val result = je.k_2.SUCCESS
+        when (kind) {
+            16 -> {
+                @Suppress("UNUSED_VARIABLE")
+                val defaultFactory = i0_2.l
+                @Suppress("UNUSED_VARIABLE")
+                val sharedClient: i0_2 = ee.j_2.C.c
+                val context = primary as Context?
+                val url = secondary as String?
+                x_2(context, url, s, null).R()
+                return result
+            }
+            else -> {
+                com.facebook.ads.internal.dynamicloading.a_2(primary as je.d?, secondary as Context?, s).start()
+                return result
+            }
+        }
+    }
+
+    override fun f(i: Int): Int {
+        val sequence = primary as CharSequence
+        var offset = i
+        do {
+            offset = (secondary as bh.r_2).i(offset)
+            // The search moves forward past whitespace, and reaching the end of the sequence
+            // counts as not found.
+            if (offset == -1 || offset == sequence.length) {
+                return -1
+            }
+        } while (Character.isWhitespace(sequence[offset]))
+        return offset
+    }
+
+    override fun g(i: Int): Int {
+        var offset = i
+        do {
+            offset = (secondary as bh.r_2).j(offset)
+            // The search moves backward, skipping boundaries preceded by whitespace, and offset 0
+            // counts as not found.
+            if (offset == -1 || offset == 0) {
+                return -1
+            }
+        } while (Character.isWhitespace((primary as CharSequence)[offset - 1]))
+        return offset
+    }
+
+    override fun h(i: Int): Int {
+        var offset = i
+        do {
+            offset = (secondary as bh.r_2).j(offset)
+            if (offset == -1) {
+                // Unlike f, this checks the char at the offset, not the one before it.
+                return -1
+            }
+        } while (Character.isWhitespace((primary as CharSequence)[offset]))
+        return offset
+    }
+
+    override fun i(i: Int): Int {
+        var offset = i
+        do {
+            offset = (secondary as bh.r_2).i(offset)
+            if (offset == -1) {
+                return -1
+            }
+        } while (Character.isWhitespace((primary as CharSequence)[offset - 1]))
+        return offset
+    }
+
+    override suspend fun j(): nb.g_2 {
+        val packedSize = (wn.m_2.n(secondary as wn.h_2) as c3.e).a
+        // Non-finite dimensions fall back to the undefined dimension.
+        val widthBits = (packedSize shr 32).toInt()
+        var height: ii.t1_2 = nb.b_2.g
+        val width: ii.t1_2
+        // NaN also fails this test, because abs(NaN) compared with anything is false, so NaN falls
+        // back to the undefined dimension like an infinite value.
+        if (Math.abs(Float.fromBits(widthBits)) <= Float.MAX_VALUE) {
+            width = nb.a_2(fn.a_2.z(Float.fromBits(widthBits)))
+        } else {
+            width = height
+        }
+        val heightBits = (packedSize and 0xffffffffL).toInt()
+        if (Math.abs(Float.fromBits(heightBits)) <= Float.MAX_VALUE) {
+            height = nb.a_2(fn.a_2.z(Float.fromBits(heightBits)))
+        }
+        return nb.g_2(width, height)
+    }
+
+    override fun k(set: m1_2) {
+        val counts = secondary as v0.b0_2
+        // Counts are reset on every call, so the limit of seven applies to one pass in link order.
+        // For example, nine elements sharing a key leave the first seven and remove the last two.
+        counts.a()
+        val backing = set.C as d0_2
+        val elements = backing.b
+        val links = backing.c
+        var index = backing.e
+        // Drops an element once seven elements with the same key have been kept.
+        while (index != Int.MAX_VALUE) {
+            // The next index sits in bits 31 to 61 of the link word and is read before any
+            // removal, so dropping the current element does not break the walk. Int.MAX_VALUE
+            // marks the end of the chain.
+            val next = ((links[index] shr 31) and 0x7fffffffL).toInt()
+            val element = elements[index]
+            val key = (primary as b0_2).b(element)
+            val slot = counts.d(key)
+            var count = if (slot >= 0) counts.c[slot] else 0
+            if (count == 7) {
+                set.remove(element)
+            } else {
+                count++
+                counts.h(count, key)
+            }
+            index = next
+        }
+    }
+
+    fun buildParams(): fc.g_2 {
+        if (primary == null) {
+            throw NullPointerException("ProductDetails is required for constructing ProductDetailsParams.")
+        }
+        val p = primary as fc.t_2
+        val offerToken = secondary as String?
+        if (p.j != null && offerToken == null) {
+            throw NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.")
+        }
+        return fc.g_2(this)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun buildMap(): jl.b_2 {
+        // Entries already present in secondary win over those in primary. Once merged, secondary
+        // is set to null, so later calls return the same built map without merging again.
+        if (secondary != null) {
+            val map = primary as jl.b_2
+            val entries = map.a.entries
+            for (entry in entries) {
+                if (!(secondary as IdentityHashMap<*, *>).containsKey(entry.key)) {
+                    val key = entry.key as jl.a_2<*>?
+                    (secondary as IdentityHashMap<jl.a_2<*>?, Any?>).put(key, entry.value)
+                }
+            }
+            primary = jl.b_2(secondary as IdentityHashMap<jl.a_2<*>?, Any?>)
+            secondary = null
+        }
+        return primary as jl.b_2
+    }
+
+    fun cancelFuture() {
+        (primary as l1_2).C = true
+        (secondary as ScheduledFuture<*>).cancel(false)
+    }
+
+    fun clear() {
+        primary = null
+        secondary = null
+    }
+
+    override fun onError(e: Throwable) {
+        when (kind) {
+            6 -> {
+                var error = e
+                try {
+                    ((secondary as gm.a_2).c as jj.l_2).accept(error)
+                } catch (e2: Throwable) {
+                    sh.b_2.E(e2)
+                    // A failure in the error callback is merged with the original error, and both
+                    // go downstream as a single error.
+                    error = wl.b_2(error, e2)
+                }
+                (primary as tl.o_2).onError(error)
+            }
+            else -> (primary as tl.o_2).onError(e)
+        }
+    }
+
+    override fun p(o: Any?) {
+        when (kind) {
+            6 -> (primary as tl.o_2).p(o)
+            else -> {
+                val observer = primary as tl.o_2
+                try {
+                    ((secondary as gm.a_2).c as xl.b_2).accept(o)
+                } catch (e: Throwable) {
+                    sh.b_2.E(e)
+                    observer.onError(e)
+                    return
+                }
+                observer.p(o)
+            }
+        }
+    }
+
+    fun createMarkerFile() {
+        val filename = primary as String?
+        try {
+            val crashlyticsFile = secondary as li.c_2
+            // createNewFile leaves an existing marker in place. An IOException is only logged.
+            val markerFile = File(crashlyticsFile.D as File?, filename)
+            markerFile.createNewFile()
+        } catch (e: IOException) {
+            Log.e("FirebaseCrashlytics", "Error creating marker: $filename", e)
+        }
+    }
+
+    override fun r(o: Any?): dg.q {
+        val enabled = o as Boolean
+        val controller = secondary as fi.l_2
+        // When collection is off, cached reports are deleted and an already-completed task is
+        // returned.
+        if (!enabled) {
+            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
+            }
+            val fileStore = controller.g
+            val filter = fi.l_2.r
+            @Suppress("UNCHECKED_CAST")
+            for (file in li.c_2.l((fileStore.D as File).listFiles(filter)) as List<File>) {
+                file.delete()
+            }
+            val reportStore = (controller.m.C as li.a_2).b
+            li.a_2.a(li.c_2.l((reportStore.F as File).listFiles()))
+            li.a_2.a(li.c_2.l((reportStore.G as File).listFiles()))
+            li.a_2.a(li.c_2.l((reportStore.H as File).listFiles()))
+            controller.q.d(null)
+            return uo.l_2.u(null)
+        }
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
+        }
+        val dataCollection = controller.b
+        if (!enabled) {
+            throw IllegalStateException("An invalid data collection token was used.")
+        }
+        (dataCollection.H as dg.h_2).d(null)
+        return (primary as dg.q).l(controller.e_2.a, ah.f_2(27, this))
+    }
+
+    override fun s(): h7.h_2 {
+        return h7.k_2(primary as Context?, (secondary as ed.a_2).s())
+    }
+
+    fun buildRenderers(
+        handler: Handler?,
+        videoListener: j7.u_2?,
+        audioListener: j7.u_2?,
+        textListener: j7.u_2?,
+        metadataListener: j7.u_2?
+    ): Array<j7.d> {
+        val list = ArrayList<j7.d>()
+        val context = primary as Context
+        val videoBuilder = v7.g_2(context)
+        val codecSelector = secondary as a0.a_2?
+        videoBuilder.c = codecSelector
+        videoBuilder.d = 5000L
+        videoBuilder.e = handler
+        videoBuilder.f = videoListener
+        videoBuilder.g = 50
+        // Each check throws if the builder was already built, or if only one of handler and
+        // listener is set. They must run before the built flag is set.
+        f7.a_2.i(!videoBuilder.b)
+        val builderHandler = videoBuilder.e
+        f7.a_2.i(builderHandler == null && videoBuilder.f == null || builderHandler != null && videoBuilder.f != null)
+        videoBuilder.b = true
+        // Renderers are added in a fixed order: video, audio, text, two metadata renderers on the
+        // same listener, then the remaining two.
+        list.add(v7.i_2(videoBuilder))
+        val audioBuilder = l7.o_2(context)
+        f7.a_2.i(!audioBuilder.d)
+        audioBuilder.d = true
+        if (audioBuilder.c == null) {
+            audioBuilder.c = nf.f_2(*arrayOf<d7.f_2>())
+        }
+        if (audioBuilder.g == null) {
+            audioBuilder.g = k2.d1_2(context, 10)
+        }
+        val audioSink = l7.t_2(audioBuilder)
+        val context1 = primary as Context?
+        list.add(v_2(context1, codecSelector, handler, audioListener, audioSink))
+        // The handler must be non-null here, and the text and metadata renderers share its looper.
+        val looper = handler!!.looper
+        list.add(r7.e(textListener, looper))
+        val looper1 = handler.looper
+        list.add(p7.b_2(metadataListener, looper1))
+        list.add(p7.b_2(metadataListener, looper1))
+        list.add(w7.b_2())
+        list.add(n7.f_2(jf.b_2(context, 4, false)))
+        return list.toTypedArray()
+    }
+
+    fun onBackKey(event: KeyEvent?): Boolean? {
+        // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. Null means the event is not a back
+        // release, which keeps it apart from false, meaning no listener is set.
+        if (event != null && event.keyCode == 4 && event.action == 1) {
+            val listener = secondary as View.OnClickListener?
+            if (listener != null) {
+                listener.onClick(primary as ViewGroup?)
+                return true
+            } else {
+                return false
+            }
+        }
+        return null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getUnmodifiableMap(): Map<Any?, Any?> {
+        // The snapshot is taken once under the lock. Later changes to the map in primary are not
+        // reflected in the returned map.
+        synchronized(this) {
+            if (secondary == null) {
+                val hashMap = HashMap(primary as HashMap<Any?, Any?>)
+                secondary = Collections.unmodifiableMap(hashMap)
+            }
+            return secondary as Map<Any?, Any?>
+        }
+    }
+
+    fun isDataCollectionEnabled(): Boolean {
+        val firebaseInAppMessaging = primary as r0_2
+        val firebaseApp = firebaseInAppMessaging.a
+        firebaseApp.a()
+        val context = firebaseApp.a as Application
+        val sharedPrefs = context.getSharedPreferences("com.google.firebase.inappmessaging", 0)
+        // A stored preference, when present, overrides the manifest value, and its own default is
+        // true.
+        if (sharedPrefs.contains("auto_init")) {
+            val firebaseApp2 = firebaseInAppMessaging.a
+            firebaseApp2.a()
+            val prefs = (firebaseApp2.a as Application).getSharedPreferences("com.google.firebase.inappmessaging", 0)
+            return if (prefs.contains("auto_init")) prefs.getBoolean("auto_init", true) else true
+        } else {
+            val firebaseApp3 = firebaseInAppMessaging.a
+            firebaseApp3.a()
+            val ctx = firebaseApp3.a as Application
+            try {
+                val packageManager = ctx.packageManager
+                // Flag 128 is PackageManager.GET_META_DATA. The order of precedence is the
+                // "auto_init" preference, then the manifest meta-data, then the default held in
+                // secondary.
+                val appInfo = packageManager?.getApplicationInfo(ctx.packageName, 128) ?: return (secondary as AtomicBoolean).get()
+                val metaData = appInfo.metaData
+                if (metaData == null || !metaData.containsKey("firebase_inapp_messaging_auto_data_collection_enabled")) {
+                    return (secondary as AtomicBoolean).get()
+                }
+            } catch (e: PackageManager.NameNotFoundException) {
+                return (secondary as AtomicBoolean).get()
+            }
+            val firebaseApp4 = firebaseInAppMessaging.a
+            firebaseApp4.a()
+            val ctx2 = firebaseApp4.a as Application
+            try {
+                val pm = ctx2.packageManager
+                val appInfo = pm?.getApplicationInfo(ctx2.packageName, 128)
+                if (appInfo != null) {
+                    val bundle = appInfo.metaData
+                    return if (bundle != null && bundle.containsKey("firebase_inapp_messaging_auto_data_collection_enabled")) {
+                        bundle.getBoolean("firebase_inapp_messaging_auto_data_collection_enabled", false)
+                    } else {
+                        true
+                    }
+                } else {
+                    return true
+                }
+            } catch (e: PackageManager.NameNotFoundException) {
+                return true
+            }
+        }
+    }
+
+    fun onDestroyActionMode2(mode: n0.a_2?) {
+        val actionMode = primary as va.g_2
+        // The wrapped callback is told first. After that any pending show runnable is removed and
+        // the bar fades to alpha 0.
+        val wrapper = actionMode.j(mode)
+        (actionMode.C as ActionMode.Callback).onDestroyActionMode(wrapper)
+        val appCompatDelegate = secondary as k0.x_2
+        if (appCompatDelegate.X != null) {
+            appCompatDelegate.M.decorView.removeCallbacks(appCompatDelegate.Y)
+        }
+        if (appCompatDelegate.W != null) {
+            val propertyAnimator = appCompatDelegate.Z
+            propertyAnimator?.b()
+            val animation: n0_2 = j0_2.a(appCompatDelegate.W)
+            animation.a(0f)
+            appCompatDelegate.Z = animation
+            animation.d(k0.p_2(2, this))
+        }
+        appCompatDelegate.V = null
+        val b0 = appCompatDelegate.b0
+        @Suppress("UNUSED_VARIABLE")
+        val this_oracle = j0_2.a
+        w5.z_2.c(b0)
+        appCompatDelegate.H()
+    }
+
+    fun onPrepareActionMode(mode: n0.a_2?, menu: Menu?): Boolean {
+        val host = secondary as k0.x_2
+        val decor = host.b0
+        @Suppress("UNUSED_VARIABLE")
+        val oracle = j0_2.a
+        w5.z_2.c(decor)
+        val adapter = primary as va.g_2
+        val callback = adapter.C as ActionMode.Callback
+        val wrapper = adapter.j(mode)
+        @Suppress("UNCHECKED_CAST")
+        val cache = adapter.F as v0.q0_2<Menu?, Menu?>
+        // Menu wrappers are cached per menu, so repeated prepares reuse the same wrapper.
+        val childMenu = cache.get(menu)
+        val menuWrapper = childMenu ?: run {
+            val newMenu = o0.z_2(adapter.D as Context?, menu as o0.k_2?)
+            cache.put(menu, newMenu)
+            newMenu
+        }
+        return callback.onPrepareActionMode(wrapper, menuWrapper)
+    }
+}

@@ -1,0 +1,333 @@
+package app.ui.lambdas
+
+import app.coroutines.r_2
+
+import app.compose.r0_2
+
+import android.content.Context
+import android.content.res.AssetManager
+import android.graphics.BitmapRegionDecoder
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+
+import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+
+import app.draw.h0_2
+import app.draw.i0_2
+import app.draw.l0
+import app.draw.l_2
+import app.draw.n0_2
+
+import d4.v_2
+
+import app.runtime.c0_2
+import app.runtime.m0
+import app.runtime.u0_2
+
+import app.ui.bridge.x_2
+import app.ui.bridge.y_2
+
+import g2.p2_2
+
+import io2.i1_2
+import io2.k0_2
+import io2.s0_2
+
+import j3.d0_2
+
+import java.io.File
+
+import k1.t0_2
+
+import ko.p_2
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+import app.lambda.r1_2
+
+import qm.b0_2
+
+import tn.w_2
+
+import u4.q
+
+import v3.g1_2
+import v3.j0_2
+
+import w2.n_2
+import w2.o_2
+
+/**
+ * Each kind casts p1 and captured to its own types, so pairing a kind with the wrong captured
+ * object throws ClassCastException.
+ */
+class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? =
+        when (kind) {
+            0 -> {
+                val scope = p1 as j0_2
+                (captured as l_2).invoke(scope)
+                scope.b()
+                Unit
+            }
+            1 -> {
+                val scope = p1 as i0_2
+                val element = captured as ShadowGraphicsLayerElement
+                scope.i(scope.a() * element.B)
+                scope.j(element.C)
+                scope.d(element.D)
+                scope.c(element.E)
+                scope.k(element.F)
+                Unit
+            }
+            2 -> {
+                // Only a non-null throwable cancels the signal; a null argument leaves it
+                // untouched.
+                if ((p1 as Throwable?) != null) (captured as CancellationSignal).cancel()
+                Unit
+            }
+            3 -> {
+                val scope = p1 as i0_2
+                val layer = captured as l0
+                scope.g(layer.P)
+                scope.h(layer.Q)
+                scope.b(layer.R)
+                // Both values are always reset to zero here, whatever the layer holds.
+                scope.o(0.0f)
+                scope.r(0.0f)
+                scope.i(layer.S)
+                scope.f(layer.T)
+                val value = layer.U
+                // Only mark the field as changed when the value differs
+                if (scope.L != value) {
+                    scope.B = scope.B or 0x800
+                    scope.L = value
+                }
+                scope.n(layer.V)
+                scope.j(layer.W)
+                scope.d(layer.X)
+                scope.c(layer.Y)
+                scope.k(layer.Z)
+                val mode = layer.a0
+                // Same change tracking as above, with its own bit in B.
+                if (scope.S != mode) {
+                    scope.B = scope.B or 0x80000
+                    scope.S = mode
+                }
+                Unit
+            }
+            4 -> {
+                v_2.d(p1 as d4.k_2, (captured as d4.h_2).a)
+                Unit
+            }
+            5 -> {
+                (p1 as MutableList<Any?>).add((captured as t0_2).invoke() as Float)
+                // Returns true whatever add reports.
+                true
+            }
+            6 -> {
+                val error = p1 as Throwable?
+                val holder = captured as c0_2
+                // The error is reported only when present; the close below runs in both cases.
+                if (error != null) {
+                    holder.h.v(m0(error))
+                }
+                // Close the lazily created value only if it was ever created
+                if (holder.j.C !== b0_2.a) {
+                    (holder.j.value as f6.j0_2).close()
+                }
+                Unit
+            }
+            7 -> {
+                f6.u0_2((captured as yn.c_2).B, p1 as File)
+            }
+            8 -> {
+                val context = p1 as Context
+                val source = captured as fo.a_2
+                // Mode 1 is AssetManager.ACCESS_RANDOM. use closes the stream even when the check
+                // below throws.
+                val stream = context.assets.open(source.B, 1)
+                stream.use {
+                    // Assets that don't arrive as AssetInputStream are rejected rather than
+                    // decoded.
+                    if (it !is AssetManager.AssetInputStream) {
+                        throw IllegalStateException("BitmapRegionDecoder won't be able to optimize reading of this asset")
+                    }
+                    BitmapRegionDecoder.newInstance(it, false)!!
+                }
+            }
+            9 -> {
+                // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY. use closes the descriptor once
+                // newInstance returns or throws.
+                val descriptor = ParcelFileDescriptor.open((captured as fo.c_2).B.toFile(), 268435456)
+                val decoder: BitmapRegionDecoder = descriptor.use {
+                    BitmapRegionDecoder.newInstance(it.fileDescriptor, false)
+                }
+                decoder
+            }
+            10 -> {
+                val context = p1 as Context
+                val source = captured as fo.k_2
+                context.resources.openRawResource(source.B).use {
+                    BitmapRegionDecoder.newInstance(it, false)!!
+                }
+            }
+            11 -> {
+                f0.b_2(2, captured as fo.b_2)
+            }
+            12 -> {
+                val context = p1 as Context
+                (captured as y_2).a(context).use {
+                    BitmapRegionDecoder.newInstance(it, false)!!
+                }
+            }
+            13 -> {
+                val scope = p1 as i0_2
+                val fraction = ((captured as y0.c_2).d() as Number).toFloat()
+                val numerator = p2_2.d(scope, fraction)
+                val denominator = p2_2.e(scope, fraction)
+                // A zero denominator gives 1.0 instead of a NaN or infinite value; numerator 3 and
+                // denominator 0 yield 1.0.
+                scope.h(if (denominator == 0.0f) 1.0f else numerator / denominator)
+                scope.n(p2_2.c)
+                Unit
+            }
+            14 -> {
+                (p1 as Number).toFloat()
+                (captured as u4.c_2).S(56)
+            }
+            15 -> {
+                val drawScope = p1 as f3.d
+                val layer = captured as g3.b_2
+                val path = layer.l
+                // Drawing is clipped to path only when n, w and a non-null path all hold;
+                // otherwise it is drawn directly.
+                if (layer.n && layer.w && path != null) {
+                    val context = drawScope.X()
+                    val previous = context.t()
+                    context.p().d()
+                    // finally restores the previous state even if the path call or drawing throws.
+                    try {
+                        ((context.C as ah.f_2).C as gj.e).p().a(path)
+                        layer.c(drawScope)
+                    } finally {
+                        r_2.o(previous, context)
+                    }
+                } else {
+                    layer.c(drawScope)
+                }
+                Unit
+            }
+            16 -> {
+                val scope = p1 as i0_2
+                val state = (captured as x_2).invoke() as s0_2 as p_2
+                // Packed pairs of floats: high 32 bits hold x, low 32 bits hold y
+                scope.g(Float.fromBits((state.b shr 32).toInt()))
+                scope.h(Float.fromBits((state.b and 0xffffffffL).toInt()))
+                scope.f(0.0f)
+                val offset = state.d_2
+                // Same packing as the state: a high word of 0x3F800000 gives an x of 1.0.
+                scope.o(Float.fromBits((offset shr 32).toInt()))
+                scope.r(Float.fromBits((offset and 0xffffffffL).toInt()))
+                n0_2.c
+                scope.n(h0_2.h(0.0f, 0.0f))
+                Unit
+            }
+            17 -> {
+                val offset = (p1 as q).a
+                val owner = captured as i1_2
+                // Nothing is launched while j() returns null.
+                if (owner.R.j() != null) {
+                    w_2.v(owner.w0(), null, null, r0_2(owner, offset, null, 1), 3)
+                }
+                Unit
+            }
+            18 -> {
+                val node = p1 as d0_2
+                val target = captured as j3.c_2
+                target.g(node)
+                // g always runs first; the optional callback then sees the same node.
+                val callback = target.i
+                callback?.invoke(node)
+                Unit
+            }
+            19 -> {
+                val scope = p1 as i0_2
+                val state = captured as k0_2
+                val current = state.i() as p_2
+                scope.g(Float.fromBits((current.c.a shr 32).toInt()))
+                val size = current.c.a
+                scope.h(Float.fromBits((size and 0xffffffffL).toInt()))
+                n0_2.c
+                scope.n(h0_2.h(0.0f, 0.0f))
+                // Without bounds, o and r keep whatever values they already had.
+                val bounds = state.j()
+                if (bounds != null) {
+                    // Flipping both sign bits negates the packed x and y values
+                    val translation = uo.d.F(bounds.d, size) xor -0x7fffffff80000000L
+                    scope.o(Float.fromBits((translation shr 32).toInt()))
+                    scope.r(Float.fromBits((translation and 0xffffffffL).toInt()))
+                }
+                Unit
+            }
+            20 -> {
+                val offset = (p1 as u4.g_2).a
+                val node: o_2 = captured as ko.h_2
+                w_2.v(node.w0(), null, null, r0_2(node, offset, null, 2), 3)
+                Unit
+            }
+            21 -> {
+                ((captured as a9.i_2).D as wn.s0_2).f(null)
+                Unit
+            }
+            22 -> {
+                (captured as r1_2).B.i(null, false)
+                Unit
+            }
+            23 -> {
+                val error = p1 as Throwable?
+                val job = captured as p3.i0_2
+                val continuation = job.D
+                continuation?.h(error)
+                // Clearing D makes the resume happen at most once; a later call finds null and
+                // does nothing.
+                job.D = null
+                Unit
+            }
+            // The captured object is matched by identity and printed as "(this)" instead of
+            // calling its own toString.
+            24 -> { if (p1 !== (captured as v0.c0_2)) p1.toString() else "(this)" }
+            25 -> { if (p1 !== (captured as v0.d0_2)) p1.toString() else "(this)" }
+            26 -> { if (p1 !== (captured as v0.h0_2)) p1.toString() else "(this)" }
+            27 -> {
+                val owner = p1 as v3.a_2
+                val alignment = captured as v3.i0_2
+                // No alignment lines are collected unless D() is true.
+                if (owner.D()) {
+                    if (owner.b().b) {
+                        owner.C()
+                    }
+                    for ((line, position) in owner.b().i) {
+                        v3.i0_2.a(alignment, line as t3.o_2, (position as Number).toInt(), owner.g())
+                    }
+                    // Walk up the coordinator chain until the alignment owner's own coordinator
+                    var coordinator: g1_2 = owner.g().R!!
+                    // Every coordinator reached through R must be non-null until the alignment
+                    // owner's coordinator is met, or the R!! lookup throws NullPointerException.
+                    while (coordinator != (alignment.a as v3.a_2).g()) {
+                        for (line in (alignment.b(coordinator).keys as Set<t3.o_2>)) {
+                            v3.i0_2.a(alignment, line, alignment.c(coordinator, line), coordinator)
+                        }
+                        coordinator = coordinator.R!!
+                    }
+                }
+                Unit
+            }
+            28 -> {
+                (captured as m2.e).b(p1 as n_2)
+                true
+            }
+            else -> { (captured as v0.l_2).a((p1 as d4.o_2).g) }
+        }
+}

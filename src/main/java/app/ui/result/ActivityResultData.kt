@@ -1,0 +1,43 @@
+package app.ui.result
+
+import android.content.Intent
+import android.os.Parcel
+import android.os.Parcelable
+
+class ActivityResultData(
+    val data: Intent?,
+    val resultCode: Int
+) : Parcelable {
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR: Parcelable.Creator<ActivityResultData> =
+            d0.c_2(6) as Parcelable.Creator<ActivityResultData>
+    }
+
+    /**
+     * 0 means no special contents such as file descriptors.
+     */
+    override fun describeContents(): Int = 0
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+        builder.append("ActivityResult{resultCode=")
+        val toString = this.resultCode
+        // -1 prints as RESULT_OK and 0 as RESULT_CANCELED. Any other code prints as its number.
+        builder.append(if (toString != -1) (if (toString != 0) toString.toString() else "RESULT_CANCELED") else "RESULT_OK")
+        builder.append(", data=")
+        builder.append(this.data)
+        builder.append('}')
+        return builder.toString()
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // The field order is resultCode, a 0 or 1 presence flag, then the intent only when
+        // present. CREATOR must read in this order.
+        dest.writeInt(resultCode)
+        val intent = data
+        dest.writeInt(if (intent == null) 0 else 1)
+        intent?.writeToParcel(dest, flags)
+    }
+}

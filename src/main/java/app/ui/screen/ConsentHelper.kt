@@ -1,0 +1,13 @@
+package app.ui.screen
+
+import dordeza.pinload.app.ui.MainActivity
+
+class ConsentHelper(val activity: MainActivity) {
+    fun initializeIfAllowed() {
+        val consentInformation = activity.consentInformation
+        // Mobile ads are initialized only when a() returns true. Otherwise this call does nothing.
+        if (consentInformation.a()) {
+            activity.initializeMobileAds()
+        }
+    }
+}

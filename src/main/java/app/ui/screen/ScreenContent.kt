@@ -1,0 +1,194 @@
+package app.ui.screen
+
+import dordeza.pinload.app.ui.MainActivity
+import android.content.res.Configuration
+import android.graphics.Point
+import android.graphics.Rect
+import android.os.Build
+import android.util.Log
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import java.lang.reflect.InvocationTargetException
+
+/**
+ * Mode 0 wraps a mode 1 instance for the same activity. Any other mode reads the window bounds and
+ * passes a width class to Content.
+ */
+class ScreenContent(val activity: MainActivity, val mode: Int) :
+    (Any?, Any?) -> Any? {
+    override fun invoke(obj1: Any?, obj2: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val composer = obj1 as k2.t_2
+                val changed = obj2 as Int
+                // Bit 0 of changed and whether the low two bits differ from 2 go to N. When N
+                // returns false, Q runs and nothing else is emitted.
+                if (composer.N(changed and 1, (changed and 3) != 2)) {
+                    y.c_2.a(
+                        false,
+                        false,
+                        s2.h_2.d(
+                            -2030317887,
+                            ScreenContent(activity, 1),
+                            composer
+                        ),
+                        composer,
+                        384
+                    )
+                } else {
+                    composer.Q()
+                }
+                return Unit
+            }
+            else -> {
+                val composer = obj1 as k2.t_2
+                val changed = obj2 as Int
+                if (composer.N(changed and 1, (changed and 3) != 2)) {
+                    // The value read here is discarded, but the read itself still happens on every
+                    // pass.
+                    composer.j(AndroidCompositionLocals_androidKt.a)
+                    val density = composer.j(w3.h1_2.h) as u4.c_2
+                    val sdkInt = Build.VERSION.SDK_INT
+                    val bounds: Rect
+                    // The bounds source depends on the API level. 30 and up use window metrics. 29
+                    // reflects into the configuration and falls back to fn.a_2.i. 28 calls
+                    // fn.a_2.i directly. Older levels measure the default display.
+                    if (sdkInt >= 30) {
+                        bounds = activity.windowManager.currentWindowMetrics.bounds
+                    } else if (sdkInt >= 29) {
+                        val configuration = activity.resources.configuration
+                        bounds = try {
+                            // Reads the hidden Configuration.windowConfiguration bounds via reflection
+                            val windowConfigurationField =
+                                Configuration::class.java.getDeclaredField("windowConfiguration")
+                            windowConfigurationField.isAccessible = true
+                            val windowConfiguration = windowConfigurationField.get(configuration)
+                            val windowBounds = windowConfiguration.javaClass
+                                .getDeclaredMethod("getBounds")
+                                .invoke(windowConfiguration)
+                            // Returns a copy, so later edits to bounds leave the reflected object
+                            // unchanged.
+                            Rect(windowBounds as Rect)
+                        } catch (e: NoSuchFieldException) {
+                            Log.w("a", e)
+                            fn.a_2.i(activity)
+                        } catch (e: NoSuchMethodException) {
+                            Log.w("a", e)
+                            fn.a_2.i(activity)
+                        } catch (e: IllegalAccessException) {
+                            Log.w("a", e)
+                            fn.a_2.i(activity)
+                        } catch (e: InvocationTargetException) {
+                            Log.w("a", e)
+                            fn.a_2.i(activity)
+                        }
+                    } else if (sdkInt >= 28) {
+                        bounds = fn.a_2.i(activity)
+                    } else {
+                        // getRectSize fills bounds with the display's app area, which may be
+                        // smaller than the real size.
+                        bounds = Rect()
+                        val defaultDisplay = activity.windowManager.defaultDisplay
+                        defaultDisplay.getRectSize(bounds)
+                        // In multi-window mode the measured rectangle is used unchanged.
+                        if (!activity.isInMultiWindowMode) {
+                            // Extends the bounds by the navigation bar when it fills the real display size
+                            val point = Point()
+                            defaultDisplay.getRealSize(point)
+                            val resources = activity.resources
+                            val identifier =
+                                resources.getIdentifier("navigation_bar_height", "dimen", "android")
+                            // An identifier of 0 means the resource was not found, so the height
+                            // is 0 and neither edge moves.
+                            val navigationBarHeight = if (identifier > 0) {
+                                resources.getDimensionPixelSize(identifier)
+                            } else {
+                                0
+                            }
+                            // For example, bottom 1794 plus a bar of 126 gives 1920. If the real
+                            // height is 1920, the bottom grows to it. Otherwise the right edge
+                            // gets the same test.
+                            val extendedBottom = bounds.bottom + navigationBarHeight
+                            if (extendedBottom == point.y) {
+                                bounds.bottom = extendedBottom
+                            } else {
+                                val extendedRight = bounds.right + navigationBarHeight
+                                if (extendedRight == point.x) {
+                                    bounds.right = extendedRight
+                                }
+                            }
+                        }
+                    }
+                    val left = bounds.left
+                    val top = bounds.top
+                    val right = bounds.right
+                    val bottom = bounds.bottom
+                    // The bounds are copied into a new Rect before conversion, so the original is
+                    // not touched.
+                    val size = density.m(d3.h0_2.z(Rect(left, top, right, bottom)).b())
+
+                    val supportedWidthClasses = j2.b_2.C
+                    val supportedHeightClasses = j2.a_2.C
+                    val width = u4.h_2.b(size)
+                    // Only negative widths throw. A width of 0 is accepted.
+                    if (width.compareTo(0f) < 0) {
+                        throw IllegalArgumentException("Width must not be negative")
+                    }
+                    if (supportedWidthClasses.isEmpty()) {
+                        throw IllegalArgumentException("Must support at least one size class")
+                    }
+                    // First supported width class whose breakpoint the width reaches, else the last supported one
+                    val widthClasses = j2.b_2.D
+                    val widthCount = widthClasses.size
+                    var widthIndex = 0
+                    var lastSupported = 0
+                    var widthClass: Int
+                    while (true) {
+                        // If no class matches, lastSupported is used. It stays 0 when no entry of
+                        // D is in the supported set.
+                        if (widthIndex >= widthCount) {
+                            widthClass = lastSupported
+                            break
+                        }
+                        widthClass = (widthClasses[widthIndex] as j2.b_2).B
+                        if (supportedWidthClasses.contains(j2.b_2(widthClass))) {
+                            // Classes are tried in the order of j2.b_2.D, and the first supported
+                            // one whose threshold the width reaches wins.
+                            if (width.compareTo(lf.e.d(widthClass)) >= 0) {
+                                break
+                            }
+                            // Only supported classes whose threshold was not reached are recorded
+                            // here.
+                            lastSupported = widthClass
+                        }
+                        widthIndex++
+                    }
+
+                    val height = u4.h_2.a(size)
+                    if (height.compareTo(0f) < 0) {
+                        throw IllegalArgumentException("Width must not be negative")
+                    }
+                    if (supportedHeightClasses.isEmpty()) {
+                        throw IllegalArgumentException("Must support at least one size class")
+                    }
+                    // The matching height class is looked up but not used
+                    val heightClasses = j2.a_2.D
+                    val heightCount = heightClasses.size
+                    for (heightIndex in 0 until heightCount) {
+                        val heightClass = (heightClasses[heightIndex] as j2.a_2).B
+                        if (supportedHeightClasses.contains(j2.a_2(heightClass)) &&
+                            height.compareTo(jf.a_2.h(heightClass)) >= 0
+                        ) {
+                            break
+                        }
+                    }
+
+                    // Only the width class reaches Content.
+                    activity.Content(widthClass, composer, 0)
+                    return Unit
+                }
+                composer.Q()
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package compose
+
+import kotlinx.coroutines.sync.SemaphoreSegment
+
+/**
+ * Factory that creates a new segment numbered p1 following p2 on every call.
+ */
+internal object SemaphoreSegmentRefA : (Long, SemaphoreSegment?) -> SemaphoreSegment {
+    override fun invoke(p1: Long, p2: SemaphoreSegment?): SemaphoreSegment {
+        return SemaphoreSegment(p1, p2, 0)
+    }
+}

@@ -1,0 +1,30 @@
+package dordeza.pinload.app.ui.home.model
+
+/**
+ * Only PINTEREST and NONE return true; any other type, including newly added ones, falls to false.
+ */
+fun PostUrlType.isDownloadSupported(): Boolean {
+    return when (this) {
+        PostUrlType.PINTEREST, PostUrlType.NONE -> true
+        else -> false
+    }
+}
+
+/**
+ * Only the listed types return true; NONE and any unlisted type return false.
+ */
+fun PostUrlType.isSpecializedAppAvailable(): Boolean {
+    return when (this) {
+        PostUrlType.TWITTER,
+        PostUrlType.THREADS,
+        PostUrlType.REDDIT,
+        PostUrlType.TWITCH,
+        PostUrlType.INSTAGRAM,
+        PostUrlType.STORIES,
+        PostUrlType.FACEBOOK,
+        PostUrlType.TIKTOK,
+        PostUrlType.LINKEDIN -> true
+
+        else -> false
+    }
+}

@@ -1,0 +1,1121 @@
+package ui.premiumplans
+
+import dordeza.pinload.app.R
+import android.content.Context
+import android.os.Build
+import android.view.View
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import billing.PurchaseMessage
+import billing.PurchaseState
+import com.google.android.gms.internal.ads.gt0
+import com.google.android.gms.internal.measurement.d5_2
+import com.google.android.gms.internal.measurement.i4_2
+import com.google.android.gms.internal.measurement.y3
+import app.draw.m0
+import app.layout.s0_2
+import g2.e5_2
+import g2.h5_2
+import g2.i5_2
+import g2.j3_2
+import g2.j5_2
+import g2.k5_2
+import g2.m1_2
+import g2.r3_2
+import g2.u0_2
+import g2.y_2
+import ii.t1_2
+import j3.i0_2
+import k2.c1_2
+import app.download.k0_2
+import app.download.y0_2
+import qm.f0_2
+
+/**
+ * Collects uiState from the view model and hands it to premiumPlansLayout with one kept event
+ * handler. Each parameter gets a 3-bit field in changed, starting at bit 1: modifier 2/4,
+ * viewModel 16/32, widthClass 128/256, onNavigateUp 1024/2048.
+ */
+fun premiumPlansRoute(
+    modifier: w2.p_2,
+    viewModel: PremiumPlansViewModel,
+    widthClass: Int,
+    onNavigateUp: () -> Unit,
+    composable: k2.t_2,
+    changed: Int,
+) {
+    composable.X(-1912272982)
+    val composed =
+        changed or
+            (if (composable.f(modifier)) 4 else 2) or
+            (if (composable.h(viewModel)) 32 else 16) or
+            (if (composable.d(widthClass)) 256 else 128) or
+            (if (composable.h(onNavigateUp)) 2048 else 1024)
+    // The second argument is false only when the masked value is exactly 1170 (2+16+128+1024).
+    // That means bit 0 is clear and every field holds its lower value. Bit 0 or any higher value
+    // makes it true.
+    if (composable.N(composed and 1, (composed and 0x493) != 1170)) {
+        val uiState = t1_2.i(viewModel.uiState, composable).value as PremiumPlansUiState
+        val viewModelChanged = composable.h(viewModel)
+        var eventHandler = composable.K()
+        // The bound handleEvent reference is kept and replaced only when the viewModel check
+        // reports a change. The layout therefore gets the same function object across passes.
+        if (viewModelChanged || eventHandler == k2.n_2.a) {
+            val handler = viewModel::handleEvent
+            composable.g0(handler)
+            eventHandler = handler
+        }
+        // Both navigation callbacks of the layout are served by onNavigateUp.
+        premiumPlansLayout(
+            modifier,
+            uiState,
+            widthClass,
+            eventHandler as (Any?) -> Unit,
+            onNavigateUp,
+            onNavigateUp,
+            composable,
+            (composed and 0x38e) or ((composed shl 3) and 0xe000) or (0x70000 and (composed shl 6)),
+        )
+    } else {
+        composable.Q()
+    }
+    // A later pass re-enters with the same arguments and changed or 1. Bit 0 then makes the mask
+    // test at the top unequal.
+    val scope = composable.r()
+    if (scope != null) {
+        scope.d =
+            { composer: k2.t_2, _: Int -> premiumPlansRoute(modifier, viewModel, widthClass, onNavigateUp, composer, changed or 1) }
+    }
+}
+
+/**
+ * Shows the top bar and body. While uiState is not initialized, it also sets up one effect with
+ * handleEvent. The fields are: modifier 1-3, uiState 4-6, widthClass 7-9, handleEvent 10-12,
+ * onNavigateUp 13-15, onDismissClick 16-18.
+ */
+fun premiumPlansLayout(
+    modifier: w2.p_2,
+    uiState: PremiumPlansUiState,
+    widthClass: Int,
+    handleEvent: (Any?) -> Unit,
+    onNavigateUp: () -> Unit,
+    onDismissClick: () -> Unit,
+    composable: k2.t_2,
+    changed: Int,
+) {
+    composable.X(-155657549)
+    var composed =
+        (if ((changed and 6) == 0) (if (composable.f(modifier)) 4 else 2) or changed else changed) or
+            (if (composable.h(uiState)) 32 else 16) or
+            (if (composable.d(widthClass)) 256 else 128)
+    // A slot is compared here only when the caller left it zero. premiumPlansRoute fills both
+    // callback slots, so from there only handleEvent is checked.
+    if ((changed and 0xc00) == 0) {
+        composed = composed or (if (composable.h(handleEvent)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        composed = composed or (if (composable.h(onNavigateUp)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        composed = composed or (if (composable.h(onDismissClick)) 131072 else 65536)
+    }
+    // 74898 is 2+16+128+1024+8192+65536, the lower value of all six fields.
+    if (composable.N(composed and 1, (0x12493 and composed) != 74898)) {
+        val context = composable.j(AndroidCompositionLocals_androidKt.b) as Context
+        val scrollDefault = h5_2.a
+        val topBarDefaultHeight = y_2.a
+        val inputs = arrayOfNulls<Any>(0)
+        val saver = i5_2.d
+        val stateChanged = composable.c(-3.4028235E38f) or composable.c(0.0f) or composable.c(0.0f)
+        var stateInit = composable.K()
+        val empty = k2.n_2.a
+        if (stateChanged || stateInit == empty) {
+            stateInit = g2.t0_2(0, 14)
+            composable.g0(stateInit)
+        }
+        val topBarState = t2.k_2.e(inputs, saver, stateInit as () -> Any?, composable, 0, 4) as i5_2
+        val behaviorDefaults = g2.t0_2.O
+        val scrollBehavior = ya.e(topBarState, behaviorDefaults)
+        // The one-off effect is keyed on the constant f0_2.a. Both branches open a group with V,
+        // so the p(false) below always has a group to close.
+        if (!uiState.isInitialized) {
+            composable.V(1371134229)
+            // 2048 is the higher value of the handleEvent field, so a different handler rebuilds
+            // the effect.
+            val eventChanged = (composed and 0x1c00) == 2048
+            var loadEffect = composable.K()
+            if (eventChanged || loadEffect == empty) {
+                loadEffect = y0_2(handleEvent, null, 3)
+                composable.g0(loadEffect)
+            }
+            k2.b_2.e(loadEffect as Function2<Any?, Any?, Any?>, f0_2.a, composable)
+        } else {
+            composable.V(1365987919)
+        }
+        composable.p(false)
+        val context2 = context
+        r3_2.a(
+            null,
+            s2.h_2.d(-1327320209, k0_2(scrollBehavior, uiState, handleEvent, context2, onNavigateUp), composable),
+            null,
+            null,
+            null,
+            0,
+            0L,
+            0L,
+            null,
+            s2.h_2.d(
+                -1896832060,
+                PremiumPlansBody(uiState, modifier, widthClass, onDismissClick, handleEvent, context2),
+                composable,
+            ),
+            composable,
+            805306416,
+            509,
+        )
+    } else {
+        composable.Q()
+    }
+    val scope = composable.r()
+    if (scope != null) {
+        scope.d =
+            { composer: k2.t_2, _: Int -> premiumPlansLayout(modifier, uiState, widthClass, handleEvent, onNavigateUp, onDismissClick, composer, changed or 1) }
+    }
+}
+
+/**
+ * Top bar with the fixed title and actions built from showActions. The fields are: scrollBehavior
+ * 4-6, showActions 7-9, handleEvent 10-12, onNavigateUp 13-15. modifier is never compared, so its
+ * bits come only from changed.
+ */
+fun premiumPlansScaffold(
+    modifier: w2.p_2,
+    scrollBehavior: ya.e,
+    showActions: Boolean,
+    handleEvent: (Any?) -> Unit,
+    onNavigateUp: () -> Unit,
+    composable: k2.t_2,
+    changed: Int,
+) {
+    composable.X(-578408828)
+    val composed =
+        changed or
+            (if (composable.f(scrollBehavior)) 32 else 16) or
+            (if (composable.g(showActions)) 256 else 128) or
+            (if (composable.h(handleEvent)) 2048 else 1024) or
+            (if (composable.h(onNavigateUp)) 16384 else 8192)
+    // 9362 is 2+16+128+1024+8192.
+    if (composable.N(composed and 1, (composed and 0x2493) != 9362)) {
+        val actions = s2.h_2.d(389235573, PremiumPlansTopBarActions(showActions, onNavigateUp, handleEvent), composable)
+        y_2.c(
+            PremiumPlansSingletons.title,
+            modifier,
+            null,
+            actions,
+            0.0f,
+            null,
+            null,
+            scrollBehavior,
+            composable,
+            0xc36 or ((composed shl 18) and 0x1c00000),
+            116,
+        )
+    } else {
+        composable.Q()
+    }
+    val scope = composable.r()
+    if (scope != null) {
+        scope.d =
+            { composer: k2.t_2, _: Int -> premiumPlansScaffold(modifier, scrollBehavior, showActions, handleEvent, onNavigateUp, composer, changed or 1) }
+    }
+}
+
+/**
+ * Scrolling column with the header image, three advantage rows and the buy and restore sections.
+ * The column sits inside an outer box, which also holds the celebration and message feedback.
+ */
+fun premiumPlansContent(
+    modifier: w2.p_2,
+    state: PurchaseState?,
+    restoreState: PurchaseMessage?,
+    message: String?,
+    widthClass: Int,
+    onBuyClick: () -> Unit,
+    onRestoreClick: () -> Unit,
+    onDismissClick: () -> Unit,
+    onAction: () -> Unit,
+    onEvent: (Any?) -> Unit,
+    composable: k2.t_2,
+    changed: Int,
+) {
+    composable.X(-189046032)
+    val composed =
+        changed or
+            (if (composable.f(modifier)) 4 else 2) or
+            (if (composable.f(state)) 32 else 16) or
+            (if (composable.f(restoreState)) 256 else 128) or
+            (if (composable.f(message)) 2048 else 1024) or
+            (if (composable.d(widthClass)) 16384 else 8192) or
+            (if (composable.h(onBuyClick)) 131072 else 65536) or
+            (if (composable.h(onRestoreClick)) 1048576 else 524288) or
+            (if (composable.h(onDismissClick)) 8388608 else 4194304) or
+            (if (composable.h(onAction)) 67108864 else 33554432) or
+            (if (composable.h(onEvent)) 536870912 else 268435456)
+    // 306783378 is the sum of the lower values of the ten fields: 2, 16, 128, 1024, 8192, 65536,
+    // 524288, 4194304, 33554432 and 268435456.
+    if (composable.N(composed and 1, (composed and 0x12492493) != 306783378)) {
+        val context = composable.j(AndroidCompositionLocals_androidKt.b) as Context
+        val view = composable.j(AndroidCompositionLocals_androidKt.f) as View
+        val measurePolicy = g1.m_2.d(w2.c_2.F, false)
+        val keyHash = composable.T.hashCode()
+        val localMap = composable.l()
+        val materialized = w2.a_2.c(composable, modifier)
+        val factory = v3.i_2.b
+        composable.Z()
+        if (composable.S) {
+            composable.k(factory)
+        } else {
+            composable.j0()
+        }
+        val setMeasurePolicy = v3.i_2.e
+        k2.b_2.w(setMeasurePolicy, measurePolicy, composable)
+        val setLocalMap = v3.i_2.d
+        k2.b_2.w(setLocalMap, localMap, composable)
+        val setKeyHash = v3.i_2.f
+        // The key hash is written only for a new node or when the stored one differs.
+        if (composable.S || composable.K() != keyHash) {
+            hk.a_2.q(keyHash, composable, keyHash, setKeyHash)
+        }
+        val setModifier = v3.i_2.c
+        k2.b_2.w(setModifier, materialized, composable)
+        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+        val scrollModifier = y3.y(fillMaxSize, y3.r(composable))
+        val horizontalPadding = 16f
+        // Padding is 16 on the left and right and 24 below; the top stays 0.
+        val columnModifier = androidx.compose.foundation.layout.b_2.k(scrollModifier, horizontalPadding, 0.0f, horizontalPadding, 24f, 2)
+        val horizontalAlignment = w2.c_2.O
+        val columnPolicy = g1.q.a(g1.i_2.e, horizontalAlignment, composable, 54)
+        val columnKeyHash = composable.T.hashCode()
+        val columnLocalMap = composable.l()
+        val columnMaterialized = w2.a_2.c(composable, columnModifier)
+        composable.Z()
+        if (composable.S) {
+            composable.k(factory)
+        } else {
+            composable.j0()
+        }
+        k2.b_2.w(setMeasurePolicy, columnPolicy, composable)
+        k2.b_2.w(setLocalMap, columnLocalMap, composable)
+        if (composable.S || composable.K() != columnKeyHash) {
+            hk.a_2.q(columnKeyHash, composable, columnKeyHash, setKeyHash)
+        }
+        k2.b_2.w(setModifier, columnMaterialized, composable)
+        val image = d5_2.L(R.drawable.img_premium_plans, composable)
+        val set = j2.b_2.C
+        // widthClass 0 uses 200 for the image and a 32 gap below it; any other value uses 300 and
+        // 36.
+        val imageSize = if (widthClass == 0) 200f else 300f
+        val base = w2.m_2.B
+        com.bumptech.glide.d.a(
+            image,
+            androidx.compose.foundation.layout.c_2.f(base, imageSize).e(HorizontalAlignElement(horizontalAlignment)),
+            null,
+            null,
+            0.0f,
+            composable,
+            48,
+            120,
+        )
+        g1.c_2.a(composable, androidx.compose.foundation.layout.c_2.b(base, if (widthClass == 0) 32f else 36f))
+        // Builds the Rounded.AppBlocking icon once and caches it.
+        var appBlocking = com.bumptech.glide.d.b
+        // Once the field holds a vector it is reused, so the paths below are built only on the
+        // first pass that finds it null.
+        if (appBlocking == null) {
+            val builder = j3.e("Rounded.AppBlocking", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fillType = i0_2.a
+            val color = d3.r_2.b
+            val brush1 = m0(color)
+            val path = j3.g_2(0)
+            path.r(18.0f, 8.0f)
+            path.k(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f)
+            path.k(0.0f, 2.21f, 1.79f, 4.0f, 4.0f, 4.0f)
+            path.t(4.0f, -1.79f, 4.0f, -4.0f)
+            path.j(22.0f, 9.79f, 20.21f, 8.0f, 18.0f, 8.0f)
+            path.g()
+            path.r(15.5f, 12.0f)
+            path.k(0.0f, -1.38f, 1.12f, -2.5f, 2.5f, -2.5f)
+            path.k(0.42f, 0.0f, 0.8f, 0.11f, 1.15f, 0.29f)
+            path.q(-3.36f, 3.36f)
+            path.j(15.61f, 12.8f, 15.5f, 12.42f, 15.5f, 12.0f)
+            path.g()
+            path.r(18.0f, 14.5f)
+            path.k(-0.42f, 0.0f, -0.8f, -0.11f, -1.15f, -0.29f)
+            path.q(3.36f, -3.36f)
+            path.k(0.18f, 0.35f, 0.29f, 0.73f, 0.29f, 1.15f)
+            path.j(20.5f, 13.38f, 19.38f, 14.5f, 18.0f, 14.5f)
+            path.g()
+            j3.e.a(builder, path.B, brush1)
+            val brush2 = m0(color)
+            val path2 = j3.g_2(0)
+            path2.r(17.0f, 18.0f)
+            path2.n(7.0f)
+            path2.u(6.0f)
+            path2.o(10.0f)
+            path2.v(1.0f)
+            path2.o(2.0f)
+            path2.u(6.0f)
+            path2.u(5.0f)
+            path2.u(3.0f)
+            path2.k(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+            path2.n(7.0f)
+            path2.j(5.9f, 1.0f, 5.0f, 1.9f, 5.0f, 3.0f)
+            path2.v(18.0f)
+            path2.k(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+            path2.o(10.0f)
+            path2.k(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+            path2.v(-2.0f)
+            path2.v(-1.0f)
+            path2.v(-1.0f)
+            path2.o(-2.0f)
+            path2.u(18.0f)
+            path2.g()
+            j3.e.a(builder, path2.B, brush2)
+            appBlocking = builder.b()
+            com.bumptech.glide.d.b = appBlocking
+        }
+        val removeAdsText = d7.b_2.x(R.string.all_text_premium_advantage_remove_ads, composable)
+        // widthClass sits at 8192/16384 here; shr 6 moves it to 128/256 (0x380), advantageRow's
+        // widthClass slot. The icon and text slots stay zero, so each row compares them itself.
+        // The same widthFlags also go to the buy and restore sections.
+        val shifted = composed shr 6
+        val widthFlags = shifted and 0x380
+        advantageRow(appBlocking, removeAdsText, widthClass, composable, widthFlags)
+        val spacing = 8f
+        g1.c_2.a(composable, androidx.compose.foundation.layout.c_2.b(base, spacing))
+        // Builds the Rounded.Campaign icon once and caches it.
+        var campaign = i4_2.e_2
+        if (campaign == null) {
+            val builder = j3.e("Rounded.Campaign", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fillType = i0_2.a
+            val color = d3.r_2.b
+            val brush1 = m0(color)
+            val path = j3.g_2(0)
+            path.r(18.0f, 12.0f)
+            path.p(18.0f, 12.0f)
+            path.k(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+            path.o(2.0f)
+            path.k(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+            path.v(0.0f)
+            path.k(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
+            path.o(-2.0f)
+            path.j(18.45f, 11.0f, 18.0f, 11.45f, 18.0f, 12.0f)
+            path.g()
+            j3.e.a(builder, path.B, brush1)
+            val brush2 = m0(color)
+            val path2 = j3.g_2(0)
+            path2.r(16.59f, 16.82f)
+            path2.k(-0.33f, 0.44f, -0.24f, 1.05f, 0.2f, 1.37f)
+            path2.k(0.53f, 0.39f, 1.09f, 0.81f, 1.62f, 1.21f)
+            path2.k(0.44f, 0.33f, 1.06f, 0.24f, 1.38f, -0.2f)
+            path2.k(0.0f, -0.01f, 0.01f, -0.01f, 0.01f, -0.02f)
+            path2.k(0.33f, -0.44f, 0.24f, -1.06f, -0.2f, -1.38f)
+            path2.k(-0.53f, -0.4f, -1.09f, -0.82f, -1.61f, -1.21f)
+            path2.k(-0.44f, -0.33f, -1.06f, -0.23f, -1.39f, 0.21f)
+            path2.j(16.6f, 16.81f, 16.59f, 16.82f, 16.59f, 16.82f)
+            path2.g()
+            j3.e.a(builder, path2.B, brush2)
+            val brush3 = m0(color)
+            val path3 = j3.g_2(0)
+            path3.r(19.81f, 4.81f)
+            path3.k(0.0f, -0.01f, -0.01f, -0.01f, -0.01f, -0.02f)
+            path3.k(-0.33f, -0.44f, -0.95f, -0.53f, -1.38f, -0.2f)
+            path3.k(-0.53f, 0.4f, -1.1f, 0.82f, -1.62f, 1.22f)
+            path3.k(-0.44f, 0.33f, -0.52f, 0.95f, -0.19f, 1.38f)
+            path3.k(0.0f, 0.01f, 0.01f, 0.01f, 0.01f, 0.02f)
+            path3.k(0.33f, 0.44f, 0.94f, 0.53f, 1.38f, 0.2f)
+            path3.k(0.53f, -0.39f, 1.09f, -0.82f, 1.62f, -1.22f)
+            path3.j(20.05f, 5.87f, 20.13f, 5.25f, 19.81f, 4.81f)
+            path3.g()
+            j3.e.a(builder, path3.B, brush3)
+            val brush4 = m0(color)
+            val path4 = j3.g_2(0)
+            path4.r(8.0f, 9.0f)
+            path4.n(4.0f)
+            path4.k(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+            path4.v(2.0f)
+            path4.k(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+            path4.o(1.0f)
+            path4.v(3.0f)
+            path4.k(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+            path4.o(0.0f)
+            path4.k(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+            path4.v(-3.0f)
+            path4.o(1.0f)
+            path4.q(5.0f, 3.0f)
+            path4.u(6.0f)
+            path4.p(8.0f, 9.0f)
+            path4.g()
+            j3.e.a(builder, path4.B, brush4)
+            val brush5 = m0(color)
+            val nodes = ArrayList<Any>(32)
+            nodes.add(j3.o_2(15.5f, 12.0f))
+            nodes.add(j3.t_2(0.0f, -1.33f, -0.58f, -2.53f, -1.5f, -3.35f))
+            nodes.add(j3.a0_2(6.69f))
+            nodes.add(j3.l_2(14.92f, 14.53f, 15.5f, 13.33f, 15.5f, 12.0f))
+            nodes.add(j3.k_2.c)
+            j3.e.a(builder, nodes, brush5)
+            campaign = builder.b()
+            i4_2.e_2 = campaign
+        }
+        advantageRow(
+            campaign,
+            d7.b_2.x(R.string.premium_plans_text_premium_advantage_promotional_text, composable),
+            widthClass,
+            composable,
+            widthFlags,
+        )
+        g1.c_2.a(composable, androidx.compose.foundation.layout.c_2.b(base, spacing))
+        // Builds the Rounded.Coffee icon once and caches it.
+        var coffee = t1_2.a
+        if (coffee == null) {
+            val builder = j3.e("Rounded.Coffee", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fillType = i0_2.a
+            val brush1 = m0(d3.r_2.b)
+            val path = j3.g_2(0)
+            path.r(18.5f, 3.0f)
+            path.n(6.0f)
+            path.j(4.9f, 3.0f, 4.0f, 3.9f, 4.0f, 5.0f)
+            path.v(5.71f)
+            path.k(0.0f, 3.83f, 2.95f, 7.18f, 6.78f, 7.29f)
+            path.k(3.96f, 0.12f, 7.22f, -3.06f, 7.22f, -7.0f)
+            path.v(-1.0f)
+            path.o(0.5f)
+            path.k(1.93f, 0.0f, 3.5f, -1.57f, 3.5f, -3.5f)
+            path.s(20.43f, 3.0f, 18.5f, 3.0f)
+            path.g()
+            path.r(16.0f, 5.0f)
+            path.v(3.0f)
+            path.n(6.0f)
+            path.u(5.0f)
+            path.n(16.0f)
+            path.g()
+            path.r(18.5f, 8.0f)
+            path.n(18.0f)
+            path.u(5.0f)
+            path.o(0.5f)
+            path.j(19.33f, 5.0f, 20.0f, 5.67f, 20.0f, 6.5f)
+            path.s(19.33f, 8.0f, 18.5f, 8.0f)
+            path.g()
+            path.r(5.0f, 19.0f)
+            path.o(14.0f)
+            path.k(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
+            path.v(0.0f)
+            path.k(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f)
+            path.n(5.0f)
+            path.k(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
+            path.v(0.0f)
+            path.j(4.0f, 19.45f, 4.45f, 19.0f, 5.0f, 19.0f)
+            path.g()
+            j3.e.a(builder, path.B, brush1)
+            coffee = builder.b()
+            t1_2.a = coffee
+        }
+        advantageRow(
+            coffee,
+            d7.b_2.x(R.string.premium_plans_text_premium_advantage_buy_coffee, composable),
+            widthClass,
+            composable,
+            widthFlags,
+        )
+        g1.c_2.a(composable, androidx.compose.foundation.layout.c_2.b(base, if (widthClass == 0) 36f else 48f))
+        val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
+        val buyModifier = androidx.compose.foundation.layout.c_2.l(fillMaxWidth)
+        // onEvent's field at 268435456/536870912 shifted right by 15 lands at 8192/16384 (0xe000),
+        // the onEvent slot of both sections. For example, 536870912 shr 15 = 16384.
+        val eventFlags = (composed shr 15) and 0xe000
+        // state's field stays at bits 4-6 (0x70). onBuyClick's 65536/131072 becomes 1024/2048
+        // after shr 6 (0x1c00). 6 fills the modifier slot, which buyPremiumSection never compares.
+        buyPremiumSection(
+            buyModifier,
+            state,
+            widthClass,
+            onBuyClick,
+            onEvent,
+            composable,
+            (composed and 0x70) or 6 or widthFlags or (shifted and 0x1c00) or eventFlags,
+        )
+        g1.c_2.a(composable, androidx.compose.foundation.layout.c_2.b(base, 12f))
+        // restoreState's 128/256 shr 3 becomes 16/32. onRestoreClick's 524288/1048576 shr 9
+        // becomes 1024/2048, so 1048576 shr 9 = 2048.
+        restorePurchaseSection(
+            androidx.compose.foundation.layout.c_2.l(fillMaxWidth),
+            restoreState,
+            widthClass,
+            onRestoreClick,
+            onEvent,
+            composable,
+            ((composed shr 3) and 0x70) or 6 or widthFlags or ((composed shr 9) and 0x1c00) or eventFlags,
+        )
+        // This closes the column. The celebration and message handling below sit in the outer box,
+        // not in the scrolling column.
+        composable.p(true)
+        // The celebration branch runs whenever state is Idle or restoreState is Restorable; any
+        // other combination holds only an empty group.
+        if (state !is PurchaseState.Idle && restoreState !is PurchaseMessage.Restorable) {
+            composable.V(1035685496)
+            composable.p(false)
+        } else {
+            composable.V(1049796324)
+            // Confirms the upgrade with haptic feedback, a toast and the confetti animation.
+            if (Build.VERSION.SDK_INT >= 30) {
+                view.performHapticFeedback(16)
+            } else {
+                view.performHapticFeedback(1)
+            }
+            i4_2.G(context, d7.b_2.x(R.string.premium_plans_text_upgrading_to_premium, composable), 1)
+            // onDismissClick's field at 4194304/8388608 shr 18 becomes 16/32, confettiAnimation's
+            // onEvent slot; 6 fills its modifier slot.
+            confettiAnimation(fillMaxSize, onDismissClick, composable, ((composed shr 18) and 0x70) or 6)
+            composable.p(false)
+        }
+        // This runs on every pass of the body while message is non-null. Each pass shows the
+        // toast, then calls onAction.
+        if (message != null) {
+            if (Build.VERSION.SDK_INT >= 30) {
+                view.performHapticFeedback(17)
+            } else {
+                view.performHapticFeedback(1)
+            }
+            i4_2.G(context, message, 1)
+            onAction()
+        }
+        composable.p(true)
+    } else {
+        composable.Q()
+    }
+    val scope = composable.r()
+    if (scope != null) {
+        scope.d =
+            { composer: k2.t_2, _: Int ->
+                premiumPlansContent(
+                    modifier,
+                    state,
+                    restoreState,
+                    message,
+                    widthClass,
+                    onBuyClick,
+                    onRestoreClick,
+                    onDismissClick,
+                    onAction,
+                    onEvent,
+                    composer,
+                    changed or 1,
+                )
+            }
+    }
+}
+
+/**
+ * Plays the confetti composition and keeps an effect with onEvent tied to the current progress.
+ */
+fun confettiAnimation(
+    modifier: w2.p_2,
+    onEvent: () -> Unit,
+    composable: k2.t_2,
+    changed: Int,
+) {
+    composable.X(-1440875377)
+    var composed =
+        if ((changed and 6) == 0) {
+            (if (composable.f(modifier)) 4 else 2) or changed
+        } else {
+            changed
+        }
+    if ((changed and 0x30) == 0) {
+        composed = composed or (if (composable.h(onEvent)) 32 else 16)
+    }
+    // 18 is 2+16: both fields at their lower value and bit 0 clear.
+    if (composable.N(composed and 1, (composed and 0x13) != 18)) {
+        val composition =
+            um.f_2.Y(
+                vb.o_2(R.raw.lottie_confetti),
+                composable,
+            )
+        val progress = n3.c_2.f(composition.value as rb.a_2, false, composable, 1016)
+        val compositionValue = composition.value as rb.a_2
+        val progressChanged = composable.f(progress)
+        var progressProvider = composable.K()
+        val empty = k2.n_2.a
+        if (progressChanged || progressProvider == empty) {
+            // The provider is rebuilt only for a different progress object, so the animation reads
+            // progress through one kept function.
+            progressProvider = l.f_2(progress, 1)
+            composable.g0(progressProvider)
+        }
+        // modifier's field at bits 1-3 is shifted by 6 into 0x380, so 4 becomes 256.
+        sh.b_2.b(compositionValue, progressProvider as () -> Float, modifier, composable, (composed shl 6) and 0x380)
+        val progressValue = progress.g()
+        // 32 is the higher value of onEvent's field, so a new onEvent also rebuilds the effect.
+        val effectChanged = composable.f(progress) or ((composed and 0x70) == 32)
+        var endEffect = composable.K()
+        if (effectChanged || endEffect == empty) {
+            endEffect = gt0(progress, onEvent, null, 9)
+            composable.g0(endEffect)
+        }
+        // The effect is keyed on the current progress value, so it is set up again each time that
+        // value changes.
+        k2.b_2.e(endEffect as Function2<Any?, Any?, Any?>, progressValue, composable)
+    } else {
+        composable.Q()
+    }
+    val scope = composable.r()
+    if (scope != null) {
+        scope.d =
+            { composer: k2.t_2, _: Int -> confettiAnimation(modifier, onEvent, composer, changed or 1) }
+    }
+}
+
+/**
+ * Column with the success image, the title and a dismiss button that calls onDismissClick.
+ */
+fun purchaseSuccessContent(
+    modifier: w2.p_2,
+    widthClass: Int,
+    onDismissClick: () -> Unit,
+    composable: k2.t_2,
+    changed: Int,
+) {
+    composable.X(-1936457331)
+    val composed =
+        changed or
+            (if (composable.f(modifier)) 4 else 2) or
+            (if (composable.d(widthClass)) 32 else 16) or
+            (if (composable.h(onDismissClick)) 256 else 128)
+    // 146 is 2+16+128.
+    if (composable.N(composed and 1, (composed and 0x93) != 146)) {
+        val columnModifier =
+            androidx.compose.foundation.layout.b_2.k(modifier, 0.0f, 0.0f, 0.0f, 56f, 7)
+        val horizontalAlignment = w2.c_2.O
+        val measurePolicy = g1.q.a(g1.i_2.e, horizontalAlignment, composable, 54)
+        val keyHash = composable.T.hashCode()
+        val localMap = composable.l()
+        val materialized = w2.a_2.c(composable, columnModifier)
+        val factory = v3.i_2.b
+        composable.Z()
+        if (composable.S) {
+            composable.k(factory)
+        } else {
+            composable.j0()
+        }
+        k2.b_2.w(v3.i_2.e, measurePolicy, composable)
+        k2.b_2.w(v3.i_2.d, localMap, composable)
+        val setKeyHash = v3.i_2.f
+        if (composable.S || composable.K() != keyHash) {
+            hk.a_2.q(keyHash, composable, keyHash, setKeyHash)
+        }
+        k2.b_2.w(v3.i_2.c, materialized, composable)
+        val image = d5_2.L(R.drawable.img_purchase_successful, composable)
+        val set = j2.b_2.C
+        // 225 for widthClass 0, otherwise 325.
+        val imageSize = if (widthClass == 0) 225f else 325f
+        val base = w2.m_2.B
+        com.bumptech.glide.d.a(image, androidx.compose.foundation.layout.c_2.f(base, imageSize), null, null, 0.0f, composable, 48, 120)
+        g1.c_2.a(composable, androidx.compose.foundation.layout.c_2.b(base, 12f))
+        val title = d7.b_2.x(R.string.premium_plans_text_premium_plan_purchased, composable)
+        val titleStyle = (composable.j(k5_2.a) as j5_2).h
+        e5_2.b(
+            title,
+            androidx.compose.foundation.layout.b_2.i(base, 16f, 0.0f, 2),
+            0L,
+            0L,
+            null,
+            0L,
+            s4.k_2(3),
+            0L,
+            0,
+            false,
+            0,
+            0,
+            titleStyle,
+            composable,
+            48,
+            65020,
+        )
+        g1.c_2.a(composable, androidx.compose.foundation.layout.c_2.b(base, 24f))
+        val buttonModifier = androidx.compose.foundation.layout.c_2.m(base)
+        val buttonText = d7.b_2.x(R.string.premium_plans_btn_dismiss, composable)
+        val contentPadding =
+            if (widthClass == 0) {
+                val horizontal = i.g_2.a
+                val vertical = i.g_2.b
+                g1.o0_2(horizontal, vertical, horizontal, vertical)
+            } else {
+                val horizontal = i.g_2.c
+                val vertical = i.g_2.b
+                g1.o0_2(horizontal, vertical, horizontal, vertical)
+            }
+        // onDismissClick's field at 128/256 shr 6 becomes 2/4 for the button's first slot; 0x30
+        // fills the modifier slot.
+        i.g_2.c(onDismissClick, buttonModifier, buttonText, contentPadding, false, composable, ((composed shr 6) and 0xe) or 0x30, 16)
+        composable.p(true)
+    } else {
+        composable.Q()
+    }
+    val scope = composable.r()
+    if (scope != null) {
+        scope.d =
+            { composer: k2.t_2, _: Int -> purchaseSuccessContent(modifier, widthClass, onDismissClick, composer, changed or 1) }
+    }
+}
+
+/**
+ * One icon-and-text row, 4 of vertical padding, with a 12 gap between icon and text.
+ */
+fun advantageRow(
+    icon: j3.f_2,
+    text: String,
+    widthClass: Int,
+    composable: k2.t_2,
+    changed: Int,
+) {
+    composable.X(1052202574)
+    var composed =
+        if ((changed and 6) == 0) {
+            (if (composable.f(icon)) 4 else 2) or changed
+        } else {
+            changed
+        }
+    if ((changed and 0x30) == 0) {
+        composed = composed or (if (composable.f(text)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        composed = composed or (if (composable.d(widthClass)) 256 else 128)
+    }
+    if (composable.N(composed and 1, (composed and 0x93) != 146)) {
+        val rowModifier =
+            androidx.compose.foundation.layout.b_2.i(
+                androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.a),
+                0.0f,
+                4f,
+                1,
+            )
+        val verticalAlignment = w2.c_2.K
+        val set = j2.b_2.C
+        val measurePolicy = s0_2.a(if (widthClass == 0) g1.i_2.a else g1.i_2.e, verticalAlignment, composable, 48)
+        val keyHash = composable.T.hashCode()
+        val localMap = composable.l()
+        val materialized = w2.a_2.c(composable, rowModifier)
+        val factory = v3.i_2.b
+        composable.Z()
+        if (composable.S) {
+            composable.k(factory)
+        } else {
+            composable.j0()
+        }
+        k2.b_2.w(v3.i_2.e, measurePolicy, composable)
+        k2.b_2.w(v3.i_2.d, localMap, composable)
+        val setKeyHash = v3.i_2.f
+        if (composable.S || composable.K() != keyHash) {
+            hk.a_2.q(keyHash, composable, keyHash, setKeyHash)
+        }
+        k2.b_2.w(v3.i_2.c, materialized, composable)
+        // icon's field passes unchanged through 0xe; 0x30 fills the next slot.
+        m1_2.b(icon, null, null, (composable.j(u0_2.a) as g2.s0_2).a, composable, (composed and 0xe) or 0x30, 4)
+        g1.c_2.a(composable, androidx.compose.foundation.layout.c_2.j(12f))
+        val textModifier: w2.p_2
+        // With widthClass 0 the text gets weight 1 with fill true, so it takes the width left
+        // after the icon and gap. Other widths size it with c_2.m.
+        if (widthClass == 0) {
+            if (!(1.0f > 0.0)) {
+                h1.a_2.a("invalid weight; must be greater than zero")
+            }
+            textModifier = LayoutWeightElement(1.0f, true)
+        } else {
+            textModifier = androidx.compose.foundation.layout.c_2.m(w2.m_2.B)
+        }
+        e5_2.b(
+            text,
+            textModifier,
+            0L,
+            0L,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            (composable.j(k5_2.a) as j5_2).j,
+            composable,
+            (composed shr 3) and 0xe,
+            65532,
+        )
+        composable.p(true)
+    } else {
+        composable.Q()
+    }
+    val scope = composable.r()
+    if (scope != null) {
+        scope.d =
+            { composer: k2.t_2, _: Int -> advantageRow(icon, text, widthClass, composer, changed or 1) }
+    }
+}
+
+/**
+ * Buy button plus a spinner in one box. modifier's slot is not compared here; the caller in this
+ * file passes 6 for it.
+ */
+fun buyPremiumSection(
+    modifier: w2.p_2,
+    state: PurchaseState?,
+    widthClass: Int,
+    onBuyClick: () -> Unit,
+    onEvent: (Any?) -> Unit,
+    composable: k2.t_2,
+    changed: Int,
+) {
+    composable.X(-710700728)
+    var composed = (if (composable.f(state)) 32 else 16) or changed
+    if ((changed and 0x180) == 0) {
+        composed = composed or (if (composable.d(widthClass)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        composed = composed or (if (composable.h(onBuyClick)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        composed = composed or (if (composable.h(onEvent)) 16384 else 8192)
+    }
+    if (composable.N(composed and 1, (composed and 0x2493) != 9362)) {
+        val inputs = arrayOfNulls<Any>(0)
+        var enabledInit = composable.K()
+        val empty = k2.n_2.a
+        // These initial-value lambdas have no change check and no inputs, so each state is created
+        // once and kept across passes.
+        if (enabledInit == empty) {
+            enabledInit = DefaultStateLambda(2)
+            composable.g0(enabledInit)
+        }
+        val enabled = t2.k_2.c(inputs, enabledInit as () -> Any?, composable, 48) as c1_2
+        val loadingInputs = arrayOfNulls<Any>(0)
+        var loadingInit = composable.K()
+        if (loadingInit == empty) {
+            loadingInit = DefaultStateLambda(3)
+            composable.g0(loadingInit)
+        }
+        val loading = t2.k_2.c(loadingInputs, loadingInit as () -> Any?, composable, 48) as c1_2
+        // A null state leaves both values as they were. Idle and Pending enable the button,
+        // Success shows the spinner, and any other state disables the button and hides the
+        // spinner.
+        if (state != null) {
+            enabled.value = state is PurchaseState.Idle || state is PurchaseState.Pending
+            loading.value = state is PurchaseState.Success
+        }
+        val measurePolicy = g1.m_2.d(w2.c_2.F, false)
+        val keyHash = composable.T.hashCode()
+        val localMap = composable.l()
+        val materialized = w2.a_2.c(composable, modifier)
+        val factory = v3.i_2.b
+        composable.Z()
+        if (composable.S) {
+            composable.k(factory)
+        } else {
+            composable.j0()
+        }
+        k2.b_2.w(v3.i_2.e, measurePolicy, composable)
+        k2.b_2.w(v3.i_2.d, localMap, composable)
+        val setKeyHash = v3.i_2.f
+        if (composable.S || composable.K() != keyHash) {
+            hk.a_2.q(keyHash, composable, keyHash, setKeyHash)
+        }
+        k2.b_2.w(v3.i_2.c, materialized, composable)
+        val set = j2.b_2.C
+        val base = w2.m_2.B
+        val buttonModifier =
+            if (widthClass == 0) {
+                androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.a)
+            } else {
+                androidx.compose.foundation.layout.c_2.m(base)
+            }
+        val booleanValue = enabled.value as Boolean
+        val text: String
+        // A disabled button gets an empty label. Each branch opens and closes its own group before
+        // text is used.
+        if (enabled.value as Boolean) {
+            composable.V(-932214487)
+            text = d7.b_2.x(R.string.premium_plans_btn_buy_premium, composable)
+            composable.p(false)
+        } else {
+            composable.V(1166184688)
+            composable.p(false)
+            text = ""
+        }
+        val contentPadding =
+            if (widthClass == 0) {
+                val horizontal = i.g_2.a
+                val vertical = i.g_2.b
+                g1.o0_2(horizontal, vertical, horizontal, vertical)
+            } else {
+                val horizontal = i.g_2.c
+                val vertical = i.g_2.b
+                g1.o0_2(horizontal, vertical, horizontal, vertical)
+            }
+        // 16384 and 2048 are the higher values of the onEvent and onBuyClick fields; either one
+        // rebuilds the click wrapper.
+        val clickChanged = ((composed and 0xe000) == 16384) or ((composed and 0x1c00) == 2048)
+        var onClick = composable.K()
+        if (clickChanged || onClick == empty) {
+            onClick = k.t_2(onBuyClick, onEvent, 9)
+            composable.g0(onClick)
+        }
+        i.g_2.e(onClick as () -> Unit, buttonModifier, text, contentPadding, booleanValue, null, composable, 0, 96)
+        // The spinner, size 20 with stroke 2, is placed in the same box after the button.
+        if (loading.value as Boolean) {
+            composable.V(-932195970)
+            j3_2.a(androidx.compose.foundation.layout.c_2.f(base, 20f), 0L, 2f, 0L, 0, composable, 390)
+        } else {
+            composable.V(1148669876)
+        }
+        composable.p(false)
+        composable.p(true)
+    } else {
+        composable.Q()
+    }
+    val scope = composable.r()
+    if (scope != null) {
+        scope.d =
+            { composer: k2.t_2, _: Int -> buyPremiumSection(modifier, state, widthClass, onBuyClick, onEvent, composer, changed or 1) }
+    }
+}
+
+/**
+ * Restore button plus a spinner in one box; same slot layout as buyPremiumSection, with
+ * restoreState at 16/32.
+ */
+fun restorePurchaseSection(
+    modifier: w2.p_2,
+    restoreState: PurchaseMessage?,
+    widthClass: Int,
+    onRestoreClick: () -> Unit,
+    onEvent: (Any?) -> Unit,
+    composable: k2.t_2,
+    changed: Int,
+) {
+    composable.X(1248024104)
+    var composed =
+        if ((changed and 6) == 0) {
+            (if (composable.f(modifier)) 4 else 2) or changed
+        } else {
+            changed
+        }
+    if ((changed and 0x30) == 0) {
+        composed = composed or (if (composable.f(restoreState)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        composed = composed or (if (composable.d(widthClass)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        composed = composed or (if (composable.h(onRestoreClick)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        composed = composed or (if (composable.h(onEvent)) 16384 else 8192)
+    }
+    if (composable.N(composed and 1, (composed and 0x2493) != 9362)) {
+        val inputs = arrayOfNulls<Any>(0)
+        var enabledInit = composable.K()
+        val empty = k2.n_2.a
+        if (enabledInit == empty) {
+            enabledInit = DefaultStateLambda(0)
+            composable.g0(enabledInit)
+        }
+        val enabled = t2.k_2.c(inputs, enabledInit as () -> Any?, composable, 48) as c1_2
+        val loadingInputs = arrayOfNulls<Any>(0)
+        var loadingInit = composable.K()
+        if (loadingInit == empty) {
+            loadingInit = DefaultStateLambda(1)
+            composable.g0(loadingInit)
+        }
+        val loading = t2.k_2.c(loadingInputs, loadingInit as () -> Any?, composable, 48) as c1_2
+        // A null restoreState leaves both values unchanged. Restorable and Error enable the
+        // button, Success shows the spinner, and any other message disables it.
+        if (restoreState != null) {
+            enabled.value =
+                restoreState is PurchaseMessage.Restorable ||
+                restoreState is PurchaseMessage.Error
+            loading.value = restoreState is PurchaseMessage.Success
+        }
+        val measurePolicy = g1.m_2.d(w2.c_2.F, false)
+        val keyHash = composable.T.hashCode()
+        val localMap = composable.l()
+        val materialized = w2.a_2.c(composable, modifier)
+        val factory = v3.i_2.b
+        composable.Z()
+        if (composable.S) {
+            composable.k(factory)
+        } else {
+            composable.j0()
+        }
+        k2.b_2.w(v3.i_2.e, measurePolicy, composable)
+        k2.b_2.w(v3.i_2.d, localMap, composable)
+        val setKeyHash = v3.i_2.f
+        if (composable.S || composable.K() != keyHash) {
+            hk.a_2.q(keyHash, composable, keyHash, setKeyHash)
+        }
+        k2.b_2.w(v3.i_2.c, materialized, composable)
+        val set = j2.b_2.C
+        val base = w2.m_2.B
+        val buttonModifier =
+            if (widthClass == 0) {
+                androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.a)
+            } else {
+                androidx.compose.foundation.layout.c_2.m(base)
+            }
+        val booleanValue = enabled.value as Boolean
+        val text: String
+        if (enabled.value as Boolean) {
+            composable.V(656090862)
+            text = d7.b_2.x(R.string.premium_plans_btn_restore_purchase, composable)
+            composable.p(false)
+        } else {
+            composable.V(-1135952240)
+            composable.p(false)
+            text = ""
+        }
+        val contentPadding =
+            if (widthClass == 0) {
+                val horizontal = i.g_2.a
+                val vertical = i.g_2.b
+                g1.o0_2(horizontal, vertical, horizontal, vertical)
+            } else {
+                val horizontal = i.g_2.c
+                val vertical = i.g_2.b
+                g1.o0_2(horizontal, vertical, horizontal, vertical)
+            }
+        // 16384 and 2048 are the higher values of the onEvent and onRestoreClick fields; either
+        // one rebuilds the click wrapper.
+        val clickChanged = ((composed and 0xe000) == 16384) or ((composed and 0x1c00) == 2048)
+        var onClick = composable.K()
+        if (clickChanged || onClick == empty) {
+            onClick = k.t_2(onRestoreClick, onEvent, 7)
+            composable.g0(onClick)
+        }
+        i.g_2.c(onClick as () -> Unit, buttonModifier, text, contentPadding, booleanValue, composable, 0, 0)
+        if (loading.value as Boolean) {
+            composable.V(656109534)
+            j3_2.a(androidx.compose.foundation.layout.c_2.f(base, 20f), 0L, 2f, 0L, 0, composable, 390)
+        } else {
+            composable.V(-1155429228)
+        }
+        composable.p(false)
+        composable.p(true)
+    } else {
+        composable.Q()
+    }
+    val scope = composable.r()
+    if (scope != null) {
+        scope.d =
+            { composer: k2.t_2, _: Int -> restorePurchaseSection(modifier, restoreState, widthClass, onRestoreClick, onEvent, composer, changed or 1) }
+    }
+}

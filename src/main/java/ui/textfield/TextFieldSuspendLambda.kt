@@ -1,0 +1,151 @@
+package ui.textfield
+
+import app.coroutines.p1_2
+import app.lambdas.i1_2
+import qm.f0_2
+
+/**
+ * kind picks one of three bodies. 0 calls animateToIndex with currentIndex - 1, 1 calls it with
+ * currentIndex + 1, and any other value calls scroll.
+ */
+class TextFieldSuspendLambda(
+    @JvmField val state: TextFieldState,
+    completion: um.c_2<*>?,
+    @JvmField val kind: Int
+) : wm.i_2(2, completion as um.c_2<Any?>?), dn.e {
+    @JvmField var label: Int = 0
+
+    /**
+     * The copy keeps state and kind, but its label starts at 0.
+     */
+    override fun create(value: Any?, completion: um.c_2<*>): um.c_2<*> {
+        return when (this.kind) {
+            0 -> TextFieldSuspendLambda(this.state, completion, 0)
+            1 -> TextFieldSuspendLambda(this.state, completion, 1)
+            else -> TextFieldSuspendLambda(this.state, completion, 2)
+        }
+    }
+
+    /**
+     * Each invoke runs a new instance rather than this one, so the same lambda can be started more
+     * than once.
+     */
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return when (this.kind) {
+            0 -> (this.create(scope as tn.u_2, completion as um.c_2<*>) as TextFieldSuspendLambda).invokeSuspend(
+                f0_2.a
+            )
+
+            1 -> (this.create(scope as tn.u_2, completion as um.c_2<*>) as TextFieldSuspendLambda).invokeSuspend(
+                f0_2.a
+            )
+
+            else -> (this.create(scope as tn.u_2, completion as um.c_2<*>) as TextFieldSuspendLambda).invokeSuspend(
+                f0_2.a
+            )
+        }
+    }
+
+    public override fun invokeSuspend(value: Any?): Any? {
+        val unit: Any = f0_2.a
+        return when (this.kind) {
+            0 -> {
+                val currentState = state
+                val suspended = vm.a_2.COROUTINE_SUSPENDED
+                when (this.label) {
+                    0 -> {
+                        fn.a_2.F(value)
+                        // label becomes 1 before the suspending call, so a resume lands in branch
+                        // 1 and just finishes.
+                        this.label = 1
+                        @Suppress("UNUSED_VARIABLE")
+                        val threshold = ScrollDefaults.snapThreshold
+                        (currentState.currentIndex() - 1).let {
+                            // At index 0 there is no earlier index, so the body completes at once
+                            // without animating.
+                            if (it >= 0) {
+                                if (BaseTextFieldState.animateToIndex(
+                                        currentState,
+                                        it,
+                                        this
+                                    ) === suspended) suspended else unit
+                            } else {
+                                unit
+                            }
+                        }
+                    }
+
+                    1 -> {
+                        fn.a_2.F(value)
+                        unit
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+
+            1 -> {
+                val currentState = state
+                val suspended = vm.a_2.COROUTINE_SUSPENDED
+                when (this.label) {
+                    0 -> {
+                        fn.a_2.F(value)
+                        this.label = 1
+                        @Suppress("UNUSED_VARIABLE")
+                        val threshold = ScrollDefaults.snapThreshold
+                        (currentState.currentIndex() + 1).let {
+                            // At the last index there is no later one, so the body completes at
+                            // once.
+                            if (it < currentState.itemCount()) {
+                                if (BaseTextFieldState.animateToIndex(
+                                        currentState,
+                                        it,
+                                        this
+                                    ) === suspended) suspended else unit
+                            } else {
+                                unit
+                            }
+                        }
+                    }
+
+                    1 -> {
+                        fn.a_2.F(value)
+                        unit
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+
+            else -> {
+                val currentState = state
+                val suspended = vm.a_2.COROUTINE_SUSPENDED
+                when (this.label) {
+                    0 -> {
+                        fn.a_2.F(value)
+                        this.label = 1
+                        // Suspends while scroll runs. Its result is otherwise ignored.
+                        val target = BaseTextFieldState.scroll(
+                            currentState,
+                            p1_2.Default,
+                            i1_2(2, null, 0),
+                            this
+                        )
+                        if (target === suspended) {
+                            suspended
+                        } else {
+                            unit
+                        }
+                    }
+
+                    1 -> {
+                        fn.a_2.F(value)
+                        unit
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+        }
+    }
+}
