@@ -6,7 +6,7 @@ class ConsentHelper(val activity: MainActivity) {
     fun initializeIfAllowed() {
         val consentInformation = activity.consentInformation
         // Mobile ads are initialized only when a() returns true. Otherwise this call does nothing.
-        if (consentInformation.a()) {
+        if (consentInformation.canRequestAds()) {
             activity.initializeMobileAds()
         }
     }

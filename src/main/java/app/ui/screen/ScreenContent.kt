@@ -6,7 +6,15 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.os.Build
 import android.util.Log
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import d3.b
+import j2.B
+import j2.C
+import j2.D
+import k2.N
+import k2.Q
+import k2.j
+import u4.m
 import java.lang.reflect.InvocationTargetException
 
 /**
@@ -45,7 +53,7 @@ class ScreenContent(val activity: MainActivity, val mode: Int) :
                 if (composer.N(changed and 1, (changed and 3) != 2)) {
                     // The value read here is discarded, but the read itself still happens on every
                     // pass.
-                    composer.j(AndroidCompositionLocals_androidKt.a)
+                    composer.j(LocalConfiguration)
                     val density = composer.j(w3.h1_2.h) as u4.c_2
                     val sdkInt = Build.VERSION.SDK_INT
                     val bounds: Rect

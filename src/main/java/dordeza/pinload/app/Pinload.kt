@@ -8,11 +8,12 @@ import coroutines.CoroutineBuilders
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kk.c_2
+import kk.a
 import lifecycle.ActivityCallbacks
 import app.coroutines2.SharedPrefManager
 
-@HiltAndroidApp
-class Pinload : Application() {
+@HiltAndroidApp(Application::class)
+class Pinload : Hilt_Pinload() {
 
     @Inject
     lateinit var sharedPrefManager: SharedPrefManager

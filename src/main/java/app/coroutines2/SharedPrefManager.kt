@@ -1,0 +1,49 @@
+package app.coroutines2
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStore
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import prefs.PreferenceKeys
+
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
+
+/** The app's small persistent settings: the launch count and the one-time flags. */
+@Singleton
+class SharedPrefManager @Inject constructor(@ApplicationContext context: Context) {
+
+    private val dataStore = context.dataStore
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    private fun flag(key: Preferences.Key<Boolean>): StateFlow<Boolean> =
+        dataStore.data.map { it[key] ?: false }.stateIn(scope, SharingStarted.Eagerly, false)
+
+    /** Whether the storage permission has been asked for. */
+    val prefFlow: StateFlow<Boolean> = flag(PreferenceKeys.firstFlagKey)
+
+    /** Whether the notification permission has been asked for. */
+    val prefStateFlow: StateFlow<Boolean> = flag(PreferenceKeys.secondFlagKey)
+
+    /** Whether the swipe hint of the downloads viewer has been shown. */
+    val preferencesFlow: StateFlow<Boolean> = flag(PreferenceKeys.thirdFlagKey)
+
+    /** The number of launches, counted by [initialize]. */
+    val countFlow: Flow<Int> = dataStore.data.map { it[PreferenceKeys.counterKey] ?: 0 }
+
+    /** Counts this launch. */
+    suspend fun initialize(context: Context) {
+        context.dataStore.edit { it[PreferenceKeys.counterKey] = (it[PreferenceKeys.counterKey] ?: 0) + 1 }
+    }
+}

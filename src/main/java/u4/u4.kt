@@ -1,0 +1,19 @@
+package u4
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.DpSize
+
+/** Compose UI's unit classes under their renamed names. */
+typealias c_2 = Density
+
+fun Density.m(size: Size): DpSize = size.toDpSize()
+
+/** DpSize's width and height, as the raw dp values. */
+object h_2 {
+    @JvmStatic
+    fun a(size: DpSize): Float = size.height.value
+
+    @JvmStatic
+    fun b(size: DpSize): Float = size.width.value
+}

@@ -1,0 +1,9 @@
+package w3
+
+import androidx.compose.ui.platform.LocalDensity
+
+/** Compose UI's CompositionLocalsKt under its renamed name. */
+object h1_2 {
+    @JvmField
+    val h = LocalDensity
+}
