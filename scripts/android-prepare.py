@@ -67,19 +67,32 @@ def resolve():
     sys.exit('dependencies do not resolve')
 
 
+def undeclared(listing):
+    """AARs that reach the build only as type aar, so not on the class path."""
+    kinds = {}
+    for m in re.finditer(r'\s([\w.\-]+):([\w.\-]+):(jar|aar):([\w.\-]+):(\w+)', listing):
+        group, artifact, kind, version, scope = m.groups()
+        kinds.setdefault((group, artifact), {})[kind] = f'{version} ({scope})'
+    return [f'{g}:{a}:{k["aar"]}' for (g, a), k in sorted(kinds.items()) if 'jar' not in k]
+
+
 def aars(listing):
-    found = []
+    """Each library's AAR once: the version on the class path (the jar kind) where there are two."""
+    found = {}
     for line in listing.splitlines():
         m = re.search(r'([\w.\-]+):([\w.\-]+):(jar|aar):([\w.\-]+):\w+:(/\S+)', line)
         if not m:
             continue
         group, artifact, kind, version, path = m.groups()
         aar = os.path.join(os.path.dirname(path), f'{artifact}-{version}.aar')
-        if os.path.exists(aar):
-            if kind == 'aar':
-                jar_from_aar(group, artifact, version)
-            found.append((f'{group}-{artifact}', aar))
-    return sorted(set(found))
+        if not os.path.exists(aar):
+            continue
+        if kind == 'aar':
+            jar_from_aar(group, artifact, version)
+        name = f'{group}-{artifact}'
+        if name not in found or kind == 'jar':
+            found[name] = aar
+    return sorted(found.items())
 
 
 def fix_values(path, outer_attrs):
@@ -121,6 +134,8 @@ def unpack(name, aar):
 
 def main():
     listing = resolve()
+    for name in undeclared(listing):
+        print(f'warning: {name} is named as an AAR only: declare it in pom.xml as a jar', file=sys.stderr)
     packages, res_dirs = [], []
     for name, aar in aars(listing):
         package, res = unpack(name, aar)
