@@ -3,15 +3,11 @@ package dordeza.pinload.app
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import dordeza.pinload.app.ui.MainActivity
 import java.io.File
 import java.io.FileOutputStream
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -26,7 +22,6 @@ class StartApp {
 
     @Test
     fun start() {
-        grantInstallPermissions()
         val text = System.getProperty("start.text").orEmpty()
         val intent = Intent(Intent.ACTION_MAIN)
         if (text.isNotEmpty()) {
@@ -34,17 +29,12 @@ class StartApp {
             intent.type = "text/plain"
             intent.putExtra(Intent.EXTRA_TEXT, text)
         }
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        val seconds = System.getProperty("start.seconds")?.toLongOrNull() ?: 3
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        val controller = launchApp(intent)
+        idle((System.getProperty("start.seconds")?.toLongOrNull() ?: 3) * 1000)
         val view = controller.get().window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
-        val file = File(System.getProperty("start.png") ?: "target/screen.png").absoluteFile
+        val file = File(System.getProperty("start.png")?.ifEmpty { null } ?: "target/screen.png").absoluteFile
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen written to $file")
