@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.navigation.host
 
 import dordeza.pinload.app.navigation.DownloadDetails
@@ -36,6 +38,15 @@ import snapshots.TrackedState
 import textfield.LayoutResultHolder
 import textfield.ScrollGeometry
 import textfield.ScrollingTextLayout
+import aligned.alignment
+import intmaps.findIndex
+import intmaps.put
+import measure.parentData
+import runtime.value
+import textfield.layoutResultSource
+import textfield.position
+import textfield.scroller
+import textfield.transform
 
 class NavHostContent(
     val arg1: Any?,
@@ -106,7 +117,7 @@ class NavHostContent(
                 )
                 // The subgraph is built and added to the root only after both of its screens are
                 // registered. Screens added to it later would be left out.
-                paddingValues.nodes.add(downloadsSubgraph.build())
+                paddingValues.addDestination(downloadsSubgraph.build())
 
                 val premiumDeepLinks =
                     android.support.v4.media.session.a_2.A(com.bumptech.glide.c_2.u(DeepLinkSetup(15)))
@@ -150,12 +161,12 @@ class NavHostContent(
                     // The cross offset aligns the free space, index minus the item height. An
                     // item's own alignment wins over the policy's default alignment.
                     val slotsPerLine = if (alignment != null) {
-                        alignment.align(crossAxisSize - placeableGridItem.height, Direction.Ltr)
+                        alignment.align(crossAxisSize - placeableGridItem.height, Direction.Ltr, placeableGridItem, 0)
                     } else {
                         lazyGridMeasureProvider.alignment.align(0, crossAxisSize - placeableGridItem.height)
                     }
                     val lane = gridItemPlacementAnimator[currentMainAxisOffset]
-                    ItemPlacer.place(lazyGridPlaceableProvider, placeableGridItem, lane, slotsPerLine)
+                    with(lazyGridPlaceableProvider) { placeableGridItem.place(lane, slotsPerLine) }
                     currentMainAxisOffset = next
                 }
             }
@@ -220,7 +231,7 @@ class NavHostContent(
                 val rtl = localScope.layoutDirection == Direction.Rtl
                 // Scrolls so the target rect stays in view, then places the content at the scroll offset
                 val targetRect = ScrollGeometry.targetRect(
-                    placer, position, transform, layoutResult?.value, rtl, _this.width
+                    localScope, position, transform, layoutResult?.value, rtl, _this.width
                 )
                 val width = _this.width
                 // The scroller gets the target rect, the viewport size (index) and the content
@@ -228,7 +239,7 @@ class NavHostContent(
                 scroller.update(ResultState.Horizontal, targetRect, index, width)
                 // Content moves opposite to the scroll offset, rounded to whole pixels. An offset
                 // of 12.6 places it at x = -13.
-                ItemPlacer.placeRelative(placer, _this, java.lang.Math.round(-scroller.offset.currentValue()), 0)
+                with(placer) { _this.placeRelative(java.lang.Math.round(-scroller.offset), 0) }
             }
         }
         return Unit

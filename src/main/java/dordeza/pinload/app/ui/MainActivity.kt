@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.navigation.host.NavHostContent
 import app.ui.screen.ConsentHelper
 import app.ui.screen.ScreenContent
 import com.google.android.gms.ads.MobileAds
@@ -66,8 +67,14 @@ class MainActivity : Hilt_MainActivity() {
         val navController = rememberNavController()
         val context = LocalContext.current
         Scaffold(modifier = Modifier.fillMaxSize()) { innerPadding ->
-            // TODO(nav): NavHost(navController, startDestination = Home, builder = NavHostContent(
-            //  context, Modifier.padding(innerPadding), widthClass, navController, 0))
+            @Suppress("UNCHECKED_CAST")
+            NavHost(
+                navController,
+                startDestination = Home,
+                builder = NavHostContent(
+                    context, Modifier.padding(innerPadding), widthClass, navController, 0
+                ) as NavGraphBuilder.() -> Unit
+            )
         }
     }
 

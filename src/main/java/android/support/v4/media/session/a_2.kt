@@ -1,0 +1,16 @@
+package android.support.v4.media.session
+
+/** A merged static holder: each member hands straight on to the library call named beside it. */
+object a_2 {
+
+    /** kotlin's listOf(element). */
+    @JvmStatic
+    fun <T> A(element: T): List<T> = listOf(element)
+
+    /**
+     * kotlin's listOf(vararg elements), for an array filled slot by slot: listOfNotNull, so the
+     * list is typed non-null.
+     */
+    @JvmStatic
+    fun <T : Any> B(elements: Array<out T?>): List<T> = listOfNotNull(*elements)
+}

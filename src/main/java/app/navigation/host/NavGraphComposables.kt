@@ -1,0 +1,92 @@
+package app.navigation.host
+
+import android.net.Uri
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import dordeza.pinload.app.navigation.DownloadsNestedNavigation
+import dordeza.pinload.app.navigation.PremiumPlans
+import dordeza.pinload.app.navigation.RequestPermissions
+import navgraph.DataStoreHolder
+import screens.ScreenOptions
+
+/**
+ * The content of the graph's destinations, as navigation-compose's composable destination calls it
+ * (AnimatedContentScope, NavBackStackEntry, Composer, Int). Kinds: 0 PremiumPlans, 1 VideoPlayer,
+ * 2 Downloads, 3 Home, any other RequestPermissions.
+ */
+class NavGraphComposables(
+    val modifier: ScreenOptions,
+    val widthClass: Int,
+    val navController: DataStoreHolder,
+    val kind: Int,
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+
+    /** The Downloads destination's form. */
+    constructor(navController: DataStoreHolder, modifier: ScreenOptions, widthClass: Int) :
+        this(modifier, widthClass, navController, 2)
+
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        when (kind) {
+            0 -> {
+                // PremiumPlans: the premium plans screen (ui/premiumplans/PremiumPlansScreen.kt).
+            }
+
+            1 -> {
+                // VideoPlayer: the video player screen for the entry's encodedVideoUriString.
+            }
+
+            2 -> {
+                // Downloads: the downloads screen (app/downloads).
+            }
+
+            3 -> {
+                val content: @Composable () -> Unit = { HomeDestination(modifier, widthClass, navController) }
+                @Suppress("UNCHECKED_CAST")
+                (content as (Composer, Int) -> Unit)(composer, 0)
+            }
+
+            else -> {
+                // RequestPermissions: the storage permission request screen.
+            }
+        }
+    }
+}
+
+/**
+ * The Home destination: HomeScreen (app/download/HomeComposables.kt) with a Hilt HomeViewModel.
+ *
+ * MERGE(home): once HomeComposables.kt and HomeViewModel.kt compile, uncomment the HomeScreen call
+ * below and delete the placeholder Text.
+ */
+@Composable
+internal fun HomeDestination(modifier: Modifier, widthClass: Int, navController: NavHostController) {
+    val onNavigateToRequestPermissions: () -> Unit = { navController.navigate(RequestPermissions) }
+    val onNavigateToPremiumPlans: () -> Unit = { navController.navigate(PremiumPlans) }
+    val onNavigateToDownloads: () -> Unit = { navController.navigate(DownloadsNestedNavigation) }
+    val onNavigateToVideoPlayer: (Uri) -> Unit = { uri ->
+        DeepLinkNavigator(navController, 0).invoke(Uri.encode(uri.toString()))
+    }
+    val onNavigateToSingleImageViewer: (Uri) -> Unit = { uri ->
+        DeepLinkNavigator(navController, 1).invoke(Uri.encode(uri.toString()))
+    }
+    val onNavigateToDeepLinkDestination: (String) -> Unit = { link ->
+        DeepLinkNavigator(navController, 2).invoke(Uri.parse(link))
+    }
+    // app.download.HomeScreen(
+    //     modifier = modifier,
+    //     homeViewModel = androidx.hilt.navigation.compose.hiltViewModel<app.download.HomeViewModel>(),
+    //     url = widthClass,
+    //     onNavigateToRequestPermissions = onNavigateToRequestPermissions,
+    //     onNavigateToPremiumPlans = onNavigateToPremiumPlans,
+    //     onNavigateToDownloads = onNavigateToDownloads,
+    //     onNavigateToVideoPlayer = onNavigateToVideoPlayer,
+    //     onNavigateToSingleImageViewer = onNavigateToSingleImageViewer,
+    //     onNavigateToDeepLinkDestination = onNavigateToDeepLinkDestination
+    // )
+    Text("Home", modifier)
+}

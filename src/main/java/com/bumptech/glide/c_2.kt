@@ -1,0 +1,13 @@
+package com.bumptech.glide
+
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavDeepLinkDslBuilder
+import androidx.navigation.navDeepLink
+
+/** A merged static holder: each member hands straight on to the library call named beside it. */
+object c_2 {
+
+    /** navigation's navDeepLink { ... }. */
+    @JvmStatic
+    fun u(deepLinkBuilder: (NavDeepLinkDslBuilder) -> Any?): NavDeepLink = navDeepLink { deepLinkBuilder(this) }
+}

@@ -1,0 +1,6 @@
+package coroutines
+
+import kotlinx.coroutines.CoroutineScope
+
+/** kotlinx.coroutines' CoroutineScope under the name the code uses. */
+typealias TaskScope = CoroutineScope

@@ -1,0 +1,6 @@
+package layoutdir
+
+import androidx.compose.ui.unit.LayoutDirection
+
+/** Compose ui's LayoutDirection. */
+typealias Direction = LayoutDirection

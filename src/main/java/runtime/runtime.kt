@@ -1,0 +1,27 @@
+@file:Suppress(
+    "INVISIBLE_REFERENCE",
+    "INVISIBLE_MEMBER",
+    "EXPOSED_TYPEALIAS_EXPANDED_TYPE",
+    "EXPOSED_RECEIVER_TYPE",
+    "EXPOSED_PROPERTY_TYPE",
+    "EXPOSED_FUNCTION_RETURN_TYPE",
+    "EXPOSED_PARAMETER_TYPE"
+)
+
+package runtime
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.IntRef
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/** Compose runtime's names as the code calls them. */
+
+/** ComposableLambdaImpl(key, tracked, block), built as composableLambdaInstance does. */
+fun ComposableBlock(key: Int, block: Any, tracked: Boolean): ComposableLambda =
+    composableLambdaInstance(key, tracked, block)
+
+/** The runtime's IntRef. */
+typealias IntBox = IntRef
+
+val IntRef.value: Int
+    get() = element
