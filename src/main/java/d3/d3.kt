@@ -11,3 +11,8 @@ object h0_2 {
 }
 
 fun Rect.b(): Size = size
+
+/** Color's companion values. */
+object r_2 {
+    val b: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Black
+}

@@ -1,3 +1,6 @@
+@file:JvmName("PremiumPlansScreen")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.premiumplans
 
 import dordeza.pinload.app.R
@@ -6,7 +9,7 @@ import android.os.Build
 import android.view.View
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import w3.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import billing.PurchaseMessage
 import billing.PurchaseState
 import com.google.android.gms.internal.ads.gt0
@@ -31,6 +34,49 @@ import k2.c1_2
 import app.download.k0_2
 import app.download.y0_2
 import qm.f0_2
+import g2.a
+import g2.d
+import g2.h
+import g2.j
+import j2.C
+import j3.B
+import j3.b
+import j3.c
+import j3.g
+import j3.j
+import j3.k
+import j3.n
+import j3.o
+import j3.p
+import j3.q
+import j3.r
+import j3.s
+import j3.t
+import j3.u
+import j3.v
+import k2.K
+import k2.N
+import k2.Q
+import k2.S
+import k2.T
+import k2.V
+import k2.X
+import k2.Z
+import k2.c
+import k2.d
+import k2.f
+import k2.g
+import k2.g0
+import k2.h
+import k2.j
+import k2.j0
+import k2.k
+import k2.l
+import k2.p
+import k2.r
+import n3.g
+import qm.a
+import w2.e
 
 /**
  * Collects uiState from the view model and hands it to premiumPlansLayout with one kept event
@@ -136,7 +182,7 @@ fun premiumPlansLayout(
         }
         val topBarState = t2.k_2.e(inputs, saver, stateInit as () -> Any?, composable, 0, 4) as i5_2
         val behaviorDefaults = g2.t0_2.O
-        val scrollBehavior = ya.e(topBarState, behaviorDefaults)
+        val scrollBehavior = ya.e(topBarState, behaviorDefaults, composable)
         // The one-off effect is keyed on the constant f0_2.a. Both branches open a group with V,
         // so the p(false) below always has a group to close.
         if (!uiState.isInitialized) {

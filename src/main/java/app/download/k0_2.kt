@@ -1,0 +1,40 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
+package app.download
+
+import android.content.Context
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import dordeza.pinload.app.R
+import ui.premiumplans.PremiumPlansUiState
+
+/**
+ * The premium plans screen's top bar: its title and a back button that calls onNavigateUp. The
+ * state, the event handler and the context are handed in by the screen and not needed here.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun k0_2(
+    scrollBehavior: TopAppBarScrollBehavior,
+    uiState: PremiumPlansUiState,
+    handleEvent: (Any?) -> Unit,
+    context: Context,
+    onNavigateUp: () -> Unit,
+): @Composable () -> Unit = {
+    TopAppBar(
+        title = { Text(stringResource(R.string.all_text_pinload_premium)) },
+        navigationIcon = {
+            IconButton(onClick = onNavigateUp) {
+                Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = null)
+            }
+        },
+        scrollBehavior = scrollBehavior,
+    )
+}

@@ -1,0 +1,59 @@
+package ui.premiumplans
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import premium.ActivityEvent
+import premium.DismissEvent
+import premium.RestoreEvent
+
+/**
+ * The premium plans screen's body inside its scaffold: the plans (premiumPlansContent) or, for a
+ * user who already has premium, the purchased view (purchaseSuccessContent). Buy asks the view
+ * model to buy from the screen's activity, Restore to restore, and a shown message is dismissed.
+ */
+fun PremiumPlansBody(
+    uiState: PremiumPlansUiState,
+    modifier: Modifier,
+    widthClass: Int,
+    onDismissClick: () -> Unit,
+    handleEvent: (Any?) -> Unit,
+    context: Context,
+): @Composable (PaddingValues) -> Unit = { innerPadding ->
+    val composer = currentComposer
+    val contentModifier = modifier.padding(innerPadding)
+    if (uiState.isPremium) {
+        composer.startReplaceGroup(1)
+        purchaseSuccessContent(contentModifier.fillMaxSize(), widthClass, onDismissClick, composer, 0)
+        composer.endReplaceGroup()
+    } else {
+        composer.startReplaceGroup(2)
+        premiumPlansContent(
+            contentModifier,
+            uiState.purchaseState,
+            uiState.restoreState,
+            uiState.message,
+            widthClass,
+            { context.findActivity()?.let { handleEvent(ActivityEvent(it)) } },
+            { handleEvent(RestoreEvent) },
+            onDismissClick,
+            { handleEvent(DismissEvent) },
+            handleEvent,
+            composer,
+            0,
+        )
+        composer.endReplaceGroup()
+    }
+}
+
+private tailrec fun Context.findActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findActivity()
+    else -> null
+}

@@ -1,0 +1,123 @@
+package ui.premiumplans
+
+import android.app.Activity
+import android.content.Context
+import android.widget.Toast
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import billing.PurchaseMessage
+import billing.PurchaseState
+import com.google.android.gms.internal.measurement.i4_2
+import com.revenuecat.purchases.PurchaseParams
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.PurchasesErrorCode
+import com.revenuecat.purchases.getCustomerInfoWith
+import com.revenuecat.purchases.getOfferingsWith
+import com.revenuecat.purchases.purchaseWith
+import com.revenuecat.purchases.restorePurchasesWith
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dordeza.pinload.app.R
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import premium.ActivityEvent
+import premium.DismissEvent
+import premium.PremiumEvent
+import premium.RestartEvent
+import premium.RestoreEvent
+import purchase.ErrorMessage
+import purchase.PurchaseResult
+import purchase.Success
+import javax.inject.Inject
+
+/**
+ * The premium plans screen's view model: buys the lifetime plan and restores earlier purchases
+ * through RevenueCat.
+ */
+@HiltViewModel
+class PremiumPlansViewModel @Inject constructor(
+    @ApplicationContext val context: Context,
+) : ViewModel() {
+
+    private val state = MutableStateFlow(PremiumPlansUiState())
+    val uiState: StateFlow<PremiumPlansUiState> = state.asStateFlow()
+
+    init {
+        // A user who already has premium is shown that; when customer info can't be fetched the
+        // plans are shown.
+        Purchases.sharedInstance.getCustomerInfoWith(onError = {}) { customerInfo ->
+            state.update { it.copy(isPremium = customerInfo.entitlements.active.isNotEmpty()) }
+        }
+    }
+
+    fun handleEvent(event: PremiumEvent) {
+        when (event) {
+            is ActivityEvent -> viewModelScope.launch { purchase(event.activity) }
+            RestoreEvent -> viewModelScope.launch { restore() }
+            RestartEvent -> {
+                i4_2.G(context, context.getString(R.string.premium_plans_text_restart_app_after_purchase), Toast.LENGTH_LONG)
+                state.update { it.copy(isInitialized = true) }
+            }
+            DismissEvent -> state.update { it.copy(message = null) }
+        }
+    }
+
+    /** Buys the lifetime package of the current offering. */
+    private suspend fun purchase(activity: Activity) {
+        state.update { it.copy(purchaseState = PurchaseState.Success) }
+        val purchases = Purchases.sharedInstance
+        val result = callbackFlow<PurchaseResult> {
+            purchases.getOfferingsWith(
+                onError = { error -> trySend(ErrorMessage(error.message)); close() },
+                onSuccess = { offerings ->
+                    val lifetime = offerings.current?.lifetime
+                    if (lifetime == null) {
+                        trySend(ErrorMessage(PurchasesError(PurchasesErrorCode.ProductNotAvailableForPurchaseError).message))
+                        close()
+                    } else {
+                        purchases.purchaseWith(
+                            PurchaseParams.Builder(activity, lifetime).build(),
+                            onError = { error, _ -> trySend(ErrorMessage(error.message)); close() },
+                            onSuccess = { _, _ -> trySend(Success); close() },
+                        )
+                    }
+                },
+            )
+            awaitClose()
+        }.first()
+        when (result) {
+            Success -> state.update { it.copy(purchaseState = PurchaseState.Idle) }
+            is ErrorMessage -> state.update { it.copy(purchaseState = PurchaseState.Pending, message = result.message) }
+        }
+    }
+
+    /** Restores earlier purchases; any active entitlement counts as restored. */
+    private suspend fun restore() {
+        state.update { it.copy(restoreState = PurchaseMessage.Success) }
+        val result = callbackFlow<PurchaseResult> {
+            Purchases.sharedInstance.restorePurchasesWith(
+                onError = { error -> trySend(ErrorMessage(error.message)); close() },
+                onSuccess = { customerInfo ->
+                    if (customerInfo.entitlements.all.values.any { it.isActive }) {
+                        trySend(Success)
+                    } else {
+                        trySend(ErrorMessage(context.getString(R.string.premium_plans_error_no_earlier_purchases)))
+                    }
+                    close()
+                },
+            )
+            awaitClose()
+        }.first()
+        when (result) {
+            Success -> state.update { it.copy(restoreState = PurchaseMessage.Restorable) }
+            is ErrorMessage -> state.update { it.copy(restoreState = PurchaseMessage.Error, message = result.message) }
+        }
+    }
+}
