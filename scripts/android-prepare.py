@@ -79,7 +79,15 @@ def aars(listing):
             if kind == 'aar':
                 jar_from_aar(group, artifact, version)
             found.append((f'{group}-{artifact}', aar))
-    return sorted(set(found))
+    # One entry per library (its res unpacks to one folder, passed once): when two versions of it
+    # resolve, the later one is kept.
+    def version(entry):
+        parts = re.split(r'[.\-]', os.path.basename(os.path.dirname(entry[1])))
+        return [(0, int(p), '') if p.isdigit() else (1, 0, p) for p in parts]
+    latest = {}
+    for name, aar in sorted(set(found), key=lambda entry: (entry[0], version(entry))):
+        latest[name] = aar
+    return sorted(latest.items())
 
 
 def fix_values(path, outer_attrs):

@@ -55,6 +55,14 @@ val ColorScheme.a: Long get() = primary.value.toLong()
 
 private fun Int.isDefault(bit: Int) = (this shr bit) and 1 != 0
 
+/**
+ * A composable lambda handed over untyped. Compiled code passes ComposableLambda objects, which
+ * implement every arity at once, so a checked cast to a function type of another arity than 2
+ * fails; this cast is unchecked.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> lambda(value: Any?): T = value as T
+
 @Suppress("UNCHECKED_CAST")
 private fun callWith(composer: Composer, changed: Int, content: @Composable () -> Unit) =
     (content as (Composer, Int) -> Unit)(composer, changed and 1)
@@ -157,22 +165,25 @@ object r3_2 {
         val container = if (defaults.isDefault(6)) MaterialTheme.colorScheme.background else Color(containerColor.toULong())
         Scaffold(
             modifier = if (defaults.isDefault(0)) Modifier else modifier!!,
-            topBar = if (defaults.isDefault(1)) ({}) else topBar as @Composable () -> Unit,
-            bottomBar = if (defaults.isDefault(2)) ({}) else bottomBar as @Composable () -> Unit,
-            snackbarHost = if (defaults.isDefault(3)) ({}) else snackbarHost as @Composable () -> Unit,
-            floatingActionButton = if (defaults.isDefault(4)) ({}) else floatingActionButton as @Composable () -> Unit,
+            topBar = if (defaults.isDefault(1)) ({}) else lambda(topBar),
+            bottomBar = if (defaults.isDefault(2)) ({}) else lambda(bottomBar),
+            snackbarHost = if (defaults.isDefault(3)) ({}) else lambda(snackbarHost),
+            floatingActionButton = if (defaults.isDefault(4)) ({}) else lambda(floatingActionButton),
             floatingActionButtonPosition = FabPosition.End,
             containerColor = container,
             contentColor = if (defaults.isDefault(7)) contentColorFor(container) else Color(contentColor.toULong()),
             contentWindowInsets = if (defaults.isDefault(8)) ScaffoldDefaults.contentWindowInsets else contentWindowInsets!!,
-            content = content as @Composable (PaddingValues) -> Unit,
+            content = lambda(content),
         )
     }
 }
 
 /** TopAppBar (the form with expandedHeight). */
 object y_2 {
-    /** TopAppBarDefaults.TopAppBarExpandedHeight, in dp. */
+    /**
+     * A height that the compiled pinnedScrollBehavior(rememberTopAppBarState()) call reads and
+     * discards; mapped to the top app bar's height, in dp.
+     */
     @JvmField
     val a: Float = TopAppBarDefaults.TopAppBarExpandedHeight.value
 
@@ -192,10 +203,10 @@ object y_2 {
         defaults: Int,
     ) = callWith(composer, changed) {
         TopAppBar(
-            title = title as @Composable () -> Unit,
+            title = lambda(title),
             modifier = if (defaults.isDefault(1)) Modifier else modifier!!,
-            navigationIcon = if (defaults.isDefault(2)) ({}) else navigationIcon as @Composable () -> Unit,
-            actions = if (defaults.isDefault(3)) ({}) else actions as @Composable RowScope.() -> Unit,
+            navigationIcon = if (defaults.isDefault(2)) ({}) else lambda(navigationIcon),
+            actions = if (defaults.isDefault(3)) ({}) else lambda(actions),
             expandedHeight = if (defaults.isDefault(4)) TopAppBarDefaults.TopAppBarExpandedHeight else expandedHeight.dp,
             windowInsets = if (defaults.isDefault(5)) TopAppBarDefaults.windowInsets else windowInsets!!,
             colors = if (defaults.isDefault(6)) TopAppBarDefaults.topAppBarColors() else colors!!,

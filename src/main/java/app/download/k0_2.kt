@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import dordeza.pinload.app.R
 import ui.premiumplans.PremiumPlansUiState
@@ -20,14 +21,23 @@ import ui.premiumplans.PremiumPlansUiState
  * The premium plans screen's top bar: its title and a back button that calls onNavigateUp. The
  * state, the event handler and the context are handed in by the screen and not needed here.
  */
-@Suppress("UNUSED_PARAMETER")
-fun k0_2(
-    scrollBehavior: TopAppBarScrollBehavior,
-    uiState: PremiumPlansUiState,
-    handleEvent: (Any?) -> Unit,
-    context: Context,
-    onNavigateUp: () -> Unit,
-): @Composable () -> Unit = {
+class k0_2(
+    private val scrollBehavior: TopAppBarScrollBehavior,
+    @Suppress("unused") private val uiState: PremiumPlansUiState,
+    @Suppress("unused") private val handleEvent: (Any?) -> Unit,
+    @Suppress("unused") private val context: Context,
+    private val onNavigateUp: () -> Unit,
+) : (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        val topBar: @Composable () -> Unit = { PremiumPlansTopBar(scrollBehavior, onNavigateUp) }
+        @Suppress("UNCHECKED_CAST")
+        (topBar as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+}
+
+@Composable
+private fun PremiumPlansTopBar(scrollBehavior: TopAppBarScrollBehavior, onNavigateUp: () -> Unit) {
     TopAppBar(
         title = { Text(stringResource(R.string.all_text_pinload_premium)) },
         navigationIcon = {

@@ -6,8 +6,7 @@ import android.content.ContextWrapper
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import premium.ActivityEvent
 import premium.DismissEvent
@@ -18,37 +17,39 @@ import premium.RestoreEvent
  * user who already has premium, the purchased view (purchaseSuccessContent). Buy asks the view
  * model to buy from the screen's activity, Restore to restore, and a shown message is dismissed.
  */
-fun PremiumPlansBody(
-    uiState: PremiumPlansUiState,
-    modifier: Modifier,
-    widthClass: Int,
-    onDismissClick: () -> Unit,
-    handleEvent: (Any?) -> Unit,
-    context: Context,
-): @Composable (PaddingValues) -> Unit = { innerPadding ->
-    val composer = currentComposer
-    val contentModifier = modifier.padding(innerPadding)
-    if (uiState.isPremium) {
-        composer.startReplaceGroup(1)
-        purchaseSuccessContent(contentModifier.fillMaxSize(), widthClass, onDismissClick, composer, 0)
-        composer.endReplaceGroup()
-    } else {
-        composer.startReplaceGroup(2)
-        premiumPlansContent(
-            contentModifier,
-            uiState.purchaseState,
-            uiState.restoreState,
-            uiState.message,
-            widthClass,
-            { context.findActivity()?.let { handleEvent(ActivityEvent(it)) } },
-            { handleEvent(RestoreEvent) },
-            onDismissClick,
-            { handleEvent(DismissEvent) },
-            handleEvent,
-            composer,
-            0,
-        )
-        composer.endReplaceGroup()
+class PremiumPlansBody(
+    private val uiState: PremiumPlansUiState,
+    private val modifier: Modifier,
+    private val widthClass: Int,
+    private val onDismissClick: () -> Unit,
+    private val handleEvent: (Any?) -> Unit,
+    private val context: Context,
+) : (PaddingValues, Composer, Int) -> Unit {
+
+    override fun invoke(innerPadding: PaddingValues, composer: Composer, changed: Int) {
+        val contentModifier = modifier.padding(innerPadding)
+        if (uiState.isPremium) {
+            composer.startReplaceGroup(1)
+            purchaseSuccessContent(contentModifier.fillMaxSize(), widthClass, onDismissClick, composer, 0)
+            composer.endReplaceGroup()
+        } else {
+            composer.startReplaceGroup(2)
+            premiumPlansContent(
+                contentModifier,
+                uiState.purchaseState,
+                uiState.restoreState,
+                uiState.message,
+                widthClass,
+                { context.findActivity()?.let { handleEvent(ActivityEvent(it)) } },
+                { handleEvent(RestoreEvent) },
+                onDismissClick,
+                { handleEvent(DismissEvent) },
+                handleEvent,
+                composer,
+                0,
+            )
+            composer.endReplaceGroup()
+        }
     }
 }
 

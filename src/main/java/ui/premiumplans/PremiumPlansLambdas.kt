@@ -7,6 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
 import dordeza.pinload.app.R
@@ -30,15 +31,21 @@ object PremiumPlansSingletons {
  * is true, a downloads button that calls onNavigateUp. handleEvent is held for the caller and not
  * used here.
  */
-@Suppress("UNUSED_PARAMETER")
-fun PremiumPlansTopBarActions(
-    showActions: Boolean,
-    onNavigateUp: () -> Unit,
-    handleEvent: (Any?) -> Unit,
-): @Composable RowScope.() -> Unit = {
-    if (showActions) {
-        IconButton(onClick = onNavigateUp) {
-            Icon(Icons.Rounded.Download, contentDescription = null)
+class PremiumPlansTopBarActions(
+    private val showActions: Boolean,
+    private val onNavigateUp: () -> Unit,
+    @Suppress("unused") private val handleEvent: (Any?) -> Unit,
+) : (RowScope, Composer, Int) -> Unit {
+
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        val actions: @Composable () -> Unit = {
+            if (showActions) {
+                IconButton(onClick = onNavigateUp) {
+                    Icon(Icons.Rounded.Download, contentDescription = null)
+                }
+            }
         }
+        @Suppress("UNCHECKED_CAST")
+        (actions as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 }
