@@ -2,12 +2,17 @@ package com.google.android.gms.internal.measurement
 
 import android.content.Context
 import android.net.Uri
+import android.widget.Toast
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.core.content.ContextCompat
 
-/** The app's own Context helpers, held under this merged name. */
+/** The app's own Context helpers and some library caches that the build merged into one class. */
 object i4_2 {
+    /** material-icons-extended's cached Rounded.Campaign icon. */
+    @JvmField
+    var e_2: ImageVector? = null
 
     /** Opens [url] in a Custom Tab whose toolbar has the colour resource [colorRes]. */
     @JvmStatic
@@ -20,5 +25,11 @@ object i4_2 {
             )
             .build()
             .launchUrl(context, Uri.parse(url))
+    }
+
+    /** Shows text as a toast for duration (Toast.LENGTH_SHORT or LENGTH_LONG). */
+    @JvmStatic
+    fun G(context: Context, text: CharSequence, duration: Int) {
+        Toast.makeText(context, text, duration).show()
     }
 }
