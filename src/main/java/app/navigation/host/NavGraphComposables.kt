@@ -5,6 +5,8 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -13,6 +15,8 @@ import dordeza.pinload.app.navigation.PremiumPlans
 import dordeza.pinload.app.navigation.RequestPermissions
 import navgraph.DataStoreHolder
 import screens.ScreenOptions
+import ui.premiumplans.premiumPlansRoute
+import ui.premiumplans.PremiumPlansViewModel
 
 /**
  * The content of the graph's destinations, as navigation-compose's composable destination calls it
@@ -33,7 +37,14 @@ class NavGraphComposables(
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                // PremiumPlans: the premium plans screen (ui/premiumplans/PremiumPlansScreen.kt).
+                val content: @Composable () -> Unit = {
+                    premiumPlansRoute(
+                        modifier, hiltViewModel<PremiumPlansViewModel>(), widthClass,
+                        { navController.navigateUp() }, currentComposer, 0
+                    )
+                }
+                @Suppress("UNCHECKED_CAST")
+                (content as (Composer, Int) -> Unit)(composer, 0)
             }
 
             1 -> {
