@@ -2,6 +2,9 @@ package app.download
 
 import dordeza.pinload.app.R
 import dordeza.pinload.app.model.DownloadState
+import dordeza.pinload.app.model.MediaStoreImage
+import app.data.DownloadHost
+import app.logging.AppLogger
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
@@ -16,10 +19,10 @@ import kotlinx.coroutines.withContext
 /**
  * Downloads [url] into the app's folder in Downloads and emits the download states.
  */
-fun FileDownloader.downloadImage(
+fun DownloadHost.downloadImage(
     url: String,
     filename: String
-): Flow<DownloadState> = flow {
+): Flow<DownloadState<MediaStoreImage>> = flow {
     try {
         // Emit loading state
         emit(DownloadState.loading())
@@ -90,8 +93,8 @@ fun FileDownloader.downloadImage(
     } catch (e: Exception) {
         // Any exception, including one from enqueue or the query, ends the flow with an error
         // state before the callback is told.
-        loge { e.message }
+        AppLogger.e(e.message)
         emit(DownloadState.error(context.getString(R.string.home_error_downloading_post)))
-        errorCallback.invoke(e)
+        errorCallback.report(e)
     }
 }

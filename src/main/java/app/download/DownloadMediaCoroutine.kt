@@ -26,7 +26,7 @@ suspend fun downloadMediaCoroutine(
             imageDownloadState = null,
         )
 
-    val downloader: Flow<DownloadState> =
+    val downloader: Flow<DownloadState<*>> =
         if (typeOfDownload == DOWNLOAD_TYPE_VIDEO) homeViewModel.dependencies.downloadVideo(
             fullMediaUrl,
             nameOfPhotoOrVideo,

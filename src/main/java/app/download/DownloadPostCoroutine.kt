@@ -33,12 +33,12 @@ suspend fun downloadPostCoroutine(
                 )
         } else {
             if (uiState.value.isUserPremium) {
-                homeViewModel.handleEvent(DownloadMediaEvent)
+                homeViewModel.handleEvent(DownloadMediaEvent.INSTANCE)
             } else {
                 // Non-premium users download directly while attemptCount is at most 1; later
                 // attempts load an interstitial ad instead.
                 if (attemptCount <= 1) {
-                    homeViewModel.handleEvent(DownloadMediaEvent)
+                    homeViewModel.handleEvent(DownloadMediaEvent.INSTANCE)
                 } else {
                     homeViewModel.loadInterstitialAd()
                 }

@@ -2,6 +2,7 @@ package app.download
 
 import dordeza.pinload.app.R
 import dordeza.pinload.app.model.DownloadState
+import dordeza.pinload.app.model.MediaStoreVideo
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
@@ -23,7 +24,7 @@ class DownloadTask(
      * Any exception from work is logged, emitted as an error state and reported, and is never
      * rethrown to the collector.
      */
-    suspend fun run(scope: FlowCollector<DownloadState>) {
+    suspend fun run(scope: FlowCollector<DownloadState<MediaStoreVideo>>) {
         try {
             work(scope)
         } catch (throwable: Exception) {
@@ -37,7 +38,7 @@ class DownloadTask(
         }
     }
 
-    private suspend fun work(scope: FlowCollector<DownloadState>) {
+    private suspend fun work(scope: FlowCollector<DownloadState<MediaStoreVideo>>) {
         // Loading is emitted before enqueueing, so collectors see it before any progress.
         scope.emit(DownloadState.loading())
         val uri = Uri.parse(url)
@@ -74,7 +75,7 @@ class DownloadTask(
                         delay(1000)
                         // This runs on the Main dispatcher and finishes before the latest video is
                         // read.
-                        withContext(Dispatchers.Main) { downloader.FetchImageCoroutine() }
+                        withContext(Dispatchers.Main) { downloader.fetchImageCoroutine() }
                         val video = downloader.videoStore.latestVideo()
                         scope.emit(DownloadState.success(video))
                     }

@@ -58,6 +58,7 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -253,7 +254,7 @@ private fun HomeContent(
     }
 
     val isUserPremium = state.isUserPremium
-    val postUrl = state.postUrl
+    val postUrl = state.urlReceivedFromNotification
     // The paywall opens only for non-premium users when the remote flag is on and the download did
     // not start from the share sheet. It also needs the paywall not yet shown, urlMediaCount above
     // 1 (so 1 or 0 never trigger it) and no pending link. OnPaywallShown is sent before
@@ -273,7 +274,7 @@ private fun HomeContent(
     // nothing. A "http" prefix also matches "https", so both open in a Custom Tab. Any other
     // string is treated as a deep link. OnDeepLinkHandled is sent after either path.
     LaunchedEffect(postUrl) {
-        val link = state.postUrl ?: return@LaunchedEffect
+        val link = postUrl ?: return@LaunchedEffect
         if (link.startsWith("http")) {
             openInCustomTab(context, link, surfaceColor)
         } else {
@@ -294,14 +295,16 @@ private fun HomeContent(
             generatedMedia,
             { selectedMedia ->
                 scope.launch { sheetState.hide() }.invokeOnCompletion {
-                    onEvent(HomeEvent.OnMediaSelected(selectedMedia, urlMediaCount))
+                    onEvent(HomeEvent.OnMediaSelected(selectedMedia as PostData.Media, urlMediaCount))
                 }
             },
             {
                 scope.launch { sheetState.hide() }.invokeOnCompletion {
                     onEvent(HomeEvent.DismissMediaSelectionBottomSheet)
                 }
-            }
+            },
+            currentComposer,
+            0
         )
     }
 
@@ -383,7 +386,7 @@ private fun HomeContent(
         topBar = {
             ActionBar(
                 modifier = Modifier,
-                showCircularProgress = state.isLoading,
+                showCircularProgress = state.showCircularProgressIndicator,
                 onBack = onNavigateToDownloads,
                 OnTitleClick = onEvent,
                 OnMenuClick = {
@@ -409,14 +412,14 @@ private fun HomeContent(
                 BannerAdView()
             }
 
-            if (state.remoteMessageConfigValues.showMessage) {
+            if (state.homeRemoteConfigValues.inappMessageOngoing) {
                 InAppMessage(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    title = state.remoteMessageConfigValues.messageTitle,
-                    message = state.remoteMessageConfigValues.messageDescription,
-                    type = state.remoteMessageConfigValues.messageType,
-                    lambdaList = state.remoteMessageConfigValues.messageButtonText,
-                    actionText = state.remoteMessageConfigValues.messageButtonUrl,
+                    title = state.homeRemoteConfigValues.inappMessageTitle,
+                    message = state.homeRemoteConfigValues.inappMessageDescription,
+                    type = state.homeRemoteConfigValues.inappMessageType,
+                    lambdaList = state.homeRemoteConfigValues.inappMessageUrl,
+                    actionText = state.homeRemoteConfigValues.inappMessageUrl,
                     onAction = onNavigateToDeepLinkDestination,
                     onDismiss = {
                         onEvent(HomeEvent.OnInAppMessageClick(it))
@@ -438,9 +441,9 @@ private fun HomeContent(
                 modifier = Modifier
                     .padding(16.dp)
                     .fillMaxWidth(),
-                url = state.url,
-                isUrlValid = state.isUrlValid,
-                urlErrorMessage = state.urlErrorMessage,
+                url = state.postUrl,
+                isUrlValid = state.isPostUrlValid,
+                urlErrorMessage = state.postUrlTextFieldMsg,
                 imageDownloadState = state.imageDownloadState,
                 videoDownloadState = state.videoDownloadState,
                 onEvent = onEvent,
@@ -451,8 +454,8 @@ private fun HomeContent(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
-                enabled = state.downloadButtonEnabled,
-                isLoading = state.isLoading,
+                enabled = state.isDownloadButtonEnabled,
+                isLoading = state.showCircularProgressIndicator,
                 onClick = {
                     onEvent(HomeEvent.OnDownloadClick)
                 },
@@ -688,8 +691,8 @@ private fun UrlTextField(
     url: String,
     isUrlValid: Boolean,
     urlErrorMessage: String,
-    imageDownloadState: DownloadState,
-    videoDownloadState: DownloadState,
+    imageDownloadState: DownloadState<*>?,
+    videoDownloadState: DownloadState<*>?,
     onEvent: (HomeEvent) -> Unit,
     onLogAnalyticsEvent: (String) -> Unit
 ) {
@@ -727,8 +730,8 @@ private fun UrlTextField(
             supportingText = {
                 if (!isUrlValid) {
                     Text(text = urlErrorMessage)
-                } else if (imageDownloadState == DownloadState.DOWNLOADING ||
-                    videoDownloadState == DownloadState.DOWNLOADING
+                } else if (imageDownloadState is DownloadState.Downloading ||
+                    videoDownloadState is DownloadState.Downloading
                 ) {
                     LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
                 }

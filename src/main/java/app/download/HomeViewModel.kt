@@ -21,13 +21,20 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.a
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
-import helper.DownloadHost
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dordeza.pinload.app.ui.home.HomeEvent
+import dordeza.pinload.app.ui.sendfeedback.model.SendFeedbackRequest
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.data.DownloadHost
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -36,21 +43,22 @@ import sharing.SharingStartedPolicy
 import java.net.MalformedURLException
 import java.net.URL
 
-class HomeViewModel(
+@HiltViewModel
+class HomeViewModel @Inject constructor(
 
-    private val context: Context,
-    private val dependencies: DownloadHost,
-    private val coilVideoImageLoader: g_2,
+    val context: Context,
+    val dependencies: DownloadHost,
+    val videoImageLoader: g_2,
     private val firebaseAnalytics: FirebaseAnalytics,
     private val firebaseRemoteConfig: FirebaseRemoteConfig,
     private val sharedPrefManager: SharedPrefManager,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    val prefFlow = sharedPrefManager.prefFlow
-    val prefStateFlow = sharedPrefManager.prefStateFlow
+    val isPaywallFlow = sharedPrefManager.prefFlow
+    val isDownloadingFlow = sharedPrefManager.prefStateFlow
 
-    private val stateHolder = sharedPrefManager.countFlow.stateIn(
+    val intFlow = sharedPrefManager.countFlow.stateIn(
         scope = viewModelScope,
         started = SharingStartedPolicy(1),
         initialValue = 0
@@ -63,7 +71,27 @@ class HomeViewModel(
     val uiState = MutableStateFlow(
         HomeState(
             homeRemoteConfigValues = remoteConfigValues(),
-            adMobState = AdMobState.None
+            adMobState = AdMobState.None,
+            isUserPremium = false,
+            isPaywallShown = false,
+            isDownloadStartedFromShareSheet = false,
+            showMoreOptionsBottomSheet = false,
+            showSpecializedAppAvailableBottomSheet = false,
+            showStarRatingDialog = false,
+            showSendFeedbackBottomSheet = false,
+            urlReceivedFromNotification = null,
+            postUrlType = PostUrlType.NONE,
+            postUrl = "",
+            isPostUrlValid = true,
+            postUrlTextFieldMsg = "",
+            isDownloadButtonEnabled = false,
+            showCircularProgressIndicator = false,
+            postData = PostData(),
+            showMediaSelectionBottomSheet = false,
+            videoDownloadState = null,
+            imageDownloadState = null,
+            navigateToDownloads = false,
+            feedbackMessage = ""
         )
     )
 
@@ -95,7 +123,7 @@ class HomeViewModel(
             if (Intent.ACTION_SEND == action && type != null) {
                 if (type == context.getString(R.string.app_mime_type_text_plain)) {
                     uiState.value = uiState.value.copy(
-                        isLaunchedFromShareIntent = true
+                        isDownloadStartedFromShareSheet = true
                     )
                     intent.getStringExtra(Intent.EXTRA_TEXT)?.let { intentUrl ->
                         val matcher = Patterns.WEB_URL.matcher(intentUrl)
@@ -133,11 +161,11 @@ class HomeViewModel(
                 }
             }
 
-            // The "url" extra is handled whatever the intent action. updatedPostUrl stays set
+            // The "url" extra is handled whatever the intent action. urlReceivedFromNotification stays set
             // until UrlReceivedFromNotificationOpened resets it to null.
             intent.getStringExtra("url")?.let { url ->
                 val updatedState = uiState.value.copy(
-                    updatedPostUrl = url
+                    urlReceivedFromNotification = url
                 )
                 uiState.value = updatedState
                 intent.removeExtra("url")
@@ -148,11 +176,11 @@ class HomeViewModel(
             object : ConfigUpdateListener {
                 override fun onUpdate(configUpdate: ConfigUpdate) {
                     // Launching in viewModelScope moves the state update onto the main dispatcher.
-                    // Values are re-read and isPaywallLastActivityClass is reset on every update.
+                    // Values are re-read and isPaywallShown is reset on every update.
                     viewModelScope.launch {
                         uiState.value = uiState.value.copy(
                             homeRemoteConfigValues = remoteConfigValues(),
-                            isPaywallLastActivityClass = false
+                            isPaywallShown = false
                         )
                     }
                 }
@@ -170,18 +198,18 @@ class HomeViewModel(
      */
     private fun remoteConfigValues(): HomeRemoteConfigValues {
         return HomeRemoteConfigValues(
-            shouldShowPaywallOnAppLaunch = firebaseRemoteConfig.getBoolean(
+            showPaywallOnLaunch = firebaseRemoteConfig.getBoolean(
                 "show_paywall_on_launch"
             ),
-            inAppMessageIconUrl = firebaseRemoteConfig.getString("inapp_message_icon_url"),
-            inAppMessageTitle = firebaseRemoteConfig.getString("inapp_message_title"),
-            inAppMessageDescription = firebaseRemoteConfig.getString("inapp_message_description"),
-            isInAppMessageOngoing = firebaseRemoteConfig.getBoolean("inapp_message_ongoing"),
-            showInAppMessageToFreeUsersOnly = firebaseRemoteConfig.getBoolean(
+            inappMessageIconUrl = firebaseRemoteConfig.getString("inapp_message_icon_url"),
+            inappMessageTitle = firebaseRemoteConfig.getString("inapp_message_title"),
+            inappMessageDescription = firebaseRemoteConfig.getString("inapp_message_description"),
+            inappMessageOngoing = firebaseRemoteConfig.getBoolean("inapp_message_ongoing"),
+            inappMessageShowToFreeUsersOnly = firebaseRemoteConfig.getBoolean(
                 "inapp_message_show_to_free_users_only"
             ),
-            inAppMessageTypeString = firebaseRemoteConfig.getString("inapp_message_type"),
-            inAppMessageUrl = firebaseRemoteConfig.getString("inapp_message_url")
+            inappMessageType = firebaseRemoteConfig.getString("inapp_message_type"),
+            inappMessageUrl = firebaseRemoteConfig.getString("inapp_message_url")
         )
     }
 
@@ -189,7 +217,7 @@ class HomeViewModel(
         when (homeEvent) {
             is PaywallShowed -> {
                 uiState.value = uiState.value.copy(
-                    isPaywallLastActivityClass = true
+                    isPaywallShown = true
                 )
             }
 
@@ -199,13 +227,13 @@ class HomeViewModel(
 
             is HamburgerClickEvent -> {
                 uiState.value = uiState.value.copy(
-                    isHamburgerMenuShowing = true
+                    showMoreOptionsBottomSheet = true
                 )
             }
 
             is MoreOptionsBottomSheetDismissed -> {
                 uiState.value = uiState.value.copy(
-                    isHamburgerMenuShowing = false
+                    showMoreOptionsBottomSheet = false
                 )
             }
 
@@ -223,13 +251,13 @@ class HomeViewModel(
 
             is ShowStarRatingDialog -> {
                 uiState.value = uiState.value.copy(
-                    showAppRatingConfirmationDialog = true
+                    showStarRatingDialog = true
                 )
             }
 
             is StarRatingDialogDismissed -> {
                 uiState.value = uiState.value.copy(
-                    showAppRatingConfirmationDialog = false,
+                    showStarRatingDialog = false,
                 )
             }
 
@@ -253,7 +281,7 @@ class HomeViewModel(
 
             is UrlReceivedFromNotificationOpened -> {
                 uiState.value = uiState.value.copy(
-                    updatedPostUrl = null,
+                    urlReceivedFromNotification = null,
                 )
             }
 
@@ -336,14 +364,14 @@ class HomeViewModel(
                         // The download button is enabled only when there is no error. A valid URL
                         // stores "" rather than null as the message.
                         uiState.value = uiState.value.copy(
-                            isDownloadLinkButtonEnabled = urlError == null,
-                            getDataErrorMessage = urlError ?: "",
-                            showGetDataFailureViews = urlError == null
+                            isDownloadButtonEnabled = urlError == null,
+                            postUrlTextFieldMsg = urlError ?: "",
+                            isPostUrlValid = urlError == null
                         )
                     }
                     // This runs whether or not the type supports downloading.
                     if (postUrlType.isSpecializedAppAvailable()) {
-                        handleEvent(ShowSpecializedAppAvailableBottomSheet)
+                        handleEvent(ShowSpecializedAppAvailableBottomSheet.INSTANCE)
                     }
                 }
             }
@@ -351,11 +379,11 @@ class HomeViewModel(
             is FetchPostEvent -> {
                 // The progress bar is shown and the failure views hidden before the fetch starts.
                 uiState.value = uiState.value.copy(
-                    getDataErrorMessage = context.getString(
+                    postUrlTextFieldMsg = context.getString(
                         R.string.home_text_fetching_data
                     ),
-                    showGetDataFailureViews = false,
-                    showGetDataProgressBar = true
+                    isPostUrlValid = false,
+                    showCircularProgressIndicator = true
                 )
                 viewModelScope.launch {
                     fetchPostData(homeEvent.url, homeEvent.attempt)
@@ -364,10 +392,10 @@ class HomeViewModel(
 
             is BottomSheetDismissedEvent -> {
                 uiState.value = uiState.value.copy(
-                    showGetDataFailureViews = true,
-                    shouldShowMediaFoundDialog = false,
-                    getDataErrorMessage = "",
-                    showGetDataProgressBar = false
+                    isPostUrlValid = true,
+                    showMediaSelectionBottomSheet = false,
+                    postUrlTextFieldMsg = "",
+                    showCircularProgressIndicator = false
                 )
             }
 
@@ -380,7 +408,7 @@ class HomeViewModel(
                 )
                 uiState.value = uiState.value.copy(
                     postData = updatedPostData,
-                    shouldShowMediaFoundDialog = false
+                    showMediaSelectionBottomSheet = false
                 )
                 val showAds = !uiState.value.isUserPremium
                 if (showAds) {
@@ -390,17 +418,17 @@ class HomeViewModel(
                     if (homeEvent.selectedIndex > 1) {
                         loadInterstitialAd()
                     } else {
-                        handleEvent(DownloadMediaEvent)
+                        handleEvent(DownloadMediaEvent.INSTANCE)
                     }
                 } else {
-                    handleEvent(DownloadMediaEvent)
+                    handleEvent(DownloadMediaEvent.INSTANCE)
                 }
             }
 
             is DownloadMediaEvent -> {
                 // adMobState is reset before each download attempt.
                 uiState.value = uiState.value.copy(
-                    getDataErrorMessage = "",
+                    postUrlTextFieldMsg = "",
                     adMobState = AdMobState.None
                 )
                 // The returns below leave handleEvent, so the error update at the end runs only
@@ -408,12 +436,12 @@ class HomeViewModel(
                 uiState.value.postData.mediaList?.let { mediaList ->
                     if (mediaList.isEmpty()) {
                         uiState.value = uiState.value.copy(
-                            isDownloadLinkButtonEnabled = false,
-                            getDataErrorMessage = context.getString(
+                            isDownloadButtonEnabled = false,
+                            postUrlTextFieldMsg = context.getString(
                                 R.string.home_error_downloading_post
                             ),
-                            showGetDataFailureViews = true,
-                            showGetDataProgressBar = false
+                            isPostUrlValid = true,
+                            showCircularProgressIndicator = false
                         )
                         return
                     }
@@ -422,12 +450,12 @@ class HomeViewModel(
                     val selectedMedia = mediaList.first()
                     if (selectedMedia.videoUrl == null && selectedMedia.imageUrl == null) {
                         uiState.value = uiState.value.copy(
-                            isDownloadLinkButtonEnabled = false,
-                            getDataErrorMessage = context.getString(
+                            isDownloadButtonEnabled = false,
+                            postUrlTextFieldMsg = context.getString(
                                 R.string.home_error_unknown_media
                             ),
-                            showGetDataFailureViews = true,
-                            showGetDataProgressBar = false
+                            isPostUrlValid = true,
+                            showCircularProgressIndicator = false
                         )
                         return
                     }
@@ -452,29 +480,76 @@ class HomeViewModel(
                 }
                 // This is reached only when postData has no media list.
                 uiState.value = uiState.value.copy(
-                    isDownloadLinkButtonEnabled = false,
-                    getDataErrorMessage = context.getString(
+                    isDownloadButtonEnabled = false,
+                    postUrlTextFieldMsg = context.getString(
                         R.string.home_error_downloading_post
                     ),
-                    showGetDataFailureViews = true,
-                    showGetDataProgressBar = false
+                    isPostUrlValid = true,
+                    showCircularProgressIndicator = false
                 )
             }
 
             is OnNavigatedToDownloads -> {
                 uiState.value = uiState.value.copy(
-                    shouldNavigateToDownloads = false
+                    navigateToDownloads = false
                 )
             }
+
+            // The home UI's events, each handed on to the app event it stands for.
+            is HomeEvent.OnPaywallShown -> handleEvent(PaywallShowed.INSTANCE)
+            is HomeEvent.OnDeepLinkHandled -> handleEvent(UrlReceivedFromNotificationOpened.INSTANCE)
+            is HomeEvent.OnMediaSelected -> handleEvent(MediaSelectedEvent(homeEvent.selectedMedia, homeEvent.urlMediaCount))
+            is HomeEvent.DismissMediaSelectionBottomSheet -> handleEvent(BottomSheetDismissedEvent.INSTANCE)
+            is HomeEvent.OnSpecializedAppClick -> handleEvent(NamedEvent(homeEvent.eventName))
+            is HomeEvent.DismissSpecializedAppBottomSheet -> handleEvent(SpecializedAppAvailableBottomSheetDismissed.INSTANCE)
+            is HomeEvent.DismissMoreOptionsBottomSheet -> handleEvent(MoreOptionsBottomSheetDismissed.INSTANCE)
+            is HomeEvent.OnMoreOptionsActionClick -> handleEvent(MoreOptionsBottomSheetDismissed.INSTANCE)
+            is HomeEvent.OnFeedbackMessageChange -> {
+                uiState.value = uiState.value.copy(
+                    feedbackMessage = homeEvent.message
+                )
+            }
+            is HomeEvent.DismissStarRatingDialog -> handleEvent(StarRatingDialogDismissed.INSTANCE)
+            is HomeEvent.OnSendFeedback -> handleEvent(SendFeedbackAction(homeEvent.sendFeedbackRequest))
+            is HomeEvent.DismissSendFeedbackBottomSheet -> handleEvent(SendFeedbackBottomSheetDismissed.INSTANCE)
+            is HomeEvent.OnSendFeedbackOptionClick -> handleEvent(NamedEvent(homeEvent.eventName))
+            is HomeEvent.OnNavigatedToDownloads -> handleEvent(OnNavigatedToDownloads.INSTANCE)
+            is HomeEvent.ShowMoreOptionsBottomSheet -> handleEvent(HamburgerClickEvent.INSTANCE)
+            is HomeEvent.OnInAppMessageClick -> handleEvent(NamedEvent("inapp_message_click_home"))
+            // The launch count decides the interstitial, as for a picked media (MediaSelectedEvent).
+            is HomeEvent.OnDownloadClick -> handleEvent(FetchPostEvent(url = uiState.value.postUrl, attempt = intFlow.value))
+            is HomeEvent.OnLogoClick -> handleEvent(NamedEvent("downloads_click_home"))
+            is HomeEvent.OnMenuClick -> handleEvent(NamedEvent("hamburger_click_home"))
+            is HomeEvent.OnUrlChange -> handleEvent(UpdatePostUrlEvent(homeEvent.url))
         }
     }
+
+    /** Fetches the post at [url] and goes on to the selection sheet or the download. */
+    private suspend fun fetchPostData(url: String, attempt: Int) = downloadPostCoroutine(this, url, attempt)
+
+    /** Sends the feedback to the feedback API; a failure is reported. */
+    private suspend fun sendFeedback(request: SendFeedbackRequest) {
+        try {
+            withContext(Dispatchers.IO) { dependencies.apiService.sendFeedback(request) }
+        } catch (e: Exception) {
+            dependencies.errorCallback.report(e)
+        }
+    }
+
+    /** Downloads the video; its states go to uiState.videoDownloadState. */
+    private suspend fun DownloadHost.downloadVideoAndShareOrOpenDownloadedFile(videoUrl: String, fileName: String) =
+        downloadMediaCoroutine(DOWNLOAD_TYPE_VIDEO, videoUrl, fileName, this@HomeViewModel)
+
+    /** Downloads the image; its states go to uiState.imageDownloadState. */
+    private suspend fun DownloadHost.downloadImageAndShareOrOpenDownloadedFile(imageUrl: String, fileName: String) =
+        downloadMediaCoroutine(DOWNLOAD_TYPE_IMAGE, imageUrl, fileName, this@HomeViewModel)
 
     /**
      * The loading message is cleared by whichever load callback fires.
      */
-    private fun loadInterstitialAd() {
+    fun loadInterstitialAd() {
         uiState.value = uiState.value.copy(
-            getDataErrorMessage = context.getString(R.string.home_text_loading_ad)
+            postUrlTextFieldMsg = context.getString(R.string.home_text_loading_ad)
         )
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
@@ -487,19 +562,15 @@ class HomeViewModel(
                     // Premium status is read when the callback fires, not when the load started.
                     val shouldShowAdError = !uiState.value.isUserPremium
                     uiState.value = uiState.value.copy(
-                        getDataErrorMessage = "",
-                        adMobState = AdMobState.OnAdLoadFailed(
-                            shouldShowError = shouldShowAdError,
-                            errorMessage = error.message,
-                            errorCode = error.code
-                        )
+                        postUrlTextFieldMsg = "",
+                        adMobState = AdMobState.AdFailedToLoad
                     )
                 }
 
                 override fun onAdLoaded(ad: InterstitialAd) {
                     uiState.value = uiState.value.copy(
-                        getDataErrorMessage = "",
-                        adMobState = AdMobState.OnAdLoaded(ad)
+                        postUrlTextFieldMsg = "",
+                        adMobState = AdMobState.AdLoaded(ad)
                     )
                 }
             }

@@ -11,7 +11,7 @@ class MediaFetcher(private val downloader: DownloadHost, private val url: String
                 downloader.apiService.fetch("API_KEY_PLACEHOLDER", url)
             // A null response or null media list throws, so it ends up in the same catch and
             // returns null.
-            val data = response?.media ?: throw Exception()
+            val data = response?.media?.filterNotNull() ?: throw Exception()
             PostData(data.map { reelsData ->
                 PostData.Media(
                     if (reelsData.videoUrl == null) downloader.imageType() else downloader.videoType(),

@@ -15,6 +15,8 @@ import medialist.MediaItemUpdate
 import medialist.MediaListContent
 import runtime.RememberSentinels
 import runtime.RuntimeComposer
+import runtime.shouldExecute
+import runtime.updateBlock
 import sheet.DismissHandler
 import sheetprops.SheetProperties
 import ui.UiModifier

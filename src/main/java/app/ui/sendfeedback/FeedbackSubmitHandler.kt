@@ -52,10 +52,10 @@ class FeedbackSubmitHandler(
             val request = SendFeedbackRequest(
                 name = nameState.value,
                 message = messageState.value,
-                subject = subjectState.value,
+                link = subjectState.value,
                 email = emailState.value,
-                versionApp = "1.21 (16)",
-                versionDevice = "${Build.MANUFACTURER} - ${Build.MODEL} (Android ${Build.VERSION.RELEASE})"
+                app_version = "1.21 (16)",
+                device_info = "${Build.MANUFACTURER} - ${Build.MODEL} (Android ${Build.VERSION.RELEASE})"
             )
             // Runs only when all three fields pass. The request is handed over before the sheet
             // closes, and the event is logged last.

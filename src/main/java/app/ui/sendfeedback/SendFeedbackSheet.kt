@@ -31,6 +31,8 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.ui.components.AppIconButton
+import app.ui.components.PrimaryButton as SubmitButton
 
 /**
  * Composable hiển thị nội dung chính của Bottom Sheet "Send Feedback".

@@ -1,6 +1,9 @@
 package dordeza.pinload.app.di
 
 import android.content.Context
+import app.data.PinloadApiService
+import coil.ImageLoader
+import coil.decode.VideoFrameDecoder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.Module
@@ -10,6 +13,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import dordeza.pinload.app.R
 import javax.inject.Singleton
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -26,4 +31,22 @@ object AppModule {
     @Provides
     fun provideAnalytics(@ApplicationContext context: Context): FirebaseAnalytics =
         FirebaseAnalytics.getInstance(context)
+
+    /** The download and feedback API, at the base URL the app_api_base_url setting names. */
+    @Provides
+    @Singleton
+    fun provideApiService(@ApplicationContext context: Context): PinloadApiService =
+        Retrofit.Builder()
+            .baseUrl(context.getString(R.string.app_api_base_url))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(PinloadApiService::class.java)
+
+    /** Coil's image loader for video files: it draws a video's frame as its thumbnail. */
+    @Provides
+    @Singleton
+    fun provideVideoImageLoader(@ApplicationContext context: Context): ImageLoader =
+        ImageLoader.Builder(context)
+            .components { add(VideoFrameDecoder.Factory()) }
+            .build()
 }

@@ -1,5 +1,20 @@
 package dordeza.pinload.app.ui.home.model
 
+/** The platform a post link comes from, decided by its host. NONE: no known platform. */
+enum class PostUrlType {
+    PINTEREST,
+    INSTAGRAM,
+    STORIES,
+    FACEBOOK,
+    TIKTOK,
+    LINKEDIN,
+    TWITTER,
+    THREADS,
+    TWITCH,
+    REDDIT,
+    NONE
+}
+
 /**
  * Only PINTEREST and NONE return true; any other type, including newly added ones, falls to false.
  */

@@ -1,0 +1,38 @@
+package com.google.android.gms.internal.measurement
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
+
+/** The app's own Context helpers, held under this merged name. */
+object i4_2 {
+
+    /** Shows text as a toast for duration (Toast.LENGTH_SHORT or LENGTH_LONG). */
+    @JvmStatic
+    fun G(context: Context, text: CharSequence, duration: Int) {
+        Toast.makeText(context, text, duration).show()
+    }
+
+    /** Opens [url] in a Custom Tab whose toolbar has the colour resource [colorRes]. */
+    @JvmStatic
+    fun y(context: Context, url: String, colorRes: Int) {
+        CustomTabsIntent.Builder()
+            .setDefaultColorSchemeParams(
+                CustomTabColorSchemeParams.Builder()
+                    .setToolbarColor(ContextCompat.getColor(context, colorRes))
+                    .build()
+            )
+            .build()
+            .launchUrl(context, Uri.parse(url))
+    }
+
+    /** Opens [url] in the app that handles it (a browser, or the site's own app). */
+    @JvmStatic
+    fun z(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+}

@@ -1,0 +1,4 @@
+package ui
+
+/** Compose UI's Modifier under a made-up readable name. */
+typealias UiModifier = androidx.compose.ui.Modifier
