@@ -10,6 +10,8 @@
 
 package runtime
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.IntRef
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -25,3 +27,19 @@ typealias IntBox = IntRef
 
 val IntRef.value: Int
     get() = element
+
+typealias RuntimeComposer = Composer
+
+/** shouldExecute with its arguments in the order the lowered code passes them. */
+fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean): Boolean =
+    shouldExecute(parametersChanged, flags)
+
+/** ScopeUpdateScope.updateScope as a property the lowered code assigns; it can't be read. */
+var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException("updateBlock can only be set")
+    set(block) = updateScope(block)
+
+/** The value rememberedValue() answers for an empty slot. */
+object RememberSentinels {
+    val EMPTY: Any? get() = Composer.Empty
+}

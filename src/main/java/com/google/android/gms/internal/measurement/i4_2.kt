@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.measurement
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.browser.customtabs.CustomTabColorSchemeParams
@@ -8,11 +9,17 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.core.content.ContextCompat
 
-/** The app's own Context helpers and some library caches that the build merged into one class. */
+/** The app's own Context helpers, held under this merged name. */
 object i4_2 {
     /** material-icons-extended's cached Rounded.Campaign icon. */
     @JvmField
     var e_2: ImageVector? = null
+
+    /** Shows text as a toast for duration (Toast.LENGTH_SHORT or LENGTH_LONG). */
+    @JvmStatic
+    fun G(context: Context, text: CharSequence, duration: Int) {
+        Toast.makeText(context, text, duration).show()
+    }
 
     /** Opens [url] in a Custom Tab whose toolbar has the colour resource [colorRes]. */
     @JvmStatic
@@ -27,9 +34,9 @@ object i4_2 {
             .launchUrl(context, Uri.parse(url))
     }
 
-    /** Shows text as a toast for duration (Toast.LENGTH_SHORT or LENGTH_LONG). */
+    /** Opens [url] in the app that handles it (a browser, or the site's own app). */
     @JvmStatic
-    fun G(context: Context, text: CharSequence, duration: Int) {
-        Toast.makeText(context, text, duration).show()
+    fun z(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 }
