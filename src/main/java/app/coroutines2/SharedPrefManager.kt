@@ -42,6 +42,11 @@ class SharedPrefManager @Inject constructor(@ApplicationContext context: Context
     /** The number of launches, counted by [initialize]. */
     val countFlow: Flow<Int> = dataStore.data.map { it[PreferenceKeys.counterKey] ?: 0 }
 
+    /** Records that the permission this Android version asks for has been requested. */
+    suspend fun markPermissionRequested(storage: Boolean) {
+        dataStore.edit { it[if (storage) PreferenceKeys.firstFlagKey else PreferenceKeys.secondFlagKey] = true }
+    }
+
     /** Counts this launch. */
     suspend fun initialize(context: Context) {
         context.dataStore.edit { it[PreferenceKeys.counterKey] = (it[PreferenceKeys.counterKey] ?: 0) + 1 }

@@ -2,7 +2,6 @@ package app.navigation.host
 
 import android.net.Uri
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -62,18 +61,17 @@ class NavGraphComposables(
             }
 
             else -> {
-                // RequestPermissions: the storage permission request screen.
+                val content: @Composable () -> Unit = {
+                    RequestPermissionsScreen(modifier) { navController.navigateUp() }
+                }
+                @Suppress("UNCHECKED_CAST")
+                (content as (Composer, Int) -> Unit)(composer, 0)
             }
         }
     }
 }
 
-/**
- * The Home destination: HomeScreen (app/download/HomeComposables.kt) with a Hilt HomeViewModel.
- *
- * MERGE(home): once HomeComposables.kt and HomeViewModel.kt compile, uncomment the HomeScreen call
- * below and delete the placeholder Text.
- */
+/** The Home destination: HomeScreen (app/download/HomeComposables.kt) with a Hilt HomeViewModel. */
 @Composable
 internal fun HomeDestination(modifier: Modifier, widthClass: Int, navController: NavHostController) {
     val onNavigateToRequestPermissions: () -> Unit = { navController.navigate(RequestPermissions) }
@@ -88,16 +86,15 @@ internal fun HomeDestination(modifier: Modifier, widthClass: Int, navController:
     val onNavigateToDeepLinkDestination: (String) -> Unit = { link ->
         DeepLinkNavigator(navController, 2).invoke(Uri.parse(link))
     }
-    // app.download.HomeScreen(
-    //     modifier = modifier,
-    //     homeViewModel = androidx.hilt.navigation.compose.hiltViewModel<app.download.HomeViewModel>(),
-    //     url = widthClass,
-    //     onNavigateToRequestPermissions = onNavigateToRequestPermissions,
-    //     onNavigateToPremiumPlans = onNavigateToPremiumPlans,
-    //     onNavigateToDownloads = onNavigateToDownloads,
-    //     onNavigateToVideoPlayer = onNavigateToVideoPlayer,
-    //     onNavigateToSingleImageViewer = onNavigateToSingleImageViewer,
-    //     onNavigateToDeepLinkDestination = onNavigateToDeepLinkDestination
-    // )
-    Text("Home", modifier)
+    app.download.HomeScreen(
+        modifier = modifier,
+        homeViewModel = hiltViewModel<app.download.HomeViewModel>(),
+        url = widthClass,
+        onNavigateToRequestPermissions = onNavigateToRequestPermissions,
+        onNavigateToPremiumPlans = onNavigateToPremiumPlans,
+        onNavigateToDownloads = onNavigateToDownloads,
+        onNavigateToVideoPlayer = onNavigateToVideoPlayer,
+        onNavigateToSingleImageViewer = onNavigateToSingleImageViewer,
+        onNavigateToDeepLinkDestination = onNavigateToDeepLinkDestination
+    )
 }

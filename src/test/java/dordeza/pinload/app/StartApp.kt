@@ -8,6 +8,7 @@ import java.io.FileOutputStream
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -17,6 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StartApp {
 
@@ -30,6 +32,8 @@ class StartApp {
             intent.putExtra(Intent.EXTRA_TEXT, text)
         }
         val controller = launchApp(intent)
+        // The first start asks for a permission; the user allows it.
+        controller.get().answerPermissionRequest(granted = true)
         idle((System.getProperty("start.seconds")?.toLongOrNull() ?: 3) * 1000)
         val view = controller.get().window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

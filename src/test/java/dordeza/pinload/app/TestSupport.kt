@@ -2,6 +2,7 @@ package dordeza.pinload.app
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 
+/** Permissions that the user grants at run time, not at install. */
+private val runtimePermissions = setOf(
+    "android.permission.POST_NOTIFICATIONS",
+    "android.permission.WRITE_EXTERNAL_STORAGE",
+    "android.permission.READ_EXTERNAL_STORAGE"
+)
+
 /**
  * Android grants the install-time permissions that the manifest asks for before the app starts;
  * Robolectric grants none. Tests run with a lazy application and call this first, so that
@@ -26,7 +34,7 @@ import org.robolectric.shadow.api.Shadow
 fun grantInstallPermissions() {
     val manifest = File("src/main/AndroidManifest.xml").readText()
     val permissions = Regex("<uses-permission\\s+android:name=\"([^\"]+)\"").findAll(manifest)
-        .map { it.groupValues[1] }.toList().toTypedArray()
+        .map { it.groupValues[1] }.filter { it !in runtimePermissions }.toList().toTypedArray()
     val shadow = Shadow.extract<Any>(InstrumentationRegistry.getInstrumentation())
     shadow.javaClass.getDeclaredMethod("grantPermissions", Array<String>::class.java)
         .apply { isAccessible = true }
@@ -39,6 +47,19 @@ fun launchApp(intent: Intent = Intent(Intent.ACTION_MAIN)): ActivityController<M
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle(500) }
 }
 
+/**
+ * Answers the permission request that the app has shown, as the user does in the system dialog.
+ * Returns the permissions that were asked for.
+ */
+fun MainActivity.answerPermissionRequest(granted: Boolean): List<String> {
+    val request = shadowOf(this).lastRequestedPermission ?: return emptyList()
+    val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+    if (granted) shadowOf(application).grantPermissions(*request.requestedPermissions)
+    onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+    idle(300)
+    return request.requestedPermissions.toList()
+}
+
 /** Lets the main looper and the app's background work run for about [millis]. */
 fun idle(millis: Long) {
     val end = System.currentTimeMillis() + millis
@@ -46,6 +67,16 @@ fun idle(millis: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(20)
     } while (System.currentTimeMillis() < end)
+}
+
+/** Lets the app run until the screen shows [text] (at most about [millis]); true once it does. */
+fun Activity.waitForText(text: String, millis: Long = 5000): Boolean {
+    val end = System.currentTimeMillis() + millis
+    while (text !in screenTexts()) {
+        if (System.currentTimeMillis() > end) return false
+        idle(100)
+    }
+    return true
 }
 
 /** The texts and content descriptions that the Compose screen shows. */
