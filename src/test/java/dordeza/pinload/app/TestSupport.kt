@@ -6,14 +6,20 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.platform.app.InstrumentationRegistry
+import com.revenuecat.purchases.Purchases
 import dordeza.pinload.app.ui.MainActivity
+import host.PlayBillingService
+import host.RevenueCatBackend
 import java.io.File
+import java.net.URL
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
@@ -33,10 +39,31 @@ fun grantInstallPermissions() {
         .invoke(shadow, permissions)
 }
 
-/** Starts the app as Android does: Pinload, then MainActivity with [intent]. */
+/**
+ * Starts the app as Android does: Pinload, then MainActivity with [intent]. RevenueCat's backend and
+ * the Play Store's billing service are the stand-ins in stubs/host (unpaid unless the test grants an
+ * entitlement on [RevenueCatBackend.shared]), so no run reaches RevenueCat's servers.
+ */
 fun launchApp(intent: Intent = Intent(Intent.ACTION_MAIN)): ActivityController<MainActivity> {
     grantInstallPermissions()
+    freshRevenueCat()
+    val application = RuntimeEnvironment.getApplication()
+    // RevenueCat connects to billing from a message it posted in Pinload.onCreate, which the main
+    // looper hasn't run yet.
+    PlayBillingService.install(application)
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle(500) }
+}
+
+/**
+ * A new process has no RevenueCat instance, but this JVM keeps the one an earlier test's app
+ * configured (configure returns it for the same settings): drop it, and point the SDK at the
+ * backend stand-in before Pinload.onCreate configures it.
+ */
+private fun freshRevenueCat() {
+    Purchases.Companion::class.java
+        .getMethod("setBackingFieldSharedInstance\$purchases_defaultsRelease", Purchases::class.java)
+        .invoke(Purchases.Companion, null)
+    Purchases.proxyURL = URL(RevenueCatBackend.shared.baseUrl)
 }
 
 /** Lets the main looper and the app's background work run for about [millis]. */
@@ -48,14 +75,38 @@ fun idle(millis: Long) {
     } while (System.currentTimeMillis() < end)
 }
 
-/** The texts and content descriptions that the Compose screen shows. */
-fun Activity.screenTexts(): List<String> {
+/** Lets the app run until [done] holds, for at most [millis]; says whether it came to hold. */
+fun idleUntil(millis: Long = 15_000, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + millis
+    while (!done()) {
+        if (System.currentTimeMillis() >= end) return false
+        idle(100)
+    }
+    return true
+}
+
+/** The Compose roots in this activity's window. */
+private fun Activity.composeRoots(): List<ViewRootForTest> {
     fun roots(view: View): List<ViewRootForTest> = when {
         view is ViewRootForTest -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
-    return roots(window.decorView).flatMap { root ->
+    return roots(window.decorView)
+}
+
+/** Clicks what the Compose screen shows with [text] that takes clicks (a button by its label). */
+fun Activity.click(text: String) {
+    val node = composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.first { node ->
+        SemanticsActions.OnClick in node.config &&
+            text in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    }
+    requireNotNull(node.config[SemanticsActions.OnClick].action).invoke()
+}
+
+/** The texts and content descriptions that the Compose screen shows. */
+fun Activity.screenTexts(): List<String> {
+    return composeRoots().flatMap { root ->
         root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
             val config = node.config
             config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
