@@ -23,7 +23,6 @@ class AppStartTest {
         // On Android 13 and later the first start asks for notifications, then goes on to Home.
         assertTrue(activity.screenTexts().toString(), activity.waitForText("Not now"))
         assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), activity.answerPermissionRequest(granted = false))
-        idle(2000)
         assertTrue(activity.screenTexts().toString(), activity.waitForText("Download"))
     }
 }
