@@ -132,7 +132,7 @@ fun Activity.click(text: String) {
 fun Activity.screenTexts(): List<String> {
     return composeRoots().flatMap { root ->
         // As Compose's own test rule does: bring the layout up to date before reading semantics.
-        root.measureAndLayout()
+        root.measureAndLayoutForTest()
         root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
             val config = node.config
             config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
