@@ -11,3 +11,18 @@ object h0_2 {
 }
 
 fun Rect.b(): Size = size
+
+/** Color's companion values. */
+object r_2 {
+    val b: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Black
+
+    // Downloads and viewer.
+
+    /** White, as the packed colour the compiled code passes. */
+    val c: Long get() = androidx.compose.ui.graphics.Color.White.value.toLong()
+
+    /** color.copy(alpha = alpha). */
+    @JvmStatic
+    fun b(alpha: Float, color: androidx.compose.ui.graphics.Color): androidx.compose.ui.graphics.Color =
+        color.copy(alpha = alpha)
+}

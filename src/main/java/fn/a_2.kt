@@ -3,6 +3,9 @@ package fn
 import android.app.Activity
 import android.graphics.Rect
 import androidx.window.layout.WindowMetricsCalculator
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Statics of several libraries that the build merged into one class. */
 object a_2 {
@@ -10,4 +13,8 @@ object a_2 {
     @JvmStatic
     fun i(activity: Activity): Rect =
         WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).bounds
+
+    /** material-icons: Rounded.Close (the downloads' deselect button). */
+    @JvmStatic
+    fun q(): ImageVector = Icons.Rounded.Close
 }

@@ -17,3 +17,11 @@ object h_2 {
     @JvmStatic
     fun b(size: DpSize): Float = size.width.value
 }
+
+// Downloads and viewer.
+
+typealias m_2 = androidx.compose.ui.unit.LayoutDirection
+
+/** IntOffset from its packed value (x in the high 32 bits, y in the low 32). */
+fun j_2(packed: Long): androidx.compose.ui.unit.IntOffset =
+    androidx.compose.ui.unit.IntOffset((packed shr 32).toInt(), packed.toInt())

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda for {@link DownloadsScreen#TopBar}. */
 public final class ActionLambda implements Function2 {
-    public final w2.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean selectionMode;
     public final int selectedCount;
     public final Function1 onEvent;
@@ -15,7 +15,7 @@ public final class ActionLambda implements Function2 {
     public final Function0 onShare;
     public final Function0 onDelete;
 
-    public ActionLambda(w2.p_2 modifier, boolean selectionMode, int selectedCount, Function1 onEvent, Function0 onBack,
+    public ActionLambda(androidx.compose.ui.Modifier modifier, boolean selectionMode, int selectedCount, Function1 onEvent, Function0 onBack,
             Function0 onShare, Function0 onDelete, int changed) {
         this.modifier = modifier;
         this.selectionMode = selectionMode;
@@ -28,7 +28,7 @@ public final class ActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k2.t_2 composer = (k2.t_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // This is always 1, whatever changedArg holds.
         int updatedFlags = k2.b_2.z(1);

@@ -41,12 +41,12 @@ public final class ClickEventDispatcher implements Function0 {
                 }
             case 2:
                 {
-                    // ExitSelection is sent before ClearSelection; the handler sees them in that
-                    // order within one click.
-                    ExitSelection exit = ExitSelection.INSTANCE;
+                    // StartDeletion is sent before DeleteSelectedMedias; the handler sees them in
+                    // that order within one click.
+                    StartDeletion exit = StartDeletion.INSTANCE;
                     Function1 handler = onEvent;
                     handler.invoke(exit);
-                    handler.invoke(ClearSelection.INSTANCE);
+                    handler.invoke(DeleteSelectedMedias.INSTANCE);
                     break;
                 }
             case 3:

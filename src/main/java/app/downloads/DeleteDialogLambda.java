@@ -35,61 +35,61 @@ public final class DeleteDialogLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    k2.t_2 composer = (k2.t_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The arguments are bit 0 of changed and whether the low two bits differ from
                     // 2; when N returns false, Q runs instead of the content.
-                    if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The yes and no buttons differ only in the string resource; both call the
                         // same action.
                         String text = d7.b_2.x(R.string.downloads_btn_delete_yes, composer);
                         DialogButtons.DialogButton(action, null, text, null, composer, 0);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    k2.t_2 composer = (k2.t_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String text = d7.b_2.x(R.string.downloads_btn_delete_no, composer);
                         DialogButtons.DialogButton(action, null, text, null, composer, 0);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    k2.t_2 composer = (k2.t_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The flags are fixed at 6 here, independent of changed.
                         DownloadsScreen.RetryContent(
                                 androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.a),
                                 action, composer, 6);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    k2.t_2 composer = (k2.t_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         l3_2.i(action, null, false, null, DownloadsScreen.menuIcon, composer, 196608, 30);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             // Every variant number outside 0 to 3 lands here, including negatives.
             default:
                 {
-                    k2.t_2 composer = (k2.t_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int updatedFlags = k2.b_2.z(1);
                     BottomSheets.SheetHeader(action, composer, updatedFlags);

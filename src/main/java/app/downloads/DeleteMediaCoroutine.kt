@@ -6,6 +6,7 @@ import data.MediaRepository
 import deletion.DeleteCompleted
 import deletion.DeleteLoading
 import deletion.DeleteState
+import wn.b
 
 /**
  * Emits DeleteLoading before each delete and DeleteCompleted once at the end; an empty list emits
@@ -21,7 +22,7 @@ suspend fun DeleteMediaCoroutine(
 
         val contentResolver = app.context.contentResolver
         val uri = media.uri
-        media.isMediaTypeVideo()
+        media.isMediaTypeVideo
         // Matches rows by _ID with media.id as the bound argument; the count of deleted rows is
         // ignored.
         contentResolver.delete(

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.downloads
 
 import dordeza.pinload.app.model.DownloadedMedia
@@ -9,6 +11,29 @@ import k2.x0_2
 import app.lambda.y0_2
 import app.flow2.d1_2
 import y0.z0_2
+import k2.N
+import k2.Q
+import k2.V
+import k2.p
+import k2.K
+import k2.g0
+import k2.f
+import k2.h
+import k2.d
+import k2.c
+import k2.g
+import k2.Z
+import k2.k
+import k2.j0
+import k2.S
+import k2.T
+import k2.l
+import k2.j
+import qm.a
+import j2.C
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.ui.unit.IntOffset
+import o9.c
 
 class DownloadedMediaListItem(
     @JvmField val pagingItems: o9.b_2,
@@ -21,7 +46,7 @@ class DownloadedMediaListItem(
     @JvmField val onItemToggle: dn.c_2,
     @JvmField val onItemAction: dn.c_2,
 ) : dn.g_2 {
-    override fun a(any: Any?, any2: Any?, any3: Any?, any4: Any?): Any? {
+    override fun invoke(any: Any?, any2: Any?, any3: Any?, any4: Any?): Any? {
         val items = pagingItems
         val count = columnCount
         val selecting = isSelecting
@@ -48,55 +73,27 @@ class DownloadedMediaListItem(
             dirty = dirty or (if (composition.d(index)) 32 else 16)
         }
         if (composition.N(dirty and 1, (dirty and 0x93) != 146)) {
-            val presenter: o9.a_2 = items.b
-            val accessFlow: d1_2 = presenter.j
-            // This is a compare-and-set retry. It rereads the value until l accepts the swap, so a
-            // concurrent write is never overwritten.
-            do {
-                val value = accessFlow.value
-                value as Boolean
-            } while (!accessFlow.l(value, true))
-            presenter.h = true
-            presenter.i = index
-            // The message is logged only when verbose logging is enabled for the "Paging" tag.
-            if (Build.ID != null && Log.isLoggable("Paging", 2)) {
-                val message = "Accessing item index[$index]"
-                Log.v("Paging", message, null)
-            }
-            val hintReceiver = presenter.b
-            if (hintReceiver != null) {
-                hintReceiver.o(presenter.d.a(index))
-            }
-            val snapshot: y0_2 = presenter.d
-            // Indices outside snapshot.e() skip rendering and end in the IndexOutOfBoundsException
+            val snapshot = items.itemSnapshotList
+            // Indices outside the list skip rendering and end in the IndexOutOfBoundsException
             // below. For example, size 10 with index 10 gives "Index: 10, Size: 10".
-            if (index >= 0 && index < snapshot.e()) {
-                // Only the loaded window is read. For example, with c = 20 and b = 30, index 25
-                // maps to 5 and is read, while index 55 maps to 35 and is skipped.
-                val localIndex = index - snapshot.c
-                if (localIndex >= 0 && localIndex < snapshot.b) {
-                    snapshot.b(localIndex)
-                }
-                val releaseFlow: d1_2 = presenter.j
-                // After the access the flag is set back to false with the same retry.
-                do {
-                    val value = releaseFlow.value
-                    value as Boolean
-                } while (!releaseFlow.l(value, false))
+            if (index >= 0 && index < snapshot.size) {
+                // Reading the item tells the pager which index is shown, which loads further
+                // pages near the end of the loaded ones.
+                items.get(index)
                 // A null item renders an empty group instead of a cell.
                 val media = (items.c.value as n9.r_2).get(index) as DownloadedMedia?
                 if (media != null) {
                     composition.V(1712604419)
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.a
                     val itemKeys = j2.b_2.C
-                    // Cells are 250 high with two columns and 220 otherwise.
+                    // Cells are 250 high on an expanded window (width class 2) and 220 otherwise.
                     val sized = androidx.compose.foundation.layout.c_2.b(fill, if (count == 2) 250f else 220f)
                     val fadeInSpec: z0_2 = y0.d.p(400.0f, null, 5)
                     val one = 1L
                     // Both 32-bit halves are set to 1, giving 0x0000000100000001.
                     val placementSpec: z0_2 = y0.d.p(400.0f, u4.j_2((one shl 32) or (one and 0xffffffffL)), 1)
                     val fadeOutSpec: z0_2 = y0.d.p(400.0f, null, 5)
-                    val animated = sized.e(LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec))
+                    val animated = with(itemsInto2) { sized.animateItem(fadeInSpec as FiniteAnimationSpec<Float>, placementSpec as FiniteAnimationSpec<IntOffset>, fadeOutSpec as FiniteAnimationSpec<Float>) }
                     // This uses equals on DownloadedMedia and scans the whole selection for each
                     // cell.
                     val selected = selectedList.contains(media)
@@ -140,7 +137,7 @@ class DownloadedMediaListItem(
                 composition.p(false)
                 return qm.f0_2.a
             }
-            throw IndexOutOfBoundsException(hk.a_2.l("Index: ", index, ", Size: ").append(snapshot.e()).toString())
+            throw IndexOutOfBoundsException("Index: $index, Size: ${snapshot.size}")
         }
         composition.Q()
         return qm.f0_2.a

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.downloads
 
 import dordeza.pinload.app.model.DownloadedMedia
@@ -6,6 +8,28 @@ import com.google.android.gms.internal.measurement.y3
 import deletion.DeleteCompleted
 import deletion.DeleteLoading
 import app.layout.n0_2
+import k2.N
+import k2.Q
+import k2.V
+import k2.p
+import k2.K
+import k2.g0
+import k2.f
+import k2.h
+import k2.d
+import k2.c
+import k2.g
+import k2.Z
+import k2.k
+import k2.j0
+import k2.S
+import k2.T
+import k2.l
+import k2.j
+import app.layout.c
+import o9.c
+import o9.d_2
+import n9.a
 
 /**
  * Shows either the empty placeholder or the downloads grid, always adds the multi-select panel,

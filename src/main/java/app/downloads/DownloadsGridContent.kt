@@ -1,6 +1,10 @@
 package app.downloads
 
 import dordeza.pinload.app.model.DownloadedMedia
+import o9.c
+import n9.b
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
 
 class DownloadsGridContent(
     val viewState: o9.b_2,
@@ -20,7 +24,6 @@ class DownloadsGridContent(
         val itemCount = (viewState.c.value as n9.r_2).b()
 
         val itemKey = a1.x_2(16, viewState)
-        val itemContentType = j1.g_2.e
 
         val itemContent = DownloadedMediaListItem(
             viewState,
@@ -34,18 +37,7 @@ class DownloadsGridContent(
             onRefresh
         )
 
-        grid.d.a(
-            itemCount,
-            j1.f_2(
-                itemKey,
-                itemContentType,
-                j1.o_2.B,
-                s2.c_2(
-                    1094163313,
-                    itemContent,
-                    true
-                )
-            )
-        )
+        @Suppress("UNCHECKED_CAST")
+        grid.items(itemCount, itemKey as (Int) -> Any, null, { null }, itemContent as @Composable LazyGridItemScope.(Int) -> Unit)
     }
 }

@@ -15,6 +15,11 @@ class DownloadsState(
     val isRefreshNeededAfterDelete: Boolean,
 ) {
 
+    // The names DownloadsScreenKt.kt (the readable copy of the screen) reads.
+    val isSelectionMode: Boolean get() = isMultiSelectEnabled
+    val isRefreshing: Boolean get() = isRefreshNeededAfterDelete
+    val selectedMedia: List<DownloadedMedia> get() = selectedDownloadedMedias
+
     fun copy(
         isUserPremium: Boolean = this.isUserPremium,
         isMultiSelectEnabled: Boolean = this.isMultiSelectEnabled,

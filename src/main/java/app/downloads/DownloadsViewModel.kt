@@ -12,9 +12,22 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
 import data.MediaRepository
 import deletion.DeleteLoading
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dordeza.pinload.app.model.DownloadedMedia
+import javax.inject.Inject
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
+import com.google.firebase.analytics.a
+import wn.n
+import n9.e
 
-class DownloadsViewModel(
-    context: Context,
+@HiltViewModel
+class DownloadsViewModel @Inject constructor(
+    @ApplicationContext context: Context,
     val app: MediaRepository,
     val coilVideoEnabledLoader: cb.g_2,
     val firebaseAnalytics: FirebaseAnalytics,
@@ -23,10 +36,10 @@ class DownloadsViewModel(
 ) : ViewModel() {
 
     /**
-     * Assigned only by LoadDownloads; reading it before then throws
-     * UninitializedPropertyAccessException.
+     * Assigned only by LoadDownloads; null before then (up to API 29 without the storage
+     * permission).
      */
-    lateinit var downloadsFlow: wn.n0_2
+    var downloadsFlow: SharedFlow<PagingData<DownloadedMedia>>? = null
 
     val uiState = wn.m_2.c(
         DownloadsState(
@@ -73,31 +86,9 @@ class DownloadsViewModel(
                 val pager = n9.f0_2(n9.z0_2(pagingSourceFactory, null, 0), pagingConfig)
                 val scope = viewModelScope
                 val pagingFlow = pager.e
-                val cachedFlow = n9.o_2.b(n9.m_2(pagingFlow, n9.g_2(null, scope, 0), null, 1))
-                val transformedFlow = n9.m_2(cachedFlow, h2.m_2(3, null), null, 0)
-                val upstreamFlow = io.y0_2(f6.p_2(transformedFlow), 1)
-                val startedFlow = wn.r_2(c1.i1_2(2, null, 5), upstreamFlow)
-                val sharingConfig = wn.m_2.i(wn.p_2(startedFlow, c1.i0_2(3, null, 3)))
-                val sharedFlow = wn.m_2.a(1, sharingConfig.a, sharingConfig.c as vn.a_2)
-                val sharingContext = sharingConfig.d as um.i_2
-                val sharingUpstream = sharingConfig.b as wn.h_2
-                val initialValue = wn.m_2.b
-                val defaultStarted = wn.v0_2.a
-                val sharingStarted = wn.v0_2.b
-                val start = if (sharingStarted == defaultStarted) {
-                    tn.v_2.DEFAULT
-                } else {
-                    tn.v_2.UNDISPATCHED
-                }
-                val sharingBlock = a2.r_2(sharingStarted, sharingUpstream, sharedFlow, initialValue, null)
-                val coroutineContext = tn.w_2.w(scope, sharingContext)
-                val coroutine: tn.a_2 = if (start == tn.v_2.LAZY) {
-                    tn.e1_2(coroutineContext, sharingBlock)
-                } else {
-                    tn.z_2(coroutineContext, true, 1)
-                }
-                coroutine.i0(start, coroutine, sharingBlock)
-                downloadsFlow = wn.n0_2(sharedFlow)
+                val cachedFlow = pagingFlow.cachedIn(scope)
+                @Suppress("UNCHECKED_CAST")
+                downloadsFlow = cachedFlow.shareIn(scope, SharingStarted.Lazily, 1) as SharedFlow<PagingData<DownloadedMedia>>
             }
             is AnalyticsEvent -> {
                 val eventName: String = downloadsEvent.eventName
@@ -138,8 +129,19 @@ class DownloadsViewModel(
             is DisableRefreshAfterDeletion -> {
                 uiState.n(null, uiState.value.copy(isRefreshNeededAfterDelete = false))
             }
+            // The readable screen's events (DownloadsScreenKt.kt) stand for the ones above.
+            is dordeza.pinload.app.ui.downloads.DownloadsEvent.ShareSelected ->
+                a1.s_2(downloadsEvent.context, 8, uiState.value).invoke()
+            is dordeza.pinload.app.ui.downloads.DownloadsEvent ->
+                downloadsEvent.asViewModelEvents().forEach(::handleEvent)
         }
     }
+
+    /** The paged downloads, under the name DownloadsScreenKt.kt reads. */
+    val downloadedMedia: SharedFlow<PagingData<DownloadedMedia>>? get() = downloadsFlow
+
+    /** The image loader that also draws video frames, under the name DownloadsScreenKt.kt reads. */
+    val imageLoader: cb.g_2 get() = coilVideoEnabledLoader
 
     fun setMultiSelectEnabled(enabled: Boolean) {
         uiState.n(

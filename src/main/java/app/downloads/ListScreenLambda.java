@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda for {@link DownloadsScreen#DownloadsList}. */
 public final class ListScreenLambda implements Function2 {
-    public final w2.p_2 modifier;
-    public final o9.b_2 pagingItems;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.paging.compose.LazyPagingItems pagingItems;
     public final boolean selectionMode;
     public final boolean isPremium;
     public final List selectedItems;
-    public final cb.g_2 imageLoader;
+    public final coil.ImageLoader imageLoader;
     public final int count;
     public final Function1 onItemClick;
     public final Function1 onItemSelect;
     public final Function1 onDelete;
     public final Function1 onSendEvent;
 
-    public ListScreenLambda(w2.p_2 modifier, o9.b_2 pagingItems, boolean selectionMode, boolean isPremium,
-            List selectedItems, cb.g_2 imageLoader, int count, Function1 onItemClick, Function1 onItemSelect,
+    public ListScreenLambda(androidx.compose.ui.Modifier modifier, androidx.paging.compose.LazyPagingItems pagingItems, boolean selectionMode, boolean isPremium,
+            List selectedItems, coil.ImageLoader imageLoader, int count, Function1 onItemClick, Function1 onItemSelect,
             Function1 onDelete, Function1 onSendEvent, int changed) {
         this.modifier = modifier;
         this.pagingItems = pagingItems;
@@ -37,12 +37,12 @@ public final class ListScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k2.t_2 composer = (k2.t_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // This stays 71 whatever changedArg holds.
         int updatedFlags = k2.b_2.z(71);
         DownloadsScreen.DownloadsList(modifier, pagingItems, selectionMode, isPremium, selectedItems, imageLoader, count,
-                onItemClick, onItemSelect, onDelete, onSendEvent, composer, updatedFlags);
+                onItemClick, onItemSelect, onDelete, onSendEvent, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

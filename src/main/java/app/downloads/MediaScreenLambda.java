@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda for {@link DownloadsScreen#DownloadedMediaItem}. */
 public final class MediaScreenLambda implements Function2 {
-    public final w2.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final DownloadedMedia media;
     public final boolean selected;
     public final boolean selectionMode;
-    public final cb.g_2 imageLoader;
+    public final coil.ImageLoader imageLoader;
     public final Function1 onClick;
     public final Function1 onLongClick;
     public final Function0 onDismiss;
     public final Function1 onSendEvent;
 
-    public MediaScreenLambda(w2.p_2 modifier, DownloadedMedia media, boolean selected, boolean selectionMode,
-            cb.g_2 imageLoader, Function1 onClick, Function1 onLongClick, Function0 onDismiss, Function1 onSendEvent,
+    public MediaScreenLambda(androidx.compose.ui.Modifier modifier, DownloadedMedia media, boolean selected, boolean selectionMode,
+            coil.ImageLoader imageLoader, Function1 onClick, Function1 onLongClick, Function0 onDismiss, Function1 onSendEvent,
             int changed) {
         this.modifier = modifier;
         this.media = media;
@@ -34,7 +34,7 @@ public final class MediaScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k2.t_2 composer = (k2.t_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // This is always 1, whatever changedArg holds.
         int updatedFlags = k2.b_2.z(1);

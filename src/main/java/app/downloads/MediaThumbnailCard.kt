@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.downloads
 
 import dordeza.pinload.app.model.DownloadedMedia
@@ -8,6 +10,29 @@ import app.draw.h0_2
 import g2.m1_2
 import k2.s1_2
 import t3.o0_2
+import k2.N
+import k2.Q
+import k2.V
+import k2.p
+import k2.K
+import k2.g0
+import k2.f
+import k2.h
+import k2.d
+import k2.c
+import k2.g
+import k2.Z
+import k2.k
+import k2.j0
+import k2.S
+import k2.T
+import k2.l
+import k2.j
+import qm.a
+import mb.c
+import mb.n
+import mb.b
+import mb.a
 
 class MediaThumbnailCard(
     @JvmField val media: DownloadedMedia,
@@ -24,7 +49,7 @@ class MediaThumbnailCard(
             val composerFromLocalFieldSet: o0_2 = g1.m_2.d(w2.c_2.F, false)
             // The hash is captured before the node is emitted and compared below to decide whether
             // to rewrite it.
-            val shouldResetComposition = java.lang.Long.hashCode(composer.T)
+            val shouldResetComposition = composer.T.hashCode()
             val effectForNotStartedDataSource: s1_2 = composer.l()
             val effectDataSource = w2.a_2.c(composer, modifier)
             val internal = v3.i_2.b
@@ -42,7 +67,7 @@ class MediaThumbnailCard(
             }
             k2.b_2.w(v3.i_2.c, effectDataSource, composer)
             val item = this.media
-            val mediaTypeVideo = item.isMediaTypeVideo()
+            val mediaTypeVideo = item.isMediaTypeVideo
             val ctx = this.context
             // Only videos get onPlay and contentScale. Images are drawn without a click action.
             if (mediaTypeVideo) {
@@ -63,7 +88,7 @@ class MediaThumbnailCard(
                 val size = nb.g_2(nb.a_2(480), nb.a_2(480))
                 builder.n = nb.e(size)
                 builder.b()
-                db.v_2.c(builder.a(), modifier, null, composer, 1573296, 4024)
+                db.v_2.c(builder.a(), modifier, null, contentScale, composer, 1573296, 4024)
                 composer.p(false)
             }
             // Dark overlay over the thumbnail
@@ -77,7 +102,7 @@ class MediaThumbnailCard(
                 6,
             )
             // The play icon is drawn after the overlay, so it stays on top of it.
-            if (item.isMediaTypeVideo()) {
+            if (item.isMediaTypeVideo) {
                 composer.V(-310486597)
                 val iconModifier = androidx.compose.foundation.layout.c_2.f(w2.m_2.B, 32f)
                 m1_2.b(

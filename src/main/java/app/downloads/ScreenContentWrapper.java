@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda for {@link DownloadsScreen#DownloadsScaffold}. */
 public final class ScreenContentWrapper implements Function2 {
-    public final w2.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final DownloadsState state;
-    public final o9.b_2 pagingItems;
-    public final cb.g_2 imageLoader;
+    public final androidx.paging.compose.LazyPagingItems pagingItems;
+    public final coil.ImageLoader imageLoader;
     public final int count;
     public final Function1 onEvent;
     public final Function0 onDismiss;
@@ -18,7 +18,7 @@ public final class ScreenContentWrapper implements Function2 {
     public final Function0 onRefresh;
     public final int changed;
 
-    public ScreenContentWrapper(w2.p_2 modifier, DownloadsState state, o9.b_2 pagingItems, cb.g_2 imageLoader, int count,
+    public ScreenContentWrapper(androidx.compose.ui.Modifier modifier, DownloadsState state, androidx.paging.compose.LazyPagingItems pagingItems, coil.ImageLoader imageLoader, int count,
             Function1 onEvent, Function0 onDismiss, Function1 onSendEvent, Function0 onRefresh, int changed) {
         this.modifier = modifier;
         this.state = state;
@@ -34,7 +34,7 @@ public final class ScreenContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k2.t_2 composer = (k2.t_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // For example, changed = 4 gives z(5).
         int updatedFlags = k2.b_2.z(changed | 1);

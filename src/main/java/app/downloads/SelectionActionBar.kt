@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.downloads
 
 import dordeza.pinload.app.R
 import android.content.res.Resources
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import w3.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import app.draw.m0
 import app.layout.s0_2
 import app.layout.t0_2
@@ -17,6 +19,39 @@ import java.util.Arrays
 import k2.c1_2
 import k2.s1_2
 import k2.x0_2
+import k2.N
+import k2.Q
+import k2.V
+import k2.p
+import k2.K
+import k2.g0
+import k2.f
+import k2.h
+import k2.d
+import k2.c
+import k2.g
+import k2.Z
+import k2.k
+import k2.j0
+import k2.S
+import k2.T
+import k2.l
+import k2.j
+import qm.a
+import j3.r
+import j3.k
+import j3.o
+import j3.u
+import j3.n
+import j3.v
+import j3.g
+import j3.q
+import j3.p
+import j3.t
+import j3.B
+import j3.b
+import g2.h
+import android.content.Context
 
 /**
  * Mode 0 draws the outer container and passes a copy of this bar with mode 1 as its content, so
@@ -69,7 +104,7 @@ class SelectionActionBar(
                     val rowPolicy: t0_2 = s0_2.a(g1.i_2.a, verticalAligner, composer, 54)
                     // The hash is read before the node is emitted, so the check below can tell
                     // whether the stored value is stale.
-                    val oldHash = java.lang.Long.hashCode(composer.T)
+                    val oldHash = composer.T.hashCode()
                     val change: s1_2 = composer.l()
                     val modifierA = w2.a_2.c(composer, modifier)
                     val insertNewUi = v3.i_2.b
@@ -112,7 +147,7 @@ class SelectionActionBar(
                     val count = selectedCount
                     args[0] = count
                     e5_2.b(
-                        (composer.j(AndroidCompositionLocals_androidKt.c) as Resources).getQuantityString(
+                        (composer.j(AndroidCompositionLocals_androidKt.b) as Context).resources.getQuantityString(
                             R.plurals.downloads_text_downloaded_medias_selected,
                             count,
                             *Arrays.copyOf(args, 1),

@@ -1,8 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.downloads
 
 import app.draw.m0
 import g2.m1_2
 import j3.i0_2
+import qm.a
+import j3.r
+import j3.k
+import j3.j
+import j3.t
+import j3.s
+import j3.p
+import j3.q
+import j3.g
+import j3.B
+import j3.b
 
 /**
  * A selected item shows a filled circle with a check mark. An unselected one shows an outlined

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.lambdas
 
 import dordeza.pinload.app.R
@@ -40,6 +43,21 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import com.google.android.gms.internal.ads.h
+import com.google.android.gms.internal.ads.f
+import com.google.android.gms.internal.ads.e
+import m2.b
+import m2.B
+import k2.d
+import k2.b
+import k2.t
+import k2.g
+import k2.w
+import u2.e
+import u2.b
+import u2.c
+import u2.a
+import xn.C
 
 /**
  * Two-argument lambdas merged into one class: [kind] selects the body that runs

@@ -1,6 +1,8 @@
 package dordeza.pinload.app.di
 
 import android.content.Context
+import coil.ImageLoader
+import coil.decode.VideoFrameDecoder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.Module
@@ -26,4 +28,15 @@ object AppModule {
     @Provides
     fun provideAnalytics(@ApplicationContext context: Context): FirebaseAnalytics =
         FirebaseAnalytics.getInstance(context)
+
+    // Downloads and viewer (issue 5). MERGE(home): the home branch provides the same loader
+    // (provideVideoImageLoader); keep one of the two.
+
+    /** Coil's image loader for video files: it draws a video's frame as its thumbnail. */
+    @Provides
+    @Singleton
+    fun provideVideoImageLoader(@ApplicationContext context: Context): ImageLoader =
+        ImageLoader.Builder(context)
+            .components { add(VideoFrameDecoder.Factory()) }
+            .build()
 }

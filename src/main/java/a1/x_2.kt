@@ -1,0 +1,30 @@
+package a1
+
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.itemKey
+import app.downloads.DownloadsViewModel
+import dordeza.pinload.app.model.DownloadedMedia
+import wn.n
+
+/**
+ * One-argument lambdas of the downloads screen that the build merged into one class; [kind] picks
+ * the body, [captured] is what it closed over.
+ * - 16: the grid's item key of an index: the download's id (paging-compose's itemKey).
+ * - 17: the view model's premium status from RevenueCat (isUserPremium).
+ */
+class x_2(private val kind: Int, private val captured: Any) : (Any?) -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    private val itemKey by lazy {
+        (captured as LazyPagingItems<DownloadedMedia>).itemKey { it.id }
+    }
+
+    override fun invoke(value: Any?): Any? = when (kind) {
+        16 -> itemKey(value as Int)
+        else -> {
+            val viewModel = captured as DownloadsViewModel
+            viewModel.uiState.n(null, viewModel.uiState.value.copy(isUserPremium = value as Boolean))
+            Unit
+        }
+    }
+}

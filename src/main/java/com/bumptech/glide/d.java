@@ -1,0 +1,26 @@
+package com.bumptech.glide;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.Modifier;
+
+/** Statics of several libraries that the build merged into one class. */
+public final class d {
+    private d() {
+    }
+
+    /** material-icons-extended's cached Rounded.AppBlocking icon. */
+    public static ImageVector b;
+
+    /**
+     * Compose foundation: Image(painter, contentDescription = null, modifier, alignment,
+     * contentScale, alpha), with the $changed and $default ints of the compiled call.
+     */
+    public static void a(Painter painter, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, Composer composer, int changed, int defaults) {
+        ImageKt.Image(painter, null, modifier, alignment, contentScale, alpha, null, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
+package com.google.android.gms.internal.ads
+
+import androidx.collection.MutableScatterSet
+import androidx.compose.runtime.RememberManager
+import androidx.compose.runtime.RememberObserverHolder
+
+/**
+ * Compose runtime's RememberEventDispatcher (kind 10 of app/lambdas/LambdaDispatcher.kt hands it a
+ * removed group's slots), named by its interface RememberManager, since javac (kapt) can't read
+ * the class's file. Its set of nodes to release (h) and its leaving list (f) are private to the
+ * runtime: no build outside it can reach them, and nothing in the app builds kind 10.
+ */
+typealias x8 = RememberManager
+
+var RememberManager.h: MutableScatterSet<Any>?
+    get() = throw UnsupportedOperationException("RememberEventDispatcher.releasing is private to Compose runtime")
+    set(value) = throw UnsupportedOperationException("RememberEventDispatcher.releasing is private to Compose runtime")
+
+val RememberManager.f: Any get() = throw UnsupportedOperationException("RememberEventDispatcher.leaving is private to Compose runtime")
+
+/** RememberManager.forgetting. */
+fun RememberManager.e(holder: Any) = forgetting(holder as RememberObserverHolder, -1, -1, -1)

@@ -1,0 +1,46 @@
+package db
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import coil.ImageLoader
+import coil.compose.AsyncImage
+
+/** coil-compose's AsyncImage, as compiled code calls it (with its composer and $changed ints). */
+object v_2 {
+    /** AsyncImage(model, contentDescription, imageLoader, modifier, contentScale = contentScale). */
+    @JvmStatic
+    fun b(
+        model: Any?,
+        imageLoader: ImageLoader,
+        modifier: Modifier,
+        contentScale: ContentScale,
+        contentDescription: String?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) = callWith(composer, changed) {
+        AsyncImage(model, contentDescription, imageLoader, modifier, contentScale = contentScale)
+    }
+
+    /** AsyncImage(model, contentDescription, modifier, contentScale = contentScale), Coil's own loader. */
+    @JvmStatic
+    fun c(
+        model: Any?,
+        modifier: Modifier,
+        contentDescription: String?,
+        contentScale: ContentScale,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = callWith(composer, changed) {
+        AsyncImage(model, contentDescription, modifier, contentScale = contentScale)
+    }
+
+    private fun callWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+}

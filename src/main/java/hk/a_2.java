@@ -1,0 +1,21 @@
+package hk;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/** Statics of several libraries that the build merged into one class. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /**
+     * Compose UI's Layout: stores a new composite key hash in the slot and sets it on the node
+     * (the body of Updater.set for SetCompositeKeyHash).
+     */
+    @SuppressWarnings("unchecked")
+    public static void q(int hash, Composer composer, int value, Function2 block) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, block);
+    }
+}

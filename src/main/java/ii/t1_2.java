@@ -1,0 +1,30 @@
+package ii;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.ShareKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+/** Statics of several libraries that the build merged into one class. */
+public final class t1_2 {
+    private t1_2() {
+    }
+
+    /** material-icons-extended's cached Rounded.Coffee icon. */
+    public static ImageVector a;
+
+    /** lifecycle-runtime-compose: collectAsStateWithLifecycle() on a StateFlow. */
+    public static State i(StateFlow flow, Composer composer) {
+        return FlowExtKt.collectAsStateWithLifecycle(flow, (LifecycleOwner) null, null, null, composer, 0, 7);
+    }
+
+    /** material-icons: Rounded.Share (the downloads' and viewer's share buttons). */
+    public static ImageVector u() {
+        return ShareKt.getShare(Icons.Rounded.INSTANCE);
+    }
+}

@@ -1,0 +1,80 @@
+package k2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+
+import java.util.Objects;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
+import kotlin.jvm.functions.Function2;
+
+/** Compose runtime statics that the build merged into one class. */
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void e(Function2 block, Object key, Composer composer) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** Updater.set(value, block): applies block to the node when value is new or changed. */
+    @SuppressWarnings("unchecked")
+    public static void w(Function2 block, Object value, Composer composer) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
+
+    // Downloads and viewer (app/downloads, app/media/viewer, app/input/InputUtils.kt).
+
+    /** updateChangedFlags: the $changed bits a restart lambda hands on. */
+    public static int z(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** mutableStateOf(value) with the structural equality policy. */
+    public static MutableState s(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** The coroutine scope that rememberCoroutineScope() keeps in its slot. */
+    public static CoroutineScope l(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    /** DisposableEffect(key, effect). */
+    public static void c(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    /** DisposableEffect(key1, key2, effect). */
+    public static void d(Object key1, Object key2, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
+    }
+
+    /** LaunchedEffect(*keys, block). */
+    public static void g(Object[] keys, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(keys, block, composer, 0);
+    }
+
+    /** rememberUpdatedState(value). */
+    public static State v(Object value, Composer composer) {
+        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+
+    /** snapshotFlow(block). */
+    public static Flow x(Function0 block) {
+        return SnapshotStateKt.snapshotFlow(block);
+    }
+}

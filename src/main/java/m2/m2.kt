@@ -1,0 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
+package m2
+
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.collection.ScatterSetWrapper
+
+// Compose runtime's collections under their renamed names.
+
+typealias e = MutableVector<Any?>
+typealias h_2 = ScatterSetWrapper<*>
+
+/** MutableVector.add. */
+fun MutableVector<Any?>.b(element: Any?) = add(element)
+
+/** The scatter set a ScatterSetWrapper wraps. */
+val ScatterSetWrapper<*>.B get() = this.set

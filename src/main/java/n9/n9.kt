@@ -1,0 +1,32 @@
+package n9
+
+import androidx.paging.CombinedLoadStates
+import androidx.paging.ItemSnapshotList
+import androidx.paging.LoadState
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+
+// androidx.paging under its renamed names.
+
+typealias r_2 = ItemSnapshotList<*>
+typealias h_2 = CombinedLoadStates
+typealias u_2 = LoadState.NotLoading
+
+/** ItemSnapshotList's size. */
+fun ItemSnapshotList<*>.b(): Int = size
+
+/** CombinedLoadStates.refresh. */
+val CombinedLoadStates.a: LoadState get() = refresh
+
+/** The paging source factory Pager keeps (the dispatcher argument is unused here). */
+@Suppress("UNCHECKED_CAST")
+fun z0_2(factory: () -> Any, dispatcher: Any?, defaults: Int): () -> PagingSource<Any, Any> =
+    factory as () -> PagingSource<Any, Any>
+
+/** Pager(config, pagingSourceFactory = factory). */
+fun f0_2(factory: () -> PagingSource<Any, Any>, config: PagingConfig): Pager<Any, Any> =
+    Pager(config, null, factory)
+
+/** Pager.flow. */
+val Pager<Any, Any>.e get() = flow

@@ -1,0 +1,4 @@
+package player
+
+/** The video player's click event, as ClickEventDispatcher's last variant sends it. */
+data object PlayerEvent

@@ -1,0 +1,21 @@
+package sh;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.compose.LottieAnimationKt;
+
+import kotlin.jvm.functions.Function0;
+
+/** lottie-compose's LottieAnimationKt under its renamed name. */
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** LottieAnimation(composition, progress, modifier), the other parameters at their defaults. */
+    public static void b(LottieComposition composition, Function0 progress, Modifier modifier, Composer composer, int changed) {
+        LottieAnimationKt.LottieAnimation(composition, progress, modifier, false, false, false, false, null, false, null,
+                null, null, false, false, null, null, false, composer, changed, 0, 0x1fff8);
+    }
+}

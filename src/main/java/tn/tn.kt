@@ -1,0 +1,19 @@
+package tn
+
+import coroutines.CoroutineBuilders
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
+
+// kotlinx.coroutines under its renamed names.
+
+typealias u_2 = CoroutineScope
+
+/** BuildersKt. */
+object w_2 {
+    /** launch$default (see CoroutineBuilders.launch). */
+    @JvmStatic
+    fun v(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
+        CoroutineBuilders.launch(scope, context, start, block, defaults)
+}

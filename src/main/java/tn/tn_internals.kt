@@ -1,0 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
+package tn
+
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.JobSupport
+
+/** A job's handle in its parent (ChildHandle; its parent is the parent job). */
+typealias j_2 = ChildHandle
+
+/** JobSupport, whose parent handle kind 20 of app/lambdas/LambdaDispatcher.kt walks up. */
+object d1_2 {
+    @JvmField
+    val C = ParentHandle
+
+    object ParentHandle {
+        fun get(job: Any?): ChildHandle? = (job as JobSupport).parentHandle
+    }
+}

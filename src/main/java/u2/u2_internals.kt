@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+
+package u2
+
+import androidx.compose.runtime.snapshots.ReaderKind
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.runtime.snapshots.StateObjectImpl
+
+// Compose runtime's snapshot classes that its own lambdas (app/lambdas/LambdaDispatcher.kt kinds
+// 11, 12 and 19) use, under their renamed names.
+
+typealias u_2 = StateObjectImpl
+typealias r_2 = SnapshotStateObserver
+
+/** StateObjectImpl.isReadIn(ReaderKind(kind)). */
+fun StateObjectImpl.e(kind: Int): Boolean = isReadIn(ReaderKind(kind))
+
+/**
+ * The observer's pending changes, its drain of them and the executor of its notifications (kind 19
+ * of app/lambdas/LambdaDispatcher.kt): private to the runtime, so no build outside it can reach
+ * them; nothing in the app builds kind 19.
+ */
+val SnapshotStateObserver.b: java.util.concurrent.atomic.AtomicReference<Any?> get() = throw UnsupportedOperationException(PRIVATE_TO_OBSERVER)
+fun SnapshotStateObserver.c(): Boolean = throw UnsupportedOperationException(PRIVATE_TO_OBSERVER)
+val SnapshotStateObserver.a: (() -> Unit) -> Unit get() = throw UnsupportedOperationException(PRIVATE_TO_OBSERVER)
+
+private const val PRIVATE_TO_OBSERVER = "SnapshotStateObserver's notification state is private to Compose runtime"

@@ -1,0 +1,30 @@
+package wn
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// kotlinx.coroutines' flows under their renamed names.
+
+typealias i_2<T> = FlowCollector<T>
+
+/** FlowCollector.emit. */
+suspend fun <T> FlowCollector<T>.b(value: T) = emit(value)
+
+/** StateFlowKt. */
+object m_2 {
+    /** MutableStateFlow(value). */
+    @JvmStatic
+    fun <T> c(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+}
+
+/**
+ * MutableStateFlow's update of its state: with no expected state it sets [update], else it sets it
+ * only over [expected] (compareAndSet).
+ */
+fun <T> MutableStateFlow<T>.n(expected: T?, update: T): Boolean =
+    if (expected == null) {
+        value = update
+        true
+    } else {
+        compareAndSet(expected, update)
+    }

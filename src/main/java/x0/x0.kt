@@ -1,0 +1,5 @@
+package x0
+
+// Compose animation under its renamed names.
+
+typealias q = androidx.compose.animation.AnimatedVisibilityScope

@@ -1,0 +1,29 @@
+package y0
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+
+/** A finite animation spec of any type. */
+typealias z0_2 = FiniteAnimationSpec<*>
+
+/** Compose animation-core's AnimationSpecKt (spring, tween) under its renamed name. */
+object d {
+    /**
+     * spring(stiffness = stiffness, visibilityThreshold = visibilityThreshold); defaults bit 0
+     * leaves the damping ratio, bit 1 the stiffness, bit 2 the threshold at their defaults.
+     */
+    @JvmStatic
+    fun <T> p(stiffness: Float, visibilityThreshold: T?, defaults: Int): SpringSpec<T> =
+        spring(
+            stiffness = if (defaults and 2 != 0) Spring.StiffnessMedium else stiffness,
+            visibilityThreshold = if (defaults and 4 != 0) null else visibilityThreshold,
+        )
+
+    /** tween(durationMillis); defaults bit 1 the delay, bit 2 the easing at their defaults. */
+    @JvmStatic
+    fun <T> q(durationMillis: Int, defaults: Int, easing: Any?): TweenSpec<T> = tween(durationMillis)
+}
