@@ -33,7 +33,7 @@ object l3_2 {
             shape = if (defaults and 2 != 0) CardDefaults.elevatedShape else shape!!,
             colors = if (defaults and 4 != 0) CardDefaults.elevatedCardColors() else colors!!,
             elevation = if (defaults and 8 != 0) CardDefaults.elevatedCardElevation() else elevation!!,
-            content = content as @Composable ColumnScope.() -> Unit,
+            content = lambda(content),
         )
     }
 
@@ -55,9 +55,13 @@ object l3_2 {
             modifier = if (defaults and 2 != 0) Modifier else modifier!!,
             enabled = if (defaults and 4 != 0) true else enabled,
             colors = if (defaults and 8 != 0) IconButtonDefaults.iconButtonColors() else colors!!,
-            content = content as @Composable () -> Unit,
+            content = lambda(content),
         )
     }
+
+    /** A composable lambda handed over untyped (ComposableLambda objects fail a checked cast). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> lambda(value: Any?): T = value as T
 
     private fun callWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package ii;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -26,5 +27,10 @@ public final class t1_2 {
     /** material-icons: Rounded.Share (the downloads' and viewer's share buttons). */
     public static ImageVector u() {
         return ShareKt.getShare(Icons.Rounded.INSTANCE);
+    }
+
+    /** compose runtime: collectAsState() on a StateFlow. */
+    public static State h(StateFlow flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
 }

@@ -1,5 +1,8 @@
 package sh;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.rounded.WorkspacePremiumKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -17,5 +20,10 @@ public final class b_2 {
     public static void b(LottieComposition composition, Function0 progress, Modifier modifier, Composer composer, int changed) {
         LottieAnimationKt.LottieAnimation(composition, progress, modifier, false, false, false, false, null, false, null,
                 null, null, false, false, null, null, false, composer, changed, 0, 0x1fff8);
+    }
+
+    /** material-icons-extended: Rounded.WorkspacePremium (the premium card's icon). */
+    public static ImageVector o() {
+        return WorkspacePremiumKt.getWorkspacePremium(Icons.Rounded.INSTANCE);
     }
 }

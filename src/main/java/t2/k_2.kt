@@ -24,6 +24,12 @@ object k_2 {
         return remember(composer) { rememberSaveable(*inputs, saver = saver as Saver<Any, Any>, init = init as () -> Any) }
     }
 
+    /** rememberSaveable(*inputs, saver = saver, init = init). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun d(inputs: Array<Any?>, saver: Saver<*, *>, init: () -> Any?, composer: Composer, changed: Int): Any? =
+        remember(composer) { rememberSaveable(*inputs, saver = saver as Saver<Any, Any>, init = init as () -> Any) }
+
     private fun remember(composer: Composer, block: @Composable () -> Any?): Any? {
         var value: Any? = null
         val call: @Composable () -> Unit = { value = block() }

@@ -25,5 +25,5 @@ object d {
 
     /** tween(durationMillis); defaults bit 1 the delay, bit 2 the easing at their defaults. */
     @JvmStatic
-    fun <T> q(durationMillis: Int, defaults: Int, easing: Any?): TweenSpec<T> = tween(durationMillis)
+    fun q(durationMillis: Int, defaults: Int, easing: Any?): TweenSpec<Float> = tween(durationMillis)
 }

@@ -46,4 +46,11 @@ class SharedPrefManager @Inject constructor(@ApplicationContext context: Context
     suspend fun initialize(context: Context) {
         context.dataStore.edit { it[PreferenceKeys.counterKey] = (it[PreferenceKeys.counterKey] ?: 0) + 1 }
     }
+
+    // Downloads viewer (issue 5).
+
+    /** Keeps that the viewer's swipe-up hint has been shown (as app/media/SuspendTask.kt kind 3 does). */
+    suspend fun setSwipeHintShown() {
+        dataStore.edit { it[PreferenceKeys.thirdFlagKey] = true }
+    }
 }

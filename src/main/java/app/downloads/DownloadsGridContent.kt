@@ -38,6 +38,10 @@ class DownloadsGridContent(
         )
 
         @Suppress("UNCHECKED_CAST")
-        grid.items(itemCount, itemKey as (Int) -> Any, null, { null }, itemContent as @Composable LazyGridItemScope.(Int) -> Unit)
+        grid.items(itemCount, itemKey as (Int) -> Any, null, { null }, composable(s2.c_2(1094163313, itemContent, true)))
     }
 }
+
+/** A composable lambda handed on as an item's content (a checked cast fails on it). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> composable(value: Any): T = value as T

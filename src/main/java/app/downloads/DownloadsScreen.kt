@@ -31,6 +31,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -119,18 +120,24 @@ object DownloadsScreen {
         LaunchedEffect(Unit, SuspendInvoker(onRefresh, null, 0) as suspend CoroutineScope.() -> Unit)
         Scaffold(
             modifier = modifier,
-            topBar = DeleteDialogLambda(onBack, 2, 0) as @Composable () -> Unit,
-            content = DownloadsContent(
-                layoutDirection,
-                pagingItems,
-                state,
-                imageLoader,
-                widthClass,
-                onEvent,
-                onOpen as (DownloadedMedia) -> Unit,
-                context,
-                onRefresh,
-            ) as @Composable (PaddingValues) -> Unit,
+            topBar = lambda(rememberComposableLambda(TOP_BAR, true, DeleteDialogLambda(onBack, 2, 0))),
+            content = lambda(
+                rememberComposableLambda(
+                    BODY,
+                    true,
+                    DownloadsContent(
+                        layoutDirection,
+                        pagingItems,
+                        state,
+                        imageLoader,
+                        widthClass,
+                        onEvent,
+                        onOpen as (DownloadedMedia) -> Unit,
+                        context,
+                        onRefresh,
+                    ),
+                ),
+            ),
         )
     }
 
@@ -215,11 +222,11 @@ object DownloadsScreen {
         ) {
             Card(
                 modifier = Modifier.fillMaxSize(),
-                content = MediaThumbnailCard(media, context, imageLoader) as @Composable ColumnScope.() -> Unit,
+                content = lambda(rememberComposableLambda(THUMBNAIL, true, MediaThumbnailCard(media, context, imageLoader))),
             )
             AnimatedVisibility(
                 visible = selectionMode,
-                content = SelectionIndicatorIcon(selected) as @Composable AnimatedVisibilityScope.() -> Unit,
+                content = lambda(rememberComposableLambda(SELECTION_MARK, true, SelectionIndicatorIcon(selected))),
             )
         }
     }
@@ -245,15 +252,16 @@ object DownloadsScreen {
             modifier = modifier,
             enter = slideInVertically(initialOffsetY = { it }),
             exit = slideOutVertically(targetOffsetY = { it }),
-            content = SelectionActionBar(onDeselect, selectedCount, onShare, onLogEvent, showDeleteDialog, 0)
-                as @Composable AnimatedVisibilityScope.() -> Unit,
+            content = lambda(
+                rememberComposableLambda(SELECTION_BAR, true, SelectionActionBar(onDeselect, selectedCount, onShare, onLogEvent, showDeleteDialog, 0)),
+            ),
         )
         if (showDeleteDialog.value == true) {
             val close = { showDeleteDialog.value = false }
             AlertDialog(
                 onDismissRequest = close,
-                confirmButton = DeleteDialogLambda({ onDelete(); close() }, 0, 0) as @Composable () -> Unit,
-                dismissButton = DeleteDialogLambda(close, 1, 0) as @Composable () -> Unit,
+                confirmButton = lambda(rememberComposableLambda(DELETE_YES, true, DeleteDialogLambda({ onDelete(); close() }, 0, 0))),
+                dismissButton = lambda(rememberComposableLambda(DELETE_NO, true, DeleteDialogLambda(close, 1, 0))),
                 title = { Text(text = stringResource(R.string.downloads_dialog_delete_title)) },
                 text = { Text(text = stringResource(R.string.downloads_dialog_delete_message)) },
             )
@@ -356,6 +364,21 @@ fun DownloadsAnimatedPanel(
 @JvmName("EmptyDownloadsStateCompiled")
 fun EmptyDownloadsState(modifier: Modifier, composer: Composer, changed: Int) =
     callWith(composer, changed) { EmptyDownloadsState(modifier) }
+
+// Keys of the compiled lambdas that the composables above hand on as composable content. They are
+// held as composable lambdas (as compiled code holds them), so that a new lambda object recomposes
+// what it draws.
+private const val TOP_BAR = -1139251286
+private const val BODY = 1526413925
+private const val THUMBNAIL = -2136214939
+private const val SELECTION_MARK = 1310632781
+private const val SELECTION_BAR = 1780016446
+private const val DELETE_YES = -1595309393
+private const val DELETE_NO = 1063925230
+
+/** A composable lambda handed on as composable content (a checked cast fails on it). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> lambda(value: Any?): T = value as T
 
 /** Runs [content] with the compiled caller's composer. */
 private fun callWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 /** Restart lambda for two composables taking a modifier and an action. */
 public final class ScaffoldLambda implements Function2 {
     public final int variant;
-    public final w2.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 action;
 
-    public ScaffoldLambda(int changed, int variant, Function0 action, w2.p_2 modifier) {
+    public ScaffoldLambda(int changed, int variant, Function0 action, androidx.compose.ui.Modifier modifier) {
         this.variant = variant;
         this.modifier = modifier;
         this.action = action;
@@ -20,7 +20,7 @@ public final class ScaffoldLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int current = variant;
-        k2.t_2 composer = (k2.t_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (current) {
             case 0:

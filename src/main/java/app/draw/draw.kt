@@ -10,3 +10,11 @@ object h0_2 {
     @JvmField
     val a = androidx.compose.ui.graphics.RectangleShape
 }
+
+/** Color's companion values (as d3.r_2). */
+typealias r_2 = d3.r_2
+
+/** TransformOrigin's companion values: b is Center. */
+object n0_2 {
+    val b = androidx.compose.ui.graphics.TransformOrigin.Center
+}

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.Window
 
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import w3.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 
 import app.downloads.ActionLambda
 import app.downloads.DownloadsViewModel
@@ -46,6 +46,37 @@ import v3.a0_2
 import w2.p_2
 
 import app.flow2.n0_2
+import k2.X
+import k2.N
+import k2.Q
+import k2.V
+import k2.p
+import k2.K
+import k2.g0
+import k2.f
+import k2.h
+import k2.d
+import k2.c
+import k2.g
+import k2.Z
+import k2.k
+import k2.j0
+import k2.S
+import k2.T
+import k2.l
+import k2.j
+import k2.r
+import app.downloads.PagingRefreshAction
+import g2.l
+import g2.h
+import j3.r
+import j3.k
+import j3.p
+import j3.q
+import j3.t
+import j3.g
+import j3.B
+import j3.b
 
 object DownloadScreens {
 
@@ -141,7 +172,7 @@ object DownloadScreens {
 
             var event1 = uiEvent.K()
             if (click != 0 || event1 === empty) {
-                event1 = ActionLambda(parcelable, 1)
+                event1 = PagingRefreshAction(parcelable, 1)
                 uiEvent.g0(event1)
             }
 
@@ -149,7 +180,6 @@ object DownloadScreens {
 
             val positionThreshold = b0_2.a
             val array = arrayOfNulls<Any>(0)
-            val saver = l1.b_2.I
             // All three checks run on every pass because or does not short-circuit.
             val keysChanged = uiEvent.d(shape) or uiEvent.c(0.0f) or uiEvent.f(onDismiss)
             var event2 = uiEvent.K()
@@ -158,10 +188,8 @@ object DownloadScreens {
                 uiEvent.g0(event2)
             }
 
-            val scoped = t2.k_2.d(array, saver, event2 as () -> Any?, uiEvent, 0) as l1.b_2
-            // This is written on every pass, not only when event2 is rebuilt, so H always receives
-            // the current onDismiss.
-            scoped.H.setValue(onDismiss)
+            // rememberPagerState keeps the pager state and hands it the current page count each pass.
+            val scoped = y3.rememberPagerState(shape, 0.0f, onDismiss as () -> Int, uiEvent)
 
             y3.b(
                 scoped,

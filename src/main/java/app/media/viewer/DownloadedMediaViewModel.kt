@@ -10,12 +10,19 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.analytics.a
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * To have easy access for the clicked position of downloadedMedia in the list of downloads
  */
-class DownloadedMediaViewModel(
-    context: Context,
+@HiltViewModel
+class DownloadedMediaViewModel @Inject constructor(
+    @ApplicationContext context: Context,
     savedStateHandle: SavedStateHandle,
     val sharedPrefManager: SharedPrefManager,
     val firebaseAnalytics: FirebaseAnalytics,
@@ -61,5 +68,24 @@ class DownloadedMediaViewModel(
             onError = { onCustomerInfoResult(false) },
             onSuccess = { customerInfo -> onCustomerInfoResult(customerInfo.entitlements.active.isNotEmpty()) }
         )
+    }
+
+    // The names DownloadScreens.kt reads.
+
+    /** Whether the swipe-up hint has been shown, so it is not shown again. */
+    val toggleState get() = preferencesFlow
+
+    /** The image loader that also draws video frames. */
+    val mediaHandler: cb.g_2 get() = coilVideoImageLoader
+
+    /**
+     * The viewer's events: a share is logged; the swipe-up hint's end (sent as null) is kept, so the
+     * hint is not shown again.
+     */
+    fun handleEvent(event: Any?) {
+        when (event) {
+            is MediaSharedEvent -> firebaseAnalytics.a("share_click_download_details")
+            null -> viewModelScope.launch { sharedPrefManager.setSwipeHintShown() }
+        }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.media.viewer
 
 import dordeza.pinload.app.R
@@ -16,6 +18,28 @@ import k2.t_2
 import app.animation.g0_2
 import app.animation.l0
 import app.animation.q0_2
+import k2.X
+import k2.N
+import k2.Q
+import k2.V
+import k2.p
+import k2.K
+import k2.g0
+import k2.f
+import k2.h
+import k2.d
+import k2.c
+import k2.g
+import k2.Z
+import k2.k
+import k2.j0
+import k2.S
+import k2.T
+import k2.l
+import k2.j
+import k2.r
+import o9.c
+import n9.b
 
 /**
  * Content of one page of the downloaded media pager: the image or the video with its overlay,
@@ -24,7 +48,7 @@ import app.animation.q0_2
 class MediaPagerPage(
     private val mediaListState: o9.b_2,
     private val hideIndicator: Boolean,
-    private val onDismiss: (Any?) -> Unit,
+    private val onDismiss: (Any?) -> Any?,
     private val videoPlayerState: l1.b_2,
     private val imageLoader: cb.g_2,
     private val hostView: View,

@@ -31,6 +31,37 @@ import v3.a0_2
 import w2.p_2
 
 import app.animation.q
+import k2.X
+import k2.N
+import k2.Q
+import k2.V
+import k2.p
+import k2.K
+import k2.g0
+import k2.f
+import k2.h
+import k2.d
+import k2.c
+import k2.g
+import k2.Z
+import k2.k
+import k2.j0
+import k2.S
+import k2.T
+import k2.l
+import k2.j
+import k2.r
+import g2.a
+import g2.h
+import g2.k
+import j3.r
+import j3.k
+import j3.q
+import j3.p
+import j3.t
+import j3.g
+import j3.B
+import j3.b
 
 /**
  * Runs one of four bodies chosen by kind, and every kind other than 0, 1 and 2 runs the same body

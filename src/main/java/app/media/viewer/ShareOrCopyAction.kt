@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.media.viewer
 
 import dordeza.pinload.app.R
@@ -11,6 +13,8 @@ import android.view.View
 import com.google.android.gms.internal.measurement.i4_2
 
 import w3.d1_2
+import w3.a
+import w3.C
 
 /**
  * kind decides how target, extra and callback are cast in invoke, so each constructor must store

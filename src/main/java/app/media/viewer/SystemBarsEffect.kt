@@ -8,6 +8,8 @@ import androidx.compose.runtime.DisposableEffectScope
 import w5.o1_2
 import w5.p1_2
 import w5.q1_2
+import w5.J
+import w5.I
 
 /**
  * Sets the system bar appearance while the effect is active, unless [isDarkTheme] is set,

@@ -23,4 +23,7 @@ public final class d {
     public static void a(Painter painter, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, null, modifier, alignment, contentScale, alpha, null, composer, changed, defaults);
     }
+
+    /** material-icons-extended's cached AutoMirrored.Rounded.ArrowForwardIos icon (the premium card's arrow). */
+    public static ImageVector a_3;
 }

@@ -27,6 +27,13 @@ object c_2 {
     @JvmStatic
     fun j(width: Float): Modifier = Modifier.width(width.dp)
 
+    // Downloads and viewer: the compiled code passes whole dp as Int too.
+    fun b(modifier: Modifier, height: Int): Modifier = b(modifier, height.toFloat())
+
+    fun f(modifier: Modifier, size: Int): Modifier = f(modifier, size.toFloat())
+
+    fun j(width: Int): Modifier = j(width.toFloat())
+
     /** modifier.wrapContentHeight() with its defaults. */
     @JvmStatic
     fun l(modifier: Modifier): Modifier = modifier.wrapContentHeight()

@@ -2,7 +2,15 @@ package com.google.android.gms.internal.measurement;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.PlayArrowKt;
+import android.net.Uri;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.SavedStateHandleKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -20,5 +28,17 @@ public final class d5_2 {
     /** material-icons: Rounded.PlayArrow (the play mark on videos). */
     public static ImageVector B() {
         return PlayArrowKt.getPlayArrow(Icons.Rounded.INSTANCE);
+    }
+
+    /** navigation: savedStateHandle.toRoute() for the route class. */
+    public static Object N(SavedStateHandle handle, KClass route) {
+        return SavedStateHandleKt.internalToRoute(handle, route, MapsKt.emptyMap());
+    }
+
+    /** The viewer's video page (player.DownloadedVideoKt.DownloadedVideo). */
+    public static void h(Uri uri, PagerState pagerState, int page, coil.ImageLoader imageLoader, Function1 onPlaybackChange,
+            Function0 onShowOverlay, Function0 onHideOverlay, Composer composer, int changed) {
+        player.DownloadedVideoKt.DownloadedVideo(uri, pagerState, page, imageLoader, onPlaybackChange, onShowOverlay,
+                onHideOverlay, composer, changed);
     }
 }

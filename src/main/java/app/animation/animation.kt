@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
+package app.animation
+
+import androidx.compose.animation.ChangeSize
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.ExitTransitionImpl
+import androidx.compose.animation.Fade
+import androidx.compose.animation.Scale
+import androidx.compose.animation.Slide
+import androidx.compose.animation.TransitionData
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.ui.graphics.TransformOrigin
+
+// Compose animation's classes under the names the viewer's compiled code gives them.
+
+typealias q = androidx.compose.animation.AnimatedVisibilityScope
+
+/** Scale(scale, transformOrigin, animationSpec), one part of a transition. */
+@Suppress("UNCHECKED_CAST")
+fun l0(scale: Float, transformOrigin: TransformOrigin, animationSpec: FiniteAnimationSpec<*>): Scale =
+    Scale(scale, transformOrigin, animationSpec as FiniteAnimationSpec<Float>)
+
+/** TransitionData(fade, slide, changeSize, scale); defaults bits leave parts at their defaults. */
+fun q0_2(fade: Fade?, slide: Slide?, changeSize: ChangeSize?, scale: Scale?, hold: Any?, defaults: Int): TransitionData =
+    TransitionData(fade = fade, slide = slide, changeSize = changeSize, scale = scale)
+
+/** ExitTransitionImpl(data). */
+fun g0_2(data: TransitionData): ExitTransition = ExitTransitionImpl(data)

@@ -1,0 +1,20 @@
+package c1
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.downloads.DownloadsViewModel
+import app.media.viewer.DownloadScreens
+import app.media.viewer.DownloadedMediaViewModel
+
+/** Restart lambda of DownloadScreens.DownloadDetailsScreen (kind 5). */
+class b0_2(
+    private val modifier: Modifier,
+    private val downloadsViewModel: DownloadsViewModel,
+    private val viewModel: DownloadedMediaViewModel,
+    private val changed: Int,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) {
+        DownloadScreens.DownloadDetailsScreen(modifier, downloadsViewModel, viewModel, composer, k2.b_2.z(changed or 1))
+    }
+}

@@ -1,0 +1,29 @@
+package w5
+
+import android.view.Window
+import androidx.core.view.SoftwareKeyboardControllerCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+
+// androidx.core's WindowInsetsControllerCompat under its renamed names. The compiled code builds
+// the controller's API 35, 30 and 20 implementations itself (package-private in androidx.core);
+// WindowCompat.getInsetsController picks the same one for the window.
+
+fun q1_2(window: Window, keyboard: SoftwareKeyboardControllerCompat): WindowInsetsControllerCompat =
+    WindowCompat.getInsetsController(window, window.decorView)
+
+fun p1_2(window: Window, keyboard: SoftwareKeyboardControllerCompat): WindowInsetsControllerCompat =
+    WindowCompat.getInsetsController(window, window.decorView)
+
+fun o1_2(window: Window, keyboard: SoftwareKeyboardControllerCompat): WindowInsetsControllerCompat =
+    WindowCompat.getInsetsController(window, window.decorView)
+
+/** isAppearanceLightStatusBars = light. */
+fun WindowInsetsControllerCompat.J(light: Boolean) {
+    isAppearanceLightStatusBars = light
+}
+
+/** isAppearanceLightNavigationBars = light. */
+fun WindowInsetsControllerCompat.I(light: Boolean) {
+    isAppearanceLightNavigationBars = light
+}
