@@ -4,7 +4,10 @@ package app.animation
 
 import androidx.compose.animation.ChangeSize
 import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.ExitTransitionImpl
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleOut
+import androidx.compose.animation.shrinkOut
+import androidx.compose.animation.slideOut
 import androidx.compose.animation.Fade
 import androidx.compose.animation.Scale
 import androidx.compose.animation.Slide
@@ -25,5 +28,15 @@ fun l0(scale: Float, transformOrigin: TransformOrigin, animationSpec: FiniteAnim
 fun q0_2(fade: Fade?, slide: Slide?, changeSize: ChangeSize?, scale: Scale?, hold: Any?, defaults: Int): TransitionData =
     TransitionData(fade = fade, slide = slide, changeSize = changeSize, scale = scale)
 
-/** ExitTransitionImpl(data). */
-fun g0_2(data: TransitionData): ExitTransition = ExitTransitionImpl(data)
+/**
+ * ExitTransitionImpl(data), private to Compose animation: the same exit is built from data's parts
+ * with the public transitions.
+ */
+fun g0_2(data: TransitionData): ExitTransition {
+    var exit = ExitTransition.None
+    data.fade?.let { exit += fadeOut(it.animationSpec, it.alpha) }
+    data.slide?.let { exit += slideOut(it.animationSpec, it.slideOffset) }
+    data.changeSize?.let { exit += shrinkOut(it.animationSpec, it.alignment, it.clip, it.size) }
+    data.scale?.let { exit += scaleOut(it.animationSpec, it.scale, it.transformOrigin) }
+    return exit
+}
