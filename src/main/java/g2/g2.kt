@@ -107,8 +107,8 @@ object e5_2 {
         changed: Int,
         defaults: Int,
     ) = callWith(composer, changed) {
-        require(defaults.isDefault(3) && defaults.isDefault(7) && defaults.isDefault(10) && defaults.isDefault(11)) {
-            "Only default font sizes, letter spacings, line heights and overflows are mapped"
+        require(defaults.isDefault(3) && defaults.isDefault(10) && defaults.isDefault(11)) {
+            "Only default font sizes, line heights and overflows are mapped"
         }
         Text(
             text = text,
@@ -116,7 +116,7 @@ object e5_2 {
             color = if (defaults.isDefault(2)) Color.Unspecified else Color(color.toULong()),
             fontSize = TextUnit.Unspecified,
             fontStyle = if (defaults.isDefault(4)) null else fontStyle,
-            letterSpacing = TextUnit.Unspecified,
+            letterSpacing = if (defaults.isDefault(7)) TextUnit.Unspecified else lf.TextUnits.unpacked(letterSpacing),
             textAlign = if (defaults.isDefault(9)) null else textAlign,
             lineHeight = TextUnit.Unspecified,
             overflow = TextOverflow.Clip,
@@ -180,10 +180,7 @@ object r3_2 {
 
 /** TopAppBar (the form with expandedHeight). */
 object y_2 {
-    /**
-     * A height that the compiled pinnedScrollBehavior(rememberTopAppBarState()) call reads and
-     * discards; mapped to the top app bar's height, in dp.
-     */
+    /** TopAppBarDefaults.TopAppBarExpandedHeight, in dp. */
     @JvmField
     val a: Float = TopAppBarDefaults.TopAppBarExpandedHeight.value
 

@@ -9,6 +9,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * The app's text buttons and their paddings, as compiled code calls them (with its composer and
@@ -50,6 +52,34 @@ object g_2 {
             )
         }
 
+    /**
+     * The app's icon button (downloads and viewer): icon tinted tint, iconSize dp big; defaults
+     * bit 1 leaves the modifier, bit 3 the tint (the content colour), bit 4 the size (24dp) at
+     * their defaults.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun b(
+        onClick: Any?,
+        modifier: Modifier?,
+        icon: androidx.compose.ui.graphics.vector.ImageVector,
+        tint: Long,
+        iconSize: Float,
+        contentDescription: String?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = callWith(composer, changed) {
+        AppIconButton(
+            onClick as () -> Unit,
+            if (defaults and 2 != 0) Modifier else modifier!!,
+            icon,
+            if (defaults and 8 != 0) null else androidx.compose.ui.graphics.Color(tint.toULong()),
+            if (defaults and 16 != 0) 24f else iconSize,
+            contentDescription,
+        )
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun callWith(composer: Composer, changed: Int, content: @Composable () -> Unit) =
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
@@ -72,5 +102,24 @@ fun AppButton(onClick: () -> Unit, modifier: Modifier, text: String, contentPadd
 fun AppOutlinedButton(onClick: () -> Unit, modifier: Modifier, text: String, contentPadding: PaddingValues, enabled: Boolean) {
     OutlinedButton(onClick = onClick, modifier = modifier, enabled = enabled, contentPadding = contentPadding) {
         Text(text)
+    }
+}
+
+@Composable
+fun AppIconButton(
+    onClick: () -> Unit,
+    modifier: Modifier,
+    icon: androidx.compose.ui.graphics.vector.ImageVector,
+    tint: androidx.compose.ui.graphics.Color?,
+    iconSize: Float,
+    contentDescription: String?,
+) {
+    androidx.compose.material3.IconButton(onClick = onClick, modifier = modifier) {
+        androidx.compose.material3.Icon(
+            imageVector = icon,
+            contentDescription = contentDescription,
+            modifier = androidx.compose.ui.Modifier.size(iconSize.dp),
+            tint = tint ?: androidx.compose.material3.LocalContentColor.current,
+        )
     }
 }

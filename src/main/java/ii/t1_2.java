@@ -1,8 +1,11 @@
 package ii;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.ShareKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
@@ -19,5 +22,15 @@ public final class t1_2 {
     /** lifecycle-runtime-compose: collectAsStateWithLifecycle() on a StateFlow. */
     public static State i(StateFlow flow, Composer composer) {
         return FlowExtKt.collectAsStateWithLifecycle(flow, (LifecycleOwner) null, null, null, composer, 0, 7);
+    }
+
+    /** material-icons: Rounded.Share (the downloads' and viewer's share buttons). */
+    public static ImageVector u() {
+        return ShareKt.getShare(Icons.Rounded.INSTANCE);
+    }
+
+    /** compose runtime: collectAsState() on a StateFlow. */
+    public static State h(StateFlow flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
 }

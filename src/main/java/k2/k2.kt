@@ -64,3 +64,22 @@ object n_2 {
     @JvmField
     val a: Any = Composer.Empty
 }
+
+// Downloads and viewer (app/downloads, app/media/viewer, app/lambdas/LambdaDispatcher.kt): the
+// runtime's types under the names their compiled code gives them.
+
+/** State, as the lowered code reads it (raw). */
+typealias v2_2 = androidx.compose.runtime.State<Any?>
+
+/** The composition local map a node is given (PersistentCompositionLocalMap). */
+typealias s1_2 = androidx.compose.runtime.CompositionLocalMap
+
+/** The type of Composer.Empty, the value of an empty slot. */
+typealias x0_2 = Any
+
+/** A restart scope (RecomposeScopeImpl), as endRestartGroup hands it back. */
+typealias w1_2 = androidx.compose.runtime.ScopeUpdateScope
+
+/** A composition local that can be provided. */
+typealias w2_2 = androidx.compose.runtime.ProvidableCompositionLocal<*>
+

@@ -16,13 +16,31 @@ object m_2 {
 
 fun Modifier.e(other: Modifier): Modifier = then(other)
 
-/** Alignment's companion values. */
+/**
+ * Alignment's companion values, named in declaration order from B (TopStart) to P (End): F is
+ * Center, I BottomCenter, J BottomEnd, K Top, L CenterVertically, N Start, O CenterHorizontally.
+ */
 object c_2 {
     @JvmField
-    val F: Alignment = Alignment.TopStart
+    val B: Alignment = Alignment.TopStart
 
     @JvmField
-    val K: Alignment.Vertical = Alignment.CenterVertically
+    val F: Alignment = Alignment.Center
+
+    @JvmField
+    val I: Alignment = Alignment.BottomCenter
+
+    @JvmField
+    val J: Alignment = Alignment.BottomEnd
+
+    @JvmField
+    val K: Alignment.Vertical = Alignment.Top
+
+    @JvmField
+    val L: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val N: Alignment.Horizontal = Alignment.Start
 
     @JvmField
     val O: Alignment.Horizontal = Alignment.CenterHorizontally

@@ -2,3 +2,19 @@ package app.draw
 
 /** Compose UI graphics' SolidColor under its renamed name. */
 typealias m0 = androidx.compose.ui.graphics.SolidColor
+
+// Downloads and viewer: Compose UI graphics' shapes and colours under their renamed names.
+
+/** RectangleShapeKt. */
+object h0_2 {
+    @JvmField
+    val a = androidx.compose.ui.graphics.RectangleShape
+}
+
+/** Color's companion values (as d3.r_2). */
+typealias r_2 = d3.r_2
+
+/** TransformOrigin's companion values: b is Center. */
+object n0_2 {
+    val b = androidx.compose.ui.graphics.TransformOrigin.Center
+}

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -10,11 +12,11 @@ import androidx.compose.ui.unit.dp
 object c_2 {
     /** Modifier.fillMaxWidth(). */
     @JvmField
-    val a: Modifier = Modifier.fillMaxWidth()
+    val a: FillElement = Modifier.fillMaxWidth() as FillElement
 
     /** Modifier.fillMaxSize(). */
     @JvmField
-    val c: Modifier = Modifier.fillMaxSize()
+    val c: FillElement = Modifier.fillMaxSize() as FillElement
 
     @JvmStatic
     fun b(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
@@ -24,6 +26,13 @@ object c_2 {
 
     @JvmStatic
     fun j(width: Float): Modifier = Modifier.width(width.dp)
+
+    // Downloads and viewer: the compiled code passes whole dp as Int too.
+    fun b(modifier: Modifier, height: Int): Modifier = b(modifier, height.toFloat())
+
+    fun f(modifier: Modifier, size: Int): Modifier = f(modifier, size.toFloat())
+
+    fun j(width: Int): Modifier = j(width.toFloat())
 
     /** modifier.wrapContentHeight() with its defaults. */
     @JvmStatic
@@ -51,4 +60,38 @@ object b_2 {
             end = if (defaults and 4 != 0) 0.dp else end.dp,
             bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
         )
+
+    // Downloads and viewer.
+
+    /** modifier.padding(all), in dp. */
+    @JvmStatic
+    fun g(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** modifier.padding(horizontal, vertical), in dp. */
+    @JvmStatic
+    fun h(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    /** values.calculateStartPadding(layoutDirection), in dp. */
+    @JvmStatic
+    fun e(values: PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
+        values.calculateStartPadding(layoutDirection).value
+
+    /** values.calculateEndPadding(layoutDirection), in dp. */
+    @JvmStatic
+    fun d(values: PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
+        values.calculateEndPadding(layoutDirection).value
+}
+
+// Downloads and viewer: more of PaddingKt, and the Box scope.
+
+/** BoxScopeInstance: the Box scope, whose align(alignment) the compiled code calls as a(modifier, alignment). */
+object a_2 {
+    @JvmField
+    val a = Align
+
+    object Align {
+        fun a(modifier: Modifier, alignment: androidx.compose.ui.Alignment): Modifier =
+            with(BoxScopeInstance) { modifier.align(alignment) }
+    }
 }

@@ -39,4 +39,17 @@ object i4_2 {
     fun z(context: Context, url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
+
+    /**
+     * Shares the downloaded image or video at [uri] with [text], through the app the user picks
+     * (app/lambdas/LambdaDispatcher.kt kind 15).
+     */
+    @JvmStatic
+    fun F(context: Context, uri: Uri, text: String, isVideo: Boolean) {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
+        intent.putExtra(Intent.EXTRA_TEXT, text)
+        intent.type = if (isVideo) "video/*" else "image/*"
+        context.startActivity(Intent.createChooser(intent, context.resources.getText(dordeza.pinload.app.R.string.all_text_share)))
+    }
 }

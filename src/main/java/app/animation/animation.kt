@@ -1,0 +1,42 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
+package app.animation
+
+import androidx.compose.animation.ChangeSize
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleOut
+import androidx.compose.animation.shrinkOut
+import androidx.compose.animation.slideOut
+import androidx.compose.animation.Fade
+import androidx.compose.animation.Scale
+import androidx.compose.animation.Slide
+import androidx.compose.animation.TransitionData
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.ui.graphics.TransformOrigin
+
+// Compose animation's classes under the names the viewer's compiled code gives them.
+
+typealias q = androidx.compose.animation.AnimatedVisibilityScope
+
+/** Scale(scale, transformOrigin, animationSpec), one part of a transition. */
+@Suppress("UNCHECKED_CAST")
+fun l0(scale: Float, transformOrigin: TransformOrigin, animationSpec: FiniteAnimationSpec<*>): Scale =
+    Scale(scale, transformOrigin, animationSpec as FiniteAnimationSpec<Float>)
+
+/** TransitionData(fade, slide, changeSize, scale); defaults bits leave parts at their defaults. */
+fun q0_2(fade: Fade?, slide: Slide?, changeSize: ChangeSize?, scale: Scale?, hold: Any?, defaults: Int): TransitionData =
+    TransitionData(fade = fade, slide = slide, changeSize = changeSize, scale = scale)
+
+/**
+ * ExitTransitionImpl(data), private to Compose animation: the same exit is built from data's parts
+ * with the public transitions.
+ */
+fun g0_2(data: TransitionData): ExitTransition {
+    var exit = ExitTransition.None
+    data.fade?.let { exit += fadeOut(it.animationSpec, it.alpha) }
+    data.slide?.let { exit += slideOut(it.animationSpec, it.slideOffset) }
+    data.changeSize?.let { exit += shrinkOut(it.animationSpec, it.alignment, it.clip, it.size) }
+    data.scale?.let { exit += scaleOut(it.animationSpec, it.scale, it.transformOrigin) }
+    return exit
+}
