@@ -11,4 +11,10 @@ object a_2 {
     /** modifier.background(color, shape). */
     @JvmStatic
     fun a(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+    /** Modifier.clickable(onClick) with its other parameters defaulted (mask). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun c(modifier: Modifier?, interactionSource: Any?, onClick: () -> Unit, mask: Int): Modifier =
+        (modifier ?: Modifier).clickable(onClick = onClick)
 }
