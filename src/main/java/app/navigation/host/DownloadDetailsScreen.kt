@@ -1,7 +1,15 @@
 package app.navigation.host
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.downloads.DownloadsViewModel
+import app.media.viewer.DownloadScreens
+import app.media.viewer.DownloadedMediaViewModel
+import dordeza.pinload.app.navigation.DownloadsNestedNavigation
 import androidx.navigation.NavBackStackEntry
 import navgraph.DataStoreHolder
 import screens.ScreenOptions
@@ -16,6 +24,15 @@ class DownloadDetailsScreen(
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
-        // DownloadDetails: the downloaded media viewer (app/media/viewer/DownloadScreens.kt DownloadDetailsScreen).
+        // The viewer shares the downloads list's view model, kept by the nested graph's entry.
+        val content: @Composable () -> Unit = {
+            val graphEntry = remember(entry) { navController.getBackStackEntry(DownloadsNestedNavigation) }
+            DownloadScreens.DownloadDetailsScreen(
+                modifier, hiltViewModel<DownloadsViewModel>(graphEntry), hiltViewModel<DownloadedMediaViewModel>(entry),
+                currentComposer, 0
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -5,6 +5,10 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import app.downloads.DownloadsScreen
+import app.downloads.DownloadsViewModel
+import dordeza.pinload.app.navigation.DownloadDetails
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
@@ -51,7 +55,15 @@ class NavGraphComposables(
             }
 
             2 -> {
-                // Downloads: the downloads screen (app/downloads).
+                val content: @Composable () -> Unit = {
+                    val graphEntry = remember(entry) { navController.getBackStackEntry(DownloadsNestedNavigation) }
+                    DownloadsScreen.StateContent(
+                        modifier, hiltViewModel<DownloadsViewModel>(graphEntry), widthClass,
+                        { navController.navigate(DownloadDetails(it)) }, { navController.popBackStack() }
+                    )
+                }
+                @Suppress("UNCHECKED_CAST")
+                (content as (Composer, Int) -> Unit)(composer, 0)
             }
 
             3 -> {
