@@ -1,5 +1,6 @@
 package db
 
+import runtime.callWith
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -39,8 +40,4 @@ object v_2 {
         AsyncImage(model, contentDescription, modifier, contentScale = contentScale)
     }
 
-    private fun callWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed and 1)
-    }
 }

@@ -2,6 +2,7 @@
 
 package g2
 
+import runtime.callWith
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
@@ -62,10 +63,6 @@ private fun Int.isDefault(bit: Int) = (this shr bit) and 1 != 0
  */
 @Suppress("UNCHECKED_CAST")
 private fun <T> lambda(value: Any?): T = value as T
-
-@Suppress("UNCHECKED_CAST")
-private fun callWith(composer: Composer, changed: Int, content: @Composable () -> Unit) =
-    (content as (Composer, Int) -> Unit)(composer, changed and 1)
 
 /** TopAppBarDefaults. */
 object h5_2 {

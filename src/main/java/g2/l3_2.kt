@@ -1,5 +1,6 @@
 package g2
 
+import runtime.callWith
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
@@ -63,8 +64,4 @@ object l3_2 {
     @Suppress("UNCHECKED_CAST")
     private fun <T> lambda(value: Any?): T = value as T
 
-    private fun callWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed and 1)
-    }
 }

@@ -1,5 +1,6 @@
 package i
 
+import runtime.callWith
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
@@ -80,9 +81,6 @@ object g_2 {
         )
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun callWith(composer: Composer, changed: Int, content: @Composable () -> Unit) =
-        (content as (Composer, Int) -> Unit)(composer, changed and 1)
 }
 
 @Composable

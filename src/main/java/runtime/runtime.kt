@@ -10,6 +10,7 @@
 
 package runtime
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.internal.ComposableLambda
@@ -42,4 +43,13 @@ var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
 /** The value rememberedValue() answers for an empty slot. */
 object RememberSentinels {
     val EMPTY: Any? get() = Composer.Empty
+}
+
+/**
+ * Runs [content] with a composer that compiled code hands over: a composable lambda is a
+ * (Composer, Int) -> Unit at run time. Only the force bit of [changed] is passed on.
+ */
+fun callWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, changed and 1)
 }

@@ -1,5 +1,6 @@
 package app.downloads
 
+import runtime.callWith
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.slideInVertically
@@ -381,7 +382,3 @@ private const val DELETE_NO = 1063925230
 private fun <T> lambda(value: Any?): T = value as T
 
 /** Runs [content] with the compiled caller's composer. */
-private fun callWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed and 1)
-}

@@ -12,6 +12,7 @@ import app.media.viewer.DownloadedMediaViewModel
 import dordeza.pinload.app.navigation.DownloadsNestedNavigation
 import androidx.navigation.NavBackStackEntry
 import navgraph.DataStoreHolder
+import runtime.callWith
 import screens.ScreenOptions
 
 /**
@@ -25,14 +26,12 @@ class DownloadDetailsScreen(
 
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         // The viewer shares the downloads list's view model, kept by the nested graph's entry.
-        val content: @Composable () -> Unit = {
+        callWith(composer, 0) {
             val graphEntry = remember(entry) { navController.getBackStackEntry(DownloadsNestedNavigation) }
             DownloadScreens.DownloadDetailsScreen(
                 modifier, hiltViewModel<DownloadsViewModel>(graphEntry), hiltViewModel<DownloadedMediaViewModel>(entry),
                 currentComposer, 0
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -17,6 +17,7 @@ import dordeza.pinload.app.navigation.DownloadsNestedNavigation
 import dordeza.pinload.app.navigation.PremiumPlans
 import dordeza.pinload.app.navigation.RequestPermissions
 import navgraph.DataStoreHolder
+import runtime.callWith
 import screens.ScreenOptions
 import ui.premiumplans.premiumPlansRoute
 import ui.premiumplans.PremiumPlansViewModel
@@ -40,14 +41,12 @@ class NavGraphComposables(
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                val content: @Composable () -> Unit = {
+                callWith(composer, 0) {
                     premiumPlansRoute(
                         modifier, hiltViewModel<PremiumPlansViewModel>(), widthClass,
                         { navController.navigateUp() }, currentComposer, 0
                     )
                 }
-                @Suppress("UNCHECKED_CAST")
-                (content as (Composer, Int) -> Unit)(composer, 0)
             }
 
             1 -> {
@@ -55,29 +54,23 @@ class NavGraphComposables(
             }
 
             2 -> {
-                val content: @Composable () -> Unit = {
+                callWith(composer, 0) {
                     val graphEntry = remember(entry) { navController.getBackStackEntry(DownloadsNestedNavigation) }
                     DownloadsScreen.StateContent(
                         modifier, hiltViewModel<DownloadsViewModel>(graphEntry), widthClass,
                         { navController.navigate(DownloadDetails(it)) }, { navController.popBackStack() }
                     )
                 }
-                @Suppress("UNCHECKED_CAST")
-                (content as (Composer, Int) -> Unit)(composer, 0)
             }
 
             3 -> {
-                val content: @Composable () -> Unit = { HomeDestination(modifier, widthClass, navController) }
-                @Suppress("UNCHECKED_CAST")
-                (content as (Composer, Int) -> Unit)(composer, 0)
+                callWith(composer, 0) { HomeDestination(modifier, widthClass, navController) }
             }
 
             else -> {
-                val content: @Composable () -> Unit = {
+                callWith(composer, 0) {
                     RequestPermissionsScreen(modifier) { navController.navigateUp() }
                 }
-                @Suppress("UNCHECKED_CAST")
-                (content as (Composer, Int) -> Unit)(composer, 0)
             }
         }
     }
