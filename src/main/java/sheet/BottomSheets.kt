@@ -6,6 +6,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,4 +26,18 @@ object BottomSheets {
             }
         }
     }
+
+    /**
+     * The more options sheet (app/moreoptions/MoreOptionsSheetKt.kt showBottomSheet), as
+     * app/downloads/ScreenContentLambda.java restarts it: the sheet's state, its dismiss, the
+     * analytics logger and the way to the premium plans.
+     */
+    @JvmStatic
+    @Composable
+    fun OptionsSheet(
+        sheetState: SheetState,
+        onDismiss: () -> Unit,
+        onLogEvent: (String) -> Unit,
+        onNavigateToPremiumPlans: () -> Unit,
+    ) = app.moreoptions.showBottomSheet(sheetState, onDismiss, onLogEvent, onNavigateToPremiumPlans)
 }

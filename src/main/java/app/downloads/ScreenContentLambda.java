@@ -1,6 +1,6 @@
 package app.downloads;
 
-import g2.a4_2;
+import androidx.compose.material3.SheetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Variant 1. Here primary, handler and secondary hold onDismiss, onEvent and onClose.
      */
-    public ScreenContentLambda(a4_2 sheetState, Function0 onDismiss, Function1 onEvent, Function0 onClose, int changed) {
+    public ScreenContentLambda(SheetState sheetState, Function0 onDismiss, Function1 onEvent, Function0 onClose, int changed) {
         variant = 1;
         receiver = sheetState;
         primary = onDismiss;
@@ -33,7 +33,7 @@ public final class ScreenContentLambda implements Function2 {
      * Variant 2 stores key in handler and value in primary, then passes them in the order handler,
      * primary.
      */
-    public ScreenContentLambda(s2.c_2 stateHolder, w1.b_2 content, Object key, Object value, int changed) {
+    public ScreenContentLambda(androidx.compose.runtime.internal.ComposableLambda stateHolder, Object content, Object key, Object value, int changed) {
         variant = 2;
         receiver = stateHolder;
         secondary = content;
@@ -42,7 +42,7 @@ public final class ScreenContentLambda implements Function2 {
         flags = changed;
     }
 
-    public ScreenContentLambda(w2.p_2 modifier, Function0 first, Function0 second, Function1 onEvent, int changed) {
+    public ScreenContentLambda(androidx.compose.ui.Modifier modifier, Function0 first, Function0 second, Function1 onEvent, int changed) {
         variant = 3;
         receiver = modifier;
         primary = first;
@@ -55,7 +55,7 @@ public final class ScreenContentLambda implements Function2 {
      * Variant 0 keeps index in flags. The changed argument is not stored, so invoke always passes
      * z(1).
      */
-    public ScreenContentLambda(w2.p_2 modifier, ContentState state, int index, Function1 onEvent, Function0 onAction,
+    public ScreenContentLambda(androidx.compose.ui.Modifier modifier, DownloadsViewModel state, int index, Function1 onEvent, Function0 onAction,
             int changed) {
         variant = 0;
         receiver = modifier;
@@ -70,11 +70,11 @@ public final class ScreenContentLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    w2.p_2 modifier = (w2.p_2) receiver;
-                    ContentState state = (ContentState) secondary;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) receiver;
+                    DownloadsViewModel state = (DownloadsViewModel) secondary;
                     Function1 onEvent = (Function1) handler;
                     Function0 onAction = (Function0) primary;
-                    k2.t_2 composer = (k2.t_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int updatedFlags = k2.b_2.z(1);
                     // Here flags goes out as the index argument, not as change bits.
@@ -83,33 +83,33 @@ public final class ScreenContentLambda implements Function2 {
                 }
             case 1:
                 {
-                    a4_2 sheetState = (a4_2) receiver;
+                    SheetState sheetState = (SheetState) receiver;
                     Function0 onDismiss = (Function0) primary;
                     Function1 onEvent = (Function1) handler;
                     Function0 onClose = (Function0) secondary;
-                    k2.t_2 composer = (k2.t_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     BottomSheets.OptionsSheet(sheetState, onDismiss, onEvent, onClose, composer, k2.b_2.z(flags | 1));
                     break;
                 }
             case 2:
                 {
-                    s2.c_2 stateHolder = (s2.c_2) receiver;
-                    w1.b_2 content = (w1.b_2) secondary;
-                    k2.t_2 composer = (k2.t_2) composerArg;
+                    androidx.compose.runtime.internal.ComposableLambda stateHolder = (androidx.compose.runtime.internal.ComposableLambda) receiver;
+                    Object content = secondary;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Unlike variants 1 and 3, this one sets bit 0 after z rather than before it.
                     int updatedFlags = k2.b_2.z(flags) | 1;
-                    stateHolder.f(content, handler, primary, composer, updatedFlags);
+                    stateHolder.invoke(content, handler, primary, composer, updatedFlags);
                     break;
                 }
             default:
                 {
-                    w2.p_2 modifier = (w2.p_2) receiver;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) receiver;
                     Function0 first = (Function0) primary;
                     Function0 second = (Function0) secondary;
                     Function1 onEvent = (Function1) handler;
-                    k2.t_2 composer = (k2.t_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     PlayerControls.Controls(modifier, first, second, onEvent, composer, k2.b_2.z(flags | 1));
                     break;

@@ -1,8 +1,19 @@
 package app.navigation.host
 
+import android.net.Uri
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import dordeza.pinload.app.navigation.SingleImageViewer
+import me.saket.telephoto.zoomable.coil.ZoomableAsyncImage
+import runtime.callWith
 import screens.ScreenOptions
 
 /**
@@ -15,6 +26,21 @@ class ImageViewerScreen(
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
-        // SingleImageViewer: the single image viewer for the entry's encodedImageUriString.
+        // The home screen's image card hands the image's uri on encoded (Uri.encode).
+        callWith(composer, 0) {
+            val route = entry.toRoute<SingleImageViewer>()
+            SingleImageViewer(modifier, Uri.parse(Uri.decode(route.encodedImageUriString)))
+        }
+    }
+}
+
+/**
+ * The single image viewer, opened from the home screen's latest image card: the image, zoomable as
+ * in the downloads viewer (n3.ZoomableImages), on black.
+ */
+@Composable
+fun SingleImageViewer(modifier: Modifier, uri: Uri) {
+    Box(modifier = modifier.fillMaxSize().background(Color.Black)) {
+        ZoomableAsyncImage(model = uri, contentDescription = null, modifier = Modifier.fillMaxSize())
     }
 }

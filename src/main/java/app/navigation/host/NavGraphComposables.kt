@@ -16,6 +16,9 @@ import androidx.navigation.NavHostController
 import dordeza.pinload.app.navigation.DownloadsNestedNavigation
 import dordeza.pinload.app.navigation.PremiumPlans
 import dordeza.pinload.app.navigation.RequestPermissions
+import dordeza.pinload.app.navigation.VideoPlayer
+import androidx.navigation.toRoute
+import player.VideoPlayerScreen
 import navgraph.DataStoreHolder
 import runtime.callWith
 import screens.ScreenOptions
@@ -50,7 +53,11 @@ class NavGraphComposables(
             }
 
             1 -> {
-                // VideoPlayer: the video player screen for the entry's encodedVideoUriString.
+                // The home screen's video card hands the video's uri on encoded (Uri.encode).
+                callWith(composer, 0) {
+                    val route = entry.toRoute<VideoPlayer>()
+                    VideoPlayerScreen(modifier, Uri.parse(Uri.decode(route.encodedVideoUriString))) { navController.navigateUp() }
+                }
             }
 
             2 -> {

@@ -62,6 +62,47 @@ class DownloadsTest {
         assertEquals(listOf(false, false, true), files.map { it.exists() })
     }
 
+    @Test
+    fun theSelectionIsSharedWithThePromotionalText() {
+        val files = (1..3).map { putDownload("image$it.png", it) }
+        val activity = openDownloads()
+        assertTrue(idleUntil { activity.cells().size == 3 })
+        activity.cells()[0].longClick()
+        idle(300)
+        activity.cells()[2].click()
+        idle(300)
+        activity.clickDescription(activity.getString(R.string.downloads_cd_share_selected_downloaded_medias))
+        idle(300)
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
+        assertEquals("image/*", share.type)
+        assertEquals(activity.getString(R.string.all_text_promotional_text_for_sharing_image_video), share.getStringExtra(Intent.EXTRA_TEXT))
+        val streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals(listOf(files[0].name, files[2].name), streams.map { activity.displayName(it) })
+    }
+
+    @Test
+    fun aClickOpensTheViewerAtThatDownload() {
+        val files = (1..3).map { putDownload("image$it.png", it) }
+        val activity = openDownloads()
+        assertTrue(idleUntil { activity.cells().size == 3 })
+        activity.cells()[1].click()
+        val share = activity.getString(R.string.all_btn_share)
+        assertTrue(idleUntil { share in activity.texts() })
+        assertFalse(activity.getString(R.string.downloads_title) in activity.texts())
+
+        // The viewer's page is the clicked download: its share sends that one.
+        activity.clickAbove(share)
+        idle(300)
+        val chooser = shadowOf(activity).nextStartedActivity
+        val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals(files[1].name, activity.displayName(sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!))
+    }
+
     /** Puts an image into Downloads/<app name>/ as the app saves it, [age] minutes older than now. */
     private fun putDownload(name: String, age: Int): File {
         val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Pinload")
@@ -82,11 +123,14 @@ class DownloadsTest {
         MediaStoreHost.install()
         activity.waitForText("Not now")
         activity.answerPermissionRequest(granted = false)
-        assertTrue(activity.waitForText("Download"))
+        // Back on Home once the permission screen has left.
+        assertTrue(idleUntil { "Not now" !in activity.screenTexts() && "Download" in activity.screenTexts() })
         // The logo, top left in the home's top bar, opens the downloads.
-        activity.nodes().filter { SemanticsActions.OnClick in it.config }
-            .minBy { it.boundsInRoot.top * 10_000 + it.boundsInRoot.left }.click()
-        assertTrue(activity.waitForText(activity.getString(R.string.downloads_title)))
+        idle(1500)
+        val logo = activity.nodes().filter { SemanticsActions.OnClick in it.config }
+            .minBy { it.boundsInRoot.top * 10_000 + it.boundsInRoot.left }
+        logo.click()
+        assertTrue(activity.texts().toString(), activity.waitForText(activity.getString(R.string.downloads_title)))
         return activity
     }
 }
@@ -105,6 +149,10 @@ private fun Activity.nodes(): List<SemanticsNode> {
     }
 }
 
+/** The media store's name of [uri]. */
+private fun Activity.displayName(uri: Uri): String =
+    contentResolver.query(uri, arrayOf("_display_name"), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
+
 /** The downloads in the grid: the cells take long clicks. */
 private fun Activity.cells(): List<SemanticsNode> =
     nodes().filter { SemanticsActions.OnLongClick in it.config }.sortedBy { it.boundsInRoot.top * 10_000 + it.boundsInRoot.left }
@@ -120,6 +168,18 @@ private fun SemanticsNode.longClick() {
 /** The texts on the screen and its dialogs. */
 private fun Activity.texts(): List<String> =
     nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+
+/** Clicks the icon button above the label [text] on the page in view (the pager composes its neighbours). */
+private fun Activity.clickAbove(text: String) {
+    // Bounds in the root are clipped to it; positions are not.
+    val label = nodes().filter {
+        text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { label -> label.text } && it.positionInRoot.y >= 0
+    }.minBy { it.positionInRoot.y }
+    nodes().filter {
+        SemanticsActions.OnClick in it.config && it.positionInRoot.y >= 0 && it.positionInRoot.y < label.positionInRoot.y &&
+            label.boundsInRoot.center.x in it.boundsInRoot.left..it.boundsInRoot.right
+    }.maxBy { it.positionInRoot.y }.click()
+}
 
 /** Clicks the button labelled [text]. */
 private fun Activity.clickText(text: String) = nodes().first {
