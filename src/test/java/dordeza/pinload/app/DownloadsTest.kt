@@ -1,6 +1,24 @@
 package dordeza.pinload.app
 
+import android.Manifest
 import android.app.Activity
+import android.os.Build
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagingSource
+import app.downloads.DeleteMediaCoroutine
+import app.downloads.DownloadsViewModel
+import app.lambdas.LambdaDispatcher
+import data.DownloadedMediaPagingSource
+import data.MediaRepository
+import deletion.DeleteCompleted
+import deletion.DeleteLoading
+import deletion.DeleteState
+import dordeza.pinload.app.model.DownloadedMedia
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -40,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog
 class DownloadsTest {
 
     @Test
-    fun theDownloadsFolderIsListedAndTwoSelectedAreDeleted() {
+    fun theDownloadsFolderIsListedAndTwoSelectedAreSharedThenDeleted() {
         val files = (1..3).map { putDownload("image$it.png", it) }
         val activity = openDownloads()
         assertTrue(idleUntil { activity.cells().size == 3 })
@@ -52,6 +70,18 @@ class DownloadsTest {
         idle(300)
         assertTrue(activity.screenTexts().toString(), activity.waitForText("2 selected"))
 
+        // Shared to the app the user picks, with the promotional text (not premium).
+        activity.clickDescription(activity.getString(R.string.downloads_cd_share_selected_downloaded_medias))
+        idle(300)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
+        assertEquals("image/*", share.type)
+        assertEquals(activity.getString(R.string.all_text_promotional_text_for_sharing_image_video), share.getStringExtra(Intent.EXTRA_TEXT))
+        val streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals(listOf(files[0].name, files[1].name), streams.map { activity.displayName(it) })
+
         activity.clickDescription(activity.getString(R.string.downloads_cd_delete_selected_downloaded_medias))
         // The confirmation is a dialog of its own window.
         assertTrue(idleUntil { activity.getString(R.string.downloads_dialog_delete_title) in activity.texts() })
@@ -60,28 +90,6 @@ class DownloadsTest {
         // The newest comes first: the two newest are gone, the list refreshes to the oldest.
         assertTrue(idleUntil { activity.cells().size == 1 })
         assertEquals(listOf(false, false, true), files.map { it.exists() })
-    }
-
-    @Test
-    fun theSelectionIsSharedWithThePromotionalText() {
-        val files = (1..3).map { putDownload("image$it.png", it) }
-        val activity = openDownloads()
-        assertTrue(idleUntil { activity.cells().size == 3 })
-        activity.cells()[0].longClick()
-        idle(300)
-        activity.cells()[2].click()
-        idle(300)
-        activity.clickDescription(activity.getString(R.string.downloads_cd_share_selected_downloaded_medias))
-        idle(300)
-
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
-        assertEquals("image/*", share.type)
-        assertEquals(activity.getString(R.string.all_text_promotional_text_for_sharing_image_video), share.getStringExtra(Intent.EXTRA_TEXT))
-        val streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
-        assertEquals(listOf(files[0].name, files[2].name), streams.map { activity.displayName(it) })
     }
 
     @Test
@@ -103,14 +111,74 @@ class DownloadsTest {
         assertEquals(files[1].name, activity.displayName(sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!))
     }
 
-    /** Puts an image into Downloads/<app name>/ as the app saves it, [age] minutes older than now. */
-    private fun putDownload(name: String, age: Int): File {
-        val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Pinload")
-        folder.mkdirs()
+    @Test
+    fun theQueryPagesTheAppsImagesAndVideosNewestFirst() {
+        launchApp()
+        MediaStoreHost.install()
+        val context = RuntimeEnvironment.getApplication()
+        // 27 images and a text file (the newest) in the app's folder; an image elsewhere.
+        val images = (1..27).map { putDownload("image$it.png", it + 1) }
+        putDownload("notes.txt", 1)
+        putDownload("other.png", 0, folder = "Other")
+        val source = DownloadedMediaPagingSource(LambdaDispatcher(7, MediaRepository(context)))
+
+        val first = runBlocking { source.load(PagingSource.LoadParams.Refresh(null, 25, false)) } as PagingSource.LoadResult.Page
+        // The text file takes a row of the page and is dropped: a short page is not the last.
+        assertEquals(images.take(24).map { it.name }, first.data.map { it.name })
+        assertEquals(25, first.nextKey)
+        val second = runBlocking { source.load(PagingSource.LoadParams.Append(25, 25, false)) } as PagingSource.LoadResult.Page
+        assertEquals(images.drop(24).map { it.name }, second.data.map { it.name })
+        val end = runBlocking { source.load(PagingSource.LoadParams.Append(50, 25, false)) } as PagingSource.LoadResult.Page
+        assertEquals(emptyList<Any>(), end.data)
+        assertEquals(null, end.nextKey)
+    }
+
+    @Test
+    fun upToAndroid10TheListLoadsOnlyWithTheStoragePermission() {
+        val activity = launchApp().get()
+        MediaStoreHost.install()
+        putDownload("image.png", 1)
+        val sdk = Build.VERSION.SDK_INT
+        try {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
+            val provider = ViewModelProvider(activity)
+            assertEquals(null, provider["denied", DownloadsViewModel::class.java].downloadsFlow)
+
+            shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            assertTrue(provider["granted", DownloadsViewModel::class.java].downloadsFlow != null)
+            // Android 10 and older ask the media store by the file's path.
+            @Suppress("UNCHECKED_CAST")
+            val page = LambdaDispatcher(7, MediaRepository(activity)).invoke(25, 0) as List<DownloadedMedia>
+            assertEquals(listOf("image.png"), page.map { it.name })
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+    }
+
+    @Test
+    fun deletionReportsEachDeleteThenCompletion() {
+        launchApp()
+        MediaStoreHost.install()
+        val files = (1..3).map { putDownload("image$it.png", it) }
+        val repository = MediaRepository(RuntimeEnvironment.getApplication())
+        @Suppress("UNCHECKED_CAST")
+        val medias = (LambdaDispatcher(7, repository).invoke(25, 0) as List<DownloadedMedia>).take(2)
+
+        val states = runBlocking { flow<DeleteState> { DeleteMediaCoroutine(this, medias.toMutableList(), repository) }.toList() }
+        assertEquals(listOf(DeleteLoading, DeleteLoading, DeleteCompleted), states)
+        assertEquals(listOf(false, false, true), files.map { it.exists() })
+        // Nothing to delete still completes.
+        assertEquals(listOf(DeleteCompleted), runBlocking { flow<DeleteState> { DeleteMediaCoroutine(this, ArrayList(), repository) }.toList() })
+    }
+
+    /** Puts an image into Downloads/<app name>/ (or [folder]) as the app saves it, [age] minutes older than now. */
+    private fun putDownload(name: String, age: Int, folder: String = "Pinload"): File {
+        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), folder)
+        dir.mkdirs()
         val bytes = ByteArrayOutputStream().also {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
-        return File(folder, name).apply {
+        return File(dir, name).apply {
             writeBytes(bytes)
             setLastModified(System.currentTimeMillis() - age * 60_000L)
         }
@@ -126,11 +194,10 @@ class DownloadsTest {
         // Back on Home once the permission screen has left.
         assertTrue(idleUntil { "Not now" !in activity.screenTexts() && "Download" in activity.screenTexts() })
         // The logo, top left in the home's top bar, opens the downloads.
-        idle(1500)
         val logo = activity.nodes().filter { SemanticsActions.OnClick in it.config }
             .minBy { it.boundsInRoot.top * 10_000 + it.boundsInRoot.left }
         logo.click()
-        assertTrue(activity.texts().toString(), activity.waitForText(activity.getString(R.string.downloads_title)))
+        assertTrue(activity.waitForText(activity.getString(R.string.downloads_title)))
         return activity
     }
 }
