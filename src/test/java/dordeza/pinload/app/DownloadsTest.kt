@@ -38,6 +38,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,6 +57,9 @@ import org.robolectric.shadows.ShadowDialog
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class DownloadsTest {
+
+    @Before
+    fun freshUiDispatcher() = resetComposeUiDispatcher()
 
     @Test
     fun theDownloadsFolderIsListedAndTwoSelectedAreSharedThenDeleted() {

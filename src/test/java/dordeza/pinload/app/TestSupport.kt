@@ -141,3 +141,22 @@ fun Activity.screenTexts(): List<String> {
         }
     }
 }
+
+/**
+ * Compose keeps one AndroidUiDispatcher.Main per JVM, holding the Choreographer of the test that
+ * first made it and flags saying a dispatch is already posted. Robolectric resets the Choreographer
+ * and drops the main looper's queue between tests, so in a later test the app's recompositions,
+ * effects and navigation never run. Call before starting the app: points the dispatcher and its
+ * frame clock at this test's Choreographer and lets it post again.
+ */
+fun resetComposeUiDispatcher() {
+    val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]
+        as androidx.compose.ui.platform.AndroidUiDispatcher
+    val choreographer = android.view.Choreographer.getInstance()
+    org.robolectric.util.ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
+    org.robolectric.util.ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
+    org.robolectric.util.ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+    org.robolectric.util.ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+    // Work left queued by an earlier test runs once the dispatcher posts again.
+    dispatcher.dispatch(kotlin.coroutines.EmptyCoroutineContext, Runnable {})
+}
