@@ -54,5 +54,10 @@ suspend fun downloadMediaCoroutine(
                         imageDownloadState = downloadState,
                     )
             }
+            // A finished download ends the fetch's progress: the spinner stops and the message goes.
+            if (downloadState is DownloadState.Success || downloadState is DownloadState.Error) {
+                homeViewModel.uiState.value =
+                    homeViewModel.uiState.value.copy(showCircularProgressIndicator = false, isPostUrlValid = true)
+            }
         }
 }

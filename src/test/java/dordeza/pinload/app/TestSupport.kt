@@ -22,6 +22,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 
@@ -59,6 +60,10 @@ fun launchApp(intent: Intent = Intent(Intent.ACTION_MAIN)): ActivityController<M
     // RevenueCat connects to billing from a message it posted in Pinload.onCreate, which the main
     // looper hasn't run yet.
     PlayBillingService.install(application)
+    resetComposeUiDispatcher()
+    // Frames come as the tests advance the clock (idle), not by themselves: a spinner's endless
+    // animation would otherwise keep the looper busy for ever.
+    ShadowChoreographer.setPaused(true)
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle(500) }
 }
 
@@ -159,4 +164,11 @@ fun resetComposeUiDispatcher() {
     org.robolectric.util.ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
     // Work left queued by an earlier test runs once the dispatcher posts again.
     dispatcher.dispatch(kotlin.coroutines.EmptyCoroutineContext, Runnable {})
+}
+
+/** Types [text] into the screen's text field, as the user does. */
+fun Activity.type(text: String) {
+    val node = composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        .first { SemanticsActions.SetText in it.config }
+    requireNotNull(node.config[SemanticsActions.SetText].action).invoke(androidx.compose.ui.text.AnnotatedString(text))
 }

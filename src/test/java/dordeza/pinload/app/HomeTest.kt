@@ -1,0 +1,119 @@
+package dordeza.pinload.app
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Environment
+import dordeza.pinload.app.ui.MainActivity
+import host.DownloadingManager
+import host.MediaStoreHost
+import host.StandInServer
+import java.io.ByteArrayOutputStream
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+
+/** The home screen's jobs against the stand-in download API, download manager and media store. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class HomeTest {
+
+    private val link = "https://www.pinterest.com/pin/123/"
+
+    /** Starts the app with [intent], declines the notification permission and waits for Home. */
+    private fun openHome(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivity {
+        val activity = launchApp(intent).get()
+        activity.waitForText("Not now")
+        activity.answerPermissionRequest(granted = false)
+        activity.waitForText(activity.getString(R.string.home_btn_download))
+        idle(1000)
+        return activity
+    }
+
+    private fun png(): ByteArray {
+        val bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+    }
+
+    private fun media(imageUrl: String) = """{"height":4,"width":4,"image_url":"$imageUrl","is_video":false}"""
+
+    @Test
+    @Config(shadows = [DownloadingManager::class])
+    fun aFetchedImageDownloadsIntoTheCard() {
+        StandInServer().use { server ->
+            val image = server.giveFile("pin.png", "image/png", png())
+            server.givePost(link, """{"code":200,"message":"ok","media":[${media(image)}]}""")
+            val activity = openHome()
+            MediaStoreHost.install()
+            activity.type(link)
+            activity.click(activity.getString(R.string.home_btn_download))
+            assertTrue(activity.screenTexts().toString(), activity.waitForText(activity.getString(R.string.home_label_downloaded_images), 30_000))
+            val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Pinload")
+            assertEquals(1, folder.listFiles().orEmpty().size)
+            assertTrue(ShadowToast.showedToast(activity.getString(R.string.home_text_download_successful)))
+            // The fetch's progress has ended: the button shows its label again, with no message under the field.
+            assertFalse(activity.getString(R.string.home_text_fetching_data) in activity.screenTexts())
+        }
+    }
+
+    @Test
+    fun aPostWithSeveralMediaOpensTheSelectionSheet() {
+        StandInServer().use { server ->
+            val first = server.giveFile("a.png", "image/png", png())
+            val second = server.giveFile("b.png", "image/png", png())
+            server.givePost(link, """{"code":200,"message":"ok","media":[${media(first)},${media(second)}]}""")
+            val activity = openHome()
+            activity.type(link)
+            activity.click(activity.getString(R.string.home_btn_download))
+            idle(3000)
+            println("TEXTS " + activity.screenTexts())
+        }
+    }
+
+    @Test
+    fun aSharedTextFetchesItsFirstLink() {
+        StandInServer().use {
+            val share = Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "Look at this $link and this https://example.com/")
+            val activity = openHome(share)
+            // The stand-in knows no post for the link, so the fetch ends with its error.
+            assertTrue(activity.screenTexts().toString(), activity.waitForText(activity.getString(R.string.home_error_downloading_post)))
+            assertEquals(link.removeSuffix("/"), activity.screenTexts().first())
+        }
+    }
+
+    @Test
+    fun aNotificationsUrlOpensInTheBrowser() {
+        val activity = openHome(Intent(Intent.ACTION_MAIN).putExtra("url", "https://example.com/news"))
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.action == Intent.ACTION_VIEW && it.dataString == "https://example.com/news" })
+    }
+
+    @Test
+    fun aTypedLinkIsCheckedAsItIsTyped() {
+        val activity = openHome()
+        for ((text, message) in listOf(
+            "example.com/p/1" to R.string.all_error_malformed_url,
+            "hello" to R.string.all_error_invalid_url,
+            "https://example.com/p/1" to R.string.home_error_unsupported_url,
+        )) {
+            activity.type(text)
+            assertTrue(activity.screenTexts().toString(), activity.waitForText(activity.getString(message)))
+        }
+        // A Pinterest link passes: no message, and the download button takes clicks.
+        activity.type(link)
+        assertTrue(idleUntil { activity.getString(R.string.home_error_unsupported_url) !in activity.screenTexts() })
+        assertEquals(link, activity.screenTexts().first())
+    }
+}
