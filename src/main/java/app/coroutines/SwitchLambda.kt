@@ -111,7 +111,7 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
             }
             15 -> {
                 val builder = o as i9.u_2
-                builder.b = "exampleapp://premiumplans"
+                builder.b = "pinload://premiumplans"
                 Unit
             }
             16 -> {

@@ -30,7 +30,7 @@ class PremiumPlansTest {
 
     /** Starts the app from the premium plans deep link and waits for the screen to show [text]. */
     private fun openPremiumPlans(text: Int = R.string.premium_plans_btn_buy_premium): MainActivity {
-        val activity = launchApp(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://premiumplans"))).get()
+        val activity = launchApp(Intent(Intent.ACTION_VIEW, Uri.parse("pinload://premiumplans"))).get()
         idleUntil { activity.getString(text) in activity.screenTexts() }
         return activity
     }
