@@ -25,16 +25,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** Premium status (RevenueCat's customer info) on Home, and the premium plans deep link. */
+// These tests run in a Robolectric sandbox of their own (a sandbox is shared by the classes with the
+// same configuration; instrumentedPackages names no real package, it only makes this one differ):
+// what a test's app leaves in a sandbox's statics (the settings DataStore with the notification
+// request answered; RevenueCat's state after Home and Downloads read customer info) changes the
+// next class's start (AppStartTest expects the request, PremiumPlansTest the stand-ins' answers).
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xhdpi", instrumentedPackages = ["dordeza.pinload.app.premiumstatus"])
 class PremiumStatusTest {
 
     @After
