@@ -1,24 +1,24 @@
 package app.download;
 
-import ui.premiumplans.PremiumPlansShown;
+import premium.RestartEvent;
 
 /**
  * The kind picks which events are sent. Kind 0 sends DownloadMediaEvent. Kinds 1 and 2 send
  * ShowStarRatingDialog and then a "bottom_sheet_shown_far" NamedEvent. Kind 3 or any other value
- * sends PremiumPlansShown.
+ * sends RestartEvent (the premium plans screen's opening event).
  */
-public final class BottomSheetShownSuspend extends wm.i_2 implements dn.e {
+public final class BottomSheetShownSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
-    public final dn.c_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
-    public BottomSheetShownSuspend(final dn.c_2 onEvent, final um.c_2 continuation, final int kind) {
+    public BottomSheetShownSuspend(final kotlin.jvm.functions.Function1 onEvent, final kotlin.coroutines.Continuation continuation, final int kind) {
         super(2, continuation);
         this.kind = kind;
         this.onEvent = onEvent;
     }
 
     @Override
-    public final um.c_2 create(final Object o, final um.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         // create copies onEvent into a fresh instance. Kinds above 3 become 3, which sends the
         // same event as default.
         switch (kind) {
@@ -40,10 +40,10 @@ public final class BottomSheetShownSuspend extends wm.i_2 implements dn.e {
     @Override
     public Object invoke(Object o, Object create) {
         final int kind = this.kind;
-        o = (tn.u_2)o;
+        o = (kotlinx.coroutines.CoroutineScope)o;
         // Every branch below does the same thing: run the fresh instance with the unit value.
-        create = this.create(o, (um.c_2)create);
-        final qm.f0_2 instance = qm.f0_2.a;
+        create = this.create(o, (kotlin.coroutines.Continuation)create);
+        final kotlin.Unit instance = kotlin.Unit.INSTANCE;
         switch (kind) {
             default: {
                 return ((BottomSheetShownSuspend)create).invokeSuspend(instance);
@@ -64,16 +64,16 @@ public final class BottomSheetShownSuspend extends wm.i_2 implements dn.e {
     public final Object invokeSuspend(final Object o) {
         final int kind = this.kind;
         final ShowStarRatingDialog instance = ShowStarRatingDialog.INSTANCE;
-        final qm.f0_2 instance2 = qm.f0_2.a;
-        final dn.c_2 onEvent = this.onEvent;
+        final kotlin.Unit instance2 = kotlin.Unit.INSTANCE;
+        final kotlin.jvm.functions.Function1 onEvent = this.onEvent;
         switch (kind) {
             default: {
-                fn.a_2.F(o);
-                onEvent.invoke(PremiumPlansShown.INSTANCE);
+                kotlin.ResultKt.throwOnFailure(o);
+                onEvent.invoke(RestartEvent.INSTANCE);
                 return instance2;
             }
             case 2: {
-                fn.a_2.F(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 // The star-rating event is sent before the analytics event. Kinds 1 and 2 behave
                 // identically.
                 onEvent.invoke(instance);
@@ -81,13 +81,13 @@ public final class BottomSheetShownSuspend extends wm.i_2 implements dn.e {
                 return instance2;
             }
             case 1: {
-                fn.a_2.F(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 onEvent.invoke(instance);
                 onEvent.invoke(new NamedEvent("bottom_sheet_shown_far"));
                 return instance2;
             }
             case 0: {
-                fn.a_2.F(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 onEvent.invoke(DownloadMediaEvent.INSTANCE);
                 return instance2;
             }

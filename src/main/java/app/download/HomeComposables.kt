@@ -7,6 +7,7 @@ import dordeza.pinload.app.model.InAppMessageType
 import dordeza.pinload.app.model.MediaStoreImage
 import dordeza.pinload.app.model.MediaStoreVideo
 import dordeza.pinload.app.ui.home.HomeEvent
+import dordeza.pinload.app.ui.home.model.AdMobState
 import dordeza.pinload.app.ui.home.model.PostData
 
 import android.content.Context
@@ -325,19 +326,21 @@ private fun HomeContent(
         )
     }
 
-    if (state.showMoreOptionsBottomSheet) {
+    if (state.showStarRatingDialog) {
         ActionRowSheet(
             modifier = Modifier.fillMaxWidth(),
             onDismiss = {
-                onEvent(HomeEvent.DismissMoreOptionsBottomSheet)
+                onEvent(HomeEvent.DismissStarRatingDialog)
             },
             onActionRowSheetItemCallback = {
-                onEvent(HomeEvent.OnMoreOptionsActionClick)
-            }
+                onEvent(HomeEvent.DismissStarRatingDialog)
+            },
+            // A rating of four stars or fewer asks what to improve (the feedback sheet).
+            onLowRating = { onEvent(HomeEvent.ShowSendFeedbackBottomSheet) }
         )
     }
 
-    if (state.showStarRatingDialog) {
+    if (state.showSendFeedbackBottomSheet) {
         val sheetState = rememberModalBottomSheetState(
             skipPartiallyExpanded = true,
             confirmValueChange = { it != SheetValue.Hidden }
@@ -348,7 +351,7 @@ private fun HomeContent(
             { onEvent(HomeEvent.OnFeedbackMessageChange(it)) },
             {
                 scope.launch { sheetState.hide() }.invokeOnCompletion {
-                    onEvent(HomeEvent.DismissStarRatingDialog)
+                    onEvent(HomeEvent.DismissSendFeedbackBottomSheet)
                 }
             },
             { message ->
@@ -359,13 +362,13 @@ private fun HomeContent(
         )
     }
 
-    if (state.showSendFeedbackBottomSheet) {
+    if (state.showMoreOptionsBottomSheet) {
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         showBottomSheet(
             sheetState,
             {
                 scope.launch { sheetState.hide() }.invokeOnCompletion {
-                    onEvent(HomeEvent.DismissSendFeedbackBottomSheet)
+                    onEvent(HomeEvent.DismissMoreOptionsBottomSheet)
                 }
             },
             { onEvent(HomeEvent.OnSendFeedbackOptionClick(it)) },
@@ -534,6 +537,21 @@ fun HomeScreen(
     // This one is kept as State, and its value is read where it is passed below.
     val isPaywall1 = homeViewModel.intFlow.collectAsStateWithLifecycle()
     val state = homeViewModel.uiState.collectAsStateWithLifecycle().value
+
+    // After a failed interstitial load the download goes on (kind 0 sends DownloadMediaEvent).
+    if (state.adMobState is AdMobState.AdFailedToLoad) {
+        LaunchedEffect(state.adMobState, block = launchedEffect(BottomSheetShownSuspend(homeViewModel::handleEvent, null, 0)))
+    }
+    // After a download, as DownloadVideoContent's effects: the star-rating dialog on the first
+    // launch and the fourth (kind 1), Google Play's review prompt from the eighth launch on.
+    if (state.videoDownloadState is DownloadState.Success || state.imageDownloadState is DownloadState.Success) {
+        if (isPaywall1.value <= 1 || isPaywall1.value == 4) {
+            LaunchedEffect(Unit, block = launchedEffect(BottomSheetShownSuspend(homeViewModel::handleEvent, null, 1)))
+        }
+        if (isPaywall1.value >= 8) {
+            LaunchedEffect(Unit, block = launchedEffect(InitMeasurementSuspend(context, null, 0)))
+        }
+    }
 
     HomeContent(
         modifier.then(Modifier.fillMaxSize()),
@@ -775,7 +793,8 @@ private fun PrimaryActionCard(
 private fun ActionRowSheet(
     modifier: Modifier,
     onDismiss: () -> Unit,
-    onActionRowSheetItemCallback: () -> Unit
+    onActionRowSheetItemCallback: () -> Unit,
+    onLowRating: () -> Unit = {}
 ) {
     val context = LocalContext.current
     val surfaceColor = MaterialTheme.colorScheme.surface
@@ -812,7 +831,8 @@ private fun ActionRowSheet(
                     }
                     TextButton(onClick = {
                         onActionRowSheetItemCallback()
-                        openInCustomTab(
+                        // Five stars go to the store page; one to four stars to the feedback sheet.
+                        if (selectedRating.intValue in 1..4) onLowRating() else if (selectedRating.intValue == 5) openInCustomTab(
                             context,
                             "https://play.google.com/store/apps/details?id=${context.packageName}",
                             surfaceColor
@@ -838,3 +858,7 @@ private fun openInCustomTab(context: Context, url: String, toolbarColor: Color) 
         .build()
         .launchUrl(context, Uri.parse(url))
 }
+
+/** A compiled suspend lambda (CoroutineScope, Continuation) as the block of a LaunchedEffect. */
+@Suppress("UNCHECKED_CAST")
+private fun launchedEffect(block: Function2<*, *, *>) = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit

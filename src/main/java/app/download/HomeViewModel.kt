@@ -11,6 +11,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Patterns
+import android.widget.Toast
+import com.google.android.gms.internal.measurement.i4_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -512,6 +514,7 @@ class HomeViewModel @Inject constructor(
             is HomeEvent.DismissStarRatingDialog -> handleEvent(StarRatingDialogDismissed.INSTANCE)
             is HomeEvent.OnSendFeedback -> handleEvent(SendFeedbackAction(homeEvent.sendFeedbackRequest))
             is HomeEvent.DismissSendFeedbackBottomSheet -> handleEvent(SendFeedbackBottomSheetDismissed.INSTANCE)
+            is HomeEvent.ShowSendFeedbackBottomSheet -> handleEvent(ShowSendFeedbackBottomSheet.INSTANCE)
             is HomeEvent.OnSendFeedbackOptionClick -> handleEvent(NamedEvent(homeEvent.eventName))
             is HomeEvent.OnNavigatedToDownloads -> handleEvent(OnNavigatedToDownloads.INSTANCE)
             is HomeEvent.ShowMoreOptionsBottomSheet -> handleEvent(HamburgerClickEvent.INSTANCE)
@@ -527,13 +530,23 @@ class HomeViewModel @Inject constructor(
     /** Fetches the post at [url] and goes on to the selection sheet or the download. */
     private suspend fun fetchPostData(url: String, attempt: Int) = downloadPostCoroutine(this, url, attempt)
 
-    /** Sends the feedback to the feedback API; a failure is reported. */
+    /**
+     * Sends the feedback to the feedback API and tells the user how it went; a failure is also
+     * reported.
+     */
     private suspend fun sendFeedback(request: SendFeedbackRequest) {
-        try {
+        val sent = try {
             withContext(Dispatchers.IO) { dependencies.apiService.sendFeedback(request) }
+            true
         } catch (e: Exception) {
             dependencies.errorCallback.report(e)
+            false
         }
+        i4_2.G(
+            context,
+            context.getString(if (sent) R.string.send_feedback_text_sent else R.string.send_feedback_error_not_sent),
+            Toast.LENGTH_LONG
+        )
     }
 
     /** Downloads the video; its states go to uiState.videoDownloadState. */

@@ -8,18 +8,18 @@ import com.google.android.gms.internal.measurement.i4_2;
  * Suspend block that calls i4_2.E with the captured context and returns the unit value. Kinds 0
  * and 1 run the same steps.
  */
-public final class InitMeasurementSuspend extends wm.i_2 implements dn.e {
+public final class InitMeasurementSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Context context;
 
-    public InitMeasurementSuspend(final Context context, final um.c_2 continuation, final int kind) {
+    public InitMeasurementSuspend(final Context context, final kotlin.coroutines.Continuation continuation, final int kind) {
         super(2, continuation);
         this.kind = kind;
         this.context = context;
     }
 
     @Override
-    public final um.c_2 create(final Object o, final um.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0: {
                 return new InitMeasurementSuspend(this.context, continuation, 0);
@@ -34,11 +34,11 @@ public final class InitMeasurementSuspend extends wm.i_2 implements dn.e {
     @Override
     public Object invoke(Object o, Object create) {
         final int kind = this.kind;
-        o = (tn.u_2)o;
+        o = (kotlinx.coroutines.CoroutineScope)o;
         // Each call creates a fresh instance with the given continuation and runs that instance,
         // not this one.
-        create = this.create(o, (um.c_2)create);
-        final qm.f0_2 instance = qm.f0_2.a;
+        create = this.create(o, (kotlin.coroutines.Continuation)create);
+        final kotlin.Unit instance = kotlin.Unit.INSTANCE;
         switch (kind) {
             default: {
                 return ((InitMeasurementSuspend)create).invokeSuspend(instance);
@@ -52,16 +52,16 @@ public final class InitMeasurementSuspend extends wm.i_2 implements dn.e {
     @Override
     public final Object invokeSuspend(Object o) {
         final int kind = this.kind;
-        final qm.f0_2 instance = qm.f0_2.a;
+        final kotlin.Unit instance = kotlin.Unit.INSTANCE;
         final Context context = this.context;
         switch (kind) {
             default: {
-                fn.a_2.F(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 i4_2.E(context);
                 return instance;
             }
             case 0: {
-                fn.a_2.F(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 i4_2.E(context);
                 return instance;
             }

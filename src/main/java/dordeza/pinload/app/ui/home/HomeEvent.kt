@@ -35,6 +35,9 @@ sealed class HomeEvent : AppEvent() {
 
     data object DismissSendFeedbackBottomSheet : HomeEvent()
 
+    /** The star-rating dialog's low rating opens the feedback sheet. */
+    data object ShowSendFeedbackBottomSheet : HomeEvent()
+
     /** [eventName]: the analytics event of the more-options row clicked. */
     data class OnSendFeedbackOptionClick(val eventName: String) : HomeEvent()
 

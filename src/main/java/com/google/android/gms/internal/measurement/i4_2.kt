@@ -1,6 +1,8 @@
 package com.google.android.gms.internal.measurement
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -8,6 +10,7 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.core.content.ContextCompat
+import com.google.android.play.core.review.ReviewManagerFactory
 
 /** The app's own Context helpers, held under this merged name. */
 object i4_2 {
@@ -51,5 +54,26 @@ object i4_2 {
         intent.putExtra(Intent.EXTRA_TEXT, text)
         intent.type = if (isVideo) "video/*" else "image/*"
         context.startActivity(Intent.createChooser(intent, context.resources.getText(dordeza.pinload.app.R.string.all_text_share)))
+    }
+
+    /** The activity that [context] is, or wraps; null when there is none. */
+    @JvmStatic
+    fun l(context: Context): Activity? = when (context) {
+        is Activity -> context
+        is ContextWrapper -> l(context.baseContext)
+        else -> null
+    }
+
+    /**
+     * Asks Google Play for its in-app review prompt over the activity behind [context]; Play
+     * decides whether it shows, and nothing follows either way.
+     */
+    @JvmStatic
+    fun E(context: Context) {
+        val activity = l(context) ?: return
+        val reviewManager = ReviewManagerFactory.create(context)
+        reviewManager.requestReviewFlow().addOnCompleteListener { request ->
+            if (request.isSuccessful) reviewManager.launchReviewFlow(activity, request.result)
+        }
     }
 }
