@@ -24,6 +24,12 @@ import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.ThumbUp
+import app.io.AppActions
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -184,6 +190,47 @@ fun showBottomSheet(
                         )
                         onLogAnalyticsEvent.invoke("our_other_apps_click_more_options")
                     }
+                )
+                HorizontalDivider(
+                    modifier = Modifier.padding(top = 12.dp),
+                    color = MaterialTheme.colorScheme.outlineVariant
+                )
+                // The app's own pages and settings (app/io/AppActions.kt by id) and its store page.
+                showAdTextRow(
+                    icon = Icons.Default.ThumbUp,
+                    text = stringResource(id = R.string.menu_item_rate_app),
+                    onClick = {
+                        i4_2.y(
+                            context,
+                            "https://play.google.com/store/apps/details?id=${context.packageName}",
+                            R.color.md_theme_surface
+                        )
+                    }
+                )
+                showAdTextRow(
+                    icon = Icons.Default.Email,
+                    text = stringResource(id = R.string.menu_item_send_feedback),
+                    onClick = { AppActions(context, 5).invoke() }
+                )
+                showAdTextRow(
+                    icon = Icons.Default.Lock,
+                    text = stringResource(id = R.string.menu_item_privacy_policy),
+                    onClick = { AppActions(context, 6).invoke() }
+                )
+                showAdTextRow(
+                    icon = Icons.Default.List,
+                    text = stringResource(id = R.string.menu_item_terms_of_service),
+                    onClick = { AppActions(context, 7).invoke() }
+                )
+                showAdTextRow(
+                    icon = Icons.Default.Info,
+                    text = stringResource(id = R.string.menu_item_open_source_licenses),
+                    onClick = { AppActions(context, 8).invoke() }
+                )
+                showAdTextRow(
+                    icon = Icons.Default.Settings,
+                    text = stringResource(id = R.string.menu_item_app_settings),
+                    onClick = { AppActions(context, 9).invoke() }
                 )
             }
         }
