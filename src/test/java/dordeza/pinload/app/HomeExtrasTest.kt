@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,7 +13,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelStore
+import kotlinx.coroutines.runBlocking
+import prefs.PreferenceKeys
 import app.download.HomeViewModel
 import app.ui.sendfeedback.FeedbackSubmitHandler
 import dordeza.pinload.app.model.DownloadState
@@ -116,6 +122,7 @@ class HomeExtrasTest {
     }
 
     @Test
+    @Config(application = android.app.Application::class)
     fun theFeedbackFormNeedsANameAMessageAndAValidEmailIfAny() {
         val context = RuntimeEnvironment.getApplication()
         val sent = ArrayList<SendFeedbackRequest>()
@@ -171,6 +178,11 @@ class HomeExtrasTest {
      */
     private fun downloadAnImage(): MainActivity {
         val activity = openHome()
+        // Tests share one process, whose settings store keeps counting starts: this is the first.
+        val settings = Pinload::class.java.getMethod("getSharedPrefManager").invoke(activity.application)
+        @Suppress("UNCHECKED_CAST")
+        val store = settings.javaClass.getDeclaredField("dataStore").apply { isAccessible = true }.get(settings) as DataStore<Preferences>
+        runBlocking { store.edit { it[PreferenceKeys.counterKey] = 1 } }
         val home = activity.homeViewModel()
         val image = MediaStoreImage(1, Uri.parse("content://media/external/images/media/1"), "pin.png", 4, Date())
         home.uiState.value = home.uiState.value.copy(imageDownloadState = DownloadState.Success(image))
@@ -209,7 +221,10 @@ class HomeExtrasTest {
         SemanticsActions.OnClick in config && texts().isEmpty() &&
             config.getOrNull(SemanticsProperties.ContentDescription) == null
 
-    private fun dialogNodes(): List<SemanticsNode> = roots().drop(1).flatMap { it.nodes() }
+    private fun dialogNodes(): List<SemanticsNode> {
+        Snapshot.sendApplyNotifications()
+        return roots().drop(1).flatMap { it.nodes() }
+    }
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
@@ -235,7 +250,11 @@ class HomeExtrasTest {
         return windows.toList().flatMap { find(it) }
     }
 
-    private fun nodes(): List<SemanticsNode> = roots().flatMap { it.nodes() }
+    /** As Compose's test rule does, state written outside a composition is applied before the screen is read. */
+    private fun nodes(): List<SemanticsNode> {
+        Snapshot.sendApplyNotifications()
+        return roots().flatMap { it.nodes() }
+    }
 
     private fun ViewRootForTest.nodes(): List<SemanticsNode> {
         measureAndLayoutForTest()
