@@ -68,16 +68,19 @@ class HomeTest {
     }
 
     @Test
-    fun aPostWithSeveralMediaOpensTheSelectionSheet() {
+    @Config(shadows = [DownloadingManager::class])
+    fun aPostWithSeveralMediaIsPickedFromTheSelectionSheet() {
         StandInServer().use { server ->
             val first = server.giveFile("a.png", "image/png", png())
             val second = server.giveFile("b.png", "image/png", png())
             server.givePost(link, """{"code":200,"message":"ok","media":[${media(first)},${media(second)}]}""")
             val activity = openHome()
+            MediaStoreHost.install()
             activity.type(link)
             activity.click(activity.getString(R.string.home_btn_download))
-            idle(3000)
-            println("TEXTS " + activity.screenTexts())
+            assertTrue(idleUntil { activity.screenTexts().count { it.endsWith(".jpg") } == 2 })
+            activity.click(activity.screenTexts().first { it.endsWith(".jpg") })
+            assertTrue(activity.screenTexts().toString(), activity.waitForText(activity.getString(R.string.home_label_downloaded_images), 30_000))
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 
@@ -114,14 +116,15 @@ fun idleUntil(millis: Long = 15_000, done: () -> Boolean): Boolean {
 /** Lets the app run until the screen shows [text]; true once it does. */
 fun Activity.waitForText(text: String, millis: Long = 15_000): Boolean = idleUntil(millis) { text in screenTexts() }
 
-/** The Compose roots in this activity's window. */
+/** The Compose roots in the app's windows: the activity's, then the dialogs and sheets over it. */
 private fun Activity.composeRoots(): List<ViewRootForTest> {
     fun roots(view: View): List<ViewRootForTest> = when {
         view is ViewRootForTest -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
-    return roots(window.decorView)
+    val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+    return (listOf(window.decorView) + windows.filter { it !== window.decorView }).flatMap { roots(it) }
 }
 
 /** Clicks what the Compose screen shows with [text] that takes clicks (a button by its label). */
