@@ -104,7 +104,7 @@ class DownloadsTest {
         activity.cells()[1].click()
         val share = activity.getString(R.string.all_btn_share)
         assertTrue(idleUntil { share in activity.texts() })
-        assertFalse(activity.getString(R.string.downloads_title) in activity.texts())
+        assertTrue(idleUntil { activity.getString(R.string.downloads_title) !in activity.texts() })
 
         // The viewer's page is the clicked download: its share sends that one.
         activity.clickAbove(share)

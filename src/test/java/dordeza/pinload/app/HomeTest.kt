@@ -64,6 +64,13 @@ class HomeTest {
             assertTrue(ShadowToast.showedToast(activity.getString(R.string.home_text_download_successful)))
             // The fetch's progress has ended: the button shows its label again, with no message under the field.
             assertFalse(activity.getString(R.string.home_text_fetching_data) in activity.screenTexts())
+            // The card's share button hands the image on; a tap on the image opens it in the viewer.
+            activity.clickFromBottom(1)
+            val shared = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+                .map { it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: it }
+            assertTrue(shared.toString(), shared.any { it.action == Intent.ACTION_SEND && it.type == "image/*" && it.hasExtra(Intent.EXTRA_STREAM) })
+            activity.clickFromBottom(2)
+            assertTrue(idleUntil { "URL" !in activity.screenTexts() })
         }
     }
 

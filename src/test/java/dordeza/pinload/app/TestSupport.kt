@@ -136,6 +136,13 @@ fun Activity.click(text: String) {
     requireNotNull(node.config[SemanticsActions.OnClick].action).invoke()
 }
 
+/** Clicks the [n]th from the bottom of what the Compose screen shows that takes clicks (an unlabelled icon). */
+fun Activity.clickFromBottom(n: Int) {
+    val node = composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        .filter { SemanticsActions.OnClick in it.config }.sortedByDescending { it.boundsInRoot.top }[n - 1]
+    requireNotNull(node.config[SemanticsActions.OnClick].action).invoke()
+}
+
 /** The texts and content descriptions that the Compose screen shows. */
 fun Activity.screenTexts(): List<String> {
     return composeRoots().flatMap { root ->
