@@ -125,5 +125,12 @@ class HomeTest {
         activity.type(link)
         assertTrue(idleUntil { activity.getString(R.string.home_error_unsupported_url) !in activity.screenTexts() })
         assertEquals(link, activity.screenTexts().first())
+        // A site with its own downloader app opens the specialized-app sheet; its button opens the store.
+        activity.type("https://www.instagram.com/p/abc/")
+        assertTrue(activity.waitForText(activity.getString(R.string.specialized_app_text_title, "Instagram")))
+        activity.click(activity.getString(R.string.specialized_app_btn_open_store))
+        idle(300)
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.dataString == activity.getString(R.string.app_google_play_dev_page_url) })
     }
 }
