@@ -3,11 +3,16 @@ package d3
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.toComposeRect
+import androidx.compose.ui.graphics.toArgb
 
 /** Compose UI graphics' helpers under their renamed names. */
 object h0_2 {
     @JvmStatic
     fun z(rect: android.graphics.Rect): Rect = rect.toComposeRect()
+
+    /** Color(value).toArgb(): a packed Color as the ARGB int that views take (home's lowered copies). */
+    @JvmStatic
+    fun x(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()
 }
 
 fun Rect.b(): Size = size

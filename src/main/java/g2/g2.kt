@@ -227,3 +227,8 @@ object j3_2 {
             )
         }
 }
+
+// Home's lowered copies (app/download/DownloadCompletionEffect.kt).
+
+/** SheetState.hide(): hides the sheet, returning when its animation ends. */
+suspend fun androidx.compose.material3.SheetState.b() = hide()

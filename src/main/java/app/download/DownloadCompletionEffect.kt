@@ -1,6 +1,7 @@
 package app.download
 
-import g2.a4_2
+import androidx.compose.material3.SheetState as a4_2
+import g2.b
 
 /**
  * Waits for [overlay] and then sends the matching dismissal event to [onOverlayEvent].
@@ -14,8 +15,8 @@ suspend fun DownloadCompletionEffect(
     // MoreOptionsBottomSheetDismissed.
     overlay.b()
     if (variant == 0) {
-        onOverlayEvent.invoke(MoreOptionsBottomSheetDismissed)
+        onOverlayEvent.invoke(MoreOptionsBottomSheetDismissed.INSTANCE)
     } else {
-        onOverlayEvent.invoke(BottomSheetDismissedEvent)
+        onOverlayEvent.invoke(BottomSheetDismissedEvent.INSTANCE)
     }
 }

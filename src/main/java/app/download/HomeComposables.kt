@@ -1,3 +1,6 @@
+// Compiled Java copies call these under this class name (MediaSelectionContent, ActionLambda, ...).
+@file:JvmName("HomeComposables")
+
 package app.download
 
 import dordeza.pinload.app.BuildConfig
@@ -99,7 +102,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.launch
 
 @Composable
-private fun DownloadButton(
+internal fun DownloadButton(
     modifier: Modifier,
     enabled: Boolean,
     isLoading: Boolean,
@@ -214,7 +217,7 @@ fun DownloadedVideoCard(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun HomeContent(
+internal fun HomeContent(
     modifier: Modifier,
     state: HomeState,
     videoImageLoader: ImageLoader,
@@ -589,7 +592,7 @@ fun HomeScreen(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ActionBar(
+internal fun ActionBar(
     modifier: Modifier,
     showCircularProgress: Boolean,
     onBack: () -> Unit,
@@ -630,7 +633,7 @@ private fun ActionBar(
 }
 
 @Composable
-private fun InAppMessage(
+internal fun InAppMessage(
     modifier: Modifier,
     title: String,
     message: String,
@@ -704,7 +707,7 @@ private fun BannerAdView() {
 }
 
 @Composable
-private fun UrlTextField(
+internal fun UrlTextField(
     modifier: Modifier,
     url: String,
     isUrlValid: Boolean,
@@ -846,7 +849,8 @@ private fun ActionRowSheet(
     }
 }
 
-private fun openInCustomTab(context: Context, url: String, toolbarColor: Color) {
+@JvmName("openInCustomTab")
+internal fun openInCustomTab(context: Context, url: String, toolbarColor: Color) {
     // The toolbar takes the theme's surface color, read by the caller at composition time. The
     // string is parsed with Uri.parse and opened in a Custom Tab.
     CustomTabsIntent.Builder()

@@ -8,14 +8,14 @@ import com.google.android.gms.internal.measurement.i4_2;
 /**
  * Coroutine body that opens the URL stored in HomeState.urlReceivedFromNotification.
  */
-public final class OpenUrlSuspendLambda extends wm.i_2 implements dn.e {
-    public final dn.c_2 $onDone;
-    public final dn.c_2 $onUriOpen;
+public final class OpenUrlSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function1 $onDone;
+    public final kotlin.jvm.functions.Function1 $onUriOpen;
     public final Context $context;
     public final long $timeoutMillis;
     public final HomeState this$0;
 
-    public OpenUrlSuspendLambda(HomeState homeState, dn.c_2 onUriOpen, Context context, long timeoutMillis, dn.c_2 onDone, um.c_2 continuation) {
+    public OpenUrlSuspendLambda(HomeState homeState, kotlin.jvm.functions.Function1 onUriOpen, Context context, long timeoutMillis, kotlin.jvm.functions.Function1 onDone, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = homeState;
         this.$onUriOpen = onUriOpen;
@@ -25,9 +25,9 @@ public final class OpenUrlSuspendLambda extends wm.i_2 implements dn.e {
     }
 
     @Override
-    public final um.c_2 create(Object obj, um.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         HomeState homeState = this.this$0;
-        dn.c_2 onUriOpen = this.$onUriOpen;
+        kotlin.jvm.functions.Function1 onUriOpen = this.$onUriOpen;
         Context context = this.$context;
         long timeoutMillis = this.$timeoutMillis;
         return new OpenUrlSuspendLambda(homeState, onUriOpen, context, timeoutMillis, this.$onDone, continuation);
@@ -35,25 +35,25 @@ public final class OpenUrlSuspendLambda extends wm.i_2 implements dn.e {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenUrlSuspendLambda) create((tn.u_2) obj, (um.c_2) obj2)).invokeSuspend(qm.f0_2.a);
+        return ((OpenUrlSuspendLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vm.a_2 suspended = vm.a_2.COROUTINE_SUSPENDED;
-        fn.a_2.F(obj);
-        String string = this.this$0.urlReceivedFromNotification;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        String string = this.this$0.getUrlReceivedFromNotification();
         String str = string;
         // When no URL is stored, nothing is opened and onDone is not called.
         if (string != null) {
-            if (ln.t_2.O(str, "pinload://", false)) {
+            if (kotlin.text.StringsKt.startsWith(str, "pinload://", false)) {
                 this.$onUriOpen.invoke(Uri.parse(str));
             } else {
-                i4_2.y(this.$context, str, d3.h0_2.x(this.$timeoutMillis));
+                HomeComposables.openInCustomTab(this.$context, str, this.$timeoutMillis);
             }
             // Reported after either path.
             this.$onDone.invoke(UrlReceivedFromNotificationOpened.INSTANCE);
         }
-        return qm.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,6 +37,19 @@ object i4_2 {
             .launchUrl(context, Uri.parse(url))
     }
 
+    /**
+     * Opens the store page of [packageName] in a Custom Tab whose toolbar has the ARGB colour
+     * [toolbarColor] (home's lowered OpenAppDetailsAction; its readable twin is HomeComposables'
+     * rating dialog, which opens the store page the same way).
+     */
+    @JvmStatic
+    fun x(context: Context, packageName: String, toolbarColor: Int) {
+        CustomTabsIntent.Builder()
+            .setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().setToolbarColor(toolbarColor).build())
+            .build()
+            .launchUrl(context, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
+    }
+
     /** Opens [url] in the app that handles it (a browser, or the site's own app). */
     @JvmStatic
     fun z(context: Context, url: String) {
