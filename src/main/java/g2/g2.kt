@@ -86,6 +86,7 @@ class t0_2(private val unused: Int, private val kind: Int) : () -> Any {
 /** Text. The values that the compiled call dropped (fontWeight, fontFamily, textDecoration, onTextLayout) take their defaults. */
 object e5_2 {
     @JvmStatic
+    @JvmName("b") // unmangled (FontStyle, TextAlign), for Java callers such as DownloadStatusContent
     fun b(
         text: String,
         modifier: Modifier?,
@@ -232,3 +233,6 @@ object j3_2 {
 
 /** SheetState.hide(): hides the sheet, returning when its animation ends. */
 suspend fun androidx.compose.material3.SheetState.b() = hide()
+
+/** ColorScheme's error colour, packed (app/download/DownloadStatusContent.java). */
+val ColorScheme.w: Long get() = error.value.toLong()
