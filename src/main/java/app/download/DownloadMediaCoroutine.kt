@@ -54,10 +54,11 @@ suspend fun downloadMediaCoroutine(
                         imageDownloadState = downloadState,
                     )
             }
-            // A finished download ends the fetch's progress: the spinner stops and the message goes.
+            // A finished download ends the fetch's progress (as DownloadStateUpdater does): the
+            // button is enabled, the spinner stops, and the field leaves the fetch's marking.
             if (downloadState is DownloadState.Success || downloadState is DownloadState.Error) {
                 homeViewModel.uiState.value =
-                    homeViewModel.uiState.value.copy(showCircularProgressIndicator = false, isPostUrlValid = true)
+                    withDownloadFinished(homeViewModel.uiState.value).copy(isPostUrlValid = true)
             }
         }
 }
