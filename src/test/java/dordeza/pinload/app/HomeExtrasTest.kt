@@ -122,6 +122,16 @@ class HomeExtrasTest {
     }
 
     @Test
+    fun fromTheSecondStartRemoteConfigsPaywallOpensThePlansOnce() {
+        val activity = openHome()
+        activity.setLaunchCount(2)
+        FirebaseRemoteConfig.getInstance(activity).setDefaultsAsync(mapOf("show_paywall_on_launch" to true))
+        assertTrue(idleUntil { activity.getString(R.string.premium_plans_btn_buy_premium) in texts() })
+        assertTrue(activity.homeViewModel().uiState.value.isPaywallShown)
+        FirebaseRemoteConfig.getInstance(activity).setDefaultsAsync(mapOf("show_paywall_on_launch" to false))
+    }
+
+    @Test
     @Config(application = android.app.Application::class)
     fun theFeedbackFormNeedsANameAMessageAndAValidEmailIfAny() {
         val context = RuntimeEnvironment.getApplication()
@@ -178,16 +188,20 @@ class HomeExtrasTest {
      */
     private fun downloadAnImage(): MainActivity {
         val activity = openHome()
-        // Tests share one process, whose settings store keeps counting starts: this is the first.
-        val settings = Pinload::class.java.getMethod("getSharedPrefManager").invoke(activity.application)
-        @Suppress("UNCHECKED_CAST")
-        val store = settings.javaClass.getDeclaredField("dataStore").apply { isAccessible = true }.get(settings) as DataStore<Preferences>
-        runBlocking { store.edit { it[PreferenceKeys.counterKey] = 1 } }
+        activity.setLaunchCount(1)
         val home = activity.homeViewModel()
         val image = MediaStoreImage(1, Uri.parse("content://media/external/images/media/1"), "pin.png", 4, Date())
         home.uiState.value = home.uiState.value.copy(imageDownloadState = DownloadState.Success(image))
         assertTrue(texts().toString(), idleUntil { dialogNodes().count { it.isStar() } == 5 })
         return activity
+    }
+
+    /** Sets the app's count of starts in its settings store. */
+    private fun MainActivity.setLaunchCount(count: Int) {
+        val settings = Pinload::class.java.getMethod("getSharedPrefManager").invoke(application)
+        @Suppress("UNCHECKED_CAST")
+        val store = settings.javaClass.getDeclaredField("dataStore").apply { isAccessible = true }.get(settings) as DataStore<Preferences>
+        runBlocking { store.edit { it[PreferenceKeys.counterKey] = count } }
     }
 
     /** Home's view model, kept by the navigation's view model stores in the activity's. */
