@@ -46,7 +46,6 @@ fun DownloadedVideo(
     onHideOverlay: () -> Unit,
 ) {
     val context = LocalContext.current
-    val lifecycleOwner = LocalLifecycleOwner.current
     var started by remember(uri) { mutableStateOf(false) }
     val player = remember(uri) {
         ExoPlayer.Builder(context).build().apply {
@@ -68,13 +67,7 @@ fun DownloadedVideo(
             player.release()
         }
     }
-    DisposableEffect(player, lifecycleOwner) {
-        val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_PAUSE) player.pause()
-        }
-        lifecycleOwner.lifecycle.addObserver(observer)
-        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
-    }
+    PauseInBackground(player)
     val isCurrentPage = pagerState.currentPage == page
     LaunchedEffect(player, isCurrentPage) {
         player.playWhenReady = isCurrentPage
@@ -106,5 +99,18 @@ fun DownloadedVideo(
                 contentScale = ContentScale.Fit,
             )
         }
+    }
+}
+
+/** Pauses [player] when the app goes to the background (the screen's lifecycle pauses). */
+@Composable
+fun PauseInBackground(player: Player) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(player, lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_PAUSE) player.pause()
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
 }

@@ -38,9 +38,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -66,7 +63,6 @@ import kotlinx.coroutines.isActive
 @Composable
 fun VideoPlayerScreen(modifier: Modifier, uri: Uri, onBack: () -> Unit) {
     val context = LocalContext.current
-    val lifecycleOwner = LocalLifecycleOwner.current
     val analytics = remember { FirebaseAnalytics.getInstance(context) }
     val logEvent: (Any?) -> Unit = { analytics.a(it as String) }
     val player = remember(uri) {
@@ -94,13 +90,7 @@ fun VideoPlayerScreen(modifier: Modifier, uri: Uri, onBack: () -> Unit) {
             player.release()
         }
     }
-    DisposableEffect(player, lifecycleOwner) {
-        val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_PAUSE) player.pause()
-        }
-        lifecycleOwner.lifecycle.addObserver(observer)
-        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
-    }
+    PauseInBackground(player)
     LaunchedEffect(player) {
         while (isActive) {
             position = player.currentPosition

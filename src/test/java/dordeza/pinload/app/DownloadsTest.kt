@@ -23,13 +23,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import dordeza.pinload.app.ui.MainActivity
 import host.MediaStoreHost
@@ -46,7 +42,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The downloads list and the viewer, over the files in Downloads/Pinload/ that the media store
@@ -198,25 +193,11 @@ class DownloadsTest {
         // Back on Home once the permission screen has left.
         assertTrue(idleUntil { "Not now" !in activity.screenTexts() && "Download" in activity.screenTexts() })
         // The logo, top left in the home's top bar, opens the downloads.
-        val logo = activity.nodes().filter { SemanticsActions.OnClick in it.config }
+        val logo = nodes().filter { SemanticsActions.OnClick in it.config }
             .minBy { it.boundsInRoot.top * 10_000 + it.boundsInRoot.left }
         logo.click()
         assertTrue(activity.waitForText(activity.getString(R.string.downloads_title)))
         return activity
-    }
-}
-
-/** The merged semantics nodes that the Compose screen and its dialogs show. */
-private fun Activity.nodes(): List<SemanticsNode> {
-    fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-    val windows = listOf(window) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!! }
-    return windows.flatMap { roots(it.decorView) }.flatMap {
-        it.measureAndLayoutForTest()
-        it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
     }
 }
 

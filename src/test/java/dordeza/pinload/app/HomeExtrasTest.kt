@@ -2,15 +2,10 @@ package dordeza.pinload.app
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.core.DataStore
@@ -235,10 +230,7 @@ class HomeExtrasTest {
         SemanticsActions.OnClick in config && texts().isEmpty() &&
             config.getOrNull(SemanticsProperties.ContentDescription) == null
 
-    private fun dialogNodes(): List<SemanticsNode> {
-        Snapshot.sendApplyNotifications()
-        return roots().drop(1).flatMap { it.nodes() }
-    }
+    private fun dialogNodes(): List<SemanticsNode> = nodes(composeRoots().drop(1))
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
@@ -250,28 +242,4 @@ class HomeExtrasTest {
     private fun clickText(text: String) = nodes().first { SemanticsActions.OnClick in it.config && text in it.texts() }.click()
 
     private fun texts() = nodes().flatMap { it.texts() }
-
-    /** The Compose roots of every window: the activity's, and its dialogs' and sheets'. */
-    private fun roots(): List<ViewRootForTest> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        fun find(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return windows.toList().flatMap { find(it) }
-    }
-
-    /** As Compose's test rule does, state written outside a composition is applied before the screen is read. */
-    private fun nodes(): List<SemanticsNode> {
-        Snapshot.sendApplyNotifications()
-        return roots().flatMap { it.nodes() }
-    }
-
-    private fun ViewRootForTest.nodes(): List<SemanticsNode> {
-        measureAndLayoutForTest()
-        return semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-    }
 }

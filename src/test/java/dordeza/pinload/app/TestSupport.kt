@@ -7,8 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -116,20 +118,31 @@ fun idleUntil(millis: Long = 15_000, done: () -> Boolean): Boolean {
 /** Lets the app run until the screen shows [text]; true once it does. */
 fun Activity.waitForText(text: String, millis: Long = 15_000): Boolean = idleUntil(millis) { text in screenTexts() }
 
-/** The Compose roots in the app's windows: the activity's, then the dialogs and sheets over it. */
-private fun Activity.composeRoots(): List<ViewRootForTest> {
+/** The Compose roots of every window: the activity's first, then its dialogs' and sheets'. */
+fun composeRoots(): List<ViewRootForTest> {
     fun roots(view: View): List<ViewRootForTest> = when {
         view is ViewRootForTest -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
-    val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
-    return (listOf(window.decorView) + windows.filter { it !== window.decorView }).flatMap { roots(it) }
+    return ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList().flatMap { roots(it) }
+}
+
+/**
+ * The merged semantics nodes of [roots] (every window's). As Compose's own test rule does, state
+ * written outside a composition is applied and the layout brought up to date before they are read.
+ */
+fun nodes(roots: List<ViewRootForTest> = composeRoots()): List<SemanticsNode> {
+    Snapshot.sendApplyNotifications()
+    return roots.flatMap {
+        it.measureAndLayoutForTest()
+        it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
 }
 
 /** Clicks what the Compose screen shows with [text] that takes clicks (a button by its label). */
 fun Activity.click(text: String) {
-    val node = composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.first { node ->
+    val node = nodes().first { node ->
         SemanticsActions.OnClick in node.config &&
             text in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
     }
@@ -138,8 +151,7 @@ fun Activity.click(text: String) {
 
 /** Clicks the [n]th from the bottom of what the Compose screen shows that takes clicks (an unlabelled icon). */
 fun Activity.clickFromBottom(n: Int) {
-    val node = composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-        .filter { SemanticsActions.OnClick in it.config }.sortedByDescending { it.boundsInRoot.top }[n - 1]
+    val node = nodes().filter { SemanticsActions.OnClick in it.config }.sortedByDescending { it.boundsInRoot.top }[n - 1]
     requireNotNull(node.config[SemanticsActions.OnClick].action).invoke()
 }
 
@@ -178,7 +190,6 @@ fun resetComposeUiDispatcher() {
 
 /** Types [text] into the screen's text field, as the user does. */
 fun Activity.type(text: String) {
-    val node = composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-        .first { SemanticsActions.SetText in it.config }
+    val node = nodes().first { SemanticsActions.SetText in it.config }
     requireNotNull(node.config[SemanticsActions.SetText].action).invoke(androidx.compose.ui.text.AnnotatedString(text))
 }
