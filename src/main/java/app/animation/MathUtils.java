@@ -31,15 +31,15 @@ public abstract class MathUtils {
     public static int hashWithLock(
             int initial,
             int pass,
-            g4.l0 callback
+            androidx.compose.ui.text.TextStyle callback
     ) {
         // A null callback throws NullPointerException here.
         return pass * (initial + callback.hashCode());
     }
 
-    public static b4.e checkedString(String comment) {
-        s3.a_2.c(comment);
-        return new b4.e(19, (byte)0);
+    public static kotlin.KotlinNothingValueException checkedString(String comment) {
+        androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateExceptionForNullCheck(comment);
+        return new kotlin.KotlinNothingValueException();
     }
 
     public static String concat(String first, String second) {

@@ -10,4 +10,8 @@ object c_2 {
     /** navigation's navDeepLink { ... }. */
     @JvmStatic
     fun u(deepLinkBuilder: (NavDeepLinkDslBuilder) -> Any?): NavDeepLink = navDeepLink { deepLinkBuilder(this) }
+
+    /** Kotlin ranges' value.coerceIn(minimumValue, maximumValue). */
+    @JvmStatic
+    fun h(value: Float, minimumValue: Float, maximumValue: Float): Float = value.coerceIn(minimumValue, maximumValue)
 }
