@@ -1,22 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.draw
 
 import android.graphics.Paint
 import android.graphics.Shader
+import androidx.compose.ui.geometry.Size
 
 /**
- * Brush that renders with the given [shader].
+ * Brush that renders with the given [shader]: Compose UI graphics' ShaderBrush(shader), whose
+ * applyTo the class below repeats as [a].
  */
-public class ShaderBrush(public val shader: Shader) : d3.n_2() {
-    public var size: Long = 9205357640488583168L
-    public var shaderHolder: ah.f_2? = null
+public class ShaderBrush(public val shader: Shader) : androidx.compose.ui.graphics.ShaderBrush() {
+    override fun createShader(size: Size): Shader = shader
 
-    override fun a(alpha: Float, size: Long, paint: ye.l_2) {
-        val frameworkPaint = paint.b as Paint
+    public var size: Long = 9205357640488583168L
+    public var shaderHolder: kotlin.jvm.internal.Ref.ObjectRef<Shader?>? = null
+
+    fun a(alpha: Float, size: Long, paint: androidx.compose.ui.graphics.Paint) {
+        val frameworkPaint = paint.asFrameworkPaint()
         var internalShader = shaderHolder
         // The holder is rebuilt when it is missing or the size changed.
-        if (internalShader == null || !c3.e.a(this.size, size)) {
+        if (internalShader == null || this.size != size) {
             // When c3.e.e(size) holds, no shader is applied and the cache is reset.
-            if (c3.e.e(size)) {
+            if (Size(size).isEmpty()) {
                 // Drop the cached shader holder for this size
                 shaderHolder = null
                 this.size = 9205357640488583168L
@@ -24,28 +30,28 @@ public class ShaderBrush(public val shader: Shader) : d3.n_2() {
             } else {
                 internalShader = shaderHolder
                 if (internalShader == null) {
-                    internalShader = ah.f_2(11, false)
+                    internalShader = kotlin.jvm.internal.Ref.ObjectRef()
                     shaderHolder = internalShader
                 }
-                internalShader.C = shader
+                internalShader.element = shader
                 shaderHolder = internalShader
                 this.size = size
             }
         }
-        val shaderToUse = if (internalShader != null) internalShader.C as Shader? else null
+        val shaderToUse = if (internalShader != null) internalShader.element else null
 
-        val color = d3.h0_2.c(frameworkPaint.color)
-        val targetColor = d3.r_2.b
+        val color = androidx.compose.ui.graphics.Color(frameworkPaint.color)
+        val targetColor = androidx.compose.ui.graphics.Color.Black
         // Each paint property is written only when it differs from the current value.
-        if (!d3.r_2.c(color, targetColor)) {
-            paint.g(targetColor)
+        if (color != targetColor) {
+            paint.color = targetColor
         }
-        if (paint.c as Shader? != shaderToUse) {
-            paint.j(shaderToUse)
+        if (paint.shader != shaderToUse) {
+            paint.shader = shaderToUse
         }
         // Paint alpha is 0..255, so 128 compares as about 0.502.
         if (frameworkPaint.alpha / 255.0f != alpha) {
-            paint.e(alpha)
+            paint.alpha = alpha
         }
     }
 }
