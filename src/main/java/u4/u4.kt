@@ -25,3 +25,12 @@ typealias m_2 = androidx.compose.ui.unit.LayoutDirection
 /** IntOffset from its packed value (x in the high 32 bits, y in the low 32). */
 fun j_2(packed: Long): androidx.compose.ui.unit.IntOffset =
     androidx.compose.ui.unit.IntOffset((packed shr 32).toInt(), packed.toInt())
+
+/** IntOffset and IntSize from their packed values, as objects, for Java (both are value classes). */
+object PackedValues {
+    @JvmStatic
+    fun intOffset(packed: Long): Any = j_2(packed)
+
+    @JvmStatic
+    fun intSize(packed: Long): Any = androidx.compose.ui.unit.IntSize((packed shr 32).toInt(), packed.toInt())
+}

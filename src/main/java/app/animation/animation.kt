@@ -13,6 +13,7 @@ import androidx.compose.animation.Scale
 import androidx.compose.animation.Slide
 import androidx.compose.animation.TransitionData
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.ui.graphics.TransformOrigin
 
 // Compose animation's classes under the names the viewer's compiled code gives them.
@@ -40,3 +41,44 @@ fun g0_2(data: TransitionData): ExitTransition {
     data.scale?.let { exit += scaleOut(it.animationSpec, it.scale, it.transformOrigin) }
     return exit
 }
+
+/**
+ * Compose animation's own lambdas, private to EnterExitTransition.kt, that the compiled code merged
+ * into one class: TO_VECTOR and FROM_VECTOR are TransformOriginVectorConverter's two halves,
+ * INITIAL_SIZE expandIn's default initialSize, SCALE_SPEC the transform origin's spring() and
+ * OFFSET_SPEC the node's offset spec (DefaultOffsetAnimationSpec).
+ */
+class AnimationLambdas private constructor(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p: Any?): Any? = when (kind) {
+        0 -> (p as TransformOrigin).let { androidx.compose.animation.core.AnimationVector2D(it.pivotFractionX, it.pivotFractionY) }
+        1 -> (p as androidx.compose.animation.core.AnimationVector2D).let { TransformOrigin(it.v1, it.v2) }
+        2 -> androidx.compose.ui.unit.IntSize(0, 0)
+        3 -> androidx.compose.animation.core.spring<TransformOrigin>()
+        else -> androidx.compose.animation.core.spring<androidx.compose.ui.unit.IntOffset>(
+            stiffness = androidx.compose.animation.core.Spring.StiffnessMediumLow,
+            visibilityThreshold = androidx.compose.ui.unit.IntOffset.VisibilityThreshold,
+        )
+    }
+
+    companion object {
+        @JvmField
+        val TO_VECTOR = AnimationLambdas(0)
+
+        @JvmField
+        val FROM_VECTOR = AnimationLambdas(1)
+
+        @JvmField
+        val INITIAL_SIZE = AnimationLambdas(2)
+
+        @JvmField
+        val SCALE_SPEC = AnimationLambdas(3)
+
+        @JvmField
+        val OFFSET_SPEC = AnimationLambdas(4)
+    }
+}
+
+/** scaleIn(animationSpec, initialScale, transformOrigin) with the origin packed, for Java. */
+@Suppress("UNCHECKED_CAST")
+fun scaleIn(animationSpec: FiniteAnimationSpec<*>, initialScale: Float, transformOrigin: Long): androidx.compose.animation.EnterTransition =
+    androidx.compose.animation.scaleIn(animationSpec as FiniteAnimationSpec<Float>, initialScale, TransformOrigin(transformOrigin))
