@@ -5,46 +5,47 @@ import android.view.View;
 
 import java.util.List;
 
-import ui.AnimationBounds;
-import window.ApplyInsetsListener;
-import window.InsetsAnimation;
-import window.InsetsSnapshot;
-import window.InsetsSnapshotImpl;
+import androidx.compose.foundation.layout.ValueInsets;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class InsetsListener extends androidx.datastore.preferences.protobuf.j_2 implements Runnable, ApplyInsetsListener, View.OnAttachStateChangeListener {
+public final class InsetsListener extends WindowInsetsAnimationCompat.Callback implements Runnable, OnApplyWindowInsetsListener, View.OnAttachStateChangeListener {
     public boolean pendingApply;
-    public InsetsSnapshot lastInsets;
-    public final InsetsHolder owner;
+    public WindowInsetsCompat lastInsets;
+    public final WindowInsetsHolder owner;
     public boolean suspended;
 
-    public InsetsListener(InsetsHolder holder) {
+    public InsetsListener(WindowInsetsHolder holder) {
         // The superclass argument is 1 when the holder doesn't consume insets and 0 when it does.
-        super(!holder.consumes ? 1 : 0);
+        super(!holder.getConsumes() ? 1 : 0);
         this.owner = holder;
     }
 
     @Override
-    public final InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         this.lastInsets = insets;
-        InsetsHolder holder = this.owner;
-        ValueInsets target = holder.animationTarget;
-        InsetsSnapshotImpl impl = insets.impl;
+        WindowInsetsHolder holder = this.owner;
+        ValueInsets target = holder.getImeAnimationTarget();
+        WindowInsetsCompat impl = insets;
         // Every apply updates the target from getInsets(8), even while suspended. The source and
         // holder update only when neither pendingApply nor suspended is set.
-        target.update(InsetsConversions.toInsetsValues(impl.getInsets(8)));
+        target.setValue$foundation_layout_release(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
         if (this.pendingApply) {
             // On API 30 the pending insets are applied later from run().
             if (Build.VERSION.SDK_INT == 30) {
                 view.post(this);
             }
         } else if (!this.suspended) {
-            holder.animationSource.update(InsetsConversions.toInsetsValues(impl.getInsets(8)));
-            InsetsHolder.update(holder, insets);
+            holder.getImeAnimationSource().setValue$foundation_layout_release(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
+            holder.update(insets, 0);
         }
-        if (!holder.consumes) {
+        if (!holder.getConsumes()) {
             return insets;
         }
-        return InsetsSnapshot.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     /**
@@ -52,35 +53,35 @@ public final class InsetsListener extends androidx.datastore.preferences.protobu
      * and holder from those insets, then always drops the saved insets.
      */
     @Override
-    public final void e(InsetsAnimation animation) {
+    public final void onEnd(WindowInsetsAnimationCompat animation) {
         this.pendingApply = false;
         this.suspended = false;
-        InsetsSnapshot insets = this.lastInsets;
-        if (animation.impl.getDurationMillis() > 0L && insets != null) {
-            InsetsSnapshotImpl impl = insets.impl;
-            InsetsHolder holder = this.owner;
-            holder.animationSource.update(InsetsConversions.toInsetsValues(impl.getInsets(8)));
-            holder.animationTarget.update(InsetsConversions.toInsetsValues(impl.getInsets(8)));
-            InsetsHolder.update(holder, insets);
+        WindowInsetsCompat insets = this.lastInsets;
+        if (animation.getDurationMillis() > 0L && insets != null) {
+            WindowInsetsCompat impl = insets;
+            WindowInsetsHolder holder = this.owner;
+            holder.getImeAnimationSource().setValue$foundation_layout_release(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
+            holder.getImeAnimationTarget().setValue$foundation_layout_release(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
+            holder.update(insets, 0);
         }
         this.lastInsets = null;
     }
 
     /**
-     * With both flags set, later applies update only the target until e() or run() clears them.
+     * With both flags set, later applies update only the target until onEnd() or run() clears them.
      */
     @Override
-    public final void f() {
+    public final void onPrepare(WindowInsetsAnimationCompat animation) {
         this.pendingApply = true;
         this.suspended = true;
     }
 
     @Override
-    public final InsetsSnapshot g(InsetsSnapshot insets, List list) {
-        InsetsHolder holder = this.owner;
-        InsetsHolder.update(holder, insets);
-        if (holder.consumes) {
-            return InsetsSnapshot.CONSUMED;
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List list) {
+        WindowInsetsHolder holder = this.owner;
+        holder.update(insets, 0);
+        if (holder.getConsumes()) {
+            return WindowInsetsCompat.CONSUMED;
         }
         return insets;
     }
@@ -89,7 +90,7 @@ public final class InsetsListener extends androidx.datastore.preferences.protobu
      * Clears only pendingApply; suspended stays set, so onApplyInsets still skips the source.
      */
     @Override
-    public final AnimationBounds h(InsetsAnimation animation, AnimationBounds bounds) {
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         this.pendingApply = false;
         return bounds;
     }
@@ -105,18 +106,18 @@ public final class InsetsListener extends androidx.datastore.preferences.protobu
 
     @Override
     public final void run() {
-        // Acts only if the apply is still pending; e() or h() may have cleared the flag before
+        // Acts only if the apply is still pending; onEnd() or onStart() may have cleared the flag before
         // this posted run executes.
         if (this.pendingApply) {
             this.pendingApply = false;
             this.suspended = false;
-            InsetsSnapshot insets = this.lastInsets;
+            WindowInsetsCompat insets = this.lastInsets;
             if (insets != null) {
-                InsetsHolder holder = this.owner;
-                ValueInsets source = holder.animationSource;
-                InsetsSnapshotImpl impl = insets.impl;
-                source.update(InsetsConversions.toInsetsValues(impl.getInsets(8)));
-                InsetsHolder.update(holder, insets);
+                WindowInsetsHolder holder = this.owner;
+                ValueInsets source = holder.getImeAnimationSource();
+                WindowInsetsCompat impl = insets;
+                source.setValue$foundation_layout_release(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
+                holder.update(insets, 0);
                 this.lastInsets = null;
             }
         }

@@ -1,7 +1,7 @@
 package app.layout;
 
-import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Per-side inset sizes in pixels; only left and right receive the layout direction.

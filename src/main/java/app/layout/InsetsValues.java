@@ -1,9 +1,9 @@
 package app.layout;
 
-import hashing.HashUtils;
-import unit.Density;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import unit.Dp;
-import unit.LayoutDirection;
 
 public final class InsetsValues implements InsetsProvider {
     public final float bottom;
@@ -23,7 +23,7 @@ public final class InsetsValues implements InsetsProvider {
 
     @Override
     public final int getTop(Density density) {
-        return density.roundToPx(this.top);
+        return Dp.roundToPx(density, this.top);
     }
 
     /**
@@ -31,17 +31,17 @@ public final class InsetsValues implements InsetsProvider {
      */
     @Override
     public final int getLeft(Density density, LayoutDirection layoutDirection) {
-        return density.roundToPx(this.left);
+        return Dp.roundToPx(density, this.left);
     }
 
     @Override
     public final int getBottom(Density density) {
-        return density.roundToPx(this.bottom);
+        return Dp.roundToPx(density, this.bottom);
     }
 
     @Override
     public final int getRight(Density density, LayoutDirection layoutDirection) {
-        return density.roundToPx(this.right);
+        return Dp.roundToPx(density, this.right);
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class InsetsValues implements InsetsProvider {
         // Folds left, top, right and bottom in that order, the same four fields that equals
         // compares.
         int hash = Float.hashCode(this.left) * 31;
-        int withTop = HashUtils.mixFloat(this.top, hash, 31);
-        int withRight = HashUtils.mixFloat(this.right, withTop, 31);
+        int withTop = (hash + Float.hashCode(this.top)) * 31;
+        int withRight = (withTop + Float.hashCode(this.right)) * 31;
         return Float.hashCode(this.bottom) + withRight;
     }
 

@@ -1,19 +1,18 @@
 package app.layout;
 
-import functions.AnimatedContentLambda;
+import androidx.compose.foundation.layout.AndroidWindowInsets;
+import androidx.compose.foundation.layout.InsetsPaddingModifier;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import java.util.WeakHashMap;
-
-import modifier.Modifier;
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.EmptyValue;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Kind 0 builds padding from primaryInsets, kind 1 from secondaryInsets, and every other kind from
- * tertiaryInsets.
+ * Kind 0 builds padding from the ime insets, kind 1 from navigationBars, and every other kind from
+ * statusBars.
  */
-public final class RememberFactory implements AnimatedContentLambda {
+public final class RememberFactory implements Function3 {
     public final int kind;
 
     public RememberFactory(int kind) {
@@ -24,7 +23,7 @@ public final class RememberFactory implements AnimatedContentLambda {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        EmptyValue empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             // All three branches share group key 359872873, and startGroup and endGroup must stay
             // paired on each path.
@@ -36,56 +35,56 @@ public final class RememberFactory implements AnimatedContentLambda {
                 // non-Number argument still throws.
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                composer.startGroup(359872873);
-                WeakHashMap holders = InsetsHolder.viewHolders;
-                InsetsHolder holder = InsetsHolders.current(composer);
+                composer.startReplaceGroup(359872873);
+                WindowInsetsHolder.Companion holders = WindowInsetsHolder.Companion;
+                WindowInsetsHolder holder = WindowInsetsHolder.Companion.current(composer, 0);
                 boolean changed = composer.changed(holder);
                 Object remembered = composer.rememberedValue();
                 // The EMPTY sentinel means nothing is stored yet, so the first composition also
                 // builds the modifier.
                 if (changed || remembered == empty) {
-                    TypedInsets typedInsets = holder.primaryInsets;
+                    AndroidWindowInsets typedInsets = holder.getIme();
                     remembered = new InsetsPaddingModifier(typedInsets);
                     composer.updateRememberedValue(remembered);
                 }
                 InsetsPaddingModifier padding = (InsetsPaddingModifier) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return padding;
             }
             case 1: {
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                composer.startGroup(359872873);
-                WeakHashMap holders = InsetsHolder.viewHolders;
-                InsetsHolder holder = InsetsHolders.current(composer);
+                composer.startReplaceGroup(359872873);
+                WindowInsetsHolder.Companion holders = WindowInsetsHolder.Companion;
+                WindowInsetsHolder holder = WindowInsetsHolder.Companion.current(composer, 0);
                 boolean changed = composer.changed(holder);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
-                    TypedInsets typedInsets = holder.secondaryInsets;
+                    AndroidWindowInsets typedInsets = holder.getNavigationBars();
                     remembered = new InsetsPaddingModifier(typedInsets);
                     composer.updateRememberedValue(remembered);
                 }
                 InsetsPaddingModifier padding = (InsetsPaddingModifier) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return padding;
             }
             default: {
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                composer.startGroup(359872873);
-                WeakHashMap holders = InsetsHolder.viewHolders;
-                InsetsHolder holder = InsetsHolders.current(composer);
+                composer.startReplaceGroup(359872873);
+                WindowInsetsHolder.Companion holders = WindowInsetsHolder.Companion;
+                WindowInsetsHolder holder = WindowInsetsHolder.Companion.current(composer, 0);
                 boolean changed = composer.changed(holder);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
-                    TypedInsets typedInsets = holder.tertiaryInsets;
+                    AndroidWindowInsets typedInsets = holder.getStatusBars();
                     remembered = new InsetsPaddingModifier(typedInsets);
                     composer.updateRememberedValue(remembered);
                 }
                 InsetsPaddingModifier padding = (InsetsPaddingModifier) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return padding;
             }
         }

@@ -1,30 +1,28 @@
 package app.layout;
 
-import com.google.android.gms.internal.ads.hf1;
-
-import graphics.PixelInsets;
-import runtime.SnapshotValue;
-import runtime.Values;
-import unit.Density;
-import unit.LayoutDirection;
-import window.InsetsSnapshot;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Identity is the type value alone: equals and hashCode ignore label and the current insets.
  */
 public final class TypedInsets implements InsetsProvider {
-    public final SnapshotValue insetsState;
+    public final MutableState insetsState;
     public final String label;
-    public final SnapshotValue visibleState;
+    public final MutableState visibleState;
     public final int type;
 
     public TypedInsets(int type, String label) {
         this.type = type;
         this.label = label;
-        // Starts with PixelInsets.NONE and visible set to true until updateFrom supplies window
+        // Starts with Insets.NONE and visible set to true until updateFrom supplies window
         // insets.
-        this.insetsState = Values.mutableValueOf(PixelInsets.NONE);
-        this.visibleState = Values.mutableValueOf(Boolean.TRUE);
+        this.insetsState = SnapshotStateKt.mutableStateOf(Insets.NONE, SnapshotStateKt.structuralEqualityPolicy());
+        this.visibleState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
@@ -51,8 +49,8 @@ public final class TypedInsets implements InsetsProvider {
         return getInsets().right;
     }
 
-    public final PixelInsets getInsets() {
-        return (PixelInsets) this.insetsState.getValue();
+    public final Insets getInsets() {
+        return (Insets) this.insetsState.getValue();
     }
 
     @Override
@@ -67,16 +65,16 @@ public final class TypedInsets implements InsetsProvider {
      * A zero typeMask always updates. For example, type 2 updates under mask 6 (6 & 2 = 2) but not
      * under mask 4.
      */
-    public final void updateFrom(InsetsSnapshot windowInsets, int typeMask) {
+    public final void updateFrom(WindowInsetsCompat windowInsets, int typeMask) {
         int type = this.type;
         // A non-zero mask that doesn't include this type leaves the state untouched.
         if (typeMask != 0 && (typeMask & type) == 0) {
             return;
         }
-        PixelInsets insets = windowInsets.impl.getInsets(type);
-        SnapshotValue state = this.insetsState;
+        Insets insets = windowInsets.getInsets(type);
+        MutableState state = this.insetsState;
         state.setValue(insets);
-        boolean visible = windowInsets.impl.isVisible(type);
+        boolean visible = windowInsets.isVisible(type);
         state = this.visibleState;
         state.setValue(Boolean.valueOf(visible));
     }
@@ -98,6 +96,6 @@ public final class TypedInsets implements InsetsProvider {
         sb.append(", ");
         sb.append(getInsets().right);
         sb.append(", ");
-        return hf1.m(sb, getInsets().bottom, ')');
+        return sb.append(getInsets().bottom).append(')').toString();
     }
 }

@@ -1,8 +1,9 @@
 package app.layout;
 
-import measure.MeasureScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
 
-public final class VerticalArrangement implements Arrangement {
+public final class VerticalArrangement implements Arrangement.Vertical {
     public final int kind;
 
     public VerticalArrangement(int kind) {
@@ -10,16 +11,16 @@ public final class VerticalArrangement implements Arrangement {
     }
 
     @Override
-    public final void arrange(int totalSize, MeasureScope scope, int[] sizes, int[] outPositions) {
+    public final void arrange(Density scope, int totalSize, int[] sizes, int[] outPositions) {
         // Kind 0 packs children toward the end (Bottom); every other kind packs from the start
         // (Top), matching toString.
         int kind = this.kind;
         switch (kind) {
             case 0:
-                Arrangements.placeAtEnd(totalSize, sizes, outPositions, false);
+                Arrangement.INSTANCE.placeRightOrBottom$foundation_layout_release(totalSize, sizes, outPositions, false);
                 break;
             default:
-                Arrangements.placeAtStart(sizes, outPositions, false);
+                Arrangement.INSTANCE.placeLeftOrTop$foundation_layout_release(sizes, outPositions, false);
                 break;
         }
     }

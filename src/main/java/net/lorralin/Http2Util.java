@@ -4,20 +4,22 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.logging.Logger;
 
-import xf.z_2;
+import okhttp3.internal.http2.Http2;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class Http2Util {
-    public static final Logger logger = Logger.getLogger(f_2.class.getName());
+    public static final Logger logger = Logger.getLogger(Http2.class.getName());
     /**
      * This is the fixed preface an HTTP/2 client sends before any frame.
      */
-    public static final zo.j_2 connectionPreface = z_2.d("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
+    public static final ByteString connectionPreface = ByteString.encodeUtf8("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
 
     /**
      * Reads three bytes big-endian as an unsigned 24-bit value. Example: 0x00 0x40 0x00 gives
      * 16384.
      */
-    public static int readMedium(zo.z_2 source) {
+    public static int readMedium(BufferedSource source) throws IOException {
         int high = ((source.readByte() & 255) << 16) | ((source.readByte() & 255) << 8);
         return (source.readByte() & 255) | high;
     }

@@ -4,5 +4,5 @@ public abstract class DefaultHolder {
     /**
      * One shared instance, created when the class is first initialized.
      */
-    public static final im.d instance = new im.d();
+    public static final io.reactivex.internal.schedulers.ComputationScheduler instance = new io.reactivex.internal.schedulers.ComputationScheduler();
 }

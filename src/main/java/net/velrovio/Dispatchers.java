@@ -1,21 +1,21 @@
 package net.velrovio;
 
-import im.s_2;
-
-import tl.m_2;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public abstract class Dispatchers {
-    public static final m_2 defaultDispatcher;
-    public static final m_2 alternateDispatcher;
+    public static final Scheduler defaultDispatcher;
+    public static final Scheduler alternateDispatcher;
 
     static {
         // The results for indices 3 and 2 are discarded. Only 0 and 1 are stored.
-        um.f_2.n(new SingletonCallable(3));
+        RxJavaPlugins.initSingleScheduler(new SingletonCallable(3));
         int value = 5 << 0;
-        defaultDispatcher = um.f_2.n(new SingletonCallable(0));
-        alternateDispatcher = um.f_2.n(new SingletonCallable(1));
-        // Reading the field initializes s_2 at this point.
-        int state = s_2.a;
-        um.f_2.n(new SingletonCallable(2));
+        defaultDispatcher = RxJavaPlugins.initComputationScheduler(new SingletonCallable(0));
+        alternateDispatcher = RxJavaPlugins.initIoScheduler(new SingletonCallable(1));
+        // Reading the field initializes TrampolineScheduler at this point.
+        TrampolineScheduler state = TrampolineScheduler.instance();
+        RxJavaPlugins.initNewThreadScheduler(new SingletonCallable(2));
     }
 }

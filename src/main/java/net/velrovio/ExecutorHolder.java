@@ -1,10 +1,10 @@
 package net.velrovio;
 
-import im.r_2;
+import io.reactivex.internal.schedulers.SingleScheduler;
 
 public abstract class ExecutorHolder {
     /**
      * One shared instance, created on first class initialization.
      */
-    public static final r_2 instance = new r_2();
+    public static final SingleScheduler instance = new SingleScheduler();
 }

@@ -1,10 +1,10 @@
 package net.velrovio;
 
-import im.i_2;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
 
 public abstract class ServiceHolder {
     /**
      * One shared instance, created on first class initialization.
      */
-    public static final i_2 instance = new i_2();
+    public static final NewThreadScheduler instance = new NewThreadScheduler();
 }

@@ -18,7 +18,7 @@ public final class SingletonCallable implements Callable {
             case 0:
                 return DefaultHolder.instance;
             case 1:
-                return c_2.a;
+                return io.reactivex.schedulers.Schedulers.io();
             case 2:
                 return ServiceHolder.instance;
             // Any index other than 0, 1 or 2 returns the ExecutorHolder instance.
