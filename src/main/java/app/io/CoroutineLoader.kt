@@ -1,6 +1,6 @@
 package app.io
 
-import app.store.Store
+import coil.request.Options as Store
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
@@ -15,6 +15,6 @@ class CoroutineLoader(
      * The permit caps how many loads run at once, and runInterruptible lets coroutine cancellation
      * interrupt the blocking fetch.
      */
-    override suspend fun load(): LoadResult =
+    override suspend fun decode(): LoadResult =
         lock.withPermit { runInterruptible { loadWithFetcher(fetcher) } }
 }
