@@ -13,7 +13,6 @@ import androidx.compose.animation.Scale
 import androidx.compose.animation.Slide
 import androidx.compose.animation.TransitionData
 import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.ui.graphics.TransformOrigin
 
 // Compose animation's classes under the names the viewer's compiled code gives them.
@@ -45,19 +44,13 @@ fun g0_2(data: TransitionData): ExitTransition {
 /**
  * Compose animation's own lambdas, private to EnterExitTransition.kt, that the compiled code merged
  * into one class: TO_VECTOR and FROM_VECTOR are TransformOriginVectorConverter's two halves,
- * INITIAL_SIZE expandIn's default initialSize, SCALE_SPEC the transform origin's spring() and
- * OFFSET_SPEC the node's offset spec (DefaultOffsetAnimationSpec).
+ * and INITIAL_SIZE expandIn's default initialSize.
  */
 class AnimationLambdas private constructor(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? = when (kind) {
         0 -> (p as TransformOrigin).let { androidx.compose.animation.core.AnimationVector2D(it.pivotFractionX, it.pivotFractionY) }
         1 -> (p as androidx.compose.animation.core.AnimationVector2D).let { TransformOrigin(it.v1, it.v2) }
-        2 -> androidx.compose.ui.unit.IntSize(0, 0)
-        3 -> androidx.compose.animation.core.spring<TransformOrigin>()
-        else -> androidx.compose.animation.core.spring<androidx.compose.ui.unit.IntOffset>(
-            stiffness = androidx.compose.animation.core.Spring.StiffnessMediumLow,
-            visibilityThreshold = androidx.compose.ui.unit.IntOffset.VisibilityThreshold,
-        )
+        else -> androidx.compose.ui.unit.IntSize(0, 0)
     }
 
     companion object {
@@ -69,12 +62,6 @@ class AnimationLambdas private constructor(private val kind: Int) : (Any?) -> An
 
         @JvmField
         val INITIAL_SIZE = AnimationLambdas(2)
-
-        @JvmField
-        val SCALE_SPEC = AnimationLambdas(3)
-
-        @JvmField
-        val OFFSET_SPEC = AnimationLambdas(4)
     }
 }
 
