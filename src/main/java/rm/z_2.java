@@ -2,6 +2,10 @@ package rm;
 
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
+
+import dordeza.pinload.app.ui.MainActivityKt;
 
 /** Statics of several libraries that the build merged into one class. */
 public final class z_2 {
@@ -11,5 +15,10 @@ public final class z_2 {
     /** Compose foundation: isSystemInDarkTheme(). */
     public static boolean A(Composer composer) {
         return DarkThemeKt.isSystemInDarkTheme(composer, 0);
+    }
+
+    /** The app's nav host: the graph of every screen, each laid out with modifier. */
+    public static void c(Modifier modifier, NavHostController navController, int widthClass, Composer composer, int changed) {
+        MainActivityKt.AppNavHost(modifier, navController, widthClass, composer, changed);
     }
 }

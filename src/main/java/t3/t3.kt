@@ -15,3 +15,8 @@ object j_2 {
     @JvmField
     val D: ContentScale = ContentScale.Fit
 }
+
+/** Placeable and its PlacementScope. */
+typealias x0_2 = androidx.compose.ui.layout.Placeable
+
+typealias w0_2 = androidx.compose.ui.layout.Placeable.PlacementScope

@@ -2,9 +2,9 @@ package app.ui.bridge;
 
 import android.app.Activity;
 
-import runtime.DisposableResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class ColorModeSetter implements DisposableResult {
+public final class ColorModeSetter implements DisposableEffectResult {
     public final Activity activity;
     public final int colorMode;
 

@@ -1,15 +1,15 @@
 package app.ui.bridge;
 
-import io2.ControlState;
-import io2.ControlStateImpl;
+import me.saket.telephoto.zoomable.ZoomableState;
+import me.saket.telephoto.zoomable.RealZoomableState;
 
-import runtime.DisposableResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class EnabledSetter implements DisposableResult {
+public final class EnabledSetter implements DisposableEffectResult {
     public final boolean enabled;
-    public final ControlState target;
+    public final ZoomableState target;
 
-    public EnabledSetter(ControlState target, boolean enabled) {
+    public EnabledSetter(ZoomableState target, boolean enabled) {
         this.target = target;
         this.enabled = enabled;
     }
@@ -18,7 +18,7 @@ public final class EnabledSetter implements DisposableResult {
     public final void dispose() {
         // The cast requires the target to be a ControlStateImpl; any other ControlState throws
         // ClassCastException on dispose.
-        ControlStateImpl sink = (ControlStateImpl) this.target;
-        sink.enabled.setValue(Boolean.valueOf(this.enabled));
+        RealZoomableState sink = (RealZoomableState) this.target;
+        sink.setAutoApplyTransformations(this.enabled);
     }
 }

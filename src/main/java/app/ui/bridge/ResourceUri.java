@@ -1,7 +1,5 @@
 package app.ui.bridge;
 
-import text.Strings;
-
 public final class ResourceUri {
     public final int resourceId;
 
@@ -33,6 +31,6 @@ public final class ResourceUri {
 
     @Override
     public final String toString() {
-        return Strings.concat("ResourceUri(resourceId=", this.resourceId, ")");
+        return "ResourceUri(resourceId=" + this.resourceId + ")";
     }
 }

@@ -2,15 +2,15 @@ package app.ui.bridge;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import image.FetchImageCoroutine;
-import runtime.DisposableResult;
-import runtime.MutableValue;
+import me.saket.telephoto.subsamplingimage.internal.ImageRegionDecoder;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 
-public final class StateReset implements DisposableResult {
+public final class StateReset implements DisposableEffectResult {
     public final int kind;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public StateReset(MutableValue state, int kind) {
+    public StateReset(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -21,17 +21,17 @@ public final class StateReset implements DisposableResult {
         // reads the value as a NativeAd, calls a() on it and leaves the state set.
         switch (this.kind) {
             case 0:
-                MutableValue state = this.state;
-                FetchImageCoroutine coroutine = (FetchImageCoroutine) state.getValue();
+                MutableState state = this.state;
+                ImageRegionDecoder coroutine = (ImageRegionDecoder) state.getValue();
                 if (coroutine != null) {
-                    coroutine.close();
+                    coroutine.recycle();
                 }
                 state.setValue(null);
                 return;
             default:
                 NativeAd nativeAd = (NativeAd) this.state.getValue();
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ class ActivityResultData(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ActivityResultData> =
-            d0.c_2(6) as Parcelable.Creator<ActivityResultData>
+            androidx.activity.result.ActivityResult.CREATOR as Parcelable.Creator<ActivityResultData>
     }
 
     /**

@@ -15,7 +15,7 @@ class IntentSenderRequest(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<IntentSenderRequest> =
-            d0.c_2(7) as Parcelable.Creator<IntentSenderRequest>
+            androidx.activity.result.IntentSenderRequest.CREATOR as Parcelable.Creator<IntentSenderRequest>
     }
 
     override fun describeContents(): Int = 0

@@ -9,7 +9,7 @@ class RequestCodeGenerator(arity: Int) :
      */
     override fun invoke(): Any {
         // Random request code in [65536, 2147483647]
-        return gn.d.C.e().nextInt(2147418112) + 65536
+        return kotlin.random.Random.nextInt(2147418112) + 65536
     }
 
     companion object {

@@ -1,6 +1,9 @@
 package app.ui.screen
 
 import androidx.compose.foundation.layout.b_2
+import k2.N
+import k2.Q
+import k2.f
 import rm.z_2
 import w2.m_2
 

@@ -81,6 +81,10 @@ object b_2 {
     @JvmStatic
     fun d(values: PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
         values.calculateEndPadding(layoutDirection).value
+
+    /** modifier.padding(paddingValues). */
+    @JvmStatic
+    fun f(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
 }
 
 // Downloads and viewer: more of PaddingKt, and the Box scope.

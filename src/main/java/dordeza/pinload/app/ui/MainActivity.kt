@@ -4,17 +4,20 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.navigation.host.NavHostContent
+import app.ui.screen.PaddedContent
 import app.ui.screen.ConsentHelper
 import app.ui.screen.ScreenContent
 import com.google.android.gms.ads.MobileAds
@@ -65,20 +68,32 @@ class MainActivity : Hilt_MainActivity() {
     @Composable
     private fun NavigationContent(widthClass: Int) {
         val navController = rememberNavController()
-        val context = LocalContext.current
-        Scaffold(modifier = Modifier.fillMaxSize()) { innerPadding ->
-            @Suppress("UNCHECKED_CAST")
-            NavHost(
-                navController,
-                startDestination = Home,
-                builder = NavHostContent(
-                    context, Modifier.padding(innerPadding), widthClass, navController, 0
-                ) as NavGraphBuilder.() -> Unit
-            )
-        }
+        // The scaffold's content is the first commit's PaddedContent: the nav host, padded.
+        @Suppress("UNCHECKED_CAST")
+        Scaffold(
+            modifier = Modifier.fillMaxSize(),
+            content = rememberComposableLambda(
+                PADDED_CONTENT_KEY, true, PaddedContent(navController, widthClass)
+            ) as @Composable (PaddingValues) -> Unit
+        )
     }
 
     private companion object {
         const val CONTENT_KEY = -1489632765
+        const val PADDED_CONTENT_KEY = 1765407838
     }
+}
+
+/** The app's nav host (rm.z_2.c to the compiled code): every screen's route, laid out with [modifier]. */
+@Composable
+fun AppNavHost(modifier: Modifier, navController: NavHostController, widthClass: Int) {
+    val context = LocalContext.current
+    @Suppress("UNCHECKED_CAST")
+    NavHost(
+        navController,
+        startDestination = Home,
+        builder = NavHostContent(
+            context, modifier, widthClass, navController, 0
+        ) as NavGraphBuilder.() -> Unit
+    )
 }
