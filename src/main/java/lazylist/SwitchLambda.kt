@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package lazylist
 
 import dordeza.pinload.app.ui.home.model.PostData
@@ -13,27 +15,25 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.compose.ComposeNavigator
 
-import drawing.DrawReceiver
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawReceiver
 
 import kotlin.random.Random
 
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorsKt
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonElementSerializer
-import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.internal.printQuoted
 
-import lambdas.ListCaptureLambda
+import androidx.navigation.compose.BackStackEntryIdViewModel as EntryIdModel
 
-import navcompose.EntryIdModel
+import androidx.compose.foundation.pager.DefaultPagerState as RestoredPager
 
-import pager.RestoredPager
+import androidx.navigation.NavBackStackEntry.SavedStateViewModel as HandleViewModel
 
-import savedstate.HandleViewModel
+import androidx.compose.ui.semantics.SemanticsProperties as Properties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as PropertyReceiver
 
-import semantics.Properties
-import semantics.PropertyReceiver
-
-import transitions.TransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope as TransitionScope
 
 class SwitchLambda(val mode: Int) : (Any?) -> Any? {
 
@@ -65,7 +65,7 @@ class SwitchLambda(val mode: Int) : (Any?) -> Any? {
             }
             4 -> (value as NavBackStackEntry).id
             5 -> {
-                val entry = (value as TransitionScope).stateEntry() as NavBackStackEntry
+                val entry = (value as TransitionScope<*>).targetState as NavBackStackEntry
                 val destination = entry.destination as ComposeNavigator.Destination
                 for (parent in destination.hierarchy) {
                 }
@@ -76,17 +76,17 @@ class SwitchLambda(val mode: Int) : (Any?) -> Any? {
             // Random value in [65536, Int.MAX_VALUE].
             7 -> Random.nextInt(2147418112) + 65536
             8 -> value == null
-            9 -> SerialDescriptorsKt.classBuilderAction(value as ClassSerialDescriptorBuilder)
-            10 -> SerialDescriptorsKt.serialBuilderAction(value as ClassSerialDescriptorBuilder)
+            9 -> { value as ClassSerialDescriptorBuilder; Unit }
+            10 -> { value as ClassSerialDescriptorBuilder; Unit }
             11 -> JsonElementSerializer.descriptorBuilderAction(value as ClassSerialDescriptorBuilder)
-            12 -> JsonObject.entryToString(value as Map.Entry<*, *>)
+            12 -> { val (key, element) = value as Map.Entry<String, JsonElement>; buildString { printQuoted(key); append(':'); append(element) } }
             13 -> {
                 val list = value as List<*>
                 // These are strict casts: the first element must be an Int and the second a Float,
                 // and a boxed Long or Double throws.
                 val page = list[0] as Int
                 val pageOffset = list[1] as Float
-                val pageCountSource = ListCaptureLambda(18, list)
+                val pageCountSource = { list[2] as Int }
                 RestoredPager(page, pageOffset, pageCountSource)
             }
             14 -> {
