@@ -83,3 +83,8 @@ typealias w1_2 = androidx.compose.runtime.ScopeUpdateScope
 /** A composition local that can be provided. */
 typealias w2_2 = androidx.compose.runtime.ProvidableCompositionLocal<*>
 
+
+// app/flow (ValueReference, PositiveCheck): State's getter as the compiled code calls it.
+
+/** State.value, called as its JVM getter. */
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value

@@ -27,3 +27,6 @@ object d {
     @JvmStatic
     fun q(durationMillis: Int, defaults: Int, easing: Any?): TweenSpec<Float> = tween(durationMillis)
 }
+
+/** The state animate*AsState hands back (Animatable.asState()), as app/flow/PositiveCheck.kt reads it. */
+typealias m1_2 = androidx.compose.animation.core.AnimationState<*, *>

@@ -1,6 +1,7 @@
 package app.flow
 
 import k2.v2_2
+import k2.getValue
 import kotlin.jvm.internal.Lambda
 import y0.m1_2
 

@@ -1,6 +1,7 @@
 package app.flow
 
 import k2.c1_2
+import k2.getValue
 import kotlin.jvm.internal.PropertyReference0Impl
 
 class ValueReference(

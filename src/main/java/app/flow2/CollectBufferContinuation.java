@@ -1,16 +1,16 @@
 package app.flow2;
 
-public final class CollectBufferContinuation extends wm.c_2 {
+public final class CollectBufferContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
-    public OperatorFlow saved;
+    public kotlinx.coroutines.flow.AbstractFlow saved;
     public Object value;
-    public FlowSink collector;
-    public xn.s_2 scope;
-    public final OperatorFlow owner;
+    public kotlinx.coroutines.flow.FlowCollector collector;
+    public kotlinx.coroutines.flow.internal.SafeCollector scope;
+    public final kotlinx.coroutines.flow.AbstractFlow owner;
 
-    public CollectBufferContinuation(OperatorFlow operatorFlow, um.c_2 continuation) {
-        this.owner = operatorFlow;
+    public CollectBufferContinuation(kotlinx.coroutines.flow.AbstractFlow operatorFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = operatorFlow;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class CollectBufferContinuation extends wm.c_2 {
         // Stores the resumed result and sets the sign bit of label, then hands control back to
         // owner.emit with a null sink.
         this.label |= Integer.MIN_VALUE;
-        return owner.emit(null, this);
+        return owner.collect(null, this);
     }
 }

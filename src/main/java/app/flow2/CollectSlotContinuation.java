@@ -1,17 +1,17 @@
 package app.flow2;
 
-public final class CollectSlotContinuation extends wm.c_2 {
+public final class CollectSlotContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
-    public tn.w0_2 token;
+    public kotlinx.coroutines.Job token;
     public Object value;
-    public SharedBuffer target;
-    public FlowSink scope;
+    public kotlinx.coroutines.flow.SharedFlowImpl target;
+    public kotlinx.coroutines.flow.FlowCollector scope;
     public ResetTokenPolicy policy;
-    public final SharedBuffer owner;
+    public final kotlinx.coroutines.flow.SharedFlowImpl owner;
 
-    public CollectSlotContinuation(SharedBuffer buffer, um.c_2 continuation) {
-        this.owner = buffer;
+    public CollectSlotContinuation(kotlinx.coroutines.flow.SharedFlowImpl buffer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = buffer;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class CollectSlotContinuation extends wm.c_2 {
         this.label |= Integer.MIN_VALUE;
         // The value returned by collectFrom is dropped, and this resume always reports
         // COROUTINE_SUSPENDED to its caller.
-        SharedBuffer.collectFrom(this.owner, null, this);
-        return vm.a_2.COROUTINE_SUSPENDED;
+        this.owner.collect(null, this);
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * A DataFlow that can also hand out its current contents as a List.
  */
 public interface ReadableSnapshotFlow
-        extends DataFlow {
+        extends kotlinx.coroutines.flow.Flow {
 
     List getSnapshot();
 

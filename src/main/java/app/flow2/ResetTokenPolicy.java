@@ -1,19 +1,16 @@
 package app.flow2;
 
-public final class ResetTokenPolicy extends xn.d {
-    public tn.g_2 pendingSlot;
+public final class ResetTokenPolicy extends kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot {
+    public kotlinx.coroutines.CancellableContinuation pendingSlot;
     public long pendingToken;
 
     @Override
-    public final boolean a(xn.b_2 slotOwner) {
-        SharedBuffer buffer = (SharedBuffer) slotOwner;
+    public final boolean allocateLocked(Object slotOwner) {
+        kotlinx.coroutines.flow.SharedFlowImpl buffer = (kotlinx.coroutines.flow.SharedFlowImpl) slotOwner;
         // A negative pendingToken means the slot is free. Claiming it records nextIndex and lowers
         // buffer.minIndex if needed, so minIndex is never above a claimed index.
         if (pendingToken < 0) {
-            long index = buffer.nextIndex;
-            if (index < buffer.minIndex) {
-                buffer.minIndex = index;
-            }
+            long index = buffer.updateNewCollectorIndexLocked$kotlinx_coroutines_core();
             this.pendingToken = index;
             return true;
         }
@@ -22,12 +19,12 @@ public final class ResetTokenPolicy extends xn.d {
     }
 
     @Override
-    public final um.c_2[] b(xn.b_2 slotOwner) {
-        SharedBuffer buffer = (SharedBuffer) slotOwner;
+    public final kotlin.coroutines.Continuation[] freeLocked(Object slotOwner) {
+        kotlinx.coroutines.flow.SharedFlowImpl buffer = (kotlinx.coroutines.flow.SharedFlowImpl) slotOwner;
         long token = this.pendingToken;
         // -1 marks the slot free again before the buffer releases the old token.
         this.pendingToken = -1L;
         this.pendingSlot = null;
-        return buffer.releaseSlot(token);
+        return buffer.updateCollectorIndexLocked$kotlinx_coroutines_core(token);
     }
 }

@@ -5,24 +5,24 @@ import java.util.List;
 /**
  * Read-only view over a MutableStateSource; every call except d goes straight to upstream.
  */
-public final class SharedFlowWrapper implements StateSource, DataFlow, xn.p_2 {
-    public final MutableStateSource upstream;
+public final class SharedFlowWrapper implements kotlinx.coroutines.flow.StateFlow, kotlinx.coroutines.flow.CancellableFlow, kotlinx.coroutines.flow.internal.FusibleFlow {
+    public final kotlinx.coroutines.flow.MutableStateFlow upstream;
 
-    public SharedFlowWrapper(MutableStateSource mutableStateSource) {
+    public SharedFlowWrapper(kotlinx.coroutines.flow.MutableStateFlow mutableStateSource) {
         upstream = mutableStateSource;
     }
 
     @Override
-    public final List getSnapshot() {
-        return upstream.getSnapshot();
+    public final List getReplayCache() {
+        return upstream.getReplayCache();
     }
 
     @Override
-    public final Object emit(FlowSink collector, um.c_2 continuation) {
-        upstream.emit(collector, continuation);
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+        upstream.collect(collector, continuation);
         // The result of upstream.emit is discarded, and this method always reports
         // COROUTINE_SUSPENDED.
-        return vm.a_2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     /**
@@ -30,13 +30,13 @@ public final class SharedFlowWrapper implements StateSource, DataFlow, xn.p_2 {
      * DROP_OLDEST returns this, while 2 with DROP_OLDEST goes to FlowUtils.q.
      */
     @Override
-    public final DataFlow d(um.i_2 context, int capacity, vn.a_2 overflow) {
+    public final kotlinx.coroutines.flow.Flow fuse(kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow overflow) {
         // Only small buffers that drop the oldest value can reuse this flow as is.
         if ((capacity < 0 || capacity >= 2) && capacity != -2) {
-        } else if (overflow == vn.a_2.DROP_OLDEST) {
+        } else if (overflow == kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST) {
             return this;
         }
-        return FlowUtils.q(this, context, capacity, overflow);
+        return kotlinx.coroutines.flow.SharedFlowKt.fuseSharedFlow(this, context, capacity, overflow);
     }
 
     @Override

@@ -5,6 +5,6 @@ public interface SharingStartedFactory {
     /**
      * Builds the flow that drives sharing, given the subscriber count.
      */
-    DataFlow create(xn.x_2 subscriberCount);
+    kotlinx.coroutines.flow.Flow create(kotlinx.coroutines.flow.StateFlow subscriberCount);
 
 }

@@ -9,19 +9,18 @@ public final class SharingStartedImpl implements SharingStartedFactory {
     }
 
     @Override
-    public final DataFlow create(
-            xn.x_2 subscriberCount
+    public final kotlinx.coroutines.flow.Flow create(
+            kotlinx.coroutines.flow.StateFlow subscriberCount
     ) {
         // Mode 0 ignores subscribers and returns a ConstantFlow. Any other mode, including unknown
         // values, takes the subscriber-driven branch.
         switch (mode) {
             case 0: {
-                ShareCommand command = ShareCommand.START;
-                return new ConstantFlow();
+                kotlinx.coroutines.flow.SharingCommand command = kotlinx.coroutines.flow.SharingCommand.START;
+                return kotlinx.coroutines.flow.FlowKt.flowOf(command);
             }
             default: {
-                n9.d block = new n9.d(subscriberCount, null, 21);
-                return new f6.p_2(block);
+                return kotlinx.coroutines.flow.SharingStarted.Companion.getLazily().command(subscriberCount);
             }
         }
     }
