@@ -1,5 +1,7 @@
 package d7;
 
+import android.net.Uri;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -16,4 +18,12 @@ public final class b_2 {
 
     /** material-icons-extended's cached Rounded.CheckCircle icon (the downloads' selected mark). */
     public static ImageVector b;
+
+    /**
+     * The home screen's media cards hand a media's uri to the viewer and player routes encoded
+     * (Uri.encode), as app/navigation/host/NavGraphComposables.kt decodes it.
+     */
+    public static String l(Uri uri) {
+        return Uri.encode(uri.toString());
+    }
 }

@@ -236,3 +236,17 @@ suspend fun androidx.compose.material3.SheetState.b() = hide()
 
 /** ColorScheme's error colour, packed (app/download/DownloadStatusContent.java). */
 val ColorScheme.w: Long get() = error.value.toLong()
+
+// Home's sheet dismissals (app/download/ClickActionLambda.java kinds 2 and 3).
+
+/**
+ * Material3's sheet suspend lambda as the home's dismiss clicks launch it: hides the sheet
+ * (SheetState.hide). Kinds 6 and 8 are the two places it is launched from; both hide.
+ */
+class c2(
+    private val sheetState: androidx.compose.material3.SheetState,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @JvmField val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = sheetState.hide()
+}

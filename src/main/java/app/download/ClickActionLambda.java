@@ -1,26 +1,26 @@
 package app.download;
 
-import g2.a4_2;
+import androidx.compose.material3.SheetState;
 import g2.c2;
 
 /**
  * The two constructors differ only in parameter order and fill the same fields, so either order
  * gives the same behaviour.
  */
-public final class ClickActionLambda implements dn.a_2 {
+public final class ClickActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final tn.u_2 scope;
-    public final dn.c_2 onEvent;
-    public final a4_2 repository;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function1 onEvent;
+    public final SheetState repository;
 
-    public ClickActionLambda(final tn.u_2 scope, final dn.c_2 callback, final a4_2 repository, final int kind) {
+    public ClickActionLambda(final kotlinx.coroutines.CoroutineScope scope, final kotlin.jvm.functions.Function1 callback, final SheetState repository, final int kind) {
         this.kind = kind;
         this.scope = scope;
         this.onEvent = callback;
         this.repository = repository;
     }
 
-    public ClickActionLambda(final tn.u_2 scope, final a4_2 repository, final dn.c_2 callback, final int kind) {
+    public ClickActionLambda(final kotlinx.coroutines.CoroutineScope scope, final SheetState repository, final kotlin.jvm.functions.Function1 callback, final int kind) {
         this.kind = kind;
         this.scope = scope;
         this.repository = repository;
@@ -41,18 +41,18 @@ public final class ClickActionLambda implements dn.a_2 {
                 break;
             }
             case 2: {
-                final tn.u_2 scope = this.scope;
+                final kotlinx.coroutines.CoroutineScope scope = this.scope;
                 final c2 block = new c2(this.repository, null, 8);
                 // The dismiss event is sent as soon as tn.w_2.v returns, whatever the block passed
                 // to it does.
                 tn.w_2.v(scope, null, null, block, 3);
-                final dn.c_2 onEvent = this.onEvent;
+                final kotlin.jvm.functions.Function1 onEvent = this.onEvent;
                 final SpecializedAppAvailableBottomSheetDismissed specializedAppAvailableBottomSheetDismissed = SpecializedAppAvailableBottomSheetDismissed.INSTANCE;
                 onEvent.invoke(specializedAppAvailableBottomSheetDismissed);
                 break;
             }
             default: {
-                final tn.u_2 scope = this.scope;
+                final kotlinx.coroutines.CoroutineScope scope = this.scope;
                 final c2 block = new c2(this.repository, null, 6);
                 tn.w_2.v(scope, null, null, block, 3);
                 // Any kind other than 0 to 2 sends SendFeedbackBottomSheetDismissed after the c2
@@ -61,6 +61,6 @@ public final class ClickActionLambda implements dn.a_2 {
                 break;
             }
         }
-        return qm.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

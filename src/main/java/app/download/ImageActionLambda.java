@@ -6,13 +6,13 @@ import dordeza.pinload.app.model.MediaStoreImage;
  * Click action on an image. Kinds 0 and 1 pass the URI through d7.b_2.l and log "view_image_home".
  * Any other kind passes the raw URI and logs "share_image_home".
  */
-public final class ImageActionLambda implements dn.a_2 {
+public final class ImageActionLambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
-    public final dn.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final MediaStoreImage image;
-    public final dn.c_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
-    public ImageActionLambda(final dn.c_2 callback, final MediaStoreImage mediaStoreImage, final dn.c_2 callback2, final int kind) {
+    public ImageActionLambda(final kotlin.jvm.functions.Function1 callback, final MediaStoreImage mediaStoreImage, final kotlin.jvm.functions.Function1 callback2, final int kind) {
         this.kind = kind;
         this.onResult = callback;
         this.image = mediaStoreImage;
@@ -20,7 +20,7 @@ public final class ImageActionLambda implements dn.a_2 {
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         switch (kind) {
             case 0: {
                 // The result callback runs first, so if it throws, the analytics event is never
@@ -40,6 +40,6 @@ public final class ImageActionLambda implements dn.a_2 {
                 break;
             }
         }
-        return qm.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

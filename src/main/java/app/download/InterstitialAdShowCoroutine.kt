@@ -11,19 +11,18 @@ import com.google.android.gms.internal.measurement.i4_2
 internal fun showInterstitialAd(
     activity: Context,
     adMobViewModel: AdMobViewModel,
-    callback: ClickEventDispatcher<Any?>) {
+    callback: (AppEvent) -> Unit) {
 
     // Precondition: the ad state must be AdLoaded, otherwise this cast throws ClassCastException
     // before any listener is set or the ad is shown.
     val interstitialAd = (adMobViewModel.adMobState as AdMobState.AdLoaded).interstitialAd
 
     // Set the ad's content callback
-    interstitialAd.setAdListener(
+    interstitialAd.fullScreenContentCallback =
         AdLoadCallback(
-            clickEventDispatcher = ClickEventDispatcher(callback = callback, element = MainScreen.KEYBOARD_HIDE_VISIBILITY),
-            resetDispatcher = ClickEventDispatcher(callback = callback, element = MainScreen.RESET_PREVIEWED_MEDIA)
+            clickEventDispatcher = ClickEventDispatcher(callback, MainScreen.KEYBOARD_HIDE_VISIBILITY),
+            resetDispatcher = ClickEventDispatcher(callback, MainScreen.RESET_PREVIEWED_MEDIA)
         )
-    )
 
     // Show the ad on the activity found from the context
     interstitialAd.show(i4_2.l(activity)!!)

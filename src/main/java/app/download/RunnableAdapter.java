@@ -8,12 +8,12 @@ import app.downloads.ClickEventDispatcher;
  * $clickEvent fixes the real type of both callbacks: 0 means ClickEventDispatcher, and any other
  * value means AdFollowUpAction. A callback of another type fails the cast with ClassCastException.
  */
-public final class RunnableAdapter extends zd.t_2 {
+public final class RunnableAdapter extends com.google.android.gms.ads.FullScreenContentCallback {
     public final int $clickEvent;
-    public final dn.a_2 initiallyAuthorized;
-    public final dn.a_2 authorizeDownloadAccessesFromSettings;
+    public final kotlin.jvm.functions.Function0 initiallyAuthorized;
+    public final kotlin.jvm.functions.Function0 authorizeDownloadAccessesFromSettings;
 
-    public RunnableAdapter(dn.a_2 initiallyAuthorized, dn.a_2 authorizeDownloadAccessesFromSettings, int clickEvent) {
+    public RunnableAdapter(kotlin.jvm.functions.Function0 initiallyAuthorized, kotlin.jvm.functions.Function0 authorizeDownloadAccessesFromSettings, int clickEvent) {
         this.$clickEvent = clickEvent;
         this.initiallyAuthorized = initiallyAuthorized;
         this.authorizeDownloadAccessesFromSettings = authorizeDownloadAccessesFromSettings;
@@ -22,8 +22,8 @@ public final class RunnableAdapter extends zd.t_2 {
     /**
      * Runs initiallyAuthorized.
      */
-    @Override // zd.t_2
-    public final void a() {
+    @Override // FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
         switch (this.$clickEvent) {
             case 0:
                 ((ClickEventDispatcher) this.initiallyAuthorized).invoke();
@@ -37,8 +37,8 @@ public final class RunnableAdapter extends zd.t_2 {
     /**
      * Runs authorizeDownloadAccessesFromSettings. adError is not read.
      */
-    @Override // zd.t_2
-    public final void c(zd.a_2 adError) {
+    @Override // FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         switch (this.$clickEvent) {
             case 0:
                 ((ClickEventDispatcher) this.authorizeDownloadAccessesFromSettings).invoke();

@@ -6,13 +6,13 @@ import dordeza.pinload.app.model.MediaStoreVideo;
  * Click action on a video. Kinds 0 and 1 pass the URI through d7.b_2.l and log "play_video_home".
  * Any other kind passes the raw URI and logs "share_video_home".
  */
-public final class VideoActionLambda implements dn.a_2 {
+public final class VideoActionLambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
-    public final dn.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final MediaStoreVideo video;
-    public final dn.c_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
-    public VideoActionLambda(final dn.c_2 callback, final MediaStoreVideo mediaStoreVideo, final dn.c_2 callback2, final int kind) {
+    public VideoActionLambda(final kotlin.jvm.functions.Function1 callback, final MediaStoreVideo mediaStoreVideo, final kotlin.jvm.functions.Function1 callback2, final int kind) {
         this.kind = kind;
         this.onResult = callback;
         this.video = mediaStoreVideo;
@@ -20,7 +20,7 @@ public final class VideoActionLambda implements dn.a_2 {
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         switch (kind) {
             case 0: {
                 // The result callback runs first, so if it throws, the analytics event is never
@@ -40,6 +40,6 @@ public final class VideoActionLambda implements dn.a_2 {
                 break;
             }
         }
-        return qm.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.downloads;
 
+import app.download.DownloadMediaEvent;
 import common.BackPressed;
-import home.HomeClosed;
 import home.HomeDismissed;
 import home.HomeMenuOpened;
 import home.HomeRefresh;
@@ -76,13 +76,14 @@ public final class ClickEventDispatcher implements Function0 {
                 }
             case 8:
                 {
-                    // Variants 8 and 9 send the same HomeClosed event.
-                    onEvent.invoke(HomeClosed.INSTANCE);
+                    // Variants 8 and 9 send the same DownloadMediaEvent: the home's interstitial closed
+                    // or failed to show (RunnableAdapter), and the download goes on.
+                    onEvent.invoke(DownloadMediaEvent.INSTANCE);
                     break;
                 }
             case 9:
                 {
-                    onEvent.invoke(HomeClosed.INSTANCE);
+                    onEvent.invoke(DownloadMediaEvent.INSTANCE);
                     break;
                 }
             case 10:

@@ -41,4 +41,19 @@ public final class d5_2 {
         player.DownloadedVideoKt.DownloadedVideo(uri, pagerState, page, imageLoader, onPlaybackChange, onShowOverlay,
                 onHideOverlay, composer, changed);
     }
+
+    /** The app's file size text (the home video card's size line): bytes in B, KB, MB or GB. */
+    public static String M(long size) {
+        if (size < 1024) {
+            return size + " B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB"};
+        double value = size;
+        int unit = -1;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return String.format(java.util.Locale.US, "%.1f %s", value, units[unit]);
+    }
 }
