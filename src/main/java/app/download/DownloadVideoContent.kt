@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.download
 
 import dordeza.pinload.app.model.DownloadState
@@ -5,6 +7,18 @@ import dordeza.pinload.app.model.MediaStoreVideo
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import k2.s1_2
+import k2.K
+import k2.S
+import k2.T
+import k2.V
+import k2.Z
+import k2.f
+import k2.g0
+import k2.h
+import k2.j0
+import k2.k
+import k2.l
+import k2.p
 
 class DownloadVideoContent(
     val state: HomeState,
@@ -22,7 +36,7 @@ class DownloadVideoContent(
         p3 as Int
         val empty = k2.n_2.a
         // Content is only shown once the download has succeeded
-        if (state.downloadState is DownloadState.Success) {
+        if (state.downloadState is DownloadState.Success<*>) {
             composer.V(277640007)
             // The retry effect runs only when mode is 1 or less, or exactly 4. Every other mode
             // opens an empty group so the close below stays paired.
@@ -93,7 +107,7 @@ class DownloadVideoContent(
             )
             // The Success check above makes the first cast hold. The payload must be a
             // MediaStoreVideo, or the cast throws ClassCastException.
-            val data = (state.downloadState as DownloadState.Success).data as MediaStoreVideo
+            val data = (state.downloadState as DownloadState.Success<*>).data as MediaStoreVideo
             // Unlike `||`, `or` evaluates both change checks every time, so neither call is
             // skipped when onRemove has changed.
             val removeChanged = composer.f(onRemove) or composer.h(state)

@@ -545,6 +545,14 @@ fun HomeScreen(
     if (state.adMobState is AdMobState.AdFailedToLoad) {
         LaunchedEffect(state.adMobState, block = launchedEffect(BottomSheetShownSuspend(homeViewModel::handleEvent, null, 0)))
     }
+    // A loaded interstitial is shown (InterstitialAdShowCoroutine.kt, as HomeColumnContent does);
+    // its close, or its failure to show, goes on with the download (RunnableAdapter's
+    // ClickEventDispatchers 8 and 9 send DownloadMediaEvent).
+    if (state.adMobState is AdMobState.AdLoaded) {
+        LaunchedEffect(state.adMobState) {
+            showInterstitialAd(context, state, homeViewModel::handleEvent)
+        }
+    }
     // After a download, as DownloadVideoContent's effects: the star-rating dialog on the first
     // launch and the fourth (kind 1), Google Play's review prompt from the eighth launch on.
     if (state.videoDownloadState is DownloadState.Success || state.imageDownloadState is DownloadState.Success) {

@@ -1,6 +1,9 @@
 package dordeza.pinload.app
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
@@ -18,11 +21,17 @@ import app.download.HomeViewModel
 import app.ui.sendfeedback.FeedbackSubmitHandler
 import dordeza.pinload.app.model.DownloadState
 import dordeza.pinload.app.model.MediaStoreImage
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dordeza.pinload.app.ui.MainActivity
+import dordeza.pinload.app.ui.home.model.AdMobState
+import dordeza.pinload.app.ui.home.model.PostData
 import dordeza.pinload.app.ui.sendfeedback.model.SendFeedbackRequest
+import host.DownloadingManager
+import host.MediaStoreHost
 import host.StandInServer
+import java.io.ByteArrayOutputStream
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -166,6 +175,37 @@ class HomeExtrasTest {
         submit()
         assertEquals("ann@example.com", sent.last().email)
         assertFalse(sent.last().device_info.isBlank())
+    }
+
+    /** An interstitial that shows at once and is closed by the user. */
+    private class ClosedAd : InterstitialAd() {
+        var shownOn: Activity? = null
+
+        override fun show(activity: Activity) {
+            shownOn = activity
+            fullScreenContentCallback?.onAdDismissedFullScreenContent()
+        }
+    }
+
+    @Test
+    @Config(shadows = [DownloadingManager::class])
+    fun aLoadedInterstitialShowsAndItsCloseGoesOnWithTheDownload() {
+        StandInServer().use { server ->
+            val bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+            val png = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+            val image = server.giveFile("c.png", "image/png", png)
+            val activity = openHome()
+            MediaStoreHost.install()
+            val home = activity.homeViewModel()
+            // The third media picked by a user who isn't premium waits for the interstitial; here it has loaded.
+            val ad = ClosedAd()
+            home.uiState.value = home.uiState.value.copy(
+                postData = PostData(listOf(PostData.Media("c", null, null, image))),
+                adMobState = AdMobState.AdLoaded(ad)
+            )
+            assertTrue(idleUntil { ad.shownOn != null })
+            assertTrue(activity.screenTexts().toString(), activity.waitForText(activity.getString(R.string.home_label_downloaded_images), 30_000))
+        }
     }
 
     private fun openHome(): MainActivity {
