@@ -16,4 +16,8 @@ object w_2 {
     @JvmStatic
     fun v(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
         CoroutineBuilders.launch(scope, context, start, block, defaults)
+
+    /** DelayKt.delay, merged into the same class. */
+    @JvmStatic
+    suspend fun k(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 }

@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
+import app.media.SuspendTask
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -20,7 +21,10 @@ import prefs.PreferenceKeys
 
 private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
 
-/** The app's small persistent settings: the launch count and the one-time flags. */
+/**
+ * The app's small persistent settings: the launch count and the one-time flags. Its edits are
+ * app/media/SuspendTask.kt's (kinds 2-5).
+ */
 @Singleton
 class SharedPrefManager @Inject constructor(@ApplicationContext context: Context) {
 
@@ -44,18 +48,18 @@ class SharedPrefManager @Inject constructor(@ApplicationContext context: Context
 
     /** Records that the permission this Android version asks for has been requested. */
     suspend fun markPermissionRequested(storage: Boolean) {
-        dataStore.edit { it[if (storage) PreferenceKeys.firstFlagKey else PreferenceKeys.secondFlagKey] = true }
+        dataStore.edit { SuspendTask(if (storage) 5 else 4).invoke(it) }
     }
 
     /** Counts this launch. */
     suspend fun initialize(context: Context) {
-        context.dataStore.edit { it[PreferenceKeys.counterKey] = (it[PreferenceKeys.counterKey] ?: 0) + 1 }
+        context.dataStore.edit { SuspendTask(2).invoke(it) }
     }
 
     // Downloads viewer (issue 5).
 
-    /** Keeps that the viewer's swipe-up hint has been shown (as app/media/SuspendTask.kt kind 3 does). */
+    /** Keeps that the viewer's swipe-up hint has been shown. */
     suspend fun setSwipeHintShown() {
-        dataStore.edit { it[PreferenceKeys.thirdFlagKey] = true }
+        dataStore.edit { SuspendTask(3).invoke(it) }
     }
 }

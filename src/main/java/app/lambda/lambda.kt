@@ -6,3 +6,6 @@ package app.lambda
 
 /** PageStore, the presenter's loaded pages. */
 internal typealias y0_2 = androidx.paging.PageStore<*>
+
+/** PageEvent, what a page fetcher sends to its presenter. */
+internal typealias c0_2 = androidx.paging.PageEvent<*>

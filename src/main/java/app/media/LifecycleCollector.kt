@@ -1,5 +1,7 @@
 package app.media
 
+import qm.B
+import qm.C
 import qm.l_2
 
 import state.StartState
@@ -7,7 +9,9 @@ import state.StartState
 import tn.w_2
 
 import app.flow2.d1_2
+import app.flow2.b
 import app.flow2.i_2
+import app.flow2.n
 import app.flow2.u0_2
 
 class LifecycleCollector(private val owner: StartState) : suspend (i_2, l_2) -> Unit {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.media
 
 import android.os.Build
@@ -7,6 +9,8 @@ import app.runtime.e1_2
 import app.runtime.m0
 
 import j6.b_2
+import j6.c
+import j6.e
 
 import k2.x1_2
 

@@ -1,0 +1,4 @@
+package rm
+
+/** Kotlin's IndexedValue (what Flow.withIndex emits). */
+typealias x_2 = IndexedValue<*>
