@@ -69,12 +69,11 @@ class MainActivity : Hilt_MainActivity() {
     private fun NavigationContent(widthClass: Int) {
         val navController = rememberNavController()
         // The scaffold's content is the first commit's PaddedContent: the nav host, padded.
-        @Suppress("UNCHECKED_CAST")
         Scaffold(
             modifier = Modifier.fillMaxSize(),
-            content = rememberComposableLambda(
-                PADDED_CONTENT_KEY, true, PaddedContent(navController, widthClass)
-            ) as @Composable (PaddingValues) -> Unit
+            content = lambda<@Composable (PaddingValues) -> Unit>(
+                rememberComposableLambda(PADDED_CONTENT_KEY, true, PaddedContent(navController, widthClass))
+            )
         )
     }
 
@@ -97,3 +96,10 @@ fun AppNavHost(modifier: Modifier, navController: NavHostController, widthClass:
         ) as NavGraphBuilder.() -> Unit
     )
 }
+
+/**
+ * A composable lambda as the composable function type it stands for, unchecked: Kotlin's checked
+ * cast would count its arity as the first FunctionN it implements.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> lambda(value: Any?): T = value as T
