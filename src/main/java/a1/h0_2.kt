@@ -2,14 +2,14 @@ package a1
 
 import app.downloads.DownloadsViewModel
 import app.lambdas.LambdaDispatcher
-import data.DownloadedMediaPagingSource
+import app.request.RequestExecutor
 
 /**
  * No-argument lambdas that the build merged into one class; kind 13 is the downloads' paging
- * source factory: a source over the media store query (app/lambdas/LambdaDispatcher.kt kind 7).
+ * source factory: RequestExecutor over the media store query (app/lambdas/LambdaDispatcher.kt kind 7).
  */
 class h0_2(private val kind: Int, private val captured: Any) : () -> Any {
 
     override fun invoke(): Any =
-        DownloadedMediaPagingSource(LambdaDispatcher(7, (captured as DownloadsViewModel).app))
+        RequestExecutor(LambdaDispatcher(7, (captured as DownloadsViewModel).app))
 }

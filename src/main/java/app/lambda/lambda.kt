@@ -6,3 +6,13 @@ package app.lambda
 
 /** PageStore, the presenter's loaded pages. */
 internal typealias y0_2 = androidx.paging.PageStore<*>
+
+/**
+ * PagingSource's load parameters and results, keyed by offset, of the downloads' paging source
+ * (app/request/RequestExecutor.kt).
+ */
+typealias l1_2 = androidx.paging.PagingSource.LoadParams<Int>
+
+typealias o1_2 = androidx.paging.PagingSource.LoadResult<Int, dordeza.pinload.app.model.DownloadedMedia>
+
+typealias m1_2 = androidx.paging.PagingSource.LoadResult.Error<Int, dordeza.pinload.app.model.DownloadedMedia>

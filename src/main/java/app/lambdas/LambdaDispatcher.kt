@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.core.os.bundleOf
+import androidx.paging.PagingSource
 import app.actions.Actions
 import app.blocks.ContentBlock
 import app.content.ContentHolder
@@ -428,5 +429,26 @@ class LambdaDispatcher(val kind: Int, val captured: Any) : Function2<Any?, Any?,
                 Unit
             }
         }
+    }
+
+    /**
+     * A page of the downloads' paging source (app/request/RequestExecutor.kt): kind 7's media store
+     * query for as many rows as [params] asks, from [offset]. The query drops rows that are neither
+     * images nor videos after paging, so a short page is not the last one; only an empty page ends
+     * the list. [limiter] is the source's invalidation tracker, which a page doesn't read.
+     */
+    fun load(
+        params: PagingSource.LoadParams<Int>,
+        limiter: Any?,
+        offset: Int,
+    ): PagingSource.LoadResult<Int, DownloadedMedia> {
+        val limit = params.loadSize
+        @Suppress("UNCHECKED_CAST")
+        val page = invoke(limit, offset) as List<DownloadedMedia>
+        return PagingSource.LoadResult.Page(
+            data = page,
+            prevKey = if (offset == 0) null else maxOf(0, offset - limit),
+            nextKey = if (page.isEmpty()) null else offset + limit,
+        )
     }
 }

@@ -8,7 +8,7 @@ import androidx.paging.PagingSource
 import app.downloads.DeleteMediaCoroutine
 import app.downloads.DownloadsViewModel
 import app.lambdas.LambdaDispatcher
-import data.DownloadedMediaPagingSource
+import app.request.RequestExecutor
 import data.MediaRepository
 import deletion.DeleteCompleted
 import deletion.DeleteLoading
@@ -119,7 +119,7 @@ class DownloadsTest {
         val images = (1..27).map { putDownload("image$it.png", it + 1) }
         putDownload("notes.txt", 1)
         putDownload("other.png", 0, folder = "Other")
-        val source = DownloadedMediaPagingSource(LambdaDispatcher(7, MediaRepository(context)))
+        val source = RequestExecutor(LambdaDispatcher(7, MediaRepository(context)))
 
         val first = runBlocking { source.load(PagingSource.LoadParams.Refresh(null, 25, false)) } as PagingSource.LoadResult.Page
         // The text file takes a row of the page and is dropped: a short page is not the last.
