@@ -9,3 +9,13 @@ internal typealias y0_2 = androidx.paging.PageStore<*>
 
 /** PageEvent, what a page fetcher sends to its presenter. */
 internal typealias c0_2 = androidx.paging.PageEvent<*>
+
+/**
+ * PagingSource's load parameters and results, keyed by offset, of the downloads' paging source
+ * (app/request/RequestExecutor.kt).
+ */
+typealias l1_2 = androidx.paging.PagingSource.LoadParams<Int>
+
+typealias o1_2 = androidx.paging.PagingSource.LoadResult<Int, dordeza.pinload.app.model.DownloadedMedia>
+
+typealias m1_2 = androidx.paging.PagingSource.LoadResult.Error<Int, dordeza.pinload.app.model.DownloadedMedia>
