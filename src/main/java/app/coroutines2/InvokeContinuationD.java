@@ -1,15 +1,14 @@
 package app.coroutines2;
 
-import coroutines.Continuation;
-import db.Store;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InvokeContinuationD extends ContinuationImpl {
     public Object result;
     public int label;
-    public final Store owner;
+    public final SharedPrefManager owner;
 
-    public InvokeContinuationD(Store store, Continuation continuation) {
+    public InvokeContinuationD(SharedPrefManager store, Continuation continuation) {
         super(continuation);
         this.owner = store;
     }
@@ -20,6 +19,6 @@ public final class InvokeContinuationD extends ContinuationImpl {
         // OR with Integer.MIN_VALUE sets only the sign bit, so the lower bits of label survive
         // before load is re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.load(null, this);
+        return this.owner.markPermissionRequested(true, this);
     }
 }

@@ -1,10 +1,12 @@
+@file:Suppress("DEPRECATION", "UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lambdas
 
 import androidx.media3.exoplayer.ExoPlayer
-import app.input.InputValue
-import app.selection.Selection
-import c7.f_2
-import j7.x_2
+import androidx.compose.ui.text.input.TextFieldValue as InputValue
+import androidx.compose.foundation.text.selection.Selection
+import androidx.media3.common.BasePlayer as f_2
+import androidx.media3.exoplayer.ExoPlayer as x_2
 import k2.c1_2
 
 /**
@@ -28,9 +30,9 @@ class SettingsUpdateHandler(
                 val f = player as f_2
                 // A() is called twice: once for the stored flag and again, negated, as the
                 // argument to v0.
-                val isMuted = app.navigation.host.A()
+                val isMuted = f.isDeviceMuted
                 stateHolder.value = isMuted
-                (player as x_2).v0(!app.navigation.host.A())
+                (player as x_2).setDeviceMuted(!f.isDeviceMuted)
                 return Unit
             }
             2 -> {
