@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.coroutines
 
 import dordeza.pinload.app.R
@@ -32,16 +34,16 @@ import functions.Callback
 import geometry.PackedOffset
 import holders.Holder
 import app.download.AppEvent
-import home.HomeListener
-import app.input.KeyEventHolder
+import app.download.HomeViewModel as HomeListener
+import androidx.compose.ui.input.key.KeyEvent as KeyEventHolder
 import input.KeyEvents
 import interstitials.FullScreenAdLoader
 import io2.OffsetReceiver
 import app.lambda.LambdaContinuation
 import jobs.LaunchSuspend
 import keyinput.KeyProcessor
-import kotlin.jvm.internal.c0_2
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.Ref.BooleanRef as c0_2
+import kotlin.jvm.internal.FunctionReferenceImpl as p_2
 import locals.Locals
 import locals.Responder
 import media.DownloadClick
@@ -74,7 +76,7 @@ import viewer.ViewerModel
 /**
  * Bound function reference whose body is picked by [kind]; the bound receiver decides what is called.
  */
-class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Int) : p_2(arity, flags, owner, receiver, name, signature), Callback {
+class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Int) : p_2(arity, receiver, owner, name, signature, flags), Callback {
 
     /**
      * Each kind expects its own receiver and argument types. A kind paired with the wrong receiver
@@ -270,7 +272,7 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                     commandAction.invoke(buffer)
 
                     // onValueChange fires only when the text or selection actually changed.
-                    if (!TextRanges.equal(buffer.selection, current.selection) || buffer.text != current.text) {
+                    if (!TextRanges.equal(buffer.selection, current.selection) || buffer.text != current.annotatedString) {
 
                         val onValueChange = keyProcessor.onValueChange
                         val selection = buffer.selection

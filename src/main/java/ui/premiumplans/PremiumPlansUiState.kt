@@ -13,4 +13,26 @@ data class PremiumPlansUiState(
     val restoreState: PurchaseMessage? = null,
     /** A message for the user (an error of a purchase or a restore), shown once. */
     val message: String? = null,
-)
+) {
+    companion object {
+        /**
+         * copy as its compiled callers (EventDispatcher kind 7) make it, with copy$default's mask:
+         * a clear bit names a field given, a set bit keeps the state's own.
+         */
+        fun copy(
+            state: PremiumPlansUiState,
+            isInitialized: Boolean,
+            isPremium: Boolean?,
+            purchaseState: PurchaseState?,
+            restoreState: PurchaseMessage?,
+            message: String?,
+            mask: Int,
+        ): PremiumPlansUiState = PremiumPlansUiState(
+            if (mask and 1 == 0) isInitialized else state.isInitialized,
+            if (mask and 2 == 0) isPremium ?: false else state.isPremium,
+            if (mask and 4 == 0) purchaseState else state.purchaseState,
+            if (mask and 8 == 0) restoreState else state.restoreState,
+            if (mask and 16 == 0) message else state.message,
+        )
+    }
+}

@@ -46,7 +46,7 @@ class PremiumPlansViewModel @Inject constructor(
     @ApplicationContext val context: Context,
 ) : ViewModel() {
 
-    private val state = MutableStateFlow(PremiumPlansUiState())
+    internal val state = MutableStateFlow(PremiumPlansUiState())
     val uiState: StateFlow<PremiumPlansUiState> = state.asStateFlow()
 
     init {
@@ -70,7 +70,7 @@ class PremiumPlansViewModel @Inject constructor(
     }
 
     /** Buys the lifetime package of the current offering. */
-    private suspend fun purchase(activity: Activity) {
+    internal suspend fun purchase(activity: Activity) {
         state.update { it.copy(purchaseState = PurchaseState.Success) }
         val purchases = Purchases.sharedInstance
         val result = callbackFlow<PurchaseResult> {
@@ -99,7 +99,7 @@ class PremiumPlansViewModel @Inject constructor(
     }
 
     /** Restores earlier purchases; any active entitlement counts as restored. */
-    private suspend fun restore() {
+    internal suspend fun restore() {
         state.update { it.copy(restoreState = PurchaseMessage.Success) }
         val result = callbackFlow<PurchaseResult> {
             Purchases.sharedInstance.restorePurchasesWith(

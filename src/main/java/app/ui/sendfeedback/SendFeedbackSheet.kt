@@ -31,6 +31,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.lambdas.SettingsUpdateHandler
 import app.ui.components.AppIconButton
 import app.ui.components.PrimaryButton as SubmitButton
 
@@ -97,7 +98,7 @@ fun SendFeedbackSheetContent(
         // Name Field
         OutlinedTextField(
             value = nameState.value,
-            onValueChange = { nameState.value = it },
+            onValueChange = SettingsUpdateHandler(nameState as MutableState<Any?>, 5) as (String) -> Unit,
             modifier = Modifier.Companion.fillMaxWidth().wrapContentHeight(),
             label = { Text(stringResource(R.string.send_feedback_hint_name)) },
             supportingText = {
@@ -120,7 +121,7 @@ fun SendFeedbackSheetContent(
         // Email Field
         OutlinedTextField(
             value = emailState.value,
-            onValueChange = { emailState.value = it },
+            onValueChange = SettingsUpdateHandler(emailState as MutableState<Any?>, 6) as (String) -> Unit,
             modifier = Modifier.Companion.fillMaxWidth().wrapContentHeight(),
             label = { Text(stringResource(R.string.send_feedback_hint_email)) },
             supportingText = {
@@ -148,7 +149,7 @@ fun SendFeedbackSheetContent(
         // Subject Field
         OutlinedTextField(
             value = subjectState.value,
-            onValueChange = { subjectState.value = it },
+            onValueChange = SettingsUpdateHandler(subjectState as MutableState<Any?>, 7) as (String) -> Unit,
             modifier = Modifier.Companion.fillMaxWidth().wrapContentHeight(),
             label = { Text(stringResource(R.string.send_feedback_hint_subject)) },
             keyboardOptions = KeyboardOptions(
@@ -164,7 +165,7 @@ fun SendFeedbackSheetContent(
         // Message Field (Multi-line)
         OutlinedTextField(
             value = messageState.value,
-            onValueChange = { messageState.value = it },
+            onValueChange = SettingsUpdateHandler(messageState as MutableState<Any?>, 8) as (String) -> Unit,
             modifier = Modifier.Companion.fillMaxWidth().height(150.dp),
             label = { Text(stringResource(R.string.send_feedback_hint_message)) },
             supportingText = {

@@ -1,0 +1,75 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+
+package app.coroutines
+
+import android.view.KeyEvent
+import androidx.collection.MutableLongObjectMap
+import androidx.compose.foundation.AbstractClickableNode
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.text.DeadKeyCombiner
+import androidx.compose.foundation.text.KeyMapping
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextFieldKeyInput
+import androidx.compose.foundation.text.TextLayoutResultProxy
+import androidx.compose.foundation.text.UndoManager
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
+import androidx.compose.foundation.text.selection.TextPreparedSelectionState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.OffsetMapping
+import app.download.AppEvent
+import app.download.HomeViewModel
+import app.media.viewer.DownloadedMediaViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.a
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import ui.premiumplans.PremiumPlansViewModel
+
+// The names EventDispatcher and SuspendDispatch give to library classes and to this app's view
+// models, each handed straight on to the real class.
+
+/** A compiled lambda class of a library, built through its own constructor. */
+internal fun libraryLambda(className: String, types: Array<Class<*>>, vararg args: Any?): Any =
+    Class.forName(className).getDeclaredConstructor(*types).apply { isAccessible = true }.newInstance(*args)
+
+// Kinds 3, 4, 5 and 7: this app's view models.
+
+/** FirebaseAnalytics.logEvent with no parameters. */
+fun FirebaseAnalytics.log(eventName: String) = a(eventName)
+
+/** HomeViewModel.handleEvent. */
+fun HomeViewModel.onEvent(event: AppEvent) = handleEvent(event)
+
+/**
+ * The view models' launched bodies: 15 keeps that the viewer's swipe-up hint has been shown
+ * (DownloadedMediaViewModel), 20 restores earlier purchases (PremiumPlansViewModel).
+ */
+fun LaunchContinuation(owner: Any, continuation: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit =
+    when (kind) {
+        15 -> { { (owner as DownloadedMediaViewModel).sharedPrefManager.setSwipeHintShown() } }
+        else -> { { (owner as PremiumPlansViewModel).restore() } }
+    }
+
+/** MutableStateFlow's update of its state (as wn.n): with no expected state it sets [update]. */
+fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.update(expected: T?, update: T): Boolean =
+    if (expected == null) {
+        value = update
+        true
+    } else {
+        compareAndSet(expected, update)
+    }
+
+/** StateFlow.value. */
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
+
+/** The premium plans' links open from the view model's context. */
+val PremiumPlansViewModel.links: android.content.Context get() = context
+
+/** Opens [url] in the app that handles it (the app's own i4_2.z). */
+fun android.content.Context.open(url: String) = com.google.android.gms.internal.measurement.i4_2.z(this, url)
+
+/** Compose ui-geometry's Offset as its packed Long. */
+val androidx.compose.ui.geometry.Offset.packed: Long get() = packedValue

@@ -1,0 +1,7 @@
+package core
+
+/** Kotlin's Unit under the name the merged lambdas return it by. */
+object Done {
+    @JvmField
+    val INSTANCE: Unit = Unit
+}
