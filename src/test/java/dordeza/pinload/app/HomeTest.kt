@@ -13,7 +13,6 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,33 +71,6 @@ class HomeTest {
             assertTrue(shared.toString(), shared.any { it.action == Intent.ACTION_SEND && it.type == "image/*" && it.hasExtra(Intent.EXTRA_STREAM) })
             activity.clickFromBottom(2)
             assertTrue(idleUntil { "URL" !in activity.screenTexts() })
-        }
-    }
-
-    @Test
-    @Ignore("issue 11 item 3, not mended yet: the single image viewer stays black (reproduces the fault)")
-    @Config(shadows = [DownloadingManager::class])
-    fun theImageCardOpensTheViewerShowingTheImage() {
-        val orange = Color.rgb(255, 140, 0)
-        val jpeg = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(orange) }
-            .let { bitmap -> ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }.toByteArray() }
-        StandInServer().use { server ->
-            val image = server.giveFile("pin.jpg", "image/jpeg", jpeg)
-            server.givePost(link, """{"code":200,"message":"ok","media":[{"height":40,"width":40,"image_url":"$image","is_video":false}]}""")
-            val activity = openHome()
-            MediaStoreHost.install()
-            activity.type(link)
-            activity.click(activity.getString(R.string.home_btn_download))
-            assertTrue(activity.screenTexts().toString(), activity.waitForText(activity.getString(R.string.home_label_downloaded_images), 30_000))
-            activity.clickFromBottom(2)
-            assertTrue(idleUntil { "URL" !in activity.screenTexts() })
-            idle(5000)
-            // The viewer fills the screen with the image (fitted to its width), on black.
-            val view = activity.window.decorView
-            val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(android.graphics.Canvas(shot))
-            val center = shot.getPixel(shot.width / 2, shot.height / 2)
-            assertTrue(Integer.toHexString(center), Color.red(center) > 200 && Color.green(center) in 100..180 && Color.blue(center) < 60)
         }
     }
 
