@@ -77,4 +77,9 @@ public final class b_2 {
     public static Flow x(Function0 block) {
         return SnapshotStateKt.snapshotFlow(block);
     }
+
+    /** A composition local's value in the given map (CompositionLocalMap.get). */
+    public static Object t(androidx.compose.runtime.CompositionLocalMap map, androidx.compose.runtime.CompositionLocal local) {
+        return map.get(local);
+    }
 }

@@ -15,3 +15,6 @@ object j_2 {
     @JvmField
     val D: ContentScale = ContentScale.Fit
 }
+
+/** Placeable.PlacementScope. */
+typealias w0_2 = androidx.compose.ui.layout.Placeable.PlacementScope

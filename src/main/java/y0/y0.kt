@@ -27,3 +27,10 @@ object d {
     @JvmStatic
     fun q(durationMillis: Int, defaults: Int, easing: Any?): TweenSpec<Float> = tween(durationMillis)
 }
+
+/** AnimationVector2D, and its two values (v1, v2) as the code reads them. */
+typealias m_2 = androidx.compose.animation.core.AnimationVector2D
+
+val androidx.compose.animation.core.AnimationVector2D.a: Float get() = v1
+
+val androidx.compose.animation.core.AnimationVector2D.b: Float get() = v2

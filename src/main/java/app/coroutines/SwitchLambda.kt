@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package app.coroutines
 
 import android.content.Context
@@ -5,6 +7,23 @@ import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.internal.ads.hf1
 import kotlinx.serialization.builtins.InstantComponentSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import androidx.compose.foundation.OverscrollConfiguration
+import c3.a
+import d4.a
+import g4.C
+import g4.D
+import g4.b
+import g4.c
+import i9.b
+import i9.c
+import k4.C
+import p3.i
+import serialization.a
+import u4.a
+import u4.b
+import v3.b
+import y0.a
+import y0.b
 
 /**
  * Each instance runs the one case picked by caseIndex, and any index not listed falls to the last

@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.ads
+
+/**
+ * String-building statics that the build merged into this class (used by app/coroutines/SwitchLambda.kt
+ * kind 23 and app/layout/TypedInsets.java).
+ */
+object hf1 {
+    /** Appends the number and the closing character, and returns the built string. */
+    @JvmStatic
+    fun m(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()
+}

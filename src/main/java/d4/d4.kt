@@ -1,0 +1,34 @@
+package d4
+
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlin.reflect.KProperty
+
+// Compose UI's semantics classes under their renamed names.
+
+typealias k_2 = SemanticsPropertyReceiver
+
+/** ProgressBarRangeInfo's companion: the indeterminate range. */
+object g_2 {
+    @JvmField
+    val c = ProgressBarRangeInfo.Indeterminate
+}
+
+/** SemanticsPropertiesKt's delegated properties (the KProperty handed to each key's setValue). */
+object v_2 {
+    @JvmField
+    @Suppress("UNCHECKED_CAST")
+    val a: Array<KProperty<*>> = Class.forName("androidx.compose.ui.semantics.SemanticsPropertiesKt")
+        .getDeclaredField("\$\$delegatedProperties").apply { isAccessible = true }.get(null) as Array<KProperty<*>>
+}
+
+/** SemanticsProperties' keys. */
+object t_2 {
+    @JvmField
+    val c = SemanticsProperties.ProgressBarRangeInfo
+}
+
+/** SemanticsPropertyKey.setValue: sets the key's value on the receiver. */
+fun <T> SemanticsPropertyKey<T>.a(receiver: SemanticsPropertyReceiver, value: T) = receiver.set(this, value)

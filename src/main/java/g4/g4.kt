@@ -1,0 +1,48 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
+package g4
+
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.AnnotationRangeListSaver
+import androidx.compose.ui.text.SpanStyleSaver
+import androidx.compose.ui.text.TextUnitSaver
+
+// Compose UI text's classes and savers under their renamed names (app/coroutines/SwitchLambda.kt
+// kinds 22-25 and 28).
+
+typealias b_2 = AnnotatedString.Annotation
+typealias s_2 = androidx.compose.ui.text.ParagraphStyle
+typealias d0_2 = androidx.compose.ui.text.SpanStyle
+typealias j0_2 = androidx.compose.ui.text.TextLinkStyles
+
+/** AnnotatedString(annotations, text). */
+@Suppress("UNCHECKED_CAST")
+fun g_2(annotations: List<*>?, text: String) =
+    AnnotatedString(annotations as List<AnnotatedString.Range<out AnnotatedString.Annotation>>?, text)
+
+/** SaversKt's savers. */
+object b0_2 {
+    @JvmField
+    val a: Saver<*, *> = AnnotationRangeListSaver
+
+    @JvmField
+    val h: Saver<*, *> = SpanStyleSaver
+
+    @JvmField
+    val q: Saver<*, *> = TextUnitSaver
+}
+
+/** A saver's restore, as a function. */
+@Suppress("UNCHECKED_CAST")
+val Saver<*, *>.D: (Any?) -> Any? get() = { (this as Saver<Any?, Any>).restore(it!!) }
+
+@Suppress("UNCHECKED_CAST")
+val Saver<*, *>.C: (Any?) -> Any? get() = { (this as Saver<Any?, Any>).restore(it!!) }
+
+/** An annotation's range, with its start (b) and end (c). */
+typealias p_2 = AnnotatedString.Range<*>
+
+val AnnotatedString.Range<*>.b: Int get() = start
+
+val AnnotatedString.Range<*>.c: Int get() = end

@@ -1,0 +1,18 @@
+package i9
+
+import androidx.navigation.NavDeepLinkDslBuilder
+
+/** Navigation's NavDeepLinkDslBuilder, with its uriPattern (b) and action (c). */
+typealias u_2 = NavDeepLinkDslBuilder
+
+var NavDeepLinkDslBuilder.b: String?
+    get() = uriPattern
+    set(value) {
+        uriPattern = value
+    }
+
+var NavDeepLinkDslBuilder.c: String?
+    get() = action
+    set(value) {
+        action = value
+    }
