@@ -20,7 +20,7 @@ import derived.DerivedValue
 import app.download.MediaSelectedEvent
 import intmaps.IntValueMap
 import layoutdir.Direction
-import links.DeepLinkSetup
+import app.coroutines.SwitchLambda
 import measure.ItemPlacer
 import measure.MeasureContext
 import measure.MeasuredItem
@@ -76,10 +76,10 @@ class NavHostContent(
                 val navController = arg3 as DataStoreHolder
                 val paddingValues = value as GraphBuilder
                 // Home is the only screen with two deep links: one set up from the context and one
-                // from DeepLinkSetup.
+                // from SwitchLambda kind 21.
                 val deepLinks = arrayOfNulls<DeepLinkEntry>(2)
                 deepLinks[0] = com.bumptech.glide.c_2.u(NavStateRestorer(context, 0))
-                deepLinks[1] = com.bumptech.glide.c_2.u(DeepLinkSetup(21))
+                deepLinks[1] = com.bumptech.glide.c_2.u(SwitchLambda(21))
                 val homeDeepLinks = android.support.v4.media.session.a_2.B(deepLinks)
                 NavGraphDsl.addScreen(
                     paddingValues,
@@ -120,7 +120,7 @@ class NavHostContent(
                 paddingValues.addDestination(downloadsSubgraph.build())
 
                 val premiumDeepLinks =
-                    android.support.v4.media.session.a_2.A(com.bumptech.glide.c_2.u(DeepLinkSetup(15)))
+                    android.support.v4.media.session.a_2.A(com.bumptech.glide.c_2.u(SwitchLambda(15)))
                 NavGraphDsl.addScreen(
                     paddingValues,
                     PremiumPlans::class,
