@@ -4,9 +4,7 @@ package g4
 
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.AnnotationRangeListSaver
 import androidx.compose.ui.text.SpanStyleSaver
-import androidx.compose.ui.text.TextUnitSaver
 
 // Compose UI text's classes and savers under their renamed names (app/coroutines/SwitchLambda.kt
 // kinds 22-25 and 28).
@@ -21,16 +19,19 @@ typealias j0_2 = androidx.compose.ui.text.TextLinkStyles
 fun g_2(annotations: List<*>?, text: String) =
     AnnotatedString(annotations as List<AnnotatedString.Range<out AnnotatedString.Annotation>>?, text)
 
-/** SaversKt's savers. */
+/** SaversKt's savers (the annotation-range list and TextUnit savers are private to it: read from its class). */
 object b0_2 {
     @JvmField
-    val a: Saver<*, *> = AnnotationRangeListSaver
+    val a: Saver<*, *> = saver("AnnotationRangeListSaver")
 
     @JvmField
     val h: Saver<*, *> = SpanStyleSaver
 
     @JvmField
-    val q: Saver<*, *> = TextUnitSaver
+    val q: Saver<*, *> = saver("TextUnitSaver")
+
+    private fun saver(name: String): Saver<*, *> = Class.forName("androidx.compose.ui.text.SaversKt")
+        .getDeclaredField(name).apply { isAccessible = true }.get(null) as Saver<*, *>
 }
 
 /** A saver's restore, as a function. */
