@@ -30,3 +30,10 @@ object d {
 
 /** The state animate*AsState hands back (Animatable.asState()), as app/flow/PositiveCheck.kt reads it. */
 typealias m1_2 = androidx.compose.animation.core.AnimationState<*, *>
+
+/** AnimationVector2D, and its two values (v1, v2) as the code reads them. */
+typealias m_2 = androidx.compose.animation.core.AnimationVector2D
+
+val androidx.compose.animation.core.AnimationVector2D.a: Float get() = v1
+
+val androidx.compose.animation.core.AnimationVector2D.b: Float get() = v2
