@@ -200,7 +200,7 @@ class HomeExtrasTest {
             // The third media picked by a user who isn't premium waits for the interstitial; here it has loaded.
             val ad = ClosedAd()
             home.uiState.value = home.uiState.value.copy(
-                postData = PostData(listOf(PostData.Media("c", null, null, image))),
+                postData = PostData(listOf(PostData.Media("pin_c.jpg", null, null, image))),
                 adMobState = AdMobState.AdLoaded(ad)
             )
             assertTrue(idleUntil { ad.shownOn != null })
