@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.runtime
 
 import android.os.ParcelFileDescriptor
+import androidx.datastore.core.MultiProcessCoordinator as CounterFileConfig
+import androidx.datastore.core.SharedCounter
 import java.io.File
 import java.io.IOException
 

@@ -12,3 +12,36 @@ internal typealias m0<T> = androidx.datastore.core.Final<T>
 
 /** androidx.datastore's State (a store's data, its version, or its failure) under a made-up name. */
 typealias ResultState = androidx.datastore.core.State<*>
+
+// DataStore's multi-process coordinator (the version and lock files beside the store's file)
+// under the names CounterFileLoader gives its members.
+
+// The coordinator keeps these in private fields that it has no accessors for, so they are read
+// from the coordinator itself by reflection.
+@Suppress("UNCHECKED_CAST")
+private fun <R> androidx.datastore.core.MultiProcessCoordinator.privateField(name: String): R =
+  androidx.datastore.core.MultiProcessCoordinator::class.java.getDeclaredField(name)
+    .also { it.isAccessible = true }
+    .get(this) as R
+
+/** The store's own file, the base of the version and lock files. */
+internal val androidx.datastore.core.MultiProcessCoordinator.baseFile: java.io.File
+  get() = privateField("file")
+
+/** Suffix of the version file that backs the shared counter. */
+internal val androidx.datastore.core.MultiProcessCoordinator.counterSuffix: String
+  get() = privateField("VERSION_SUFFIX")
+
+/** Suffix of the lock file. */
+internal val androidx.datastore.core.MultiProcessCoordinator.secondarySuffix: String
+  get() = privateField("LOCK_SUFFIX")
+
+/** The coordinator's createIfNotExists: makes the file and its parent directories. */
+internal fun androidx.datastore.core.MultiProcessCoordinator.Companion.prepareFile(
+  owner: androidx.datastore.core.MultiProcessCoordinator,
+  file: java.io.File,
+) = with(owner) { file.createIfNotExists() }
+
+/** DataStore's native bridge for the shared counter. */
+internal val androidx.datastore.core.SharedCounter.Factory.nativeCounter: androidx.datastore.core.NativeSharedCounter
+  get() = nativeSharedCounter
