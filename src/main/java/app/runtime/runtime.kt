@@ -36,12 +36,33 @@ internal val androidx.datastore.core.MultiProcessCoordinator.counterSuffix: Stri
 internal val androidx.datastore.core.MultiProcessCoordinator.secondarySuffix: String
   get() = privateField("LOCK_SUFFIX")
 
-/** The coordinator's createIfNotExists: makes the file and its parent directories. */
+/** The coordinator's private createIfNotExists (makes the file and its parent directories). */
 internal fun androidx.datastore.core.MultiProcessCoordinator.Companion.prepareFile(
   owner: androidx.datastore.core.MultiProcessCoordinator,
   file: java.io.File,
-) = with(owner) { file.createIfNotExists() }
+) {
+  androidx.datastore.core.MultiProcessCoordinator::class.java
+    .getDeclaredMethod("createIfNotExists", java.io.File::class.java)
+    .also { it.isAccessible = true }
+    .let {
+      try {
+        it.invoke(owner, file)
+      } catch (e: java.lang.reflect.InvocationTargetException) {
+        // What createIfNotExists threw (an IOException), as a direct call would throw it.
+        throw e.targetException
+      }
+    }
+}
 
 /** DataStore's native bridge for the shared counter. */
 internal val androidx.datastore.core.SharedCounter.Factory.nativeCounter: androidx.datastore.core.NativeSharedCounter
   get() = nativeSharedCounter
+
+/**
+ * SharedCounter's private constructor over the counter's mapped address, reached by reflection
+ * (the library's factory keeps it to itself).
+ */
+internal fun SharedCounter(mappedAddress: Long): androidx.datastore.core.SharedCounter =
+  androidx.datastore.core.SharedCounter::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType)
+    .also { it.isAccessible = true }
+    .newInstance(mappedAddress)

@@ -1,0 +1,67 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
+package app.runtime
+
+import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.DataStoreInMemoryCache
+import androidx.datastore.core.InterProcessCoordinator
+import androidx.datastore.core.ReadScope
+import androidx.datastore.core.RunOnce
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.Flow
+
+// DataStore's store (DataStoreImpl, as datastore-core 1.1.7 has it: a counted update collector)
+// under the names SuspendLambdaTask, SuspendInvokeLambda and FlowCollectorAdapter give it.
+
+/** DataStore's DataStoreImpl. */
+internal typealias DataStoreHolder = DataStoreImpl<*>
+
+/** DataStore's Final state. */
+internal typealias FinalState = androidx.datastore.core.Final<*>
+
+/** DataStore's ReadException state: (version, failure) in the order the compiled code passes them. */
+internal fun FailedState(version: Int, failure: Throwable): ResultState =
+  androidx.datastore.core.ReadException<Any?>(failure, version)
+
+/** DataStore's ReadScope, what a storage connection's readScope block reads through. */
+internal typealias DataReader = ReadScope<*>
+
+/** ReadScope.readData. */
+internal suspend fun ReadScope<*>.read(): Any? = readData()
+
+// The store keeps these in private fields that it has no accessors for, so they are read from the
+// store itself by reflection.
+@Suppress("UNCHECKED_CAST")
+private fun <R> Any.privateField(owner: Class<*>, name: String): R =
+  owner.getDeclaredField(name).also { it.isAccessible = true }.get(this) as R
+
+/** The store's in-memory cache of its state. */
+internal val DataStoreImpl<*>.cache: DataStoreInMemoryCache<*>
+  get() = privateField(DataStoreImpl::class.java, "inMemoryCache")
+
+/** The store's run-once initializer (readAndInit). */
+internal val DataStoreImpl<*>.initializer: RunOnce
+  get() = privateField(DataStoreImpl::class.java, "readAndInit")
+
+/** RunOnce's didRun, completed once the initializer has run. */
+internal val RunOnce.D: CompletableDeferred<Unit>
+  get() = privateField(RunOnce::class.java, "didRun")
+
+/** readDataAndUpdateCache(requireLock). */
+internal suspend fun DataStoreImpl<*>.refreshState(requireLock: Boolean): ResultState =
+  readDataAndUpdateCache(requireLock)
+
+/** readAndInitOrPropagateAndThrowFailure(). */
+internal suspend fun DataStoreImpl<*>.initialize() = readAndInitOrPropagateAndThrowFailure()
+
+/** incrementCollector(): the first collector starts the update collector. */
+internal suspend fun DataStoreImpl<*>.onCollectStart() = incrementCollector()
+
+/** decrementCollector(): the last collector to go stops the update collector. */
+internal suspend fun DataStoreImpl<*>.onCollectEnd() = decrementCollector()
+
+/** The store's inter-process coordinator. */
+internal fun DataStoreImpl<*>.updateSource(): InterProcessCoordinator = coordinator
+
+/** The coordinator's updateNotifications. */
+internal fun InterProcessCoordinator.changes(): Flow<Unit> = updateNotifications
