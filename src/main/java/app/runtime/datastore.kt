@@ -9,6 +9,8 @@ import androidx.datastore.core.ReadScope
 import androidx.datastore.core.RunOnce
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // DataStore's store (DataStoreImpl, as datastore-core 1.1.7 has it: a counted update collector)
 // under the names SuspendLambdaTask, SuspendInvokeLambda and FlowCollectorAdapter give it.
@@ -47,21 +49,51 @@ internal val DataStoreImpl<*>.initializer: RunOnce
 internal val RunOnce.D: CompletableDeferred<Unit>
   get() = privateField(RunOnce::class.java, "didRun")
 
+// The store's private functions, called on the store itself by reflection; a suspending one is
+// handed the caller's continuation, as a direct call would be.
+private fun DataStoreImpl<*>.privateCall(name: String, types: Array<Class<*>>, vararg args: Any?): Any? =
+  DataStoreImpl::class.java.getDeclaredMethod(name, *types)
+    .also { it.isAccessible = true }
+    .let {
+      try {
+        it.invoke(this, *args)
+      } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
+      }
+    }
+
 /** readDataAndUpdateCache(requireLock). */
 internal suspend fun DataStoreImpl<*>.refreshState(requireLock: Boolean): ResultState =
-  readDataAndUpdateCache(requireLock)
+  suspendCoroutineUninterceptedOrReturn { cont ->
+    privateCall(
+      "readDataAndUpdateCache",
+      arrayOf(java.lang.Boolean.TYPE, Continuation::class.java),
+      requireLock,
+      cont,
+    )
+  }
 
 /** readAndInitOrPropagateAndThrowFailure(). */
-internal suspend fun DataStoreImpl<*>.initialize() = readAndInitOrPropagateAndThrowFailure()
+internal suspend fun DataStoreImpl<*>.initialize(): Unit =
+  suspendCoroutineUninterceptedOrReturn { cont ->
+    privateCall("readAndInitOrPropagateAndThrowFailure", arrayOf(Continuation::class.java), cont)
+  }
 
 /** incrementCollector(): the first collector starts the update collector. */
-internal suspend fun DataStoreImpl<*>.onCollectStart() = incrementCollector()
+internal suspend fun DataStoreImpl<*>.onCollectStart(): Unit =
+  suspendCoroutineUninterceptedOrReturn { cont ->
+    privateCall("incrementCollector", arrayOf(Continuation::class.java), cont)
+  }
 
 /** decrementCollector(): the last collector to go stops the update collector. */
-internal suspend fun DataStoreImpl<*>.onCollectEnd() = decrementCollector()
+internal suspend fun DataStoreImpl<*>.onCollectEnd(): Unit =
+  suspendCoroutineUninterceptedOrReturn { cont ->
+    privateCall("decrementCollector", arrayOf(Continuation::class.java), cont)
+  }
 
-/** The store's inter-process coordinator. */
-internal fun DataStoreImpl<*>.updateSource(): InterProcessCoordinator = coordinator
+/** The store's inter-process coordinator (its private lazy coordinator). */
+internal fun DataStoreImpl<*>.updateSource(): InterProcessCoordinator =
+  privateCall("getCoordinator", arrayOf()) as InterProcessCoordinator
 
 /** The coordinator's updateNotifications. */
 internal fun InterProcessCoordinator.changes(): Flow<Unit> = updateNotifications
