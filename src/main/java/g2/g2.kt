@@ -3,6 +3,7 @@
 package g2
 
 import runtime.callWith
+import runtime.lambda
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
@@ -55,14 +56,6 @@ val Typography.j: TextStyle get() = bodyLarge
 val ColorScheme.a: Long get() = primary.value.toLong()
 
 private fun Int.isDefault(bit: Int) = (this shr bit) and 1 != 0
-
-/**
- * A composable lambda handed over untyped. Compiled code passes ComposableLambda objects, which
- * implement every arity at once, so a checked cast to a function type of another arity than 2
- * fails; this cast is unchecked.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> lambda(value: Any?): T = value as T
 
 /** TopAppBarDefaults. */
 object h5_2 {

@@ -1,6 +1,7 @@
 package g2
 
 import runtime.callWith
+import runtime.lambda
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
@@ -59,9 +60,4 @@ object l3_2 {
             content = lambda(content),
         )
     }
-
-    /** A composable lambda handed over untyped (ComposableLambda objects fail a checked cast). */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> lambda(value: Any?): T = value as T
-
 }

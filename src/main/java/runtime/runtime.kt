@@ -53,3 +53,11 @@ fun callWith(composer: Composer, changed: Int, content: @Composable () -> Unit) 
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, changed and 1)
 }
+
+/**
+ * A composable lambda as the composable function type it stands for, unchecked: compiled code hands
+ * over ComposableLambda objects, which implement every arity at once, and Kotlin's checked cast
+ * would count their arity as the first FunctionN they implement.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> lambda(value: Any?): T = value as T

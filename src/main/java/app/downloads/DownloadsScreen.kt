@@ -1,6 +1,7 @@
 package app.downloads
 
 import runtime.callWith
+import runtime.lambda
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.slideInVertically
@@ -376,9 +377,5 @@ private const val SELECTION_MARK = 1310632781
 private const val SELECTION_BAR = 1780016446
 private const val DELETE_YES = -1595309393
 private const val DELETE_NO = 1063925230
-
-/** A composable lambda handed on as composable content (a checked cast fails on it). */
-@Suppress("UNCHECKED_CAST")
-private fun <T> lambda(value: Any?): T = value as T
 
 /** Runs [content] with the compiled caller's composer. */

@@ -1,15 +1,12 @@
 package androidx.compose.animation
 
+import runtime.lambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 // Compose animation's AnimatedVisibilityKt statics under their renamed name (the name the compiled
 // code gives them; the object here only hands on to the real composable).
-
-/** A composable lambda handed over untyped (ComposableLambda objects fail a checked cast). */
-@Suppress("UNCHECKED_CAST")
-private fun <T> lambda(value: Any?): T = value as T
 
 object b_2 {
     /** AnimatedVisibility(visible, modifier, enter, exit, label, content). */

@@ -1,5 +1,6 @@
 package dordeza.pinload.app.ui
 
+import runtime.lambda
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -97,9 +98,3 @@ fun AppNavHost(modifier: Modifier, navController: NavHostController, widthClass:
     )
 }
 
-/**
- * A composable lambda as the composable function type it stands for, unchecked: Kotlin's checked
- * cast would count its arity as the first FunctionN it implements.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> lambda(value: Any?): T = value as T

@@ -1,15 +1,12 @@
 package com.google.android.gms.internal.measurement
 
+import runtime.lambda
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.VerticalPager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-
-/** A composable lambda handed over untyped (ComposableLambda objects fail a checked cast). */
-@Suppress("UNCHECKED_CAST")
-private fun <T> lambda(value: Any?): T = value as T
 
 /** VerticalPager, as y3.b hands it on (its value-class parameters are out of Java's reach). */
 object ViewerPager {
