@@ -82,4 +82,9 @@ public final class b_2 {
     public static Object t(androidx.compose.runtime.CompositionLocalMap map, androidx.compose.runtime.CompositionLocal local) {
         return map.get(local);
     }
+
+    /** The monotonicFrameClock of a coroutine context. */
+    public static androidx.compose.runtime.MonotonicFrameClock q(kotlin.coroutines.CoroutineContext context) {
+        return androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context);
+    }
 }

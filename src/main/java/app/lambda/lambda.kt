@@ -19,3 +19,7 @@ typealias l1_2 = androidx.paging.PagingSource.LoadParams<Int>
 typealias o1_2 = androidx.paging.PagingSource.LoadResult<Int, dordeza.pinload.app.model.DownloadedMedia>
 
 typealias m1_2 = androidx.paging.PagingSource.LoadResult.Error<Int, dordeza.pinload.app.model.DownloadedMedia>
+
+/** RemoteMediator.InitializeAction, what a remote mediator's initialize() answers. */
+@OptIn(androidx.paging.ExperimentalPagingApi::class)
+typealias q1_2 = androidx.paging.RemoteMediator.InitializeAction

@@ -5,6 +5,7 @@ package app.lambdas
 import androidx.compose.foundation.gestures.ScrollableNode
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Kind 0 of LambdaDispatcher: the scroll-by semantics action of Compose foundation's ScrollableNode.
 
@@ -19,3 +20,16 @@ fun ScrollableNode.scope(): CoroutineScope = coroutineScope
  */
 fun PanelUpdate(host: ScrollableNode, x: Float, y: Float, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit =
     { throw UnsupportedOperationException("ScrollableNode's semanticsScrollBy is private to Compose foundation") }
+
+// PlayerRefreshCoroutine: suspend calls the compiled code makes with its own continuation.
+
+/** MonotonicFrameClock.withFrameNanos(onFrame), continuing [cont]. */
+@Suppress("UNCHECKED_CAST")
+fun androidx.compose.runtime.MonotonicFrameClock.l(onFrame: (Any?) -> Any?, cont: Continuation<*>): Any? =
+    suspend { withFrameNanos(onFrame as (Long) -> Any?) }
+        .startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
+
+/** FlowCollector.emit(value), continuing [cont]. */
+@Suppress("UNCHECKED_CAST")
+fun kotlinx.coroutines.flow.FlowCollector<Any?>.b(value: Any?, cont: Continuation<*>): Any? =
+    suspend { emit(value) }.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
