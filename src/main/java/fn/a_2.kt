@@ -18,3 +18,8 @@ object a_2 {
     @JvmStatic
     fun q(): ImageVector = Icons.Rounded.Close
 }
+
+/** Kotlin's Result.throwOnFailure, as compiled suspend code calls it on its resumed result. */
+fun a_2.F(result: Result<*>) {
+    result.getOrThrow()
+}

@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package ui.textfield
 
-import app.coroutines.p1_2
+import androidx.compose.foundation.MutatePriority as p1_2
 import app.lambdas.i1_2
 import qm.f0_2
+import qm.a
+import fn.F
 
 /**
  * kind picks one of three bodies. 0 calls animateToIndex with currentIndex - 1, 1 calls it with
@@ -18,7 +22,7 @@ class TextFieldSuspendLambda(
     /**
      * The copy keeps state and kind, but its label starts at 0.
      */
-    override fun create(value: Any?, completion: um.c_2<*>): um.c_2<*> {
+    override fun create(value: Any?, completion: um.c_2<*>): um.c_2<Unit> {
         return when (this.kind) {
             0 -> TextFieldSuspendLambda(this.state, completion, 0)
             1 -> TextFieldSuspendLambda(this.state, completion, 1)
@@ -33,20 +37,20 @@ class TextFieldSuspendLambda(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return when (this.kind) {
             0 -> (this.create(scope as tn.u_2, completion as um.c_2<*>) as TextFieldSuspendLambda).invokeSuspend(
-                f0_2.a
+                Result.success(f0_2.a)
             )
 
             1 -> (this.create(scope as tn.u_2, completion as um.c_2<*>) as TextFieldSuspendLambda).invokeSuspend(
-                f0_2.a
+                Result.success(f0_2.a)
             )
 
             else -> (this.create(scope as tn.u_2, completion as um.c_2<*>) as TextFieldSuspendLambda).invokeSuspend(
-                f0_2.a
+                Result.success(f0_2.a)
             )
         }
     }
 
-    public override fun invokeSuspend(value: Any?): Any? {
+    public override fun invokeSuspend(value: Result<Any?>): Any? {
         val unit: Any = f0_2.a
         return when (this.kind) {
             0 -> {
@@ -64,7 +68,7 @@ class TextFieldSuspendLambda(
                             // At index 0 there is no earlier index, so the body completes at once
                             // without animating.
                             if (it >= 0) {
-                                if (BaseTextFieldState.animateToIndex(
+                                if (animateToIndex(
                                         currentState,
                                         it,
                                         this
@@ -97,7 +101,7 @@ class TextFieldSuspendLambda(
                             // At the last index there is no later one, so the body completes at
                             // once.
                             if (it < currentState.itemCount()) {
-                                if (BaseTextFieldState.animateToIndex(
+                                if (animateToIndex(
                                         currentState,
                                         it,
                                         this
@@ -125,7 +129,7 @@ class TextFieldSuspendLambda(
                         fn.a_2.F(value)
                         this.label = 1
                         // Suspends while scroll runs. Its result is otherwise ignored.
-                        val target = BaseTextFieldState.scroll(
+                        val target = scroll(
                             currentState,
                             p1_2.Default,
                             i1_2(2, null, 0),

@@ -1,0 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
+package wm
+
+/** kotlin.coroutines.jvm.internal.SuspendLambda, a suspend lambda's compiled base class. */
+typealias i_2 = kotlin.coroutines.jvm.internal.SuspendLambda
