@@ -19,3 +19,9 @@ data object RestartEvent : PremiumEvent
 
 /** The screen has shown the current message; clear it. */
 data object DismissEvent : PremiumEvent
+
+/** Open the link [value]. */
+class LinkEvent(val value: String) : PremiumEvent
+
+/** Load the premium plans' interstitial ad (premium_plans_interstitial_ad_id) with PremiumCallback. */
+data object AdEvent : PremiumEvent

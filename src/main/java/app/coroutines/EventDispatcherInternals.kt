@@ -28,28 +28,45 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import ui.premiumplans.PremiumPlansViewModel
 
-// The library members EventDispatcher's library kinds (0, 1, 2, 6, 8, 11) read, several of them
-// private to their library: the Kotlin backend can't reach those, so this file stays out of the
-// build with EventDispatcher.
+// The library members EventDispatcher's library kinds (0, 1, 2, 6, 8, 11) read. Those private to
+// their library are read by reflection (the Kotlin backend can't reach them through an accessor).
+
+/** A library's private field [name] of [owner] on [target]. */
+internal fun privateField(owner: Class<*>, target: Any, name: String): Any? =
+    owner.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+/** Sets a library's private field [name] of [owner] on [target]. */
+internal fun setPrivateField(owner: Class<*>, target: Any, name: String, value: Any?) =
+    owner.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+
+/** Calls a library's private (or protected) no-argument method [name] of [owner] on [target]. */
+internal fun privateCall(owner: Class<*>, target: Any, name: String): Any? =
+    owner.getDeclaredMethod(name).apply { isAccessible = true }.invoke(target)
 
 // Kind 0: Compose foundation's AbstractClickableNode.onFocusChange.
 
 typealias DownloadViewModel2 = AbstractClickableNode
 
-/** The key presses the node tracks (currentKeyPressInteractions). */
-val AbstractClickableNode.activeEntries: MutableLongObjectMap<PressInteraction.Press> get() = currentKeyPressInteractions
+/** The key presses the node tracks (its private currentKeyPressInteractions). */
+val AbstractClickableNode.activeEntries: MutableLongObjectMap<PressInteraction.Press>
+    get() = privateField(AbstractClickableNode::class.java, this, "currentKeyPressInteractions") as MutableLongObjectMap<PressInteraction.Press>
 
-/** The node's interaction source. */
-val AbstractClickableNode.source: MutableInteractionSource? get() = interactionSource
+/** The node's interaction source (private). */
+val AbstractClickableNode.source: MutableInteractionSource?
+    get() = privateField(AbstractClickableNode::class.java, this, "interactionSource") as MutableInteractionSource?
 
-/** initializeIndicationAndInteractionSourceIfNeeded. */
-fun AbstractClickableNode.start() = initializeIndicationAndInteractionSourceIfNeeded()
+/** initializeIndicationAndInteractionSourceIfNeeded (private). */
+fun AbstractClickableNode.start() {
+    privateCall(AbstractClickableNode::class.java, this, "initializeIndicationAndInteractionSourceIfNeeded")
+}
 
-/** resetPointerInputHandler. */
-fun AbstractClickableNode.reset() = resetPointerInputHandler()
+/** resetPointerInputHandler (protected). */
+fun AbstractClickableNode.reset() {
+    privateCall(AbstractClickableNode::class.java, this, "resetPointerInputHandler")
+}
 
 /** The node's coroutine scope. */
-fun AbstractClickableNode.scope(): CoroutineScope = coroutineScope
+fun androidx.compose.ui.Modifier.Node.scope(): CoroutineScope = coroutineScope
 
 /** onFocusChange's launched cancel of one key press (AbstractClickableNode$onFocusChange$1$1). */
 fun ReleaseJob(node: AbstractClickableNode, press: PressInteraction.Press, continuation: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit =
@@ -61,42 +78,57 @@ fun ReleaseJob(node: AbstractClickableNode, press: PressInteraction.Press, conti
 
 // Kind 6: Compose foundation's TextFieldKeyInput.process.
 
-/** preparedSelectionState. */
-val TextFieldKeyInput.stash: TextPreparedSelectionState get() = preparedSelectionState
+/** preparedSelectionState (private). */
+val TextFieldKeyInput.stash: TextPreparedSelectionState
+    get() = privateField(TextFieldKeyInput::class.java, this, "preparedSelectionState") as TextPreparedSelectionState
 
-/** editable. */
-val TextFieldKeyInput.directInputMode: Boolean get() = editable
+/** editable (private). */
+val TextFieldKeyInput.directInputMode: Boolean
+    get() = privateField(TextFieldKeyInput::class.java, this, "editable") as Boolean
 
-/** keyCombiner. */
-val TextFieldKeyInput.directInputState: DeadKeyCombiner get() = keyCombiner
+/** keyCombiner (private). */
+val TextFieldKeyInput.directInputState: DeadKeyCombiner
+    get() = privateField(TextFieldKeyInput::class.java, this, "keyCombiner") as DeadKeyCombiner
 
-/** keyMapping. */
-val TextFieldKeyInput.commandMapper: KeyMapping get() = keyMapping
+/** keyMapping (private). */
+val TextFieldKeyInput.commandMapper: KeyMapping
+    get() = privateField(TextFieldKeyInput::class.java, this, "keyMapping") as KeyMapping
 
-/** offsetMapping. */
-val TextFieldKeyInput.mapping: OffsetMapping get() = offsetMapping
+/** offsetMapping (private). */
+val TextFieldKeyInput.mapping: OffsetMapping
+    get() = privateField(TextFieldKeyInput::class.java, this, "offsetMapping") as OffsetMapping
 
-/** state (LegacyTextFieldState). */
-val TextFieldKeyInput.source: LegacyTextFieldState get() = state
+/** state, the LegacyTextFieldState (private). */
+val TextFieldKeyInput.source: LegacyTextFieldState
+    get() = privateField(TextFieldKeyInput::class.java, this, "state") as LegacyTextFieldState
 
-/** undoManager. */
-val TextFieldKeyInput.session: UndoManager? get() = undoManager
+/** undoManager (private). */
+val TextFieldKeyInput.session: UndoManager?
+    get() = privateField(TextFieldKeyInput::class.java, this, "undoManager") as UndoManager?
 
-/** apply(List<EditCommand>). */
-fun TextFieldKeyInput.send(commands: List<EditCommand>) = commands.apply()
+/** onValueChange (private). */
+val TextFieldKeyInput.onValueChange: (androidx.compose.ui.text.input.TextFieldValue) -> Unit
+    get() = privateField(TextFieldKeyInput::class.java, this, "onValueChange") as (androidx.compose.ui.text.input.TextFieldValue) -> Unit
+
+/** apply(List<EditCommand>) (private). */
+fun TextFieldKeyInput.send(commands: List<EditCommand>) {
+    TextFieldKeyInput::class.java.getDeclaredMethod("apply", List::class.java)
+        .apply { isAccessible = true }
+        .invoke(this, commands)
+}
 
 /** The text field's current layout (layoutResult). */
 fun LegacyTextFieldState.current(): TextLayoutResultProxy? = layoutResult
 
-/** TextPreparedSelectionState.cachedX. */
+/** TextPreparedSelectionState.cachedX (private). */
 var TextPreparedSelectionState.text: Float?
-    get() = cachedX
-    set(value) { cachedX = value }
+    get() = privateField(TextPreparedSelectionState::class.java, this, "cachedX") as Float?
+    set(value) { setPrivateField(TextPreparedSelectionState::class.java, this, "cachedX", value) }
 
-/** DeadKeyCombiner.deadKeyCode. */
+/** DeadKeyCombiner.deadKeyCode (private). */
 var DeadKeyCombiner.pendingSurrogate: Int?
-    get() = deadKeyCode
-    set(value) { deadKeyCode = value }
+    get() = privateField(DeadKeyCombiner::class.java, this, "deadKeyCode") as Int?
+    set(value) { setPrivateField(DeadKeyCombiner::class.java, this, "deadKeyCode", value) }
 
 /** KeyMapping.map. */
 fun KeyMapping.map(event: KeyEvent) = map(androidx.compose.ui.input.key.KeyEvent(event))
@@ -104,9 +136,9 @@ fun KeyMapping.map(event: KeyEvent) = map(androidx.compose.ui.input.key.KeyEvent
 /** TextFieldPreparedSelection.annotatedString. */
 val TextFieldPreparedSelection.text: AnnotatedString get() = annotatedString
 
-/** Setting it true is UndoManager.forceNextSnapshot. */
+/** Setting it true is UndoManager.forceNextSnapshot() (its flag is private). */
 var UndoManager.modified: Boolean
-    get() = forceNextSnapshot
+    get() = privateField(UndoManager::class.java, this, "forceNextSnapshot") as Boolean
     set(value) { if (value) forceNextSnapshot() }
 
 /** Ref.BooleanRef.element. */

@@ -1,5 +1,6 @@
 package app.downloads
 
+import app.coroutines.downloadsEvents
 import runtime.callWith
 import runtime.lambda
 import androidx.compose.animation.AnimatedVisibility
@@ -93,7 +94,7 @@ object DownloadsScreen {
             pagingItems,
             viewModel.coilVideoEnabledLoader,
             widthClass,
-            viewModel::handleEvent,
+            downloadsEvents(viewModel),
             { pagingItems?.refresh() },
             onNavigateToDownloadDetails,
             onBackClick,

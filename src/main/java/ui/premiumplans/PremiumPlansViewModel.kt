@@ -2,12 +2,10 @@ package ui.premiumplans
 
 import android.app.Activity
 import android.content.Context
-import android.widget.Toast
+import app.coroutines.EventDispatcher
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import billing.PurchaseMessage
 import billing.PurchaseState
-import com.google.android.gms.internal.measurement.i4_2
 import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
@@ -26,12 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
-import premium.ActivityEvent
-import premium.DismissEvent
 import premium.PremiumEvent
-import premium.RestartEvent
-import premium.RestoreEvent
 import purchase.ErrorMessage
 import purchase.PurchaseResult
 import purchase.Success
@@ -57,16 +50,9 @@ class PremiumPlansViewModel @Inject constructor(
         }
     }
 
+    /** The screen's events, handled by the app's merged handleEvent reference (EventDispatcher kind 7). */
     fun handleEvent(event: PremiumEvent) {
-        when (event) {
-            is ActivityEvent -> viewModelScope.launch { purchase(event.activity) }
-            RestoreEvent -> viewModelScope.launch { restore() }
-            RestartEvent -> {
-                i4_2.G(context, context.getString(R.string.premium_plans_text_restart_app_after_purchase), Toast.LENGTH_LONG)
-                state.update { it.copy(isInitialized = true) }
-            }
-            DismissEvent -> state.update { it.copy(message = null) }
-        }
+        EventDispatcher(1, this, PremiumPlansViewModel::class.java, "handleEvent", "handleEvent(Lpremium/PremiumEvent;)V", 0, 7).invoke(event)
     }
 
     /** Buys the lifetime package of the current offering. */

@@ -4,18 +4,17 @@ import dordeza.pinload.app.navigation.DownloadDetails
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.coroutines.EventDispatcher
 import app.coroutines2.SharedPrefManager
+import media.DownloadClick
 import com.google.android.gms.internal.measurement.d5_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
 import kotlinx.coroutines.flow.MutableStateFlow
-import androidx.lifecycle.viewModelScope
-import com.google.firebase.analytics.a
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 
 /**
  * To have easy access for the clicked position of downloadedMedia in the list of downloads
@@ -83,9 +82,9 @@ class DownloadedMediaViewModel @Inject constructor(
      * hint is not shown again.
      */
     fun handleEvent(event: Any?) {
-        when (event) {
-            is MediaSharedEvent -> firebaseAnalytics.a("share_click_download_details")
-            null -> viewModelScope.launch { sharedPrefManager.setSwipeHintShown() }
-        }
+        // The app's merged handleEvent reference (EventDispatcher kind 4) handles them; the hint's
+        // end is its DownloadClick.
+        EventDispatcher(1, this, DownloadedMediaViewModel::class.java, "handleEvent", "handleEvent(Ljava/lang/Object;)V", 0, 4)
+            .invoke(event ?: DownloadClick)
     }
 }
