@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package compose
 
 import app.coroutines.x_2
@@ -31,6 +33,66 @@ import g2.v3_2
 import i9.j0_2
 
 import k2.n_2
+import k2.N
+import k2.Q
+import k2.V
+import k2.p
+import k2.K
+import k2.g0
+import k2.f
+import k2.h
+import k2.Z
+import k2.k
+import k2.j0
+import k2.S
+import k2.T
+import k2.l
+import k2.j
+import bo.g
+import bo.c
+import va.C
+import va.E
+import va.b
+import g2.b
+import g2.o
+import g2.q
+import g2.r
+import g2.s
+import j3.B
+import j3.b
+import j3.g
+import j3.k
+import j3.n
+import j3.o
+import j3.p
+import j3.q
+import j3.r
+import j3.u
+import j3.v
+import k4.H
+import p1.f
+import p3.c
+import t3.B
+import t3.C
+import t3.q
+import t3.w
+import u4.a
+import u4.g
+import u4.h
+import u4.i
+import u4.j
+import y1.C
+import y1.S
+import y1.T
+import y1.U
+import y1.V
+import y1.W
+import y1.a
+import y1.b
+import y1.h
+import y1.p
+import y1.s
+import y1.v
 
 import kotlinx.serialization.KSerializer
 
@@ -53,7 +115,7 @@ import kotlin.math.min
 // Three-argument callback whose behaviour is selected by kind; captured holds the closed-over value.
 internal class LambdaDispatcher(
     private val kind: Int,
-    private val captured: Any,
+    private val captured: Any?,
 ) : (Any?, Any?, Any?) -> Any? {
 
     /**
@@ -70,7 +132,7 @@ internal class LambdaDispatcher(
                 val owner = captured as bo.d
                 val cause = arg1 as Throwable
                 // h is reset before g(null) runs, so g already sees it as null.
-                bo.d.h.set(owner, null)
+                bo.h.set(owner, null)
                 owner.g(null)
                 Unit
             }
@@ -81,10 +143,10 @@ internal class LambdaDispatcher(
                 Unit
             }
             2 -> {
-                val fetchHolder = captured as a2.f0_2
+                val fetchHolder = captured as (androidx.compose.ui.geometry.Offset) -> Unit
                 val next = arg2 as t_2
                 val c = next.c
-                fetchHolder.C.a(c)
+                fetchHolder(androidx.compose.ui.geometry.Offset(c))
                 Unit
             }
             3 -> {
@@ -181,7 +243,7 @@ internal class LambdaDispatcher(
                     k2.b_2.w(v3.i_2.c, boxModifier, composer)
                     val modifier = m_2.B
                     val thumbModifier = c_2.g(modifier, 155, 90)
-                    v_2.c(media.thumbnailUrl, thumbModifier, null, composer, 1573296, 4024)
+                    v_2.c(media.thumbnailUrl, thumbModifier, null, t3.j_2.C, composer, 1573296, 4024)
                     if (!(1f > 0.0)) {
                         h1.a_2.a("invalid weight; must be greater than zero")
                     }

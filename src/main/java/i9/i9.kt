@@ -20,3 +20,20 @@ var NavDeepLinkDslBuilder.c: String?
     set(value) {
         action = value
     }
+
+// compose/LambdaDispatcher.kt kind 5 (generateRoutePattern's argument step).
+
+/** Navigation's NavType (raw). */
+typealias j0_2 = androidx.navigation.NavType<Any?>
+
+/** Navigation's CollectionNavType. */
+typealias e = androidx.navigation.CollectionNavType<*>
+
+// app/compose/ValueSupplier.kt (NavHost's visible entries).
+
+/** Navigation's NavBackStackEntry, its destination (C) and a destination's navigator name (B). */
+typealias i_2 = androidx.navigation.NavBackStackEntry
+
+val androidx.navigation.NavBackStackEntry.C: androidx.navigation.NavDestination get() = destination
+
+val androidx.navigation.NavDestination.B: String get() = navigatorName

@@ -82,4 +82,11 @@ public final class b_2 {
     public static Object t(androidx.compose.runtime.CompositionLocalMap map, androidx.compose.runtime.CompositionLocal local) {
         return map.get(local);
     }
+
+    // app/flow/ContainerContent.kt.
+
+    /** currentCompositeKeyHash: the composer's compound key hash. */
+    public static int p(Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
 }

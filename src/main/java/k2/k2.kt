@@ -88,3 +88,7 @@ typealias w2_2 = androidx.compose.runtime.ProvidableCompositionLocal<*>
 
 /** State.value, called as its JVM getter. */
 fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+
+// app/flow (ContainerContent, TimedContent): Composer.skipping as the compiled code calls it.
+
+fun Composer.z(): Boolean = skipping

@@ -1,5 +1,6 @@
 package lf
 
+import androidx.compose.ui.draw.clip
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.material3.windowsizeclass.breakpoint
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -19,4 +20,15 @@ object e {
     /** A letter spacing of [sp] sp, packed as a TextUnit. */
     @JvmStatic
     fun r(sp: Double): Long = TextUnits.packed(sp.toFloat())
+
+    // The media selection sheet's row (compose/LambdaDispatcher.kt kind 6).
+
+    /** A font size of [sp] sp, packed as a TextUnit. */
+    @JvmStatic
+    fun s(sp: Int): Long = TextUnits.packed(sp.toFloat())
+
+    /** modifier.clip(shape). */
+    @JvmStatic
+    fun j(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.clip(shape)
 }

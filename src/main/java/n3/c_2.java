@@ -29,4 +29,7 @@ public final class c_2 {
     public static void c(Modifier modifier, Uri uri, Composer composer, int changed) {
         ZoomableImages.show(modifier, uri, composer, changed);
     }
+
+    /** material-icons-extended's cached Rounded.Videocam icon (the media selection sheet's row). */
+    public static androidx.compose.ui.graphics.vector.ImageVector C;
 }

@@ -14,3 +14,6 @@ val PointerInputChange.i: Int
         PointerType.Eraser -> 4
         else -> 0
     }
+
+/** PointerInputChange.position, packed. */
+val PointerInputChange.c: Long get() = position.packedValue

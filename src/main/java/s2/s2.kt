@@ -5,3 +5,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** ComposableLambdaImpl(key, block, tracked): a composable lambda kept outside composition. */
 fun c_2(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
+
+/** ComposableLambda, as app/flow's copies type the composable lambdas they hold. */
+typealias c_2 = ComposableLambda

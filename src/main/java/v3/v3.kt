@@ -7,3 +7,7 @@ typealias a0_2 = Function0<*>
 typealias j0_2 = androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 fun androidx.compose.ui.graphics.drawscope.ContentDrawScope.b() = drawContent()
+
+/** Compose UI's Owner (app/flow/ContainerContent.kt). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias p1_2 = androidx.compose.ui.node.Owner

@@ -6,6 +6,14 @@ import androidx.compose.ui.platform.LocalDensity
 object h1_2 {
     @JvmField
     val h = LocalDensity
+
+    /** ProvideCommonCompositionLocals(owner, uriHandler, content) (app/flow/ContainerContent.kt). */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+    fun a(owner: androidx.compose.ui.node.Owner, uriHandler: androidx.compose.ui.platform.UriHandler, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        runtime.callWith(composer, changed) {
+            androidx.compose.ui.platform.ProvideCommonCompositionLocals(owner, uriHandler, runtime.lambda(content))
+        }
 }
 
 /**

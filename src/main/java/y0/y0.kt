@@ -23,9 +23,10 @@ object d {
             visibilityThreshold = if (defaults and 4 != 0) null else visibilityThreshold,
         )
 
-    /** tween(durationMillis); defaults bit 1 the delay, bit 2 the easing at their defaults. */
+    /** tween(durationMillis, easing = easing); defaults bit 1 the delay, bit 2 the easing at their defaults. */
     @JvmStatic
-    fun q(durationMillis: Int, defaults: Int, easing: Any?): TweenSpec<Float> = tween(durationMillis)
+    fun q(durationMillis: Int, defaults: Int, easing: Any?): TweenSpec<Float> =
+        if (defaults and 4 != 0) tween(durationMillis) else tween(durationMillis, easing = easing as androidx.compose.animation.core.Easing)
 }
 
 /** The state animate*AsState hands back (Animatable.asState()), as app/flow/PositiveCheck.kt reads it. */
@@ -37,3 +38,28 @@ typealias m_2 = androidx.compose.animation.core.AnimationVector2D
 val androidx.compose.animation.core.AnimationVector2D.a: Float get() = v1
 
 val androidx.compose.animation.core.AnimationVector2D.b: Float get() = v2
+
+// app/flow/ModifierLambda.kt (material3's text field placeholder transition spec).
+
+/** Transition.Segment. */
+typealias k1_2 = androidx.compose.animation.core.Transition.Segment<Any?>
+
+/** TweenSpec(durationMillis, delay, easing). */
+typealias s1_2 = TweenSpec<Float>
+
+/** EasingKt's easings: c is LinearEasing. */
+object w_2 {
+    @JvmField
+    val c: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
+}
+
+// app/flow/AnimatedValueLambda.kt (material3's anchored-draggable animateTo).
+
+/** animate(initialValue, targetValue, initialVelocity, animationSpec, block). */
+suspend fun d.c(
+    initialValue: Float,
+    targetValue: Float,
+    initialVelocity: Float,
+    animationSpec: androidx.compose.animation.core.AnimationSpec<Float>,
+    block: (Float, Float) -> Unit,
+) = androidx.compose.animation.core.animate(initialValue, targetValue, initialVelocity, animationSpec, block)

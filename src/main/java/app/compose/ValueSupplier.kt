@@ -1,5 +1,9 @@
 package app.compose
 
+import c3.a
+import i9.B
+import i9.C
+
 class ValueSupplier(
     val initialValue: k2.v2_2,
     val dispatchToken: Int,

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.flow
 
 import app.flow.l_2
 import app.flow.n_2
 import app.flow.w_2
 import kotlin.jvm.internal.Ref
+import y0.c
 
 suspend fun animateTo(
     state: n_2,

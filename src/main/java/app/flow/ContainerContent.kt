@@ -1,7 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.flow
 
 import k2.c1_2
 import kotlin.jvm.internal.Lambda
+import k2.K
+import k2.N
+import k2.Q
+import k2.S
+import k2.Z
+import k2.j0
+import k2.k
+import k2.l
+import k2.p
+import k2.z
 import v3.p1_2
 import w3.h1_2
 import w3.t0_2

@@ -8,6 +8,14 @@ import t3.n0_2
 import t3.q0_2
 import y0.k1_2
 import y0.s1_2
+import k2.V
+import k2.p
+import t3.B
+import t3.C
+import t3.d0
+import t3.q
+import t3.w
+import u4.a
 
 class ModifierLambda(arity: Int, val mode: Int) :
     Lambda<Any?>(arity), (Any?, Any?, Any?) -> Any? {

@@ -2,6 +2,8 @@ package app.flow
 
 import app.flow.h0_2
 import kotlin.jvm.internal.Lambda
+import k2.Q
+import k2.z
 
 class TimedContent(val duration: Long, val content: (Any?, Any?) -> Any?) :
     Lambda<Any?>(2), (Any?, Any?) -> Any? {

@@ -1,11 +1,11 @@
 package app.flow2;
 
-public final class CollectContinuation extends wm.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object value;
     public Throwable exception;
 
-    public CollectContinuation(um.c_2 continuation) {
+    public CollectContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
@@ -15,6 +15,6 @@ public final class CollectContinuation extends wm.c_2 {
         // Setting the sign bit of label marks this frame as resumed before FlowUtils.d is
         // re-entered.
         label |= Integer.MIN_VALUE;
-        return FlowUtils.d(null, null, null, this);
+        return Flow2Kt.invokeSafely(null, null, null, this);
     }
 }

@@ -1,13 +1,13 @@
 package app.flow2;
 
-public final class SlotContinuation extends wm.c_2 {
+public final class SlotContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object value;
-    public final a2.s0_2 owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public SlotContinuation(a2.s0_2 store, um.c_2 continuation) {
-        owner = store;
+    public SlotContinuation(kotlinx.coroutines.flow.FlowCollector store, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        owner = store;
     }
 
     @Override
@@ -15,6 +15,6 @@ public final class SlotContinuation extends wm.c_2 {
         this.value = result;
         // Sets the sign bit of label, then re-enters owner.a with 0 as its first argument.
         label |= Integer.MIN_VALUE;
-        return owner.a(0, this);
+        return owner.emit(0, this);
     }
 }

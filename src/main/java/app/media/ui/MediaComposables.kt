@@ -3,7 +3,7 @@ package app.media.ui
 import dordeza.pinload.app.ui.home.model.PostData
 import androidx.compose.foundation.a_2
 import bottomsheet.ShowBottomSheetUpdate
-import cards.MediaCardContent
+import compose.LambdaDispatcher as MediaCardContent
 import clicks.MediaClickAction
 import composables.ComposableBlocks
 import functions.Action

@@ -14,4 +14,8 @@ object c_2 {
     /** Kotlin ranges' value.coerceIn(minimumValue, maximumValue). */
     @JvmStatic
     fun h(value: Float, minimumValue: Float, maximumValue: Float): Float = value.coerceIn(minimumValue, maximumValue)
+
+    /** Kotlin ranges' value.coerceIn(minimumValue, maximumValue), for Ints. */
+    @JvmStatic
+    fun i(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)
 }

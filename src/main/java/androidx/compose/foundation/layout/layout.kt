@@ -41,6 +41,14 @@ object c_2 {
     /** modifier.wrapContentWidth() with its defaults. */
     @JvmStatic
     fun m(modifier: Modifier): Modifier = modifier.wrapContentWidth()
+
+    // The media selection sheet's row (compose/LambdaDispatcher.kt kind 6).
+
+    /** modifier.size(width, height). */
+    @JvmStatic
+    fun g(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+    fun g(modifier: Modifier, width: Int, height: Int): Modifier = g(modifier, width.toFloat(), height.toFloat())
 }
 
 /** PaddingKt. Paddings are in dp; a set bit of defaults leaves that side at its default, 0. */
@@ -85,6 +93,12 @@ object b_2 {
     /** modifier.padding(paddingValues). */
     @JvmStatic
     fun f(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
+    // The media selection sheet's row: whole dp passed as Int.
+    fun i(modifier: Modifier, horizontal: Int, vertical: Float, defaults: Int): Modifier =
+        i(modifier, horizontal.toFloat(), vertical, defaults)
+
+    fun h(modifier: Modifier, horizontal: Int, vertical: Int): Modifier = h(modifier, horizontal.toFloat(), vertical.toFloat())
 }
 
 // Downloads and viewer: more of PaddingKt, and the Box scope.

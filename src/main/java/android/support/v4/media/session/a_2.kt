@@ -13,4 +13,8 @@ object a_2 {
      */
     @JvmStatic
     fun <T : Any> B(elements: Array<out T?>): List<T> = listOfNotNull(*elements)
+
+    /** material-icons-extended's cached Rounded.Image icon (the media selection sheet's row). */
+    @JvmField
+    var a: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

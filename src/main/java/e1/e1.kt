@@ -1,0 +1,10 @@
+package e1
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
+// Compose foundation's interaction classes under their renamed names.
+
+/** MutableInteractionSource, and its factory (the real one builds a MutableInteractionSourceImpl). */
+typealias i_2 = MutableInteractionSource
+
+fun i_2(): MutableInteractionSource = MutableInteractionSource()

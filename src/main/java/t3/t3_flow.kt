@@ -1,0 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package t3
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+
+// Compose UI layout's Measurable and MeasureScope under their renamed names (app/flow,
+// compose/LambdaDispatcher.kt), and the members the compiled code calls.
+
+typealias n0_2 = Measurable
+typealias q0_2 = MeasureScope
+
+/** Measurable.measure(constraints), the constraints packed. */
+fun Measurable.w(constraints: Long): Placeable = measure(Constraints(constraints))
+
+/** Placeable's width and height. */
+val Placeable.B: Int get() = width
+val Placeable.C: Int get() = height
+
+/** MeasureScope.layout(width, height, alignmentLines, placementBlock). */
+fun MeasureScope.q(
+    width: Int,
+    height: Int,
+    alignmentLines: Map<*, *>,
+    placementBlock: (Placeable.PlacementScope) -> Any?,
+): MeasureResult {
+    @Suppress("UNCHECKED_CAST")
+    return layout(width, height, alignmentLines as Map<androidx.compose.ui.layout.AlignmentLine, Int>) { placementBlock(this) }
+}
+
+/** Density.roundToPx(dp), the Dp as its value. */
+fun androidx.compose.ui.unit.Density.d0(dp: Float): Int = androidx.compose.ui.unit.Dp(dp).roundToPx()

@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
+package va
+
+import androidx.navigation.serialization.RouteBuilder
+
+// Navigation's RouteBuilder (what generateRoutePattern fills, compose/LambdaDispatcher.kt kind 5)
+// under its renamed name; its serializer, path arguments and addQuery are private to
+// navigation-common, reached here by reflection.
+
+typealias g_2 = RouteBuilder<*>
+
+private fun field(name: String) = RouteBuilder::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+/** RouteBuilder.serializer. */
+val RouteBuilder<*>.C: Any? get() = field("serializer").get(this)
+
+/** RouteBuilder.pathArgs. */
+var RouteBuilder<*>.E: Any?
+    get() = field("pathArgs").get(this)
+    set(value) = field("pathArgs").set(this, value)
+
+/** RouteBuilder.addQuery(name, value). */
+fun RouteBuilder<*>.b(name: String, value: String) {
+    RouteBuilder::class.java.getDeclaredMethod("addQuery", String::class.java, String::class.java)
+        .apply { isAccessible = true }.invoke(this, name, value)
+}

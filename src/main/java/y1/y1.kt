@@ -1,0 +1,52 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
+package y1
+
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+
+// The legacy text field's semantics node and the members its setSelection action
+// (compose/LambdaDispatcher.kt else) reads, under their renamed names.
+
+/** CoreTextFieldSemanticsModifierNode. */
+typealias e = CoreTextFieldSemanticsModifierNode
+
+val CoreTextFieldSemanticsModifierNode.S: TextFieldValue get() = value
+val CoreTextFieldSemanticsModifierNode.T: LegacyTextFieldState get() = this.state
+val CoreTextFieldSemanticsModifierNode.U: Boolean get() = enabled
+val CoreTextFieldSemanticsModifierNode.V: OffsetMapping get() = offsetMapping
+val CoreTextFieldSemanticsModifierNode.W: TextFieldSelectionManager get() = manager
+
+/** OffsetMapping.transformedToOriginal. */
+fun OffsetMapping.a(offset: Int): Int = transformedToOriginal(offset)
+
+/** TextFieldValue.annotatedString and selection (packed TextRange). */
+val TextFieldValue.a: AnnotatedString get() = annotatedString
+val TextFieldValue.b: Long get() = (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xFFFFFFFFL)
+
+/** AnnotatedString.text. */
+val AnnotatedString.C: String get() = text
+
+/** LegacyTextFieldState.onValueChange. */
+val LegacyTextFieldState.v: (TextFieldValue) -> Unit get() = onValueChange
+
+/**
+ * TextFieldSelectionManager's floating toolbar switch and handle state (exitSelectionMode's two
+ * steps; private to foundation, reached by reflection), and enterSelectionMode.
+ */
+fun TextFieldSelectionManager.s(show: Boolean) {
+    TextFieldSelectionManager::class.java.getDeclaredMethod("updateFloatingToolbar", Boolean::class.javaPrimitiveType)
+        .apply { isAccessible = true }.invoke(this, show)
+}
+
+fun TextFieldSelectionManager.p(state: HandleState) {
+    TextFieldSelectionManager::class.java.getDeclaredMethod("setHandleState", HandleState::class.java)
+        .apply { isAccessible = true }.invoke(this, state)
+}
+
+fun TextFieldSelectionManager.h(showFloatingToolbar: Boolean) = enterSelectionMode(showFloatingToolbar)
