@@ -87,4 +87,11 @@ public final class b_2 {
     public static androidx.compose.runtime.MonotonicFrameClock q(kotlin.coroutines.CoroutineContext context) {
         return androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context);
     }
+
+    // app/flow/ContainerContent.kt.
+
+    /** currentCompositeKeyHash: the composer's compound key hash. */
+    public static int p(Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
 }
