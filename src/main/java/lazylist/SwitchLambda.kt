@@ -121,7 +121,7 @@ class SwitchLambda(val mode: Int) : (Any?) -> Any? {
                 '0' <= char && char < ':'
             }
             24 -> {
-                (value as PropertyReceiver).set(Properties.flagKey, Unit)
+                (value as PropertyReceiver).set(Properties.IsDialog, Unit)
                 Unit
             }
             25 -> {
