@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.io
 
-import android.support.v4.media.session.a_2
-import app.util.closeQuietly
+import coil.decode.ImageSource.Metadata as a_2
+import coil.util.closeQuietly
 import java.io.File
 import okio.BufferedSource
 import okio.FileSystem
@@ -13,7 +15,7 @@ class DiskCache(
     private var source: BufferedSource?,
     var directoryProvider: (() -> File)?,
     private val holder: a_2
-) : DiskCacheBase() {
+) : SourceImageSourceBase() {
 
     var closed: Boolean = false
     var cachedFile: Path? = null
