@@ -1,38 +1,47 @@
 package app.animation;
 
-import t3.x0_2;
-
-import y0.i1_2;
-import y0.j1_2;
-import y0.o1_2;
+import androidx.compose.animation.AnimationModifierKt;
+import androidx.compose.animation.ChangeSize;
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.GraphicsLayerBlockForEnterExit;
+import androidx.compose.animation.Scale;
+import androidx.compose.animation.TransitionData;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Layout node that measures its child and, while enabled, animates its reported size, offset and
  * placement during a visibility transition.
  */
 public final class EmitterRequest extends TransitionNode {
-    public o1_2 slideIn;
-    public j1_2 slideOut;
-    public j1_2 changeSize;
-    public j1_2 fade;
-    public EnterSpec enterTransition;
-    public ExitSpec exitTransition;
-    public dn.a_2 isEnabled;
-    public GraphicsLayerBlock graphicsLayer;
+    public Transition slideIn;
+    public Transition.DeferredAnimation slideOut;
+    public Transition.DeferredAnimation changeSize;
+    public Transition.DeferredAnimation fade;
+    public EnterTransition enterTransition;
+    public ExitTransition exitTransition;
+    public Function0 isEnabled;
+    public GraphicsLayerBlockForEnterExit graphicsLayer;
     public long lastSize;
-    public w2.d alignment;
+    public Alignment alignment;
     public final NodeSpecLambda enterListener;
     public final NodeSpecLambda exitListener;
 
     public EmitterRequest(
-            o1_2 transition,
-            j1_2 sizeAnimation,
-            j1_2 offsetAnimation,
-            j1_2 slideAnimation,
-            EnterSpec enter,
-            ExitSpec exit,
-            dn.a_2 enabled,
-            GraphicsLayerBlock layerBlock
+            Transition transition,
+            Transition.DeferredAnimation sizeAnimation,
+            Transition.DeferredAnimation offsetAnimation,
+            Transition.DeferredAnimation slideAnimation,
+            EnterTransition enter,
+            ExitTransition exit,
+            Function0 enabled,
+            GraphicsLayerBlockForEnterExit layerBlock
     ) {
         // Field names do not follow the parameters. slideIn holds the transition, slideOut the
         // size animation, changeSize the offset animation and fade the slide animation.
@@ -45,8 +54,8 @@ public final class EmitterRequest extends TransitionNode {
         isEnabled = enabled;
         graphicsLayer = layerBlock;
         // UNSPECIFIED means no lookahead size has been recorded yet.
-        this.lastSize = SizeDefaults.UNSPECIFIED;
-        u4.b_2.b(0, 0, 15);
+        this.lastSize = AnimationModifierKt.getInvalidSize();
+        EnterExitCalls.constraints();
         enterListener = new NodeSpecLambda(this, 0);
         exitListener = new NodeSpecLambda(this, 1);
     }
@@ -56,7 +65,7 @@ public final class EmitterRequest extends TransitionNode {
      */
     @Override
     public final void A0() {
-        this.lastSize = SizeDefaults.UNSPECIFIED;
+        this.lastSize = AnimationModifierKt.getInvalidSize();
     }
 
     /**
@@ -64,50 +73,50 @@ public final class EmitterRequest extends TransitionNode {
      * fallback; otherwise the order is reversed. Returns null if neither spec has a change size. A
      * fallback's own alignment may be null.
      */
-    public final w2.d resolveAlignment() {
-        if (this.slideIn.f().a(
-                VisibilityState.PreEnter,
-                VisibilityState.Visible
+    public final Alignment resolveAlignment() {
+        if (this.slideIn.getSegment().isTransitioningTo(
+                EnterExitState.PreEnter,
+                EnterExitState.Visible
         )) {
-            ChangeSize enter = this.enterTransition.data.changeSize;
+            ChangeSize enter = this.enterTransition.getData$animation_release().getChangeSize();
             if (enter != null) {
-                w2.d alignment = enter.alignment;
+                Alignment alignment = enter.getAlignment();
                 if (alignment != null) {
                     return alignment;
                 }
             }
-            ChangeSize exit = this.exitTransition.data.changeSize;
+            ChangeSize exit = this.exitTransition.getData$animation_release().getChangeSize();
             if (exit != null) {
-                return exit.alignment;
+                return exit.getAlignment();
             }
         } else {
-            ChangeSize exit = this.exitTransition.data.changeSize;
+            ChangeSize exit = this.exitTransition.getData$animation_release().getChangeSize();
             if (exit != null) {
-                w2.d alignment = exit.alignment;
+                Alignment alignment = exit.getAlignment();
                 if (alignment != null) {
                     return alignment;
                 }
             }
-            ChangeSize enter = this.enterTransition.data.changeSize;
+            ChangeSize enter = this.enterTransition.getData$animation_release().getChangeSize();
             if (enter != null) {
-                return enter.alignment;
+                return enter.getAlignment();
             }
         }
         return null;
     }
 
     @Override
-    public final t3.p0_2 b(
-            t3.q0_2 scope,
-            t3.n0_2 measurable,
+    public final androidx.compose.ui.layout.MeasureResult b(
+            androidx.compose.ui.layout.MeasureScope scope,
+            androidx.compose.ui.layout.Measurable measurable,
             long constraints
     ) {
         // When the current and target states match, the cached alignment is dropped. Otherwise it
         // is resolved once and kept, with w2.c_2.B as the default.
-        if (this.slideIn.a.r() == this.slideIn.d.getValue()) {
+        if (this.slideIn.getCurrentState() == this.slideIn.getTargetState()) {
             this.alignment = null;
         } else if (this.alignment == null) {
-            w2.d alignment = this.resolveAlignment();
+            Alignment alignment = this.resolveAlignment();
             this.alignment =
                     alignment == null ?
                             w2.c_2.B :
@@ -115,18 +124,18 @@ public final class EmitterRequest extends TransitionNode {
         }
         // Lookahead measures the child plainly and records its size as the target for the animated
         // pass.
-        boolean lookahead = scope.P();
-        rm.u_2 noAlignmentLines = rm.u_2.B;
+        boolean lookahead = scope.isLookingAhead();
+        java.util.Map noAlignmentLines = kotlin.collections.MapsKt.emptyMap();
         if (lookahead) {
-            x0_2 measured = measurable.w(constraints);
+            Placeable measured = EnterExitCalls.measure(measurable, constraints);
             // Width goes in the high 32 bits and height in the low. Masking the height keeps a
             // negative value from overwriting the width half. For example, 100x50 packs to 100L <<
             // 32 | 50.
-            long result = (long) measured.B << 32 | measured.C & 0xffffffffL;
+            long result = (long) measured.getWidth() << 32 | measured.getHeight() & 0xffffffffL;
             this.lastSize = result;
             int x = (int) (result >> 32);
             int y = (int) (0xffffffffL & result);
-            return scope.q(
+            return scope.layout(
                     x,
                     y,
                     noAlignmentLines,
@@ -137,27 +146,27 @@ public final class EmitterRequest extends TransitionNode {
         boolean hasChanged =
                 (Boolean) this.isEnabled.invoke();
         if (!hasChanged) {
-            x0_2 measured = measurable.w(constraints);
-            return scope.q(
-                    measured.B,
-                    measured.C,
+            Placeable measured = EnterExitCalls.measure(measurable, constraints);
+            return scope.layout(
+                    measured.getWidth(),
+                    measured.getHeight(),
                     noAlignmentLines,
                     new a3.j_2(measured, 7)
             );
         }
-        GraphicsLayerBlock proxy = this.graphicsLayer;
+        GraphicsLayerBlockForEnterExit proxy = this.graphicsLayer;
         // The local names do not match the block's fields. Each animation is null if the block has
         // none, and that null is passed on into layerLambda.
-        j1_2 slideInAnim = proxy.fadeAnimation;
-        j1_2 slideOutAnim = proxy.scaleAnimation;
-        o1_2 vis = proxy.transition;
-        EnterSpec enter = proxy.enter;
-        TransitionData enterData = enter.data;
-        ExitSpec exit = proxy.exit;
-        j1_2 changeSizeAnim = proxy.originAnimation;
-        i1_2 slideInAnimNonNull =
+        Transition.DeferredAnimation slideInAnim = (Transition.DeferredAnimation) GraphicsLayerBlocks.captured(proxy, 0);
+        Transition.DeferredAnimation slideOutAnim = (Transition.DeferredAnimation) GraphicsLayerBlocks.captured(proxy, 1);
+        Transition vis = (Transition) GraphicsLayerBlocks.captured(proxy, 2);
+        EnterTransition enter = (EnterTransition) GraphicsLayerBlocks.captured(proxy, 3);
+        TransitionData enterData = enter.getData$animation_release();
+        ExitTransition exit = (ExitTransition) GraphicsLayerBlocks.captured(proxy, 4);
+        Transition.DeferredAnimation changeSizeAnim = (Transition.DeferredAnimation) GraphicsLayerBlocks.captured(proxy, 5);
+        State slideInAnimNonNull =
                 (slideInAnim != null) ?
-                        slideInAnim.a(
+                        slideInAnim.animate(
                                 new SpecSelector(enter, exit, 0),
                                 new SpecSelector(
                                         enter,
@@ -166,9 +175,9 @@ public final class EmitterRequest extends TransitionNode {
                                 )
                         ) :
                         null;
-        i1_2 slideOutValue =
+        State slideOutValue =
                 (slideOutAnim != null) ?
-                        slideOutAnim.a(
+                        slideOutAnim.animate(
                                 new SpecSelector(enter, exit, 2),
                                 new SpecSelector(
                                         enter,
@@ -179,38 +188,38 @@ public final class EmitterRequest extends TransitionNode {
                         null;
         // From PreEnter, the enter scale's origin is preferred over the exit one; otherwise the
         // reverse applies. With no scale on either side, origin stays null.
-        d3.n0_2 origin = null;
-        if (vis.a.r() == VisibilityState.PreEnter) {
-            Scale x = enterData.scale;
+        Object origin = null;
+        if (vis.getCurrentState() == EnterExitState.PreEnter) {
+            Scale x = enterData.getScale();
             if (x != null) {
-                long size = x.origin;
+                long size = EnterExitCalls.origin(x);
                 origin =
-                        new d3.n0_2(size);
+                        EnterExitCalls.transformOrigin(size);
             } else {
-                Scale y = exit.data.scale;
+                Scale y = exit.getData$animation_release().getScale();
                 if (y != null) {
-                    long z = y.origin;
-                    origin = new d3.n0_2(z);
+                    long z = EnterExitCalls.origin(y);
+                    origin = EnterExitCalls.transformOrigin(z);
                 }
             }
         } else {
-            Scale z = exit.data.scale;
+            Scale z = exit.getData$animation_release().getScale();
             if (z != null) {
-                long size = z.origin;
+                long size = EnterExitCalls.origin(z);
                 origin =
-                        new d3.n0_2(size);
+                        EnterExitCalls.transformOrigin(size);
             } else {
                 Scale enterExitSize =
-                        enterData.scale;
+                        enterData.getScale();
                 if (enterExitSize != null) {
-                    long length = enterExitSize.origin;
-                    origin = new d3.n0_2(length);
+                    long length = EnterExitCalls.origin(enterExitSize);
+                    origin = EnterExitCalls.transformOrigin(length);
                 }
             }
         }
-        i1_2 originValue =
+        State originValue =
                 (changeSizeAnim != null) ?
-                        changeSizeAnim.a(
+                        changeSizeAnim.animate(
                                 AnimationLambdas.SCALE_SPEC,
                                 new b3.j_2(
                                         origin,
@@ -227,52 +236,52 @@ public final class EmitterRequest extends TransitionNode {
                         originValue,
                         7
                 );
-        x0_2 measured = measurable.w(constraints);
-        long measuredSize = (long) measured.B << 32 | measured.C & 0xffffffffL;
+        Placeable measured = EnterExitCalls.measure(measurable, constraints);
+        long measuredSize = (long) measured.getWidth() << 32 | measured.getHeight() & 0xffffffffL;
         // Prefers the size recorded in lookahead as the animation target and falls back to this
         // pass's measurement.
         long currentSize;
-        if (!u4.l_2.a(
-                this.lastSize,
-                SizeDefaults.UNSPECIFIED
+        if (!(
+                this.lastSize ==
+                AnimationModifierKt.getInvalidSize()
         )) {
             currentSize = this.lastSize;
         } else {
             currentSize = measuredSize;
         }
-        j1_2 sizeAnim = this.slideOut;
-        i1_2 slideOutPhysics;
+        Transition.DeferredAnimation sizeAnim = this.slideOut;
+        State slideOutPhysics;
         if (sizeAnim != null) {
             TargetLambda x = new TargetLambda(this, currentSize, 0);
-            slideOutPhysics = sizeAnim.a(this.enterListener, x);
+            slideOutPhysics = sizeAnim.animate(this.enterListener, x);
         } else {
             slideOutPhysics = null;
         }
         // Without a size animation, the measured size is passed to u4.b_2.d together with the
         // constraints.
         long animatedSize =
-                u4.b_2.d(constraints, slideOutPhysics != null ? ((u4.l_2) slideOutPhysics.getValue()).a : measuredSize);
+                EnterExitCalls.constrain(constraints, slideOutPhysics != null ? EnterExitCalls.packed(slideOutPhysics.getValue()) : measuredSize);
         // Without an offset animation, the offset is 0.
-        j1_2 offsetAnim = this.changeSize;
+        Transition.DeferredAnimation offsetAnim = this.changeSize;
         long offset =
                 offsetAnim != null ?
-                        ((u4.j_2) offsetAnim.a(AnimationLambdas.OFFSET_SPEC, new TargetLambda(this, currentSize, 1)).getValue()).a :
+                        EnterExitCalls.packed(offsetAnim.animate(AnimationLambdas.OFFSET_SPEC, new TargetLambda(this, currentSize, 1)).getValue()) :
                         0L;
-        j1_2 slideAnim = this.fade;
+        Transition.DeferredAnimation slideAnim = this.fade;
         long slideOffset;
         if (slideAnim != null) {
             TargetLambda x3 = new TargetLambda(this, currentSize, 2);
             slideOffset =
-                    ((u4.j_2) slideAnim.a(this.exitListener, x3).getValue()).a;
+                    EnterExitCalls.packed(slideAnim.animate(this.exitListener, x3).getValue());
         } else {
             slideOffset = 0L;
         }
-        w2.d currentAlignment = this.alignment;
+        Alignment currentAlignment = this.alignment;
         // Combines the alignment position of currentSize within animatedSize with the slide
         // offset. Without an alignment, only the slide offset counts.
-        long placementOffset = u4.j_2.d(
+        long placementOffset = EnterExitCalls.plus(
                 currentAlignment != null ?
-                        currentAlignment.a(currentSize, animatedSize, u4.m_2.Ltr) :
+                        EnterExitCalls.align(currentAlignment, currentSize, animatedSize, LayoutDirection.Ltr) :
                         0L,
                 slideOffset
         );
@@ -284,7 +293,7 @@ public final class EmitterRequest extends TransitionNode {
         );
         // Unpacks animatedSize the same way it was packed: width from the high half, height from
         // the low half.
-        return scope.q(
+        return scope.layout(
                 (int) (animatedSize >> 32),
                 (int) (animatedSize & 0xffffffffL),
                 noAlignmentLines,

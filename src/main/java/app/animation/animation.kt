@@ -62,6 +62,14 @@ class AnimationLambdas private constructor(private val kind: Int) : (Any?) -> An
 
         @JvmField
         val INITIAL_SIZE = AnimationLambdas(2)
+
+        /** createGraphicsLayerBlock's transform-origin spec. */
+        @JvmField
+        val SCALE_SPEC = ComposeAnimationLambdas.create("EnterExitTransitionKt\$createGraphicsLayerBlock\$1\$1\$transformOrigin\$1")
+
+        /** EnterExitTransitionModifierNode's offset spec. */
+        @JvmField
+        val OFFSET_SPEC = ComposeAnimationLambdas.create("EnterExitTransitionModifierNode\$measure\$offsetDelta\$1")
     }
 }
 
