@@ -9,4 +9,7 @@ public final class i_2 {
 
     public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
     public static final Arrangement.HorizontalOrVertical e = Arrangement.INSTANCE.getCenter();
+
+    /** Arrangement.Top (the home's downloaded-video column). */
+    public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
 }

@@ -3,6 +3,8 @@ package g2
 import runtime.callWith
 import runtime.lambda
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.material3.CardColors
@@ -57,6 +59,30 @@ object l3_2 {
             modifier = if (defaults and 2 != 0) Modifier else modifier!!,
             enabled = if (defaults and 4 != 0) true else enabled,
             colors = if (defaults and 8 != 0) IconButtonDefaults.iconButtonColors() else colors!!,
+            content = lambda(content),
+        )
+    }
+
+    /** Card(modifier, shape, colors, elevation, border, content); defaults bits 0-4 leave those at their defaults. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun d(
+        modifier: Modifier?,
+        shape: Shape?,
+        colors: CardColors?,
+        elevation: CardElevation?,
+        border: BorderStroke?,
+        content: Any?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = callWith(composer, changed) {
+        Card(
+            modifier = if (defaults and 1 != 0) Modifier else modifier!!,
+            shape = if (defaults and 2 != 0) CardDefaults.shape else shape!!,
+            colors = if (defaults and 4 != 0) CardDefaults.cardColors() else colors!!,
+            elevation = if (defaults and 8 != 0) CardDefaults.cardElevation() else elevation!!,
+            border = if (defaults and 16 != 0) null else border,
             content = lambda(content),
         )
     }

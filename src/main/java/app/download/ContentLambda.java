@@ -7,15 +7,15 @@ import g2.l3_2;
 /**
  * Captures the arguments for ContentBodyLambda and renders it inside l3_2.d.
  */
-public final class ContentLambda implements dn.e {
-    public final w2.p_2 modifier;
-    public final dn.a_2 onOpen;
-    public final dn.a_2 onClose;
+public final class ContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final Context context;
     public final long timeoutMillis;
-    public final k2.i1_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
 
-    public ContentLambda(final w2.p_2 modifier, final dn.a_2 onOpen, final dn.a_2 onClose, final Context context, final long timeoutMillis, final k2.i1_2 state) {
+    public ContentLambda(final androidx.compose.ui.Modifier modifier, final kotlin.jvm.functions.Function0 onOpen, final kotlin.jvm.functions.Function0 onClose, final Context context, final long timeoutMillis, final androidx.compose.runtime.MutableIntState state) {
         this.modifier = modifier;
         this.onOpen = onOpen;
         this.onClose = onClose;
@@ -26,17 +26,17 @@ public final class ContentLambda implements dn.e {
 
     @Override
     public Object invoke(final Object o, final Object o2) {
-        this.invoke((k2.t_2)o, ((Integer)o2).intValue());
-        return qm.f0_2.a;
+        this.invoke((androidx.compose.runtime.Composer)o, ((Integer)o2).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * When n is 2, the second argument to composer.N is false. When n is 0, 1 or 3, it is true.
      */
-    public final void invoke(final k2.t_2 composer, int n) {
+    public final void invoke(final androidx.compose.runtime.Composer composer, int n) {
         // Skips recomposition when nothing has changed.
-        if(!composer.N(1 & n, (n & 0x3) != 0x2)) {
-            composer.Q();
+        if(!composer.shouldExecute((n & 0x3) != 0x2, 1 & n)) {
+            composer.skipToGroupEnd();
         }
         else {
             // A new ContentBodyLambda is built on every pass that is not skipped.

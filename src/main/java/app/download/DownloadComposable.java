@@ -9,22 +9,22 @@ import app.downloads.ClickEventDispatcher;
 
 import g2.l3_2;
 
-import viewer.EmptyTextClickAction;
+import app.media.viewer.ShareOrCopyAction;
 
 /**
  * Two-variant composable in which variant fixes the real type of the shared fields. Variant 0
  * holds text, media, View and Context. Variant 1 holds modifier, video, argument and callback.
  */
-public final class DownloadComposable implements dn.e {
+public final class DownloadComposable implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final Object textOrModifier;
     public final Object mediaOrVideo;
-    public final dn.c_2 $onClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
     public final Object viewOrArgument;
     public final Object contextOrCallback;
-    public final dn.c_2 $onLongClick;
+    public final kotlin.jvm.functions.Function1 $onLongClick;
 
-    public DownloadComposable(String text, w3.d1_2 media, dn.c_2 onClick, View view, Context context, dn.c_2 onLongClick) {
+    public DownloadComposable(String text, androidx.compose.ui.platform.ClipboardManager media, kotlin.jvm.functions.Function1 onClick, View view, Context context, kotlin.jvm.functions.Function1 onLongClick) {
         this.variant = 0;
         this.textOrModifier = text;
         this.mediaOrVideo = media;
@@ -37,7 +37,7 @@ public final class DownloadComposable implements dn.e {
     /**
      * The flags parameter is not stored.
      */
-    public DownloadComposable(w2.p_2 modifier, MediaStoreVideo video, cb.g_2 argument, dn.c_2 onClick, dn.c_2 onLongClick, dn.c_2 callback, int flags) {
+    public DownloadComposable(androidx.compose.ui.Modifier modifier, MediaStoreVideo video, coil.ImageLoader argument, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function1 callback, int flags) {
         this.variant = 1;
         this.textOrModifier = modifier;
         this.mediaOrVideo = video;
@@ -52,61 +52,61 @@ public final class DownloadComposable implements dn.e {
         switch (this.variant) {
             case 0: {
                 String text = (String) this.textOrModifier;
-                w3.d1_2 media = (w3.d1_2) this.mediaOrVideo;
+                androidx.compose.ui.platform.ClipboardManager media = (androidx.compose.ui.platform.ClipboardManager) this.mediaOrVideo;
                 View view = (View) this.viewOrArgument;
                 Context context = (Context) this.contextOrCallback;
-                k2.t_2 composer = (k2.t_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // Bit 0 of changed, and whether its low two bits differ from 2, are passed to N.
                 // When N returns false, nothing is drawn and Q() runs instead.
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    boolean isBlank = ln.m_2.b0(text);
-                    dn.c_2 onClick = this.$onClick;
-                    k2.x0_2 empty = k2.n_2.a;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean isBlank = kotlin.text.StringsKt.isBlank(text);
+                    kotlin.jvm.functions.Function1 onClick = this.$onClick;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Blank text gets an EmptyTextClickAction over media, view, context and both
                     // callbacks. Other text gets a ClickEventDispatcher over onClick only.
                     if (isBlank) {
                         // Each branch opens a group with its own key and closes it with p(false).
-                        composer.V(-510870654);
+                        composer.startReplaceGroup(-510870654);
                         // The non-short-circuit | makes every check run on each pass.
-                        boolean invalid = composer.h(media) | composer.f(onClick) | composer.h(view) | composer.h(context);
-                        dn.c_2 onLongClick = this.$onLongClick;
-                        boolean invalidAll = invalid | composer.f(onLongClick);
-                        Object remembered = composer.K();
+                        boolean invalid = composer.changedInstance(media) | composer.changed(onClick) | composer.changedInstance(view) | composer.changedInstance(context);
+                        kotlin.jvm.functions.Function1 onLongClick = this.$onLongClick;
+                        boolean invalidAll = invalid | composer.changed(onLongClick);
+                        Object remembered = composer.rememberedValue();
                         // The action is rebuilt only when an input changed or nothing is stored
                         // yet. Otherwise the stored action is reused.
                         if (invalidAll || remembered == empty) {
-                            remembered = new EmptyTextClickAction(media, onClick, view, context, onLongClick);
-                            composer.g0(remembered);
+                            remembered = new ShareOrCopyAction(media, onClick, view, context, onLongClick);
+                            composer.updateRememberedValue(remembered);
                         }
-                        l3_2.i((dn.a_2) remembered, null, false, null, MediaKeys.lambdaNeg1662718268, composer, 196608, 30);
-                        composer.p(false);
+                        l3_2.i((kotlin.jvm.functions.Function0) remembered, null, false, null, MediaKeys.lambdaNeg1662718268, composer, 196608, 30);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.V(-509479808);
-                        boolean invalid = composer.f(onClick);
-                        Object remembered = composer.K();
+                        composer.startReplaceGroup(-509479808);
+                        boolean invalid = composer.changed(onClick);
+                        Object remembered = composer.rememberedValue();
                         if (invalid || remembered == empty) {
                             remembered = new ClickEventDispatcher(onClick, 4);
-                            composer.g0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        l3_2.i((dn.a_2) remembered, null, false, null, MediaKeys.lambdaNeg1843172467, composer, 196608, 30);
-                        composer.p(false);
+                        l3_2.i((kotlin.jvm.functions.Function0) remembered, null, false, null, MediaKeys.lambdaNeg1843172467, composer, 196608, 30);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return qm.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                w2.p_2 modifier = (w2.p_2) this.textOrModifier;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.textOrModifier;
                 MediaStoreVideo video = (MediaStoreVideo) this.mediaOrVideo;
-                cb.g_2 argument = (cb.g_2) this.viewOrArgument;
-                dn.c_2 callback = (dn.c_2) this.contextOrCallback;
-                k2.t_2 composer = (k2.t_2) obj;
+                coil.ImageLoader argument = (coil.ImageLoader) this.viewOrArgument;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.contextOrCallback;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // This variant ignores obj2 and forwards fixed flags from z(1).
-                int changedFlags = k2.b_2.z(1);
-                HomeComposables.MediaStoreVideoItem(modifier, video, argument, this.$onClick, this.$onLongClick, callback, composer, changedFlags);
-                return qm.f0_2.a;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                HomeComposables.DownloadedVideoCard(modifier, video, argument, this.$onClick, this.$onLongClick, callback, composer, changedFlags);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,6 +6,8 @@ import dordeza.pinload.app.model.DownloadState
 import dordeza.pinload.app.model.MediaStoreVideo
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.k
+import j2.C
 import k2.s1_2
 import k2.K
 import k2.S

@@ -30,7 +30,7 @@ import app.ads.NativeAd
 import app.callbacks.EventCallback
 import app.dimens.MaxContentWidth
 import app.handlers.AdClickAction
-import coil3.ImageLoader
+import coil.ImageLoader
 import kotlinx.serialization.internal.a_2
 
 /**

@@ -22,6 +22,7 @@ import android.widget.Toast
 
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -62,6 +63,7 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -418,19 +420,11 @@ internal fun HomeContent(
                 BannerAdView()
             }
 
-            if (state.homeRemoteConfigValues.inappMessageOngoing) {
-                InAppMessage(
-                    modifier = Modifier.padding(horizontal = 16.dp),
-                    title = state.homeRemoteConfigValues.inappMessageTitle,
-                    message = state.homeRemoteConfigValues.inappMessageDescription,
-                    type = state.homeRemoteConfigValues.inappMessageType,
-                    lambdaList = state.homeRemoteConfigValues.inappMessageUrl,
-                    actionText = state.homeRemoteConfigValues.inappMessageUrl,
-                    onAction = onNavigateToDeepLinkDestination,
-                    onDismiss = {
-                        onEvent(HomeEvent.OnInAppMessageClick(it))
-                    }
-                )
+            // The in-app message as the column version draws it (InAppMessageContent.kt): shown
+            // to everyone, or to free users only when remote config says so.
+            AnimatedVisibility(visible = state.homeRemoteConfigValues.inappMessageOngoing) {
+                @Suppress("UNCHECKED_CAST")
+                InAppMessageContent(state, widthSizeClass(itemCount), onEvent as (AppEvent) -> Unit, onNavigateToDeepLinkDestination)
             }
 
             if (!state.isUserPremium) {
@@ -491,28 +485,20 @@ internal fun HomeContent(
                 }
             }
 
-            //Downloaded Videos row
-            if (state.downloadedVideos.isNotEmpty()) {
-                Text(
-                    modifier = Modifier.padding(16.dp),
-                    text = stringResource(id = R.string.home_label_downloaded_videos)
-                )
-                LazyRow(
-                    horizontalArrangement = Arrangement.spacedBy(8.dp)
-                ) {
-                    items(state.downloadedVideos) { downloadedVideo ->
-                        DownloadedVideoCard(
-                            modifier = Modifier.size(120.dp),
-                            downloadedVideo = downloadedVideo,
-                            coilVideoImageLoader = videoImageLoader,
-                            onPlayVideoClick = onNavigateToVideoPlayer,
-                            onShareClick = {
-                                onShareMedia(it, "video/*")
-                            },
-                            onLogAnalyticsEvent = onLogAnalyticsEvent
-                        )
-                    }
-                }
+            // The downloaded video as the column version draws it (DownloadVideoContent.kt): its
+            // card, and after the download the rating and review effects.
+            AnimatedVisibility(visible = state.videoDownloadState is DownloadState.Success) {
+                @Suppress("UNCHECKED_CAST")
+                DownloadVideoContent(
+                    state,
+                    urlMediaCount,
+                    onEvent as (Any?) -> Any?,
+                    context,
+                    itemCount,
+                    videoImageLoader,
+                    { uri -> onNavigateToVideoPlayer(uri as Uri) },
+                    { uri, _ -> onShareMedia(uri as Uri, "video/*") }
+                ).invoke(this, currentComposer, 0)
             }
         }
 
@@ -553,9 +539,10 @@ fun HomeScreen(
             showInterstitialAd(context, state, homeViewModel::handleEvent)
         }
     }
-    // After a download, as DownloadVideoContent's effects: the star-rating dialog on the first
-    // launch and the fourth (kind 1), Google Play's review prompt from the eighth launch on.
-    if (state.videoDownloadState is DownloadState.Success || state.imageDownloadState is DownloadState.Success) {
+    // After an image download, as DownloadVideoContent's effects after a video's: the star-rating
+    // dialog on the first launch and the fourth (kind 1), Google Play's review prompt from the
+    // eighth launch on.
+    if (state.imageDownloadState is DownloadState.Success) {
         if (isPaywall1.value <= 1 || isPaywall1.value == 4) {
             LaunchedEffect(Unit, block = launchedEffect(BottomSheetShownSuspend(homeViewModel::handleEvent, null, 1)))
         }
@@ -777,7 +764,7 @@ internal fun UrlTextField(
 }
 
 @Composable
-private fun PrimaryActionCard(
+internal fun PrimaryActionCard(
     modifier: Modifier,
     onLogAnalyticsEvent: (String) -> Unit,
     onClick: () -> Unit
@@ -817,8 +804,32 @@ private fun ActionRowSheet(
         properties = DialogProperties(usePlatformDefaultWidth = false)
     ) {
         Card(modifier = modifier) {
+            RatingDialogBody(Modifier.padding(16.dp), onDismiss, {
+                onActionRowSheetItemCallback()
+                // Five stars go to the store page; one to four stars to the feedback sheet.
+                if (selectedRating.intValue in 1..4) onLowRating() else if (selectedRating.intValue == 5) openInCustomTab(
+                    context,
+                    "https://play.google.com/store/apps/details?id=${context.packageName}",
+                    surfaceColor
+                )
+            }, selectedRating)
+        }
+    }
+}
+
+/**
+ * The star-rating dialog's body: five stars that set [selectedRating], Cancel ([onDismiss]) and OK
+ * ([onConfirm]). (ActionRowSheet's card and the lowered copy's, ContentBodyLambda, draw it.)
+ */
+@Composable
+internal fun RatingDialogBody(
+    modifier: Modifier,
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
+    selectedRating: MutableIntState
+) {
             Column(
-                modifier = Modifier.padding(16.dp),
+                modifier = modifier,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Row {
@@ -840,21 +851,11 @@ private fun ActionRowSheet(
                     TextButton(onClick = onDismiss) {
                         Text(text = stringResource(android.R.string.cancel))
                     }
-                    TextButton(onClick = {
-                        onActionRowSheetItemCallback()
-                        // Five stars go to the store page; one to four stars to the feedback sheet.
-                        if (selectedRating.intValue in 1..4) onLowRating() else if (selectedRating.intValue == 5) openInCustomTab(
-                            context,
-                            "https://play.google.com/store/apps/details?id=${context.packageName}",
-                            surfaceColor
-                        )
-                    }) {
+                    TextButton(onClick = onConfirm) {
                         Text(text = stringResource(android.R.string.ok))
                     }
                 }
             }
-        }
-    }
 }
 
 @JvmName("openInCustomTab")

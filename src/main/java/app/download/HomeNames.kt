@@ -1,6 +1,13 @@
 package app.download
 
+import android.net.Uri
 import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import coil.ImageLoader
+import dordeza.pinload.app.model.DownloadState
+import dordeza.pinload.app.model.MediaStoreVideo
+import runtime.callWith
 import app.downloads.ClickEventDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -42,3 +49,50 @@ class DownloadCompletionEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = DownloadCompletionEffect(overlay, onOverlayEvent, variant)
 }
+
+/** The video download's state, as the lowered video content (DownloadVideoContent) reads it. */
+val HomeState.downloadState: DownloadState<*>?
+    get() = videoDownloadState
+
+/** The rating effect after a download, as DownloadVideoContent names it: BottomSheetShownSuspend (kind 1). */
+typealias RetryEffect = BottomSheetShownSuspend
+
+/** The review effect after the eighth launch's download, as DownloadVideoContent names it. */
+typealias ContextEffect = InitMeasurementSuspend
+
+/** The downloaded video's card as DownloadVideoContent calls it: HomeComposables' DownloadedVideoCard. */
+object DownloadedVideoCardKt {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun DownloadedVideoCard(
+        modifier: Modifier,
+        downloadedVideo: MediaStoreVideo,
+        coilVideoImageLoader: ImageLoader,
+        onPlayVideoClick: Function1<*, *>,
+        onShareClick: Function1<*, *>,
+        onLogAnalyticsEvent: Function1<*, *>,
+        composer: Composer,
+        changed: Int,
+    ) = callWith(composer, changed) {
+        DownloadedVideoCard(
+            modifier,
+            downloadedVideo,
+            coilVideoImageLoader,
+            onPlayVideoClick as (Uri) -> Unit,
+            onShareClick as (Uri) -> Unit,
+            onLogAnalyticsEvent as (String) -> Unit,
+        )
+    }
+}
+
+/** The link field's message under the column version's name. */
+val HomeState.postUrlError: String
+    get() = postUrlTextFieldMsg
+
+/** Whether the download button takes clicks, under the column version's name. */
+val HomeState.isPasteEnabled: Boolean
+    get() = isDownloadButtonEnabled
+
+/** Whether the download button shows its spinner (a fetch is on), under the column version's name. */
+val HomeState.isDownloadEnabled: Boolean
+    get() = showCircularProgressIndicator

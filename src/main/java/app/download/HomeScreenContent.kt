@@ -9,7 +9,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import coil3.ImageLoader
+import coil.ImageLoader
 
 /**
  * Scaffold content: a surface below the top bar holding the home column
