@@ -1,8 +1,14 @@
-// Stand-in for Google Mobile Ads' native ad view (not served here): a plain frame layout, the view
-// that holds a native ad's own views; no ad is ever loaded into it.
+// Stand-in for Google Mobile Ads' native ad view (not served here): the frame an ad is drawn in;
+// since no ad is loaded, it is never given one.
 package com.google.android.gms.ads.nativead
 
 import android.content.Context
 import android.widget.FrameLayout
 
-class NativeAdView(context: Context) : FrameLayout(context)
+class NativeAdView(context: Context) : FrameLayout(context) {
+    private var ad: NativeAd? = null
+
+    fun setNativeAd(nativeAd: NativeAd) {
+        ad = nativeAd
+    }
+}
