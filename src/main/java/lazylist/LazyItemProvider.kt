@@ -1,13 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package lazylist
 
 import androidx.compose.runtime.Composable
 
-import itemscope.ItemContent
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap as KeyIndexMap
 
-import keys.KeyIndexMap
-
-import lazylayout.ItemProvider
-import lazylayout.PinnedItem
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider as ItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem as PinnedItem
 
 class LazyItemProvider(
     val state: FetchImageCoroutine,
@@ -15,7 +15,7 @@ class LazyItemProvider(
     val keyMap: KeyIndexMap,
 ) : ItemProvider {
 
-    override fun itemCount(): Int {
+    override val itemCount: Int get() {
         return intervals.intervalList().size
     }
 
@@ -29,13 +29,13 @@ class LazyItemProvider(
     }
 
     @Composable
-    override fun drawItem(index: Int, key: Any?) {
+    override fun Item(index: Int, key: Any) {
         PinnedItem(key, index, state.pinnedList) {
             ItemContent(this, index)
         }
     }
 
-    override fun getIndexOf(key: Any?): Int {
+    override fun getIndex(key: Any): Int {
         return keyMap.indexOf(key)
     }
 

@@ -28,8 +28,6 @@ import androidx.navigation.compose.BackStackEntryIdViewModel as EntryIdModel
 
 import androidx.compose.foundation.pager.DefaultPagerState as RestoredPager
 
-import androidx.navigation.NavBackStackEntry.SavedStateViewModel as HandleViewModel
-
 import androidx.compose.ui.semantics.SemanticsProperties as Properties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as PropertyReceiver
 

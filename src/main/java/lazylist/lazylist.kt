@@ -1,4 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress(
+    "INVISIBLE_MEMBER",
+    "INVISIBLE_REFERENCE",
+    "EXPOSED_TYPEALIAS_EXPANDED_TYPE",
+    "EXPOSED_RECEIVER_TYPE",
+    "EXPOSED_PROPERTY_TYPE",
+    "EXPOSED_FUNCTION_RETURN_TYPE",
+    "EXPOSED_PARAMETER_TYPE"
+)
 
 package lazylist
 
@@ -25,4 +33,50 @@ internal fun JsonElementSerializer.descriptorBuilderAction(builder: ClassSerialD
             descriptor.isElementOptional(index),
         )
     }
+}
+
+/**
+ * Navigation's NavBackStackEntry.SavedStateViewModel over [handle] (SwitchLambda mode 14). The
+ * class is private to NavBackStackEntry, so its constructor is reached by reflection.
+ */
+fun HandleViewModel(handle: androidx.lifecycle.SavedStateHandle): androidx.lifecycle.ViewModel {
+    val constructor = Class.forName("androidx.navigation.NavBackStackEntry\$SavedStateViewModel")
+        .getDeclaredConstructor(androidx.lifecycle.SavedStateHandle::class.java)
+    constructor.isAccessible = true
+    return constructor.newInstance(handle) as androidx.lifecycle.ViewModel
+}
+
+/** Compose foundation's LazyListIntervalContent (the LazyListScope a LazyColumn's content fills). */
+typealias ItemIntervals = androidx.compose.foundation.lazy.LazyListIntervalContent
+
+/** LazyListIntervalContent's intervals. */
+internal fun ItemIntervals.intervalList() = intervals
+
+/** LazyLayoutIntervalContent.getKey: the interval's key for [index], or the default key. */
+internal fun ItemIntervals.defaultKey(index: Int): Any = getKey(index)
+
+/** LazyLayoutIntervalContent.getContentType. */
+internal fun ItemIntervals.contentType(index: Int): Any? = getContentType(index)
+
+/** LazyLayoutKeyIndexMap.getKey: null when the map holds no key for [index]. */
+internal fun androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap.keyAt(index: Int): Any? = getKey(index)
+
+/** LazyLayoutKeyIndexMap.getIndex. */
+internal fun androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap.indexOf(key: Any?): Int = getIndex(key as Any)
+
+/** LazyListState's pinned items. */
+internal val LazyListState.pinnedList: androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
+    get() = pinnedItems
+
+/**
+ * The item at [index] of [provider]'s intervals, as foundation's LazyListItemProviderImpl.Item
+ * draws it: the interval's item content with its index inside the interval, in a LazyItemScope.
+ */
+@androidx.compose.runtime.Composable
+internal fun ItemContent(provider: LazyItemProvider, index: Int) {
+    val itemScope = androidx.compose.runtime.remember(provider) { androidx.compose.foundation.lazy.LazyItemScopeImpl() }
+    // LazyLayoutIntervalContent.withInterval's steps, in this composable's own body.
+    val interval = provider.intervals.intervals[index]
+    val item: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit = interval.value.item
+    item(itemScope, index - interval.startIndex)
 }

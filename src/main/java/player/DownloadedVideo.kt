@@ -11,13 +11,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
@@ -32,8 +31,7 @@ import coil.compose.AsyncImage
  * first plays, the video's frame ([imageLoader] draws video frames) stands in for it. A tap pauses
  * (the overlay shows) or plays (the overlay hides); [onPlaybackChange] hears each change.
  *
- * The player's lifecycle handling is the same as player/PlayerEffect.kt's (mode 0 pauses with the
- * lifecycle, the other mode releases the player), which is not in the build yet.
+ * Pausing in the background is player/PlayerEffect.kt's mode 0 (through PauseInBackground).
  */
 @Composable
 fun DownloadedVideo(
@@ -102,15 +100,12 @@ fun DownloadedVideo(
     }
 }
 
-/** Pauses [player] when the app goes to the background (the screen's lifecycle pauses). */
+/**
+ * Pauses [player] when the app goes to the background (the screen's lifecycle pauses): this hands
+ * on to player/PlayerEffect.kt mode 0, whose observer DispatchRunnable kind 3 removes on dispose.
+ */
 @Composable
-fun PauseInBackground(player: Player) {
-    val lifecycleOwner = LocalLifecycleOwner.current
-    DisposableEffect(player, lifecycleOwner) {
-        val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_PAUSE) player.pause()
-        }
-        lifecycleOwner.lifecycle.addObserver(observer)
-        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
-    }
+fun PauseInBackground(player: ExoPlayer) {
+    val lifecycleOwner = rememberUpdatedState(LocalLifecycleOwner.current)
+    DisposableEffect(player, lifecycleOwner.value, effect = PlayerEffect(player, {}, lifecycleOwner, 0))
 }

@@ -1,6 +1,7 @@
 package app.data
 
 import android.content.Context
+import app.media.MediaLoaderFactory
 import app.download.DownloadSuccessToast
 import app.download.DownloadTask
 import app.download.MediaFetcher
@@ -29,10 +30,15 @@ class DownloadHost @Inject constructor(
 ) {
     val errorCallback = ErrorCallback()
 
-    val mediaLoaderFactory = LatestMedia(context)
+    /** The MediaStore look-ups of the newest image and video (the variant plays no part in them). */
+    val mediaLoaderFactory = MediaLoaderFactory(context, 0)
 
-    val videoStore: LatestMedia
-        get() = mediaLoaderFactory
+    val videoStore = VideoStore()
+
+    /** What DownloadTask asks for the newest video: MediaLoaderFactory's findLatestVideo. */
+    inner class VideoStore {
+        fun latestVideo(): MediaStoreVideo = mediaLoaderFactory.findLatestVideo()
+    }
 
     private val fileCount = AtomicInteger()
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.media
 
 import dordeza.pinload.app.R
@@ -13,44 +15,47 @@ import android.os.Build
 import android.provider.MediaStore
 import android.text.TextUtils
 
-import c7.i0_2
-import c7.r_2
+import androidx.media3.common.MimeTypes as i0_2
+import androidx.media3.common.Format as r_2
 
-import com.google.android.gms.internal.ads.j5_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as j5_2
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 
-import ed.g_2
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier as g_2
 
-import f7.w_2
+import androidx.media3.common.util.Log
+import androidx.media3.common.util.Util as w_2
 
-import fe.o_2
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration as o_2
 
 import java.io.IOException
 import java.io.InputStream
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-import k2.d1_2
+import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter
 
-import o7.h_2
-import o7.i_2
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Factory as h_2
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter as i_2
 
-import oc.f_2
-import oc.n_2
-import oc.s_2
-import oc.y_2
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader as n_2
+import com.bumptech.glide.load.model.ModelLoaderFactory as s_2
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as y_2
 
-import v3.b1_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as b1_2
 
 /**
  * Behaviour is chosen by variant. Variant 5 works with AssetFileDescriptor, every other variant
  * with InputStream, so a(), b() and g() must stay in agreement.
  */
-class MediaLoaderFactory (val context: Context?, val variant: Int) : h_2, s_2, f_2, ea.b_2, g_2 {
+class MediaLoaderFactory (val context: Context?, val variant: Int) : h_2, s_2<Any, Any>, SupportSQLiteOpenHelper.Factory, g_2<Any?> {
 
     /**
      * Must name the type that b() returns for the same variant. g() casts to it when closing.
      */
-    override fun a(): Class<*> {
+    fun a(): Class<*> {
         return when (variant) {
             5 -> AssetFileDescriptor::class.java
             else -> InputStream::class.java
@@ -61,7 +66,7 @@ class MediaLoaderFactory (val context: Context?, val variant: Int) : h_2, s_2, f
      * The theme is ignored. Variant 5 returns a descriptor from openRawResourceFd, and every other
      * variant returns an open stream that g() must close.
      */
-    override fun b(id: Int, theme: Resources.Theme?, resources: Resources): Any? {
+    fun b(id: Int, theme: Resources.Theme?, resources: Resources): Any? {
         return when (variant) {
             5 -> resources.openRawResourceFd(id)
             else -> resources.openRawResource(id)
@@ -187,7 +192,7 @@ class MediaLoaderFactory (val context: Context?, val variant: Int) : h_2, s_2, f
     /*#endregion*/
 
     @Throws(IOException::class)
-    override fun g(data: Any) {
+    fun g(data: Any) {
         // Closes what b() opened. Passing the other type for this variant throws
         // ClassCastException.
         when (variant) {
@@ -206,9 +211,9 @@ class MediaLoaderFactory (val context: Context?, val variant: Int) : h_2, s_2, f
      * Checks callback, then context, then name, so a configuration missing several of these
      * reports the callback first.
      */
-    override fun j(configuration: j5_2): ea.c_2 {
-        val name = configuration.E as String?
-        val callback = configuration.F as b1_2?
+    override fun create(configuration: j5_2): SupportSQLiteOpenHelper {
+        val name = configuration.name as String?
+        val callback = configuration.callback as b1_2?
         if (callback == null) {
             throw IllegalArgumentException("Must set a callback to create the configuration.")
         }
@@ -222,15 +227,15 @@ class MediaLoaderFactory (val context: Context?, val variant: Int) : h_2, s_2, f
         // The passed configuration's own context is discarded in favour of this.context. The true
         // flag is always set here.
         val noBackupConfiguration = j5_2(context, name, callback, true)
-        return fa.e(
-            noBackupConfiguration.D as Context,
-            noBackupConfiguration.E as String,
-            noBackupConfiguration.F as b1_2,
-            noBackupConfiguration.C)
+        return FrameworkSQLiteOpenHelper(
+            noBackupConfiguration.context as Context,
+            noBackupConfiguration.name as String,
+            noBackupConfiguration.callback as b1_2,
+            noBackupConfiguration.useNoBackupDirectory)
     }
 
     @Throws(IOException::class)
-    override fun k(configuration: o_2): i_2 {
+    override fun createAdapter(configuration: o_2): i_2 {
         val sdk = Build.VERSION.SDK_INT
         // Asynchronous adapter from API 31, or from API 28 on Amazon TV devices
         if (sdk < 31) {
@@ -238,27 +243,33 @@ class MediaLoaderFactory (val context: Context?, val variant: Int) : h_2, s_2, f
             // A missing context also takes the synchronous fallback below API 31.
             if (context == null || sdk < 28
                 || !context.packageManager.hasSystemFeature("com.amazon.hardware.tv_screen")) {
-                return yg.f_2(26).k(configuration)
+                return SynchronousMediaCodecAdapter.Factory().createAdapter(configuration)
             }
         }
-        val trackType = i0_2.h((configuration.E as r_2).n)
-        f7.a_2.r("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + w_2.w(trackType))
-        return d1_2(o7.b_2(trackType, 0), 28, o7.b_2(trackType, 1)).k(configuration)
+        val trackType = i0_2.getTrackType((configuration.format as r_2).sampleMimeType)
+        Log.i("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + w_2.getTrackTypeString(trackType))
+        // The public constructor builds the same callback and queueing thread suppliers for trackType.
+        // AsynchronousMediaCodecAdapter is package-private in media3: its public Factory is named in full.
+        return (androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter.Factory(trackType) as h_2).createAdapter(configuration)
     }
 
     /**
      * Variants 5 and 6 pass this instance as the loader. Variant 7 asks the factory for an
      * Int-to-InputStream loader, and every other variant ignores the factory.
      */
-    override fun n(factory: y_2): oc.r_2 {
+    override fun build(factory: y_2): ModelLoader<Any, Any> {
         return when (variant) {
-            5 -> oc.b_2(context, this)
-            6 -> oc.b_2(context, this)
+            5 -> directResourceLoader(context, this)
+            6 -> directResourceLoader(context, this)
             7 -> {
-                val loader = factory.b(Int::class.javaObjectType, InputStream::class.java)
-                oc.b_2(context, loader)
+                val loader = factory.build(Int::class.javaObjectType, InputStream::class.java)
+                resourceUriLoader(context, loader)
             }
-            else -> n_2(context, 2)
+            else -> n_2(context) as ModelLoader<Any, Any>
         }
+    }
+
+    // Glide's ModelLoaderFactory.teardown: these factories hold nothing to release.
+    override fun teardown() {
     }
 }
