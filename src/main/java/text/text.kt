@@ -15,3 +15,6 @@ object TextValue {
     fun copy(value: TextFieldValue, text: AnnotatedString, selection: TextRange, mask: Int): TextFieldValue =
         value.copy(text, selection)
 }
+
+/** The platform's Spannable, as the merged code tests a CharSequence for it. */
+typealias SpannableText = android.text.Spannable

@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.text.TextUtils
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.d1_2
-import androidx.lifecycle.j_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModelProvider as b1_2
+import androidx.lifecycle.ViewModelStoreOwner as d1_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as j_2
+import androidx.lifecycle.ViewModelProvider.Factory as z0_2
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.play_billing.f5_2
 import com.google.gson.internal.LinkedTreeMap
@@ -54,13 +54,13 @@ import loading.Loader
 import loading.LoaderFactory
 import loading.MultiLoaderFactory
 import loading.UrlModel
-import messaging.MessageAction
-import messaging.MessageButton
-import messaging.MessageText
+import com.google.firebase.inappmessaging.model.Action as MessageAction
+import com.google.firebase.inappmessaging.model.Button as MessageButton
+import com.google.firebase.inappmessaging.model.Text as MessageText
 import pool.BitmapPool
-import proto.ActionProto
-import proto.ButtonProto
-import proto.TextProto
+import com.google.firebase.inappmessaging.MessagesProto.Action as ActionProto
+import com.google.firebase.inappmessaging.MessagesProto.Button as ButtonProto
+import com.google.firebase.inappmessaging.MessagesProto.Text as TextProto
 import recycling.Resetter
 import reflection.ReflectionHelpers
 import support.ModulePolicy
@@ -163,7 +163,7 @@ class CompatHelper(@JvmField val variant: Int) : ExtrasKey, BitmapPool, Resetter
         fun createTypeface(fontFamily: String?, weight: Weight, style: Int): Typeface {
             // An empty family is treated like null, and only the all-default combination returns
             // Typeface.DEFAULT directly.
-            if (style == 0 && weight == Weight.NORMAL && (fontFamily == null || fontFamily.isEmpty())) {
+            if (style == 0 && weight == Weight.Normal && (fontFamily == null || fontFamily.isEmpty())) {
                 return Typeface.DEFAULT
             }
 
@@ -224,7 +224,7 @@ class CompatHelper(@JvmField val variant: Int) : ExtrasKey, BitmapPool, Resetter
     /**
      * The argument must be a mutable list, otherwise this throws ClassCastException.
      */
-    override fun reset(o: Any?) {
+    override fun reset(o: Any) {
         (o as MutableList<*>).clear()
     }
 
@@ -263,7 +263,7 @@ class CompatHelper(@JvmField val variant: Int) : ExtrasKey, BitmapPool, Resetter
         // Weight is bucketed by hundreds: 350 gives 3 and "sans-serif-light", 500 gives
         // "sans-serif-medium", 650 and 700 give plain "sans-serif", and 1100 or more falls to the
         // else branch.
-        val fontFamily: String = when (weight.value / 100) {
+        val fontFamily: String = when (weight.weight / 100) {
             in 0..1 -> {
                 "sans-serif-thin"
             }

@@ -1,0 +1,49 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.compat
+
+import android.content.Context
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.getAndroidTypefaceStyle
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.google.android.gms.dynamite.DynamiteModule
+import com.google.android.gms.internal.measurement.i4_2
+
+// The renamed members CompatHelper calls, each handed on to the real one.
+
+/** ViewModelStoreOwner.viewModelStore. */
+fun ViewModelStoreOwner.f(): ViewModelStore = viewModelStore
+
+/** HasDefaultViewModelProviderFactory.defaultViewModelProviderFactory. */
+fun HasDefaultViewModelProviderFactory.c(): ViewModelProvider.Factory = defaultViewModelProviderFactory
+
+/** HasDefaultViewModelProviderFactory.defaultViewModelCreationExtras. */
+fun HasDefaultViewModelProviderFactory.d(): CreationExtras = defaultViewModelCreationExtras
+
+/** Compose ui-text's getAndroidTypefaceStyle(fontWeight, fontStyle), the style as its int. */
+fun i4_2.q(fontWeight: FontWeight, fontStyle: Int): Int = getAndroidTypefaceStyle(fontWeight, FontStyle(fontStyle))
+
+/** DynamiteModule.VersionPolicy.IVersions' local version (zza) and remote version (zzb). */
+fun DynamiteModule.VersionPolicy.IVersions.getLocalVersion(context: Context, moduleId: String): Int =
+    zza(context, moduleId)
+
+fun DynamiteModule.VersionPolicy.IVersions.getRemoteVersion(context: Context, moduleId: String, forceStaging: Boolean): Int =
+    zzb(context, moduleId, forceStaging)
+
+/** SelectionResult's localVersion (a), remoteVersion (b) and selection (c). */
+var DynamiteModule.VersionPolicy.SelectionResult.a: Int
+    get() = localVersion
+    set(value) { localVersion = value }
+
+var DynamiteModule.VersionPolicy.SelectionResult.b: Int
+    get() = remoteVersion
+    set(value) { remoteVersion = value }
+
+var DynamiteModule.VersionPolicy.SelectionResult.c: Int
+    get() = selection
+    set(value) { selection = value }
