@@ -76,6 +76,27 @@ class HomeTest {
 
     @Test
     @Config(shadows = [DownloadingManager::class])
+    fun theCardsImageShowsInTheSingleImageViewer() {
+        StandInServer().use { server ->
+            val orange = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(255, 128, 0)) }
+            val jpeg = ByteArrayOutputStream().also { orange.compress(Bitmap.CompressFormat.JPEG, 100, it) }.toByteArray()
+            server.givePost(link, """{"code":200,"message":"ok","media":[{"height":40,"width":40,"image_url":"${server.giveFile("pin.jpg", "image/jpeg", jpeg)}","is_video":false}]}""")
+            val activity = openHome()
+            MediaStoreHost.install()
+            activity.type(link)
+            activity.click(activity.getString(R.string.home_btn_download))
+            assertTrue(activity.waitForText(activity.getString(R.string.home_label_downloaded_images), 30_000))
+            activity.clickFromBottom(2)
+            assertTrue(idleUntil { "URL" !in activity.screenTexts() })
+            // As a device's frames do, each look draws the screen: the image shows, fitted, in the middle of the black.
+            val screen = activity.window.decorView
+            val centre = { Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(android.graphics.Canvas(it)) }.getPixel(screen.width / 2, screen.height / 2) }
+            assertTrue(idleUntil { centre().let { Color.red(it) > 200 && Color.green(it) in 90..170 && Color.blue(it) < 60 } })
+        }
+    }
+
+    @Test
+    @Config(shadows = [DownloadingManager::class])
     fun aPostWithSeveralMediaIsPickedFromTheSelectionSheet() {
         StandInServer().use { server ->
             val first = server.giveFile("a.png", "image/png", png())
