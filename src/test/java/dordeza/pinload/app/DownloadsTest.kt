@@ -22,6 +22,7 @@ import org.robolectric.util.ReflectionHelpers
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.os.Environment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -108,6 +109,8 @@ class DownloadsTest {
         val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertEquals(files[1].name, activity.displayName(sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!))
+        // The viewer's view model logs the share (EventDispatcher kind 4).
+        assertTrue(FirebaseAnalytics.getInstance(activity).loggedEvents.any { it.first == "share_click_download_details" })
     }
 
     @Test
