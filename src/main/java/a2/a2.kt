@@ -11,3 +11,15 @@ object t0_2 {
     val a: AnimationVector2D = Class.forName("androidx.compose.foundation.text.selection.SelectionMagnifierKt")
         .getDeclaredField("UnspecifiedAnimationVector2D").apply { isAccessible = true }.get(null) as AnimationVector2D
 }
+
+/**
+ * The pager's placement of its positioned pages (app/coroutines/LambdaDispatcher.kt kind 27,
+ * foundation's measurePager placement): each MeasuredPage places itself; [kind] 1 is the only
+ * one called.
+ */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun v0_2(positionedPages: List<*>, kind: Int): (androidx.compose.ui.layout.Placeable.PlacementScope) -> Unit = { scope ->
+    for (i in positionedPages.indices) {
+        (positionedPages[i] as androidx.compose.foundation.pager.MeasuredPage).place(scope)
+    }
+}

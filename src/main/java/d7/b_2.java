@@ -26,4 +26,9 @@ public final class b_2 {
     public static String l(Uri uri) {
         return Uri.encode(uri.toString());
     }
+
+    /** ui-text: FontSynthesis.synthesizeTypeface(typeface, font, weight, style). */
+    public static Object y(int synthesis, Object typeface, androidx.compose.ui.text.font.Font font, androidx.compose.ui.text.font.FontWeight weight, int style) {
+        return D7Kt.synthesizeTypeface(synthesis, typeface, font, weight, style);
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package g1
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -9,3 +11,66 @@ fun o0_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
 
 /** Compose foundation-layout's PaddingValues under its renamed name. */
 typealias n0_2 = PaddingValues
+
+// app/coroutines/LambdaDispatcher.kt kinds 8 and 9: foundation-layout's OffsetNode placement and
+// the WindowInsetsHolder's first-use listener. OffsetNode is private to its file (its x, y and
+// rtlAware are read by reflection, the node typed as the Modifier.Node it is); the holder's
+// listener and access count are private too.
+
+/** Foundation-layout's OffsetNode, as the Modifier.Node it is. */
+typealias m0 = androidx.compose.ui.Modifier.Node
+
+private fun Any.privateField(name: String): java.lang.reflect.Field =
+    javaClass.getDeclaredField(name).apply { isAccessible = true }
+
+/** OffsetNode's rtlAware. */
+val androidx.compose.ui.Modifier.Node.T: Boolean get() = privateField("rtlAware").getBoolean(this)
+
+/** OffsetNode's x, in dp. */
+val androidx.compose.ui.Modifier.Node.P: Float get() = privateField("x").getFloat(this)
+
+/** OffsetNode's y, in dp. */
+val androidx.compose.ui.Modifier.Node.Q: Float get() = privateField("y").getFloat(this)
+
+/**
+ * Dp.roundToPx in a placement block: a layout's placement scope places within the layout's own
+ * measure scope, whose density it is.
+ */
+fun androidx.compose.ui.layout.Placeable.PlacementScope.d0(dp: Float): Int =
+    with(privateField("within").get(this) as androidx.compose.ui.unit.Density) {
+        androidx.compose.ui.unit.Dp(dp).roundToPx()
+    }
+
+/** Foundation-layout's WindowInsetsHolder. */
+typealias c1_2 = androidx.compose.foundation.layout.WindowInsetsHolder
+
+/** The holder's insets listener. */
+val androidx.compose.foundation.layout.WindowInsetsHolder.t: androidx.compose.foundation.layout.InsetsListener
+    get() = privateField("insetsListener").get(this) as androidx.compose.foundation.layout.InsetsListener
+
+/** The holder's access count. */
+var androidx.compose.foundation.layout.WindowInsetsHolder.s: Int
+    get() = privateField("accessCount").getInt(this)
+    set(value) = privateField("accessCount").setInt(this, value)
+
+/**
+ * The effects' onDispose results (DisposableEffectScope.onDispose) that LambdaDispatcher's kinds
+ * build, by kind: 0 the insets holder's decrementAccessors(view); 1 a lifecycle's removeObserver;
+ * 5 NavHost's transition completion of each visible entry; 6 the lazy layout's saveable holder
+ * keeping the key as composed before.
+ */
+@Suppress("UNCHECKED_CAST")
+fun b1_2(owner: Any?, kind: Int, value: Any?): androidx.compose.runtime.DisposableEffectResult =
+    androidx.compose.runtime.DisposableEffectScope().onDispose {
+        when (kind) {
+            0 -> (owner as androidx.compose.foundation.layout.WindowInsetsHolder).decrementAccessors(value as android.view.View)
+            1 -> (owner as androidx.lifecycle.Lifecycle).removeObserver(value as androidx.lifecycle.LifecycleObserver)
+            5 -> ((owner as androidx.compose.runtime.State<List<androidx.navigation.NavBackStackEntry>>).value).forEach { entry ->
+                (value as androidx.navigation.compose.ComposeNavigator).onTransitionComplete(entry)
+            }
+            else -> {
+                val keys = owner!!.privateField("previouslyComposedKeys").get(owner) as androidx.collection.MutableScatterSet<Any>
+                keys.add(value!!)
+            }
+        }
+    }

@@ -243,3 +243,23 @@ class c2(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = sheetState.hide()
 }
+
+// app/coroutines/LambdaDispatcher.kt kind 5 (DraggableNode's drag): the drag scope that the
+// compiled code dispatches by hand over its merged scope classes. Every real DragScope dispatches
+// itself: it is its own target (kind 0), and its dragBy reaches the scope of its own state
+// (DefaultDraggableState's, material3 AnchoredDraggableState's, ...).
+
+/** Compose foundation's DragScope. */
+typealias v4_2 = androidx.compose.foundation.gestures.DragScope
+
+/** Compose foundation's DragScope, as the target of a drag. */
+typealias w4_2 = androidx.compose.foundation.gestures.DragScope
+
+/** Which scope: every real DragScope handles its own drag (0). */
+val androidx.compose.foundation.gestures.DragScope.a: Int get() = 0
+
+/** The scope that takes the drag: the scope itself. */
+val androidx.compose.foundation.gestures.DragScope.b: androidx.compose.foundation.gestures.DragScope get() = this
+
+/** DragScope.dragBy. */
+fun androidx.compose.foundation.gestures.DragScope.b(pixels: Float) = dragBy(pixels)

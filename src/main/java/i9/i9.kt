@@ -20,3 +20,70 @@ var NavDeepLinkDslBuilder.c: String?
     set(value) {
         action = value
     }
+
+// app/coroutines/LambdaDispatcher.kt kinds 11 and 19: NavController's deep-link navOptions and
+// setLifecycleOwner, compiled from a navigation whose controller keeps its state in a separate
+// object (b) and its destinations' ids in theirs (C); this navigation (2.8.5) keeps both in the
+// controller and the destination themselves. Private members are reached by reflection.
+
+typealias w_2 = androidx.navigation.NavDestination
+typealias y_2 = androidx.navigation.NavGraph
+typealias f0_2 = androidx.navigation.NavOptionsBuilder
+
+private fun Any.declaredField(owner: Class<*>, name: String): java.lang.reflect.Field =
+    owner.getDeclaredField(name).apply { isAccessible = true }
+
+/** The controller's state: the controller itself. */
+val androidx.navigation.NavController.b: androidx.navigation.NavController get() = this
+
+/** NavController.currentDestination. */
+fun androidx.navigation.NavController.f(): androidx.navigation.NavDestination? = currentDestination
+
+/** NavController.graph. */
+fun androidx.navigation.NavController.g(): androidx.navigation.NavGraph = graph
+
+/** The controller's lifecycle observer. */
+val androidx.navigation.NavController.r: androidx.lifecycle.LifecycleObserver
+    get() = declaredField(androidx.navigation.NavController::class.java, "lifecycleObserver").get(this) as androidx.lifecycle.LifecycleObserver
+
+/** The controller's lifecycle owner. */
+var androidx.navigation.NavController.n: androidx.lifecycle.LifecycleOwner?
+    get() = declaredField(androidx.navigation.NavController::class.java, "lifecycleOwner").get(this) as androidx.lifecycle.LifecycleOwner?
+    set(value) = declaredField(androidx.navigation.NavController::class.java, "lifecycleOwner").set(this, value)
+
+/** NavDestination.parent. */
+val androidx.navigation.NavDestination.D: androidx.navigation.NavGraph? get() = parent
+
+/** The destination's own state: the destination itself. */
+val androidx.navigation.NavDestination.C: androidx.navigation.NavDestination get() = this
+
+/** NavDestination.id. */
+val androidx.navigation.NavDestination.B: Int get() = id
+
+/** The builder's NavOptions.Builder, which its anim { } fills. */
+val androidx.navigation.NavOptionsBuilder.a: androidx.navigation.NavOptions.Builder
+    get() = declaredField(androidx.navigation.NavOptionsBuilder::class.java, "builder").get(this) as androidx.navigation.NavOptions.Builder
+
+/** NavOptions.Builder's enter animation. */
+var androidx.navigation.NavOptions.Builder.a: Int
+    get() = declaredField(androidx.navigation.NavOptions.Builder::class.java, "enterAnim").getInt(this)
+    set(value) {
+        setEnterAnim(value)
+    }
+
+/** NavOptions.Builder's exit animation. */
+var androidx.navigation.NavOptions.Builder.b: Int
+    get() = declaredField(androidx.navigation.NavOptions.Builder::class.java, "exitAnim").getInt(this)
+    set(value) {
+        setExitAnim(value)
+    }
+
+/** NavOptionsBuilder's popUpTo destination id (popUpTo(id)). */
+var androidx.navigation.NavOptionsBuilder.c: Int
+    get() = popUpToId
+    set(value) = popUpTo(value) {}
+
+/** NavOptionsBuilder's saveState (popUpTo's saveState). */
+var androidx.navigation.NavOptionsBuilder.d: Boolean
+    get() = declaredField(androidx.navigation.NavOptionsBuilder::class.java, "saveState").getBoolean(this)
+    set(value) = declaredField(androidx.navigation.NavOptionsBuilder::class.java, "saveState").setBoolean(this, value)

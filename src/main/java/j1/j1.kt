@@ -1,6 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package j1
 
 // Compose foundation's lazy grid under its renamed names.
 
 typealias g_2 = androidx.compose.foundation.lazy.grid.LazyGridScope
 typealias i_2 = androidx.compose.foundation.lazy.grid.LazyGridItemScope
+
+// app/coroutines/LambdaDispatcher.kt kinds 16 and 17: grid spans and the measured item provider.
+
+typealias b_2 = androidx.compose.foundation.lazy.grid.GridItemSpan
+typealias k_2 = androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider
+
+/** GridItemSpan's packed value. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+val androidx.compose.foundation.lazy.grid.GridItemSpan.a: Long get() = packedValue
+
+/** getAndMeasure(index, constraints, lane, span, mainAxisSpacing), the constraints packed. */
+fun androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider.T(index: Int, constraints: Long, lane: Int, span: Int, mainAxisSpacing: Int) =
+    getAndMeasure(index, androidx.compose.ui.unit.Constraints(constraints), lane, span, mainAxisSpacing)
+
+/** The provider's default main-axis spacing (private). */
+val androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider.F: Int
+    get() = androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider::class.java.getDeclaredField("defaultMainAxisSpacing")
+        .apply { isAccessible = true }.getInt(this)

@@ -26,8 +26,9 @@ fun ScopeUpdateScope.d() = (this as RecomposeScopeImpl).release()
  * app/lambdas/LambdaDispatcher.kt): private to the runtime, so no build outside it can reach them;
  * nothing in the app builds kind 11.
  */
-val Recomposer.b: Any get() = throw UnsupportedOperationException(PRIVATE_TO_RECOMPOSER)
-val Recomposer.t: kotlinx.coroutines.flow.StateFlow<Recomposer.State> get() = throw UnsupportedOperationException(PRIVATE_TO_RECOMPOSER)
+val Recomposer.b: Any get() = recomposerField("stateLock").get(this)!!
+@Suppress("UNCHECKED_CAST")
+val Recomposer.t: kotlinx.coroutines.flow.MutableStateFlow<Recomposer.State> get() = recomposerField("_state").get(this) as kotlinx.coroutines.flow.MutableStateFlow<Recomposer.State>
 val Recomposer.g: androidx.collection.MutableScatterSet<Any?> get() = throw UnsupportedOperationException(PRIVATE_TO_RECOMPOSER)
 fun Recomposer.w(): kotlinx.coroutines.CancellableContinuation<Unit>? = throw UnsupportedOperationException(PRIVATE_TO_RECOMPOSER)
 
@@ -38,3 +39,34 @@ object u_2 {
     @JvmStatic
     fun d(message: String): Nothing = composeRuntimeError(message)
 }
+
+// app/coroutines/LambdaDispatcher.kt kinds 23, 24 and 26: the recomposer's write observer and
+// shutdown, and the typeface request cache's store. The recomposer's lock, state and close cause
+// above and here are private to the runtime: read and set by reflection.
+
+private fun recomposerField(name: String): java.lang.reflect.Field =
+    Recomposer::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+/** The recomposer's close cause. */
+var Recomposer.d: Throwable?
+    get() = recomposerField("closeCause").get(this) as Throwable?
+    set(value) = recomposerField("closeCause").set(this, value)
+
+/** MutableStateFlow's value set (compareAndSet with no expected value). */
+fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.n(expected: T?, update: T) {
+    if (expected == null) value = update else compareAndSet(expected, update)
+}
+
+/** The runtime's ControlledComposition, and its recordWriteOf. */
+typealias z_2 = androidx.compose.runtime.ControlledComposition
+
+fun androidx.compose.runtime.ControlledComposition.A(value: Any?) = recordWriteOf(value!!)
+
+/** Compose UI text's TypefaceRequestCache, with its lock (C) and result cache (D). */
+typealias d1_2 = androidx.compose.ui.text.font.TypefaceRequestCache
+
+val androidx.compose.ui.text.font.TypefaceRequestCache.C: Any
+    get() = androidx.compose.ui.text.font.TypefaceRequestCache::class.java.getDeclaredField("lock").apply { isAccessible = true }.get(this)!!
+
+val androidx.compose.ui.text.font.TypefaceRequestCache.D: Any
+    get() = androidx.compose.ui.text.font.TypefaceRequestCache::class.java.getDeclaredField("resultCache").apply { isAccessible = true }.get(this)!!

@@ -5,4 +5,5 @@ import androidx.compose.ui.text.font.FontWeight
 /** Compose UI text's FontWeight, and its companion. */
 typealias u_2 = FontWeight
 
-val FontWeight.Companion.C: FontWeight.Companion get() = this
+/** FontWeight.W400, the lower end of the middle weights. */
+val FontWeight.Companion.C: FontWeight get() = W400

@@ -15,3 +15,6 @@ fun MutableVector<Any?>.b(element: Any?) = add(element)
 
 /** The scatter set a ScatterSetWrapper wraps. */
 val ScatterSetWrapper<*>.B get() = this.set
+
+/** MutableVector.remove. */
+fun MutableVector<Any?>.l(element: Any?): Boolean = remove(element)

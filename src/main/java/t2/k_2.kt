@@ -38,3 +38,7 @@ object k_2 {
         return value
     }
 }
+
+/** Compose runtime-saveable's registry and state holder under their renamed names. */
+typealias f_2 = androidx.compose.runtime.saveable.SaveableStateRegistry
+typealias c_2 = androidx.compose.runtime.saveable.SaveableStateHolder

@@ -20,3 +20,13 @@ object j_2 {
 typealias x0_2 = androidx.compose.ui.layout.Placeable
 
 typealias w0_2 = androidx.compose.ui.layout.Placeable.PlacementScope
+
+/**
+ * The placement scope's motion-frame-of-reference flag (private; set around a placement the way
+ * withMotionFrameOfReferencePlacement sets it).
+ */
+var androidx.compose.ui.layout.Placeable.PlacementScope.B: Boolean
+    get() = androidx.compose.ui.layout.Placeable.PlacementScope::class.java.getDeclaredField("motionFrameOfReferencePlacement")
+        .apply { isAccessible = true }.getBoolean(this)
+    set(value) = androidx.compose.ui.layout.Placeable.PlacementScope::class.java.getDeclaredField("motionFrameOfReferencePlacement")
+        .apply { isAccessible = true }.setBoolean(this, value)

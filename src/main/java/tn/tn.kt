@@ -21,3 +21,6 @@ object w_2 {
     @JvmStatic
     suspend fun k(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 }
+
+/** kotlinx.coroutines' CoroutineStart. */
+typealias v_2 = CoroutineStart

@@ -27,3 +27,17 @@ fun WindowInsetsControllerCompat.J(light: Boolean) {
 fun WindowInsetsControllerCompat.I(light: Boolean) {
     isAppearanceLightNavigationBars = light
 }
+
+/** ViewCompat.setOnApplyWindowInsetsListener. */
+object b0_2 {
+    @JvmStatic
+    fun j(view: android.view.View, listener: androidx.core.view.OnApplyWindowInsetsListener?) =
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, listener)
+}
+
+/** ViewCompat.setWindowInsetsAnimationCallback. */
+object j0_2 {
+    @JvmStatic
+    fun o(view: android.view.View, callback: androidx.core.view.WindowInsetsAnimationCompat.Callback?) =
+        androidx.core.view.ViewCompat.setWindowInsetsAnimationCallback(view, callback)
+}

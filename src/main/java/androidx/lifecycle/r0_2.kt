@@ -8,3 +8,16 @@ object r0_2 {
     @JvmStatic
     fun i(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }
+
+/** Lifecycle's observer and owner under their renamed names (app/coroutines/LambdaDispatcher.kt kinds 14, 19). */
+typealias r_2 = LifecycleObserver
+typealias t_2 = LifecycleOwner
+
+/** LifecycleOwner.lifecycle. */
+fun LifecycleOwner.i(): Lifecycle = lifecycle
+
+/** Lifecycle.addObserver. */
+fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)
+
+/** Lifecycle.removeObserver. */
+fun Lifecycle.j(observer: LifecycleObserver) = removeObserver(observer)

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.coroutines
 
 import app.coroutines.l0
@@ -19,6 +22,87 @@ import g2.v4_2
 import g2.w4_2
 import java.util.concurrent.CancellationException
 import k2.v2_2
+import androidx.lifecycle.a
+import androidx.lifecycle.i
+import androidx.lifecycle.j
+import c1.a
+import c1.b0
+import c1.d
+import c1.e
+import c1.f0
+import c3.a
+import c3.i
+import d3.e
+import com.google.android.gms.internal.ads.F
+import com.google.android.gms.internal.ads.b
+import com.google.android.gms.internal.ads.h
+import com.google.android.gms.internal.ads.l
+import com.google.android.gms.internal.ads.m
+import e1.b
+import e9.a
+import e9.b
+import e9.h
+import e9.l
+import g1.P
+import g1.Q
+import g1.T
+import g1.d0
+import g1.s
+import g1.t
+import g2.a
+import g2.b
+import h2.a
+import h2.e
+import h2.i
+import h2.j
+import h2.k
+import h2.n
+import i9.B
+import i9.C
+import i9.D
+import i9.a
+import i9.b
+import i9.c
+import i9.d
+import i9.f
+import i9.g
+import i9.n
+import i9.r
+import id.E
+import id.F
+import id.a
+import id.setValue
+import j1.F
+import j1.T
+import j1.a
+import k1.D
+import k1.i
+import k2.A
+import k2.C
+import k2.D
+import k2.b
+import k2.d
+import k2.n
+import k2.t
+import k4.B
+import k4.C
+import k4.D
+import k4.E
+import k4.a
+import k4.b
+import k4.c
+import k4.d
+import k4.e
+import k4.f
+import k4.k
+import l4.c
+import m2.l
+import o.a
+import o9.c
+import t3.B
+import v3.b
+import v0.a
+import v0.g
 
 /**
  * Single callback class that runs one of several small lambdas, chosen by [id],
@@ -67,7 +151,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 Unit
             }
             4 -> {
-                val holder = this.f1 as ya.e
+                val holder = this.f1 as androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
                 val item = this.f2 as c1.f_2
                 (holder.B as m2.e).l(item)
                 Unit
@@ -126,8 +210,8 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
 
                 // T picks placement through i or g; both use P and Q converted by scope.d0.
                 when (motionDuration.T) {
-                    true -> t3.w0_2.i(scope, placeable, scope.d0(motionDuration.P), scope.d0(motionDuration.Q))
-                    false -> t3.w0_2.g(scope, placeable, scope.d0(motionDuration.P), scope.d0(motionDuration.Q))
+                    true -> with(scope) { placeable.placeRelative(scope.d0(motionDuration.P), scope.d0(motionDuration.Q)) }
+                    false -> with(scope) { placeable.place(scope.d0(motionDuration.P), scope.d0(motionDuration.Q)) }
                 }
                 Unit
             }
@@ -213,7 +297,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 f0.b_2(5, scope)
             }
             14 -> {
-                val fail = this.f1 as androidx.lifecycle.r0_2
+                val fail = this.f1 as androidx.lifecycle.Lifecycle
                 val media = this.f2 as androidx.lifecycle.r_2
 
                 fail.a(media)

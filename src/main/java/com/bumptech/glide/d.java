@@ -26,4 +26,9 @@ public final class d {
 
     /** material-icons-extended's cached AutoMirrored.Rounded.ArrowForwardIos icon (the premium card's arrow). */
     public static ImageVector a_3;
+
+    /** navigation: NavDestination.hierarchy (the destination, then each parent graph). */
+    public static kotlin.sequences.Sequence v(androidx.navigation.NavDestination destination) {
+        return androidx.navigation.NavDestination.Companion.getHierarchy(destination);
+    }
 }

@@ -13,4 +13,8 @@ object a_2 {
      */
     @JvmStatic
     fun <T : Any> B(elements: Array<out T?>): List<T> = listOfNotNull(*elements)
+
+    /** kotlin's mutableListOf(element). */
+    @JvmStatic
+    fun <T> G(element: T): MutableList<T> = mutableListOf(element)
 }

@@ -56,4 +56,9 @@ public final class d5_2 {
         }
         return String.format(java.util.Locale.US, "%.1f %s", value, units[unit]);
     }
+
+    /** kotlin: Throwable.addSuppressed(exception) (kotlin.ExceptionsKt). */
+    public static void o(Throwable throwable, Throwable exception) {
+        kotlin.ExceptionsKt.addSuppressed(throwable, exception);
+    }
 }

@@ -41,4 +41,9 @@ public final class y3 {
             Object key, Object pageNestedScrollConnection, Object pageContent, Composer composer, int changed) {
         ViewerPager.show(state, modifier, beyondViewportPageCount, (Function4) pageContent, composer, changed);
     }
+
+    /** navigation: NavGraph.findStartDestination(graph). */
+    public static androidx.navigation.NavDestination i(androidx.navigation.NavGraph graph) {
+        return androidx.navigation.NavGraph.Companion.findStartDestination(graph);
+    }
 }

@@ -1,0 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
+package h2
+
+import androidx.compose.material3.internal.AnchoredDragScope
+import androidx.compose.material3.internal.AnchoredDraggableState
+import androidx.compose.runtime.MutableFloatState
+
+// Compose material3's internal AnchoredDraggableState under its renamed name. Its drag scope, the
+// scope's owner and the offset and velocity states are private: read by reflection.
+
+typealias n_2 = AnchoredDraggableState<*>
+
+private fun Any.privateField(name: String): Any? =
+    javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+/** newOffsetForDelta. */
+fun AnchoredDraggableState<*>.e(delta: Float): Float = newOffsetForDelta(delta)
+
+/** The state's anchored drag scope. */
+val AnchoredDraggableState<*>.n: AnchoredDragScope get() = privateField("anchoredDragScope") as AnchoredDragScope
+
+/** The state that owns an anchored drag scope. */
+val AnchoredDragScope.a: AnchoredDraggableState<*> get() = privateField("this\$0") as AnchoredDraggableState<*>
+
+/** The state's offset. */
+val AnchoredDraggableState<*>.j: MutableFloatState get() = privateField("offset\$delegate") as MutableFloatState
+
+/** The state's last velocity. */
+val AnchoredDraggableState<*>.k: MutableFloatState get() = privateField("lastVelocity\$delegate") as MutableFloatState
+
+/** MutableFloatState's value set. */
+fun MutableFloatState.i(value: Float) {
+    floatValue = value
+}

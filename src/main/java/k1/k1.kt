@@ -1,0 +1,27 @@
+package k1
+
+import androidx.collection.MutableScatterSet
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+
+// Compose foundation's LazySaveableStateHolder (app/coroutines/LambdaDispatcher.kt kinds 21, 22).
+// The class is private to its file: typed as the SaveableStateHolder it is, built and read by
+// reflection.
+
+private val holderClass: Class<*> = Class.forName("androidx.compose.foundation.lazy.layout.LazySaveableStateHolder")
+
+typealias w0_2 = SaveableStateHolder
+
+/** LazySaveableStateHolder(parentRegistry, restoredValues, wrappedHolder): its saver's restore. */
+fun w0_2(parentRegistry: SaveableStateRegistry?, restoredValues: Map<Any?, Any?>, wrappedHolder: SaveableStateHolder): SaveableStateHolder =
+    holderClass.getDeclaredConstructor(SaveableStateRegistry::class.java, Map::class.java, SaveableStateHolder::class.java)
+        .apply { isAccessible = true }
+        .newInstance(parentRegistry, restoredValues, wrappedHolder) as SaveableStateHolder
+
+/** The holder's keys composed before. */
+@Suppress("UNCHECKED_CAST")
+val SaveableStateHolder.D: MutableScatterSet<Any>
+    get() = holderClass.getDeclaredField("previouslyComposedKeys").apply { isAccessible = true }.get(this) as MutableScatterSet<Any>
+
+/** MutableScatterSet.remove. */
+fun MutableScatterSet<Any>.i(element: Any?): Boolean = remove(element!!)
