@@ -17,4 +17,8 @@ object a_2 {
     /** material-icons-extended's cached Rounded.Image icon (the media selection sheet's row). */
     @JvmField
     var a: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    /** kotlin's mutableListOf(element). */
+    @JvmStatic
+    fun <T> G(element: T): MutableList<T> = mutableListOf(element)
 }
