@@ -34,7 +34,3 @@ object PackedValues {
     @JvmStatic
     fun intSize(packed: Long): Any = androidx.compose.ui.unit.IntSize((packed shr 32).toInt(), packed.toInt())
 }
-
-/** Constraints from its packed value. */
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-fun a_2(value: Long): androidx.compose.ui.unit.Constraints = androidx.compose.ui.unit.Constraints(value)

@@ -3,6 +3,7 @@
 
 package app.download
 
+import app.coroutines.homeEvents
 import dordeza.pinload.app.BuildConfig
 import dordeza.pinload.app.R
 import dordeza.pinload.app.model.DownloadState
@@ -526,17 +527,19 @@ fun HomeScreen(
     // This one is kept as State, and its value is read where it is passed below.
     val isPaywall1 = homeViewModel.intFlow.collectAsStateWithLifecycle()
     val state = homeViewModel.uiState.collectAsStateWithLifecycle().value
+    // The app's merged reference class builds homeViewModel::handleEvent (EventDispatcher kind 5).
+    val onHomeEvent = remember(homeViewModel) { homeEvents(homeViewModel) }
 
     // After a failed interstitial load the download goes on (kind 0 sends DownloadMediaEvent).
     if (state.adMobState is AdMobState.AdFailedToLoad) {
-        LaunchedEffect(state.adMobState, block = launchedEffect(BottomSheetShownSuspend(homeViewModel::handleEvent, null, 0)))
+        LaunchedEffect(state.adMobState, block = launchedEffect(BottomSheetShownSuspend(onHomeEvent, null, 0)))
     }
     // A loaded interstitial is shown (InterstitialAdShowCoroutine.kt, as HomeColumnContent does);
     // its close, or its failure to show, goes on with the download (RunnableAdapter's
     // ClickEventDispatchers 8 and 9 send DownloadMediaEvent).
     if (state.adMobState is AdMobState.AdLoaded) {
         LaunchedEffect(state.adMobState) {
-            showInterstitialAd(context, state, homeViewModel::handleEvent)
+            showInterstitialAd(context, state, onHomeEvent)
         }
     }
     // After an image download, as DownloadVideoContent's effects after a video's: the star-rating
@@ -544,7 +547,7 @@ fun HomeScreen(
     // eighth launch on.
     if (state.imageDownloadState is DownloadState.Success) {
         if (isPaywall1.value <= 1 || isPaywall1.value == 4) {
-            LaunchedEffect(Unit, block = launchedEffect(BottomSheetShownSuspend(homeViewModel::handleEvent, null, 1)))
+            LaunchedEffect(Unit, block = launchedEffect(BottomSheetShownSuspend(onHomeEvent, null, 1)))
         }
         if (isPaywall1.value >= 8) {
             LaunchedEffect(Unit, block = launchedEffect(InitMeasurementSuspend(context, null, 0)))
@@ -559,7 +562,7 @@ fun HomeScreen(
         showLoadingIndicator = isDownloading,
         urlMediaCount = isPaywall1.value,
         itemCount = url,
-        onEvent = homeViewModel::handleEvent,
+        onEvent = onHomeEvent,
         onNavigateToRequestPermissions = onNavigateToRequestPermissions,
         onNavigateToPremiumPlans = onNavigateToPremiumPlans,
         onShowToast = { message ->
