@@ -11,6 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.compose.foundation.contextmenu.close
 import androidx.media3.exoplayer.ExoPlayer
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.lq1
