@@ -18,7 +18,9 @@ import com.google.android.gms.internal.ads.lq1
 import com.google.android.gms.internal.ads.ne0
 import com.google.android.gms.internal.measurement.d5_2
 import com.google.android.gms.internal.measurement.y3
-import com.google.android.material.button.MaterialButton
+// Kind 10's button is a MaterialButton (com.google.android.material), which Debian's aapt cannot take in
+// (material 1.12's <macro> resources): its served superclass AppCompatButton stands in.
+import androidx.appcompat.widget.AppCompatButton as MaterialButton
 import g2.v4_2
 import g2.w4_2
 import java.util.concurrent.CancellationException
@@ -241,7 +243,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 val core = this.f1 as NativeAdView
                 val context = this.f2 as () -> Any?
 
-                core.findViewById<MaterialButton>(R.id.btnAdRemoveAds).let { button ->
+                core.findViewById<MaterialButton>(R.id.btnAdRemoveAds)!!.let { button ->
                     button.setOnClickListener(bh.a_2(9, context))
                     f0.b_2(4, button)
                 }
