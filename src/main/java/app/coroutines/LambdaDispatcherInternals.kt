@@ -13,9 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 /** This package's merged (Any?) -> Any? lambdas: LambdaDispatcher (InputUtils, a1.z_2 name it so). */
 typealias z_2 = app.coroutines.LambdaDispatcher
 
-/** This package's merged one-argument lambdas of the downloads screen (a1.x_2 holds them). */
-typealias x_2 = a1.x_2
-
 /** Kind 4: the bring-into-view queue's requests (private to foundation). */
 val BringIntoViewRequestPriorityQueue.B: MutableVector<Any?>
     get() = BringIntoViewRequestPriorityQueue::class.java.getDeclaredField("requests")
