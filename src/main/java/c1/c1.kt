@@ -5,6 +5,7 @@ package c1
 import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.foundation.gestures.LocalBringIntoViewSpec
 import androidx.compose.foundation.gestures.PivotBringIntoViewSpec
+import runtime.privateField
 
 // Compose foundation's bring-into-view specs (app/coroutines/SwitchLambda.kt kind 8).
 
@@ -36,9 +37,6 @@ typealias n_2 = androidx.compose.foundation.gestures.DragEvent.DragDelta
 typealias c2 = androidx.compose.foundation.gestures.NestedScrollScope
 typealias e2 = androidx.compose.foundation.gestures.ScrollingLogic
 typealias f_2 = androidx.compose.foundation.gestures.ContentInViewNode.Request
-
-private fun Any.privateField(name: String): Any? =
-    javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
 /** The drag's delta, as its packed Offset. */
 val androidx.compose.foundation.gestures.DragEvent.DragDelta.a: Long get() = delta.packedValue

@@ -5,14 +5,12 @@ package h2
 import androidx.compose.material3.internal.AnchoredDragScope
 import androidx.compose.material3.internal.AnchoredDraggableState
 import androidx.compose.runtime.MutableFloatState
+import runtime.privateField
 
 // Compose material3's internal AnchoredDraggableState under its renamed name. Its drag scope, the
 // scope's owner and the offset and velocity states are private: read by reflection.
 
 typealias n_2 = AnchoredDraggableState<*>
-
-private fun Any.privateField(name: String): Any? =
-    javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
 /** newOffsetForDelta. */
 fun AnchoredDraggableState<*>.e(delta: Float): Float = newOffsetForDelta(delta)

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.font.PlatformTypefaces
 import androidx.compose.ui.text.font.TypefaceRequest
 import androidx.compose.ui.text.font.TypefaceResult
 import kotlinx.coroutines.CoroutineScope
+import runtime.privateField
 
 // Compose UI text's font resolution (app/coroutines/LambdaDispatcher.kt kinds 25 and 26:
 // FontFamilyResolverImpl's resolve of a typeface request and TypefaceRequestCache's storing of
@@ -34,9 +35,6 @@ typealias e0_2 = TypefaceResult
 typealias f_2 = AsyncTypefaceCache.AsyncTypefaceResult
 typealias d0_2 = TypefaceResult.Immutable
 typealias c0_2 = TypefaceResult.Async
-
-private fun Any.privateField(name: String): Any? =
-    javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
 /** FontWeight.W500, the upper end of the middle weights. */
 val FontWeight.Companion.D: FontWeight get() = W500

@@ -61,3 +61,7 @@ fun callWith(composer: Composer, changed: Int, content: @Composable () -> Unit) 
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> lambda(value: Any?): T = value as T
+
+/** The value of a library object's private field [name], declared by its own class (read by reflection). */
+fun Any.privateField(name: String): Any? =
+    javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
