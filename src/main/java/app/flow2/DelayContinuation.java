@@ -1,14 +1,16 @@
 package app.flow2;
 
-public final class DelayContinuation extends wm.c_2 {
-    public a2.s0_2 flow;
+public final class DelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    // kotlinx.coroutines' catch operator: the continuation of FlowKt__ErrorsKt$catchImpl$2.emit (L$0 = the
+    // collector itself). That collector class is package-private, so it is typed as its FlowCollector.
+    public kotlinx.coroutines.flow.FlowCollector flow;
     public Object value;
     public int label;
-    public final a2.s0_2 owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public DelayContinuation(a2.s0_2 store, um.c_2 continuation) {
-        owner = store;
+    public DelayContinuation(kotlinx.coroutines.flow.FlowCollector store, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        owner = store;
     }
 
     @Override
@@ -16,8 +18,8 @@ public final class DelayContinuation extends wm.c_2 {
         this.value = obj;
         // Sets the sign bit of label to mark a resume, then re-enters store.b with a null sink.
         this.label |= Integer.MIN_VALUE;
-        a2.s0_2 store = this.owner;
+        kotlinx.coroutines.flow.FlowCollector store = this.owner;
         int i = 5 ^ 0;
-        return store.b(null, this);
+        return store.emit(null, this);
     }
 }

@@ -1,15 +1,18 @@
 package app.flow2;
 
-public final class EmitContinuation extends wm.c_2 {
-    public FlowSink saved;
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    // kotlinx.coroutines' filter operator: the continuation of the emit of FlowKt__TransformKt's
+    // filter$$inlined$unsafeTransform$1$2 collector (L$0 = the downstream collector, L$1 = the value).
+    // Java can't name that class: it is typed as its FlowCollector.
+    public kotlinx.coroutines.flow.FlowCollector saved;
     public Object value;
     public Object deferred;
     public int label;
-    public final SourceFlow owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public EmitContinuation(SourceFlow source, um.c_2 continuation) {
-        owner = source;
+    public EmitContinuation(kotlinx.coroutines.flow.FlowCollector source, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        owner = source;
     }
 
     @Override

@@ -1,14 +1,16 @@
 package app.flow2;
 
-public final class ReplayContinuation extends wm.c_2 {
-    public a2.s0_2 flow;
+public final class ReplayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    // kotlinx.coroutines' takeWhile operator: the continuation of FlowKt__LimitKt$takeWhile$$inlined$unsafeFlow$1
+    // .collect (L$0 = its collectWhile collector). Java can't name that class: it is typed as its Flow.
+    public kotlinx.coroutines.flow.FlowCollector flow;
     public Object value;
     public int label;
-    public final OperatorFlow owner;
+    public final kotlinx.coroutines.flow.Flow owner;
 
-    public ReplayContinuation(OperatorFlow operatorFlow, um.c_2 continuation) {
-        this.owner = operatorFlow;
+    public ReplayContinuation(kotlinx.coroutines.flow.Flow operatorFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = operatorFlow;
     }
 
     @Override
@@ -16,6 +18,6 @@ public final class ReplayContinuation extends wm.c_2 {
         this.value = result;
         // Flags a resume, then hands control back to owner.emit with a null sink.
         this.label |= Integer.MIN_VALUE;
-        return owner.emit(null, this);
+        return owner.collect(null, this);
     }
 }

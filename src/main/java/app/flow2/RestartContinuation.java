@@ -1,15 +1,17 @@
 package app.flow2;
 
-public final class RestartContinuation extends wm.c_2 {
-    public h2.h_2 operator;
+public final class RestartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    // Compose material3's AnchoredDraggableKt$restartable$2$1$emit$1 (L$0 = the collector, L$1 = the value).
+    // That collector class is package-private, so it is typed as its FlowCollector.
+    public kotlinx.coroutines.flow.FlowCollector operator;
     public Object pending;
     public Object value;
     public int label;
-    public final h2.h_2 owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public RestartContinuation(h2.h_2 handler, um.c_2 continuation) {
-        this.owner = handler;
+    public RestartContinuation(kotlinx.coroutines.flow.FlowCollector handler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = handler;
     }
 
     @Override
@@ -17,6 +19,6 @@ public final class RestartContinuation extends wm.c_2 {
         this.value = result;
         // Marks the frame as resumed, then re-enters owner.b with a null sink.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.b(null, this);
+        return this.owner.emit(null, this);
     }
 }

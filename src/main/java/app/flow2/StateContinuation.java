@@ -1,13 +1,15 @@
 package app.flow2;
 
-public final class StateContinuation extends wm.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    // kotlinx.coroutines' onSubscription: the continuation of SubscribedSharedFlow.collect. That class is
+    // package-private, so it is typed as its SharedFlow.
     public int label;
     public Object value;
-    public final ChainedFlow owner;
+    public final kotlinx.coroutines.flow.SharedFlow owner;
 
-    public StateContinuation(ChainedFlow chainedFlow, um.c_2 continuation) {
-        owner = chainedFlow;
+    public StateContinuation(kotlinx.coroutines.flow.SharedFlow chainedFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        owner = chainedFlow;
     }
 
     @Override
@@ -15,6 +17,6 @@ public final class StateContinuation extends wm.c_2 {
         this.value = obj;
         // Flags the frame as resumed before owner.consume picks up from its label.
         this.label |= Integer.MIN_VALUE;
-        return owner.consume(null, this);
+        return owner.collect(null, this);
     }
 }

@@ -1,15 +1,18 @@
 package app.flow2;
 
-public final class SubscribeContinuation extends wm.c_2 {
-    public a2.s0_2 flow;
+public final class SubscribeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    // kotlinx.coroutines' takeWhile operator: the continuation of the emit of its collectWhile collector,
+    // FlowKt__LimitKt$takeWhile$lambda$6$$inlined$collectWhile$1 (L$0 = the collector, L$1 = the value).
+    // Java can't name that class: it is typed as its FlowCollector.
+    public kotlinx.coroutines.flow.FlowCollector flow;
     public Object saved;
     public int label;
     public Object pending;
-    public final a2.s0_2 owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public SubscribeContinuation(a2.s0_2 store, um.c_2 continuation) {
-        this.owner = store;
+    public SubscribeContinuation(kotlinx.coroutines.flow.FlowCollector store, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = store;
     }
 
     @Override
@@ -17,6 +20,6 @@ public final class SubscribeContinuation extends wm.c_2 {
         this.saved = obj;
         // Marks the frame as resumed before owner.b continues from this frame's label.
         this.label |= Integer.MIN_VALUE;
-        return owner.b(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -1,15 +1,17 @@
 package app.flow2;
 
-public final class SuspendContinuation extends wm.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    // kotlinx.coroutines' catch operator: the continuation of FlowKt__ErrorsKt$catch$$inlined$unsafeFlow$1
+    // .collect (L$0 = the flow, L$1 = the collector). Java can't name that class: it is typed as its Flow.
     public int label;
-    public jo.b_2 pending;
-    public FlowSink scope;
+    public kotlinx.coroutines.flow.Flow pending;
+    public kotlinx.coroutines.flow.FlowCollector scope;
     public Object deferred;
-    public final jo.b_2 owner;
+    public final kotlinx.coroutines.flow.Flow owner;
 
-    public SuspendContinuation(jo.b_2 source, um.c_2 continuation) {
-        this.owner = source;
+    public SuspendContinuation(kotlinx.coroutines.flow.Flow source, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = source;
     }
 
     @Override
@@ -18,6 +20,6 @@ public final class SuspendContinuation extends wm.c_2 {
         // Marks the frame as resumed so that owner.c, called with a null sink, continues from this
         // frame's label.
         this.label |= Integer.MIN_VALUE;
-        return owner.c(null, this);
+        return owner.collect(null, this);
     }
 }
