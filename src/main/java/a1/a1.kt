@@ -31,3 +31,6 @@ fun o_2(context: Context, density: Density, glowColor: Color, drawPadding: Paddi
     AndroidEdgeEffectOverscrollFactory(context, density, glowColor, drawPadding)
 
 typealias k2_2 = androidx.compose.foundation.ScrollState
+
+/** Compose foundation's MutatePriority (app/compose/SuspendActionLambda.kt kind 1). */
+typealias p1_2 = androidx.compose.foundation.MutatePriority

@@ -34,3 +34,18 @@ object PackedValues {
     @JvmStatic
     fun intSize(packed: Long): Any = androidx.compose.ui.unit.IntSize((packed shr 32).toInt(), packed.toInt())
 }
+
+/** Velocity, packed (x in the upper 32 bits): its x, its y and its toString. */
+object q {
+    @JvmStatic
+    fun b(velocity: Long): Float = Float.fromBits((velocity shr 32).toInt())
+
+    @JvmStatic
+    fun c(velocity: Long): Float = Float.fromBits((velocity and 0xffffffffL).toInt())
+
+    @JvmStatic
+    fun g(velocity: Long): String = androidx.compose.ui.unit.Velocity(b(velocity), c(velocity)).toString()
+}
+
+/** Density.toPx of a Dp value given as its raw float. */
+fun Density.S(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()

@@ -63,3 +63,19 @@ suspend fun d.c(
     animationSpec: androidx.compose.animation.core.AnimationSpec<Float>,
     block: (Float, Float) -> Unit,
 ) = androidx.compose.animation.core.animate(initialValue, targetValue, initialVelocity, animationSpec, block)
+
+// app/compose/SuspendActionLambda.kt kinds 0 and 2: the selection magnifier's animation and a
+// default spring.
+
+/** Animatable (raw). */
+typealias c_2 = androidx.compose.animation.core.Animatable<Any?, androidx.compose.animation.core.AnimationVector>
+
+/** Animatable.animateTo(targetValue, animationSpec). */
+@Suppress("UNCHECKED_CAST")
+suspend fun androidx.compose.animation.core.Animatable<Any?, androidx.compose.animation.core.AnimationVector>.c(
+    targetValue: Any?,
+    animationSpec: androidx.compose.animation.core.AnimationSpec<*>,
+) = animateTo(targetValue, animationSpec as androidx.compose.animation.core.AnimationSpec<Any?>)
+
+/** SpringSpec (raw), built with its defaults by spring(). */
+typealias x0_2 = SpringSpec<Any?>

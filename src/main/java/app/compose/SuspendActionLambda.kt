@@ -2,11 +2,27 @@ package app.compose
 
 import android.os.Build
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import w3.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import com.google.android.gms.internal.ads.hf1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.math.abs
+import io.C
+import io.R
+import io.S
+import io.a
+import io.c
+import io.e
+import io.n
+import io.o
+import io.s
+import ko.P
+import p3.D
+import u4.S
+import v3.Y
+import x4.B
+import x4.b
+import y0.c
 
 class SuspendActionLambda(
     val receiverHolder: Any?,

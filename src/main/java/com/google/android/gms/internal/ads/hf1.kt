@@ -8,4 +8,8 @@ object hf1 {
     /** Appends the number and the closing character, and returns the built string. */
     @JvmStatic
     fun m(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()
+
+    /** Concatenates the two strings. */
+    @JvmStatic
+    fun l(first: String, second: String): String = first + second
 }

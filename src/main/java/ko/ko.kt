@@ -1,0 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE")
+
+package ko
+
+import androidx.compose.ui.node.DelegatingNode
+import me.saket.telephoto.zoomable.RealZoomableState
+import runtime.privateField
+
+// telephoto's hardware-shortcuts node of newer versions (app/compose/SuspendActionLambda.kt kind
+// 2). telephoto 0.7.1, the version served, has no such node: the node that holds a zoomable's
+// state there is ZoomableNode (private to Zoomable.kt), typed as its public supertype.
+
+/** The node holding the zoomable state (0.7.1's ZoomableNode). */
+typealias h_2 = DelegatingNode
+
+/** Its state (ZoomableNode.state, private: read by reflection). */
+val DelegatingNode.P: RealZoomableState get() = privateField("state") as RealZoomableState
+
+/**
+ * Coordinate spaces of newer telephoto (CoordinateSpace): a is the viewport. 0.7.1 has none; its
+ * pans are in its layout's space, which is the viewport.
+ */
+object k0_2 {
+    @JvmField
+    val a: Any = "Viewport"
+}
