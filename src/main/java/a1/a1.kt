@@ -34,3 +34,14 @@ typealias k2_2 = androidx.compose.foundation.ScrollState
 
 /** Compose foundation's MutatePriority (app/compose/SuspendActionLambda.kt kind 1). */
 typealias p1_2 = androidx.compose.foundation.MutatePriority
+
+/**
+ * animatedSelectionMagnifier's composed factory (SelectionMagnifierKt's private lambda over the
+ * magnifier center and the platform magnifier), built by its own constructor; [kind] 1 is the only
+ * one built.
+ */
+fun i1_2(magnifierCenter: Any, kind: Int, platformMagnifier: Any): Any =
+    Class.forName("androidx.compose.foundation.text.selection.SelectionMagnifierKt\$animatedSelectionMagnifier\$1")
+        .declaredConstructors.single()
+        .apply { isAccessible = true }
+        .newInstance(magnifierCenter, platformMagnifier)

@@ -28,3 +28,12 @@ fun MutexImpl.g(owner: Any?) = unlock(owner)
 
 /** SemaphoreImpl.release(). */
 fun SemaphoreImpl.c() = release()
+
+/**
+ * textFieldMinSize's measure block (TextFieldSizeKt's private lambda over the TextFieldSize),
+ * built by its own constructor; [kind] 7 is the only one built.
+ */
+fun b_2(kind: Int, minSizeState: Any): Any =
+    Class.forName("androidx.compose.foundation.text.TextFieldSizeKt\$textFieldMinSize\$1\$1\$1").declaredConstructors.single()
+        .apply { isAccessible = true }
+        .newInstance(minSizeState)

@@ -92,3 +92,5 @@ fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
 // app/flow (ContainerContent, TimedContent): Composer.skipping as the compiled code calls it.
 
 fun Composer.z(): Boolean = skipping
+
+fun Composer.e(value: Long): Boolean = changed(value)

@@ -13,5 +13,44 @@ typealias c0_2 = HandleState
 /** TextFieldSize (textFieldMinSize's state). */
 typealias g1_2 = TextFieldSize
 
-/** TextFieldSize.minSize, packed (IntSize). */
-val TextFieldSize.f: Long get() = minSize.packedValue
+/** TextFieldSize.minSize, packed (IntSize); its setter is private: set by reflection. */
+var TextFieldSize.f: Long
+    get() = minSize.packedValue
+    set(value) = TextFieldSize::class.java.getDeclaredField("minSize").run {
+        isAccessible = true
+        setLong(this@f, value)
+    }
+
+// textFieldMinSize (app/compose/ComposeLambdaDispatcher.kt kind 3): TextFieldSize's inputs.
+
+/** TextFieldSize.layoutDirection. */
+var TextFieldSize.a: androidx.compose.ui.unit.LayoutDirection
+    get() = layoutDirection
+    set(value) { layoutDirection = value }
+
+/** TextFieldSize.density. */
+var TextFieldSize.b: androidx.compose.ui.unit.Density
+    get() = density
+    set(value) { density = value }
+
+/** TextFieldSize.fontFamilyResolver. */
+var TextFieldSize.c: androidx.compose.ui.text.font.FontFamily.Resolver
+    get() = fontFamilyResolver
+    set(value) { fontFamilyResolver = value }
+
+/** TextFieldSize.resolvedStyle. */
+var TextFieldSize.d: androidx.compose.ui.text.TextStyle
+    get() = resolvedStyle
+    set(value) { resolvedStyle = value }
+
+/** TextFieldSize.typeface. */
+var TextFieldSize.e: Any?
+    get() = typeface
+    set(value) { typeface = value!! }
+
+/** TextFieldDelegateKt: computeSizeForDefaultText(style, density, fontFamilyResolver), packed (IntSize). */
+object w0_2 {
+    @JvmStatic
+    fun b(style: androidx.compose.ui.text.TextStyle, density: androidx.compose.ui.unit.Density, fontFamilyResolver: androidx.compose.ui.text.font.FontFamily.Resolver): Long =
+        androidx.compose.foundation.text.computeSizeForDefaultText(style, density, fontFamilyResolver).packedValue
+}

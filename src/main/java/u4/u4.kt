@@ -49,3 +49,6 @@ object q {
 
 /** Density.toPx of a Dp value given as its raw float. */
 fun Density.S(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
+
+/** IntSize, packed (width in the upper 32 bits). */
+fun l_2(packed: Long): androidx.compose.ui.unit.IntSize = androidx.compose.ui.unit.IntSize((packed shr 32).toInt(), packed.toInt())

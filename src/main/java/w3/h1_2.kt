@@ -7,6 +7,12 @@ object h1_2 {
     @JvmField
     val h = LocalDensity
 
+    @JvmField
+    val k = androidx.compose.ui.platform.LocalFontFamilyResolver
+
+    @JvmField
+    val n = androidx.compose.ui.platform.LocalLayoutDirection
+
     /** ProvideCommonCompositionLocals(owner, uriHandler, content) (app/flow/ContainerContent.kt). */
     @JvmStatic
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")

@@ -1,7 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose
 
 import android.app.RemoteAction
 import android.graphics.drawable.Drawable
+import g4.a
+import g4.c
+import g4.d
+import g4.e
+import g4.f
+import k2.K
+import k2.N
+import k2.Q
+import k2.V
+import k2.d
+import k2.e
+import k2.f
+import k2.g0
+import k2.h
+import k2.j
+import k2.p
+import k4.G
+import k4.a
+import k4.b
+import p1.a
+import p1.b
+import p1.c
+import p1.d
+import p1.e
+import p1.f
 
 /**
  * Several composable lambdas merged into one class; [dispatchToken] picks the body.
@@ -42,7 +69,7 @@ class ComposeLambdaDispatcher(
                 // Rebuilt when the anchor check reports a change or the slot is still empty;
                 // otherwise the earlier a1.s_2 is reused.
                 if (keyValue || payloadLambda === ComposerEmpty) {
-                    payloadLambda = a1.s_2(anchor, 3, mutableOffsetState)
+                    payloadLambda = selectionMagnifierCenter(anchor, mutableOffsetState)
                     composer0.g0(payloadLambda)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -141,7 +168,7 @@ class ComposeLambdaDispatcher(
                 // change, so the object later handed to bo.b_2 stays the same instance.
                 if (sizeHolder === ComposerEmpty) {
                     val initialTypeface = facenodetype.value
-                    val newHolder = p1.g1_2()
+                    val newHolder = p1.g1_2(layoutDirection, density, fontFamilyResolver, holder, initialTypeface)
                     sizeHolder = newHolder
                     newHolder.a = layoutDirection
                     newHolder.b = density
@@ -181,7 +208,7 @@ class ComposeLambdaDispatcher(
                 sized
             }
             4 -> {
-                val color = (state as d3.r_2).a
+                val color = (state as androidx.compose.ui.graphics.Color).value.toLong()
                 var flags = changedFlags
                 // If the bits under mask 6 are clear, they are filled from e(color): 4 when it
                 // returns true, 2 otherwise.
@@ -200,7 +227,7 @@ class ComposeLambdaDispatcher(
                 Unit
             }
             5 -> {
-                (state as d3.r_2).a
+                (state as androidx.compose.ui.graphics.Color).value.toLong()
                 // Tests mask 0x11 against 16 on changedFlags as passed, without the mask-6 fill
                 // used by token 4.
                 if (composer0.N(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -211,7 +238,7 @@ class ComposeLambdaDispatcher(
                 Unit
             }
             else -> {
-                (state as d3.r_2).a
+                (state as androidx.compose.ui.graphics.Color).value.toLong()
                 if (composer0.N(changedFlags and 1, (changedFlags and 0x11) != 16)) {
                     iconRenderer.b((receiverHolder as RemoteAction).icon, composer0, 48)
                 } else {

@@ -9,4 +9,10 @@ object a_2 {
     /** modifier.layoutId(layoutId). */
     @JvmStatic
     fun c(modifier: Modifier, layoutId: Any): Modifier = modifier.layoutId(layoutId)
+
+    /** modifier.layout(measure), the measure block being a compiled (MeasureScope, Measurable, Constraints) lambda. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(modifier: Modifier, measure: Any): Modifier =
+        modifier.layout(measure as MeasureScope.(Measurable, androidx.compose.ui.unit.Constraints) -> MeasureResult)
 }

@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
+package g1
+
+import androidx.compose.foundation.layout.InsetsPaddingModifier
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.modifier.ModifierLocalConsumer
+
+// Compose foundation-layout's window insets modifiers (app/compose/ComposeLambdaDispatcher.kt
+// kinds 1 and 2: onConsumedWindowInsetsChanged's and windowInsetsPadding's composed blocks).
+
+/** WindowInsets. */
+typealias a1_2 = WindowInsets
+
+/** InsetsPaddingModifier(insets). */
+typealias f0_2 = InsetsPaddingModifier
+
+/** ConsumedInsetsModifier, private to foundation-layout: its public supertype. */
+typealias u_2 = ModifierLocalConsumer
+
+/** ConsumedInsetsModifier(block), built by its own constructor. */
+fun u_2(block: Any): ModifierLocalConsumer =
+    Class.forName("androidx.compose.foundation.layout.ConsumedInsetsModifier").declaredConstructors.single()
+        .apply { isAccessible = true }
+        .newInstance(block) as ModifierLocalConsumer
