@@ -21,23 +21,23 @@ object OffsetAnimations {
     val animationSpec get() = androidx.compose.foundation.text.selection.MagnifierSpringSpec
 }
 
-// ComposeLambdaDispatcher.kt kind 0: Compose foundation's selection magnifier (SelectionManager's
-// selectionMagnifier composed block). Its lambdas are private classes of the foundation, built by
-// their own constructors.
+// ComposeLambdaDispatcher.kt kind 0: Compose foundation's text field magnifier
+// (TextFieldSelectionManager's textFieldMagnifier composed block; the app's text fields are core
+// text fields). Its lambdas are private classes of the foundation, built by their own constructors.
 
-/** SelectionManager, whose selection the magnifier follows. */
-typealias OffsetAnchor = androidx.compose.foundation.text.selection.SelectionManager
+/** TextFieldSelectionManager, whose selection the magnifier follows. */
+typealias OffsetAnchor = androidx.compose.foundation.text.selection.TextFieldSelectionManager
 
 /** The magnifier's center, { calculateSelectionMagnifierCenterAndroid(manager, magnifierSize) }. */
 fun selectionMagnifierCenter(manager: OffsetAnchor, magnifierSize: androidx.compose.runtime.MutableState<*>): () -> Any? =
-    magnifierLambda("SelectionManager_androidKt\$selectionMagnifier\$1\$1\$1", manager, magnifierSize)
+    magnifierLambda("TextFieldSelectionManager_androidKt\$textFieldMagnifier\$1\$1\$1", manager, magnifierSize)
 
 /**
  * The platform magnifier, { center -> Modifier.magnifier(sourceCenter, onSizeChanged = store the
  * size in magnifierSize, ...) }; [kind] 0 is the only one built.
  */
 fun ScopeContentFactory(density: androidx.compose.ui.unit.Density, magnifierSize: androidx.compose.runtime.MutableState<*>, kind: Int): (Any?) -> Any? =
-    magnifierLambda("SelectionManager_androidKt\$selectionMagnifier\$1\$2\$1", density, magnifierSize)
+    magnifierLambda("TextFieldSelectionManager_androidKt\$textFieldMagnifier\$1\$2\$1", density, magnifierSize)
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> magnifierLambda(name: String, vararg captured: Any?): T =
