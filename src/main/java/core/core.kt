@@ -5,3 +5,6 @@ object Done {
     @JvmField
     val INSTANCE: Unit = Unit
 }
+
+/** Kotlin's Unit under the other name the merged lambdas return it by. */
+typealias UnitValue = Done

@@ -80,3 +80,14 @@ internal fun ItemContent(provider: LazyItemProvider, index: Int) {
     val item: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit = interval.value.item
     item(itemScope, index - interval.startIndex)
 }
+
+/** LazyListIntervalContent (the LazyListScope a LazyColumn's content fills) under another name. */
+typealias LazyListBuilder = androidx.compose.foundation.lazy.LazyListIntervalContent
+
+/** Compose foundation's LazyListInterval(key, type, item); [item] is a composable lambda. */
+@Suppress("UNCHECKED_CAST")
+fun LazyItemsInterval(key: ((Int) -> Any)?, type: (Int) -> Any?, item: Any): androidx.compose.foundation.lazy.LazyListInterval =
+    androidx.compose.foundation.lazy.LazyListInterval(key, type, item as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+
+/** MutableIntervalList.addInterval. */
+fun <T> androidx.compose.foundation.lazy.layout.MutableIntervalList<T>.add(size: Int, value: T) = addInterval(size, value)

@@ -65,3 +65,6 @@ fun <T> lambda(value: Any?): T = value as T
 /** The value of a library object's private field [name], declared by its own class (read by reflection). */
 fun Any.privateField(name: String): Any? =
     javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+/** A clickable's pressed-interaction state (what its dispose effect cancels) under a made-up name. */
+typealias EffectTarget = androidx.compose.runtime.MutableState<androidx.compose.foundation.interaction.PressInteraction.Press?>

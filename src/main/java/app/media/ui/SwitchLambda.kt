@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.media.ui
 
 import dordeza.pinload.app.R
 import android.app.Activity
 import android.content.Context
 import android.widget.FrameLayout
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.Lifecycle as r0_2
+import androidx.lifecycle.a
 import androidx.media3.exoplayer.ExoPlayer
 import channels.Channel
 import channels.MutableChannel
@@ -25,6 +28,7 @@ import functions.Callback
 import lazykeys.SwitchLambda as LazyListSwitchLambda
 import lazylist.LazyItemsInterval
 import lazylist.LazyListBuilder
+import lazylist.add
 import loader.LoadPlaylist
 import observers.PlayerObserver
 import plans.PlansState
@@ -35,6 +39,11 @@ import playlist.Playlist
 import playlist.PlaylistHandle
 import playlist.PlaylistObserver
 import playlist.Track
+import playlist.active
+import playlist.children
+import playlist.observers
+import playlist.setValue
+import playlist.tracks
 import prefs.SettingsEditor
 import premium.PurchaseCallback
 import purchase.ErrorMessage
@@ -43,6 +52,7 @@ import runnables.RemovableRunnable
 import runtime.EffectTarget
 import runtime.ItemsHolder
 import scheduling.Scheduler
+import scheduling.handler
 import selection.Selector
 import video.VideoPlayerView
 
@@ -103,9 +113,9 @@ class SwitchLambda(
                 // receiver gets a single result.
                 if (activeEntitlement == null) {
                     val message = plansState.context.getString(R.string.premium_plans_error_no_earlier_purchases)
-                    (resultChannel as MutableChannel).send(ErrorMessage(message))
+                    (resultChannel as MutableChannel).trySend(ErrorMessage(message))
                 } else {
-                    (resultChannel as MutableChannel).send(Success.INSTANCE)
+                    (resultChannel as MutableChannel).trySend(Success)
                 }
                 (resultChannel as MutableChannel).close(null)
                 return UnitValue.INSTANCE

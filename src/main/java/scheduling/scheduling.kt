@@ -1,0 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+
+package scheduling
+
+import android.os.Handler
+import kotlinx.coroutines.android.HandlerContext
+import runtime.privateField
+
+/** kotlinx-coroutines-android's HandlerContext (Dispatchers.Main) under a made-up name. */
+typealias Scheduler = HandlerContext
+
+/** HandlerContext's handler (private, read by reflection). */
+val HandlerContext.handler: Handler
+    get() = privateField("handler") as Handler
