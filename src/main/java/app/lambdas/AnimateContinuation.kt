@@ -1,9 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_PROPERTY_TYPE")
 
 package app.lambdas
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlin.jvm.internal.d0_2
+import kotlin.jvm.internal.Ref.IntRef as d0_2
 
 /**
  * This holds state for a suspended owner.animate. When resumed, it stores the result and calls

@@ -33,3 +33,33 @@ fun androidx.compose.runtime.MonotonicFrameClock.l(onFrame: (Any?) -> Any?, cont
 @Suppress("UNCHECKED_CAST")
 fun kotlinx.coroutines.flow.FlowCollector<Any?>.b(value: Any?, cont: Continuation<*>): Any? =
     suspend { emit(value) }.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
+
+// AnimateContinuation: the continuation of Compose foundation's
+// MouseWheelScrollingLogic.dispatchMouseWheelScroll(scrollingLogic, delta, threshold, speed).
+
+/** Compose foundation's MouseWheelScrollingLogic. */
+typealias AdMobViewModel = androidx.compose.foundation.gestures.MouseWheelScrollingLogic
+
+/** Compose foundation's ScrollingLogic, which the wheel's deltas scroll. */
+typealias AnimationJob = androidx.compose.foundation.gestures.ScrollingLogic
+
+/** dispatchMouseWheelScroll (private to foundation), called by reflection and continuing [cont]. */
+fun androidx.compose.foundation.gestures.MouseWheelScrollingLogic.animate(
+    scrollingLogic: Any?,
+    delta: Any?,
+    threshold: Float,
+    speed: Float,
+    cont: Continuation<*>,
+): Any? =
+    try {
+        androidx.compose.foundation.gestures.MouseWheelScrollingLogic::class.java.getDeclaredMethod(
+            "dispatchMouseWheelScroll",
+            androidx.compose.foundation.gestures.ScrollingLogic::class.java,
+            androidx.compose.foundation.gestures.MouseWheelScrollingLogic.MouseWheelScrollDelta::class.java,
+            java.lang.Float.TYPE,
+            java.lang.Float.TYPE,
+            Continuation::class.java,
+        ).apply { isAccessible = true }.invoke(this, scrollingLogic, delta, threshold, speed, cont)
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
+    }
