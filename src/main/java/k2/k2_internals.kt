@@ -23,16 +23,17 @@ fun ScopeUpdateScope.d() = (this as RecomposeScopeImpl).release()
 
 /**
  * The recomposer's lock, state, pending snapshot invalidations and state derivation (kind 11 of
- * app/lambdas/LambdaDispatcher.kt): private to the runtime, so no build outside it can reach them;
- * nothing in the app builds kind 11.
+ * app/lambdas/LambdaDispatcher.kt, kind 15 of app/coroutines/TaskDispatcher.kt): private to the
+ * runtime, read by reflection.
  */
 val Recomposer.b: Any get() = recomposerField("stateLock").get(this)!!
 @Suppress("UNCHECKED_CAST")
 val Recomposer.t: kotlinx.coroutines.flow.MutableStateFlow<Recomposer.State> get() = recomposerField("_state").get(this) as kotlinx.coroutines.flow.MutableStateFlow<Recomposer.State>
-val Recomposer.g: androidx.collection.MutableScatterSet<Any?> get() = throw UnsupportedOperationException(PRIVATE_TO_RECOMPOSER)
-fun Recomposer.w(): kotlinx.coroutines.CancellableContinuation<Unit>? = throw UnsupportedOperationException(PRIVATE_TO_RECOMPOSER)
-
-private const val PRIVATE_TO_RECOMPOSER = "Recomposer's snapshot invalidation state is private to Compose runtime"
+@Suppress("UNCHECKED_CAST")
+val Recomposer.g: androidx.collection.MutableScatterSet<Any?> get() = recomposerField("snapshotInvalidations").get(this) as androidx.collection.MutableScatterSet<Any?>
+@Suppress("UNCHECKED_CAST")
+fun Recomposer.w(): kotlinx.coroutines.CancellableContinuation<Unit>? =
+    Recomposer::class.java.getDeclaredMethod("deriveStateLocked").apply { isAccessible = true }.invoke(this) as kotlinx.coroutines.CancellableContinuation<Unit>?
 
 /** ComposerKt.composeRuntimeError. */
 object u_2 {

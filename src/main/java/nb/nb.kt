@@ -10,7 +10,7 @@ import coil.size.SizeResolver
 fun a_2(px: Int): Dimension = Dimension(px)
 
 /** Size(width, height). */
-fun g_2(width: Dimension, height: Dimension): Size = Size(width, height)
+typealias g_2 = Size
 
 /** SizeResolver(size). */
 fun e(size: Size): SizeResolver = SizeResolver(size)

@@ -7,6 +7,11 @@ object r0_2 {
     /** ViewModel.viewModelScope. */
     @JvmStatic
     fun i(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** ViewModelStoreOwner.savedStateHandlesVM (SavedStateHandleSupport, app/coroutines/TaskDispatcher.kt kind 2). */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun h(owner: ViewModelStoreOwner): ViewModel = owner.savedStateHandlesVM
 }
 
 /** Lifecycle's observer and owner under their renamed names (app/coroutines/LambdaDispatcher.kt kinds 14, 19). */
@@ -21,3 +26,12 @@ fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)
 
 /** Lifecycle.removeObserver. */
 fun Lifecycle.j(observer: LifecycleObserver) = removeObserver(observer)
+
+/** lifecycle-viewmodel's ViewModelStoreOwner (app/coroutines/TaskDispatcher.kt kind 2). */
+typealias d1_2 = ViewModelStoreOwner
+
+/** Lifecycle.State (app/coroutines/TaskDispatcher.kt kind 12). */
+typealias o_2 = Lifecycle.State
+
+/** ViewModelProvider.Factory (app/coroutines/TaskDispatcher.kt kind 12). */
+typealias z0_2 = ViewModelProvider.Factory

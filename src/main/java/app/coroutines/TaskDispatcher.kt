@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines
 
 import dordeza.pinload.app.R
@@ -21,6 +23,66 @@ import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
 
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import a.a
+import a.f
+import a.i
+import a.j
+import a.k
+import a.l
+import a.q
+import ap.C
+import ap.D
+import ap.a
+import ap.h
+import xf.d
+import eb.a
+import eb.b
+import eb.c
+import eb.d
+import eb.e
+import eb.f
+import eb.g
+import eb.h
+import dp.D
+import o6.c
+import o6.l
+import nb.a
+import nb.b
+import nb.c
+import androidx.lifecycle.a
+import androidx.lifecycle.i
+import vn.b
+import db.T
+import f2.K
+import f2.setValue
+import v3.l
+import androidx.compose.foundation.lazy.layout.j
+import k2.b
+import k2.d
+import k2.t
+import k2.w
+import c1.O
+import p1.d
+import tn.resumeWith
+import c3.a
+import c3.e
+import d3.c
+import r4.B
+import r4.D
+import t2.B
+import t2.E
+import t2.g
+import i9.I
+import i9.a
+import i9.g
+import i9.i
+import i9.j
+import i9.m
+import l9.b
+import app.coroutines.a
+import app.coroutines.b
+import app.coroutines.c
+import app.coroutines.d
 
 /**
  * Runs one of many small actions, chosen by index when it is invoked. Each case casts payload to
@@ -160,14 +222,14 @@ class TaskDispatcher(
                                     }
                                 }
                                 val entries = ArrayList<ap.g_2>()
-                                a.a_2.d(fileHandle.a(centralDirectory.b)).use { directorySource ->
-                                    val entryCount = centralDirectory.a
+                                a.a_2.d(fileHandle.a(ap.centralDirectoryOffset(centralDirectory))).use { directorySource ->
+                                    val entryCount = ap.entryCount(centralDirectory)
                                     while (entriesRead < entryCount) {
                                         val entry = ap.b_2.d(directorySource)
                                         // Every local header must lie before the central
                                         // directory; an offset at or past it means a corrupt
                                         // archive.
-                                        if (entry.h >= centralDirectory.b) {
+                                        if (entry.h as Long >= ap.centralDirectoryOffset(centralDirectory)) {
                                             throw IOException("bad zip: local file header offset >= central directory offset")
                                         }
                                         // Entries rejected by ak.b_2.k are left out of the list
@@ -201,7 +263,7 @@ class TaskDispatcher(
                         fileHandle.close()
                     } catch (ignored: Throwable) {
                     }
-                    Pair(zipFileSystem, ap.f_2.F)
+                    Pair(zipFileSystem, ap.ROOT)
                 }
                 // Plain directory roots come before jar roots in the returned list.
                 return resources + manifests
@@ -434,7 +496,7 @@ class TaskDispatcher(
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                 }
                 return (xi.d.o(state.a, state.m.value as androidx.lifecycle.z0_2, 4)
-                    .a(l9.b_2::class) as l9.b_2).b
+                    .a(l9.savedStateViewModel) as l9.b_2).b
             }
 
             13 -> {
@@ -478,7 +540,7 @@ class TaskDispatcher(
 
             17 -> {
                 val serialDescriptor = payload as SerialDescriptorImpl
-                return SerialDescriptorImpl.a(serialDescriptor)
+                return serialDescriptor.hashCode()
             }
 
             18 -> {

@@ -1,0 +1,14 @@
+package db
+
+import androidx.compose.runtime.MutableState
+import coil.compose.AsyncImagePainter
+import coil.request.ImageRequest
+
+// coil-compose's AsyncImagePainter (app/coroutines/TaskDispatcher.kt kind 7: its request, as snapshotFlow reads it).
+
+typealias n_2 = AsyncImagePainter
+
+/** AsyncImagePainter's request state (request$delegate, private). */
+@Suppress("UNCHECKED_CAST")
+val AsyncImagePainter.T: MutableState<ImageRequest>
+    get() = AsyncImagePainter::class.java.getDeclaredField("request\$delegate").apply { isAccessible = true }.get(this) as MutableState<ImageRequest>

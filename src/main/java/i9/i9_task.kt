@@ -1,0 +1,39 @@
+package i9
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+
+// navigation's NavBackStackEntry as the copy of its savedStateHandle lazy reads it
+// (app/coroutines/TaskDispatcher.kt kind 12). The copy comes from a navigation that keeps the entry's
+// state in a separate object; in the served 2.8.5 the entry holds it itself. Private members are read
+// by reflection.
+
+private fun NavBackStackEntry.entryField(name: String): Any? =
+    NavBackStackEntry::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+/** The entry's state: the entry itself in navigation 2.8.5. */
+val NavBackStackEntry.I: NavBackStackEntry get() = this
+
+/** The entry, as the owner of its view models. */
+val NavBackStackEntry.a: NavBackStackEntry get() = this
+
+/** NavBackStackEntry.savedStateRegistryAttached. */
+val NavBackStackEntry.i: Boolean get() = entryField("savedStateRegistryAttached") as Boolean
+
+/** NavBackStackEntry.lifecycle. */
+val NavBackStackEntry.j: Lifecycle get() = lifecycle
+
+/** Lifecycle.currentState. */
+val Lifecycle.g: Lifecycle.State get() = currentState
+
+/** The factory the savedStateHandle lazy builds its view model with (NavResultSavedStateFactory, private). */
+val NavBackStackEntry.m: Lazy<ViewModelProvider.Factory>
+    get() = lazyOf(
+        Class.forName("androidx.navigation.NavBackStackEntry\$NavResultSavedStateFactory")
+            .getDeclaredConstructor(androidx.savedstate.SavedStateRegistryOwner::class.java)
+            .apply { isAccessible = true }.newInstance(this) as ViewModelProvider.Factory
+    )
+
+/** ViewModelProvider.get(modelClass). */
+fun <T : androidx.lifecycle.ViewModel> ViewModelProvider.a(modelClass: kotlin.reflect.KClass<T>): T = get(modelClass)

@@ -1,0 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
+package p1
+
+import androidx.compose.foundation.text.TextFieldScrollerPosition
+
+// Compose foundation's text classes (app/coroutines/TaskDispatcher.kt kind 20).
+
+/** TextFieldScrollerPosition(orientation, initial). */
+typealias f1_2 = TextFieldScrollerPosition
+
+/** LegacyTextFieldState (CoreTextField's state; kind 21 reads its layout result). */
+typealias o0_2 = androidx.compose.foundation.text.LegacyTextFieldState
+
+/** LegacyTextFieldState.layoutResult. */
+fun androidx.compose.foundation.text.LegacyTextFieldState.d(): androidx.compose.foundation.text.TextLayoutResultProxy? = layoutResult

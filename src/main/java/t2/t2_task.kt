@@ -1,0 +1,23 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package t2
+
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+
+// runtime-saveable's SaveableHolder (app/coroutines/TaskDispatcher.kt kind 27: its value provider).
+// The class is private to its file: typed as its public supertype SaverScope, its fields read by reflection.
+
+typealias b_2 = SaverScope
+
+private fun SaverScope.holderField(name: String): Any? =
+    Class.forName("androidx.compose.runtime.saveable.SaveableHolder").getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+/** SaveableHolder.saver. */
+val SaverScope.B: Saver<Any?, Any> get() = holderField("saver") as Saver<Any?, Any>
+
+/** SaveableHolder.value. */
+val SaverScope.E: Any? get() = holderField("value")
+
+/** Saver.save(value) in [scope]. */
+fun Saver<Any?, Any>.g(scope: SaverScope, value: Any?): Any? = with(scope) { save(value) }
