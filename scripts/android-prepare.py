@@ -103,6 +103,8 @@ def fix_values(path, outer_attrs):
 
     def styleable(block):
         body = block.group(0)
+        # a framework attr used in a styleable takes the framework's format (constraintlayout gives one)
+        body = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"\s*/>', r'<attr name="\1"/>', body)
         return re.sub(r'<attr name="([^"]+)"\s+format="[^"]*"\s*/>',
                       lambda a: f'<attr name="{a.group(1)}"/>' if a.group(1) in outer_attrs else a.group(0), body)
     text = re.sub(r'<declare-styleable.*?</declare-styleable>', styleable, text, flags=re.S)

@@ -26,4 +26,9 @@ public final class b_2 {
     public static ImageVector o() {
         return WorkspacePremiumKt.getWorkspacePremium(Icons.Rounded.INSTANCE);
     }
+
+    /** RxJava 2: Exceptions.throwIfFatal. */
+    public static void E(Throwable t) {
+        io.reactivex.exceptions.Exceptions.throwIfFatal(t);
+    }
 }

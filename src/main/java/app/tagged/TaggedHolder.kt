@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.tagged
 
-import app.coroutines.p1_2
+import androidx.compose.foundation.MutatePriority as p1_2
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
@@ -53,6 +55,7 @@ import jl.i1_2
 import jl.l1_2
 import k1.b0_2
 import l7.v_2
+import l7.d
 import org.xmlpull.v1.XmlPullParserException
 import q6.z_2
 import qm.f0_2
@@ -65,6 +68,24 @@ import v0.l0
 import w5.j0_2
 import w5.n0_2
 import y0.t1_2
+import dg.d
+import dg.l
+import ed.s
+import fi.H
+import gm.c
+import li.C
+import li.D
+import li.F
+import li.G
+import li.H
+import l7.c
+import l7.g
+import li.b
+import od.a
+import od.c
+import fc.d
+import fc.j
+import fc.a
 
 /**
  * What primary and secondary hold depends on kind and on the constructor used. Each method casts
@@ -115,7 +136,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         val logger = a7.b_2(4)
         try {
             od.r_2.b(context)
-            logger.D = od.r_2.a().c(md.a_2.e_2).a("PLAY_BILLING_LIBRARY", ld.c_2("proto"), xi.d(7))
+            logger.D = od.r_2.a().c(md.a_2.e_2).a("PLAY_BILLING_LIBRARY", ld.c_2("proto"), com.google.android.datatransport.Transformer<f5_2, ByteArray> { it.b() as ByteArray })
         } catch (e: Throwable) {
             logger.C = true
         }
@@ -213,18 +234,18 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
                                 val name = parser.name
                                 val attributeSet: AttributeSet = Xml.asAttributeSet(parser)
                                 constraint = when (name) {
-                                    "Constraint" -> n_2.d(context, attributeSet, false)
+                                    "Constraint" -> constraintSet.d(context, attributeSet, false)
                                     "Barrier" -> {
-                                        val c = n_2.d(context, attributeSet, false)
+                                        val c = constraintSet.d(context, attributeSet, false)
                                         c.d.h0 = 1
                                         c
                                     }
                                     "Guideline" -> {
-                                        val c = n_2.d(context, attributeSet, false)
+                                        val c = constraintSet.d(context, attributeSet, false)
                                         c.d.a = true
                                         c
                                     }
-                                    "ConstraintOverride" -> n_2.d(context, attributeSet, true)
+                                    "ConstraintOverride" -> constraintSet.d(context, attributeSet, true)
                                     "CustomAttribute", "CustomMethod" -> {
                                         // Child tags must appear inside an open Constraint,
                                         // Barrier, Guideline or ConstraintOverride. Otherwise
@@ -233,7 +254,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
                                         if (constraint == null) {
                                             throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
                                         }
-                                        a_2.a(context, parser, constraint!!.f)
+                                        a_2.parse(context, parser, constraint!!.f)
                                         constraint
                                     }
                                     "Transform" -> {
@@ -396,7 +417,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
             val f5: e5_2 = f5_2.t()
             f5.e(primary as x4_2?)
             f5.d()
-            f5_2.n(app.tagged.C as f5_2?, n4)
+            f5_2.n(f5.C as f5_2?, n4)
             (secondary as a7.b_2).f(f5.b() as f5_2?)
         } catch (e: Throwable) {
             com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
@@ -425,7 +446,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
             val f5: e5_2 = f5_2.t()
             f5.e(primary as x4_2?)
             f5.d()
-            f5_2.o(app.tagged.C as f5_2?, p4)
+            f5_2.o(f5.C as f5_2?, p4)
             (secondary as a7.b_2).f(f5.b() as f5_2?)
         } catch (e: Throwable) {
             com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
@@ -437,7 +458,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
             val f5: e5_2 = f5_2.t()
             f5.e(primary as x4_2?)
             f5.d()
-            f5_2.p(app.tagged.C as f5_2?, t4)
+            f5_2.p(f5.C as f5_2?, t4)
             val event = f5.b() as f5_2?
             (secondary as a7.b_2).f(event)
         } catch (e: Throwable) {
@@ -451,7 +472,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
             val f5: e5_2 = f5_2.t()
             f5.e(primary as x4_2?)
             f5.d()
-            f5_2.r(app.tagged.C as f5_2?, i5)
+            f5_2.r(f5.C as f5_2?, i5)
             logger.f(f5.b() as f5_2?)
         } catch (e: Throwable) {
             com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
@@ -464,7 +485,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
             val f5: e5_2 = f5_2.t()
             f5.e(primary as x4_2?)
             f5.d()
-            f5_2.s(app.tagged.C as f5_2?, j5)
+            f5_2.s(f5.C as f5_2?, j5)
             (secondary as a7.b_2).f(f5.b() as f5_2?)
         } catch (e: Throwable) {
             com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
@@ -482,10 +503,10 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         return f0_2.a
     }
 
-    override fun b(disposable: vl.b_2?) {
+    override fun onSubscribe(disposable: vl.b_2) {
         when (kind) {
-            6 -> (primary as tl.o_2).b(disposable)
-            else -> (primary as tl.o_2).b(disposable)
+            6 -> (primary as tl.o_2).onSubscribe(disposable)
+            else -> (primary as tl.o_2).onSubscribe(disposable)
         }
     }
 
@@ -503,7 +524,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         (secondary as ie.s_2).c(null)
     }
 
-    override fun d(o: Any?, o1: Any?): Boolean {
+    override fun areCompatible(o: Any?, o1: Any?): Boolean {
         val keySelector = primary as b0_2
         // Two items are equal when their selected keys are equal, whatever the items themselves
         // are.
@@ -531,7 +552,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         }
     }
 
-    override fun f(i: Int): Int {
+    override fun nextStartBoundary(i: Int): Int {
         val sequence = primary as CharSequence
         var offset = i
         do {
@@ -545,7 +566,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         return offset
     }
 
-    override fun g(i: Int): Int {
+    override fun previousEndBoundary(i: Int): Int {
         var offset = i
         do {
             offset = (secondary as bh.r_2).j(offset)
@@ -558,7 +579,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         return offset
     }
 
-    override fun h(i: Int): Int {
+    override fun previousStartBoundary(i: Int): Int {
         var offset = i
         do {
             offset = (secondary as bh.r_2).j(offset)
@@ -570,7 +591,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         return offset
     }
 
-    override fun i(i: Int): Int {
+    override fun nextEndBoundary(i: Int): Int {
         var offset = i
         do {
             offset = (secondary as bh.r_2).i(offset)
@@ -581,7 +602,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         return offset
     }
 
-    override suspend fun j(): nb.g_2 {
+    override suspend fun size(): nb.g_2 {
         val packedSize = (wn.m_2.n(secondary as wn.h_2) as c3.e).a
         // Non-finite dimensions fall back to the undefined dimension.
         val widthBits = (packedSize shr 32).toInt()
@@ -601,7 +622,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         return nb.g_2(width, height)
     }
 
-    override fun k(set: m1_2) {
+    override fun getSlotsToRetain(set: m1_2) {
         val counts = secondary as v0.b0_2
         // Counts are reset on every call, so the limit of seven applies to one pass in link order.
         // For example, nine elements sharing a key leave the first seven and remove the last two.
@@ -689,9 +710,9 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         }
     }
 
-    override fun p(o: Any?) {
+    override fun onSuccess(o: Any) {
         when (kind) {
-            6 -> (primary as tl.o_2).p(o)
+            6 -> (primary as tl.o_2).onSuccess(o)
             else -> {
                 val observer = primary as tl.o_2
                 try {
@@ -701,7 +722,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
                     observer.onError(e)
                     return
                 }
-                observer.p(o)
+                observer.onSuccess(o)
             }
         }
     }
@@ -718,9 +739,9 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         }
     }
 
-    override fun r(o: Any?): dg.q {
+    override fun then(o: Any?): dg.q {
         val enabled = o as Boolean
-        val controller = secondary as fi.l_2
+        val controller = fi.l_2(secondary!!)
         // When collection is off, cached reports are deleted and an already-completed task is
         // returned.
         if (!enabled) {
@@ -728,15 +749,15 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
             }
             val fileStore = controller.g
-            val filter = fi.l_2.r
+            val filter = fi.appExceptionMarkerFilter
             @Suppress("UNCHECKED_CAST")
-            for (file in li.c_2.l((fileStore.D as File).listFiles(filter)) as List<File>) {
+            for (file in li.safeArrayToList((fileStore.D as File).listFiles(filter)) as List<File>) {
                 file.delete()
             }
             val reportStore = (controller.m.C as li.a_2).b
-            li.a_2.a(li.c_2.l((reportStore.F as File).listFiles()))
-            li.a_2.a(li.c_2.l((reportStore.G as File).listFiles()))
-            li.a_2.a(li.c_2.l((reportStore.H as File).listFiles()))
+            li.deleteFiles(li.safeArrayToList((reportStore.F as File).listFiles()))
+            li.deleteFiles(li.safeArrayToList((reportStore.G as File).listFiles()))
+            li.deleteFiles(li.safeArrayToList((reportStore.H as File).listFiles()))
             controller.q.d(null)
             return uo.l_2.u(null)
         }
@@ -751,35 +772,28 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         return (primary as dg.q).l(controller.e_2.a, ah.f_2(27, this))
     }
 
-    override fun s(): h7.h_2 {
-        return h7.k_2(primary as Context?, (secondary as ed.a_2).s())
+    override fun createDataSource(): h7.h_2 {
+        return h7.k_2(primary as Context, (secondary as ed.a_2).s())
     }
 
     fun buildRenderers(
         handler: Handler?,
-        videoListener: j7.u_2?,
-        audioListener: j7.u_2?,
-        textListener: j7.u_2?,
-        metadataListener: j7.u_2?
+        videoListener: androidx.media3.exoplayer.video.VideoRendererEventListener?,
+        audioListener: androidx.media3.exoplayer.audio.AudioRendererEventListener?,
+        textListener: androidx.media3.exoplayer.text.TextOutput,
+        metadataListener: androidx.media3.exoplayer.metadata.MetadataOutput
     ): Array<j7.d> {
         val list = ArrayList<j7.d>()
         val context = primary as Context
-        val videoBuilder = v7.g_2(context)
-        val codecSelector = secondary as a0.a_2?
-        videoBuilder.c = codecSelector
-        videoBuilder.d = 5000L
-        videoBuilder.e = handler
-        videoBuilder.f = videoListener
-        videoBuilder.g = 50
-        // Each check throws if the builder was already built, or if only one of handler and
-        // listener is set. They must run before the built flag is set.
-        f7.a_2.i(!videoBuilder.b)
-        val builderHandler = videoBuilder.e
-        f7.a_2.i(builderHandler == null && videoBuilder.f == null || builderHandler != null && videoBuilder.f != null)
-        videoBuilder.b = true
+        // The served media3 (1.5.1) has no MediaCodecVideoRenderer.Builder: its constructor takes
+        // the same settings (selector, 5000 ms joining, handler, listener, 50 dropped frames).
+        val codecSelector = secondary as a0.a_2
+        // The check throws if only one of handler and listener is set.
+        val builderHandler = handler
+        f7.a_2.i(builderHandler == null && videoListener == null || builderHandler != null && videoListener != null)
         // Renderers are added in a fixed order: video, audio, text, two metadata renderers on the
         // same listener, then the remaining two.
-        list.add(v7.i_2(videoBuilder))
+        list.add(v7.i_2(context, codecSelector, 5000L, handler, videoListener, 50))
         val audioBuilder = l7.o_2(context)
         f7.a_2.i(!audioBuilder.d)
         audioBuilder.d = true
@@ -787,10 +801,10 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
             audioBuilder.c = nf.f_2(*arrayOf<d7.f_2>())
         }
         if (audioBuilder.g == null) {
-            audioBuilder.g = k2.d1_2(context, 10)
+            audioBuilder.g = androidx.media3.exoplayer.audio.DefaultAudioOffloadSupportProvider(context)
         }
         val audioSink = l7.t_2(audioBuilder)
-        val context1 = primary as Context?
+        val context1 = primary as Context
         list.add(v_2(context1, codecSelector, handler, audioListener, audioSink))
         // The handler must be non-null here, and the text and metadata renderers share its looper.
         val looper = handler!!.looper

@@ -1,0 +1,36 @@
+package fc
+
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
+import runtime.privateField
+
+// Play Billing's public classes under their renamed names (TaggedHolder's ProductDetailsParams
+// builder copy).
+
+/** ProductDetails. */
+typealias t_2 = ProductDetails
+
+/** ProductDetails.getOneTimePurchaseOfferDetails. */
+fun ProductDetails.a(): ProductDetails.OneTimePurchaseOfferDetails? = oneTimePurchaseOfferDetails
+
+/** The one-time offer's offer token (private field). */
+val ProductDetails.OneTimePurchaseOfferDetails.d: String? get() = privateField("zzd") as String?
+
+/** ProductDetails.getSubscriptionOfferDetails. */
+val ProductDetails.j: List<ProductDetails.SubscriptionOfferDetails>? get() = subscriptionOfferDetails
+
+/** BillingFlowParams.ProductDetailsParams. */
+typealias g_2 = BillingFlowParams.ProductDetailsParams
+
+/**
+ * ProductDetailsParams built from a ProductDetailsParams.Builder copy (its product details in
+ * primary, its offer token in secondary), through the real builder.
+ */
+fun g_2(builder: app.tagged.TaggedHolder): BillingFlowParams.ProductDetailsParams {
+    val params = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(builder.primary as ProductDetails)
+    val offerToken = builder.secondary as String?
+    if (offerToken != null) {
+        params.setOfferToken(offerToken)
+    }
+    return params.build()
+}

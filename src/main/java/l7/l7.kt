@@ -1,0 +1,35 @@
+package l7
+
+import androidx.media3.exoplayer.audio.DefaultAudioSink
+
+// media3's audio output under its renamed names. The sink builder's settings are private: read and
+// set by reflection (the copy of DefaultRenderersFactory fills them in as build() does).
+
+/** DefaultAudioSink.Builder. */
+typealias o_2 = DefaultAudioSink.Builder
+
+/** MediaCodecAudioRenderer. */
+typealias v_2 = androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
+
+private fun builderField(name: String) =
+    DefaultAudioSink.Builder::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+/** The builder's buildCalled flag. */
+var DefaultAudioSink.Builder.d: Boolean
+    get() = builderField("buildCalled").getBoolean(this)
+    set(value) = builderField("buildCalled").setBoolean(this, value)
+
+/** The builder's audio processor chain. */
+var DefaultAudioSink.Builder.c: Any?
+    get() = builderField("audioProcessorChain").get(this)
+    set(value) = builderField("audioProcessorChain").set(this, value)
+
+/** The builder's audio offload support provider. */
+var DefaultAudioSink.Builder.g: Any?
+    get() = builderField("audioOffloadSupportProvider").get(this)
+    set(value) = builderField("audioOffloadSupportProvider").set(this, value)
+
+/** DefaultAudioSink(builder) (private; build() calls it). */
+fun t_2(builder: DefaultAudioSink.Builder): DefaultAudioSink =
+    DefaultAudioSink::class.java.getDeclaredConstructor(DefaultAudioSink.Builder::class.java)
+        .apply { isAccessible = true }.newInstance(builder)

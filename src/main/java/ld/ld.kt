@@ -1,0 +1,4 @@
+package ld
+
+/** Google datatransport's Encoding.of under its renamed name. */
+fun c_2(name: String): com.google.android.datatransport.Encoding = com.google.android.datatransport.Encoding.of(name)

@@ -1,0 +1,4 @@
+package wl
+
+/** RxJava 2's CompositeException under its renamed name. */
+typealias b_2 = io.reactivex.exceptions.CompositeException
