@@ -14,7 +14,7 @@ typealias t_2 = ProductDetails
 fun ProductDetails.a(): ProductDetails.OneTimePurchaseOfferDetails? = oneTimePurchaseOfferDetails
 
 /** The one-time offer's offer token (private field). */
-val ProductDetails.OneTimePurchaseOfferDetails.d: String? get() = privateField("zzd") as String?
+val ProductDetails.OneTimePurchaseOfferDetails?.d: String? get() = this?.privateField("zzd") as String?
 
 /** ProductDetails.getSubscriptionOfferDetails. */
 val ProductDetails.j: List<ProductDetails.SubscriptionOfferDetails>? get() = subscriptionOfferDetails

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.tagged
 
@@ -86,6 +86,44 @@ import od.c
 import fc.d
 import fc.j
 import fc.a
+import jl.C
+import jl.a
+import k1.b
+import q6.e
+import u4.S
+import v0.a
+import v0.b
+import v0.c
+import v0.d
+import v0.e
+import v0.h
+import t3.C
+import y0.C
+import y0.G
+import y0.a
+import y0.j
+import y0.l
+import k2.getValue
+import bh.i
+import bh.j
+import c3.a
+import fn.z
+import wn.n
+import k0.C
+import k0.D
+import k0.F
+import k0.H
+import k0.M
+import k0.V
+import k0.W
+import k0.X
+import k0.Y
+import k0.Z
+import k0.b0
+import k0.j
+import w5.a
+import w5.b
+import w5.d
 
 /**
  * What primary and secondary hold depends on kind and on the constructor used. Each method casts
@@ -381,7 +419,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         }
     }
 
-    fun updateFloatValue(value: Float, density: u4.c_2, scope: tn.u_2?) {
+    fun updateFloatValue(value: Float, density: u4.c_2, scope: tn.u_2) {
         // Values at or below the threshold are ignored. Larger ones cancel the running job and
         // either retarget the live animation by currentValue - value or start a new one at -value.
         if (value <= density.S(k1.q0_2.a)) {
@@ -394,13 +432,13 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         val originalSnapshot = z_2.g(snapshot)
         try {
             val currentValue = ((secondary as y0.k_2).C.getValue() as Number).toFloat()
-            val oldJob: d1_2? = primary as tn.z_2?
-            oldJob?.d(null)
+            val oldJob = primary as kotlinx.coroutines.Job?
+            oldJob?.cancel(null)
             val currentAnimation = secondary as y0.k_2
             val newValue = if (currentAnimation.G) {
                 y0.d.l(currentAnimation, currentValue - value, 0f, 30)
             } else {
-                y0.k_2(y0.d.j, -value, null, 60)
+                y0.k_2(y0.d.j, -value)
             }
             secondary = newValue
             primary = w_2.v(scope, null, null, a1.l0(this, null, 11), 3)
@@ -606,8 +644,8 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         val packedSize = (wn.m_2.n(secondary as wn.h_2) as c3.e).a
         // Non-finite dimensions fall back to the undefined dimension.
         val widthBits = (packedSize shr 32).toInt()
-        var height: ii.t1_2 = nb.b_2.g
-        val width: ii.t1_2
+        var height: coil.size.Dimension = nb.b_2.g
+        val width: coil.size.Dimension
         // NaN also fails this test, because abs(NaN) compared with anything is false, so NaN falls
         // back to the undefined dimension like an infinite value.
         if (Math.abs(Float.fromBits(widthBits)) <= Float.MAX_VALUE) {
@@ -676,7 +714,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
                     (secondary as IdentityHashMap<jl.a_2<*>?, Any?>).put(key, entry.value)
                 }
             }
-            primary = jl.b_2(secondary as IdentityHashMap<jl.a_2<*>?, Any?>)
+            primary = jl.newAttributes(secondary as IdentityHashMap<jl.a_2<*>?, Any?>)
             secondary = null
         }
         return primary as jl.b_2
@@ -898,7 +936,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
     }
 
     fun onDestroyActionMode2(mode: n0.a_2?) {
-        val actionMode = primary as va.g_2
+        val actionMode = primary as androidx.appcompat.view.SupportActionModeWrapper.CallbackWrapper
         // The wrapped callback is told first. After that any pending show runnable is removed and
         // the bar fades to alpha 0.
         val wrapper = actionMode.j(mode)
@@ -929,7 +967,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         @Suppress("UNUSED_VARIABLE")
         val oracle = j0_2.a
         w5.z_2.c(decor)
-        val adapter = primary as va.g_2
+        val adapter = primary as androidx.appcompat.view.SupportActionModeWrapper.CallbackWrapper
         val callback = adapter.C as ActionMode.Callback
         val wrapper = adapter.j(mode)
         @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,7 @@
+package u4
+
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+
+/** Density's Dp.toPx. */
+fun Density.S(dp: Dp): Float = dp.toPx()

@@ -1,0 +1,35 @@
+package w5
+
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.ViewPropertyAnimatorCompat
+import androidx.core.view.ViewPropertyAnimatorListener
+
+// app/tagged/TaggedHolder.kt (AppCompat's action-mode copy): androidx.core's ViewCompat.
+
+/** ViewPropertyAnimatorCompat. */
+typealias n0_2 = ViewPropertyAnimatorCompat
+
+/** ViewCompat.animate(view). */
+fun j0_2.a(view: View?): ViewPropertyAnimatorCompat = ViewCompat.animate(view!!)
+
+/** ViewCompat's animator map (private static), read where R8 kept ViewCompat's class initialisation. */
+val j0_2.a: Any?
+    get() = ViewCompat::class.java.getDeclaredField("sViewPropertyAnimatorMap").apply { isAccessible = true }.get(null)
+
+/** ViewPropertyAnimatorCompat.alpha. */
+fun ViewPropertyAnimatorCompat.a(value: Float): ViewPropertyAnimatorCompat = alpha(value)
+
+/** ViewPropertyAnimatorCompat.cancel. */
+fun ViewPropertyAnimatorCompat.b() = cancel()
+
+/** ViewPropertyAnimatorCompat.setListener. */
+fun ViewPropertyAnimatorCompat.d(listener: ViewPropertyAnimatorListener?): ViewPropertyAnimatorCompat = setListener(listener)
+
+/** ViewCompat.requestApplyInsets. */
+object z_2 {
+    @JvmStatic
+    fun c(view: View?) {
+        ViewCompat.requestApplyInsets(view!!)
+    }
+}
