@@ -18,8 +18,7 @@ import android.view.KeyEvent
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
-import app.lambdas.g0_2
-import app.lambdas.m0
+import kotlin.coroutines.Continuation as g0_2
 import com.google.android.gms.internal.ads.y8_2
 import com.google.android.gms.internal.ads.z8_2
 import com.google.android.gms.internal.measurement.b4_2
@@ -103,6 +102,8 @@ import y0.G
 import y0.a
 import y0.j
 import y0.l
+import qm.a
+import h2.a
 import k2.getValue
 import bh.i
 import bh.j
@@ -192,7 +193,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
     constructor(scrollState: h2.n_2?) {
         kind = 8
         secondary = scrollState
-        primary = v4_2(1, scrollState)
+        primary = h2.dragScope(scrollState)
     }
 
     constructor(owner: u_2?, url: String?, callback: ie.s_2?) {
@@ -530,7 +531,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         }
     }
 
-    override fun a(scope: a1.g_2?, continuation: g0_2?): Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
         val priority = p1_2.UserInput
         val result = (secondary as h2.n_2).a(priority, h2.m_2(this, scope, null), continuation)
         // The suspension marker must pass through unchanged so the caller suspends. Any other
@@ -640,7 +641,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         return offset
     }
 
-    override suspend fun size(): nb.g_2 {
+    override suspend fun size(): coil.size.Size {
         val packedSize = (wn.m_2.n(secondary as wn.h_2) as c3.e).a
         // Non-finite dimensions fall back to the undefined dimension.
         val widthBits = (packedSize shr 32).toInt()

@@ -76,3 +76,9 @@ fun ConstraintSet.Transform.a(context: Context, attrs: AttributeSet) = fillFromA
 
 /** PropertySet.fillFromAttributeList (package-private). */
 fun ConstraintSet.PropertySet.a(context: Context, attrs: AttributeSet) = fillFromAttributes(this, context, attrs)
+
+/**
+ * Kind 8's suspend drag(block) (material3's draggableState.drag at MutatePriority.UserInput),
+ * compiled as a two-argument function: the block and the continuation.
+ */
+typealias m0 = (Any?, Any?) -> Any?
