@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.tagged
 
-import app.coroutines.p1_2
+import androidx.compose.foundation.MutatePriority as p1_2
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
@@ -16,8 +18,7 @@ import android.view.KeyEvent
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
-import app.lambdas.g0_2
-import app.lambdas.m0
+import kotlin.coroutines.Continuation as g0_2
 import com.google.android.gms.internal.ads.y8_2
 import com.google.android.gms.internal.ads.z8_2
 import com.google.android.gms.internal.measurement.b4_2
@@ -53,6 +54,7 @@ import jl.i1_2
 import jl.l1_2
 import k1.b0_2
 import l7.v_2
+import l7.d
 import org.xmlpull.v1.XmlPullParserException
 import q6.z_2
 import qm.f0_2
@@ -65,6 +67,64 @@ import v0.l0
 import w5.j0_2
 import w5.n0_2
 import y0.t1_2
+import dg.d
+import dg.l
+import ed.s
+import fi.H
+import gm.c
+import li.C
+import li.D
+import li.F
+import li.G
+import li.H
+import l7.c
+import l7.g
+import li.b
+import od.a
+import od.c
+import fc.d
+import fc.j
+import fc.a
+import jl.C
+import jl.a
+import k1.b
+import q6.e
+import u4.S
+import v0.a
+import v0.b
+import v0.c
+import v0.d
+import v0.e
+import v0.h
+import t3.C
+import y0.C
+import y0.G
+import y0.a
+import y0.j
+import y0.l
+import qm.a
+import h2.a
+import k2.getValue
+import bh.i
+import bh.j
+import c3.a
+import fn.z
+import wn.n
+import k0.C
+import k0.D
+import k0.F
+import k0.H
+import k0.M
+import k0.V
+import k0.W
+import k0.X
+import k0.Y
+import k0.Z
+import k0.b0
+import k0.j
+import w5.a
+import w5.b
+import w5.d
 
 /**
  * What primary and secondary hold depends on kind and on the constructor used. Each method casts
@@ -115,7 +175,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         val logger = a7.b_2(4)
         try {
             od.r_2.b(context)
-            logger.D = od.r_2.a().c(md.a_2.e_2).a("PLAY_BILLING_LIBRARY", ld.c_2("proto"), xi.d(7))
+            logger.D = od.r_2.a().c(md.a_2.e_2).a("PLAY_BILLING_LIBRARY", ld.c_2("proto"), com.google.android.datatransport.Transformer<f5_2, ByteArray> { it.b() as ByteArray })
         } catch (e: Throwable) {
             logger.C = true
         }
@@ -133,7 +193,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
     constructor(scrollState: h2.n_2?) {
         kind = 8
         secondary = scrollState
-        primary = v4_2(1, scrollState)
+        primary = h2.dragScope(scrollState)
     }
 
     constructor(owner: u_2?, url: String?, callback: ie.s_2?) {
@@ -213,18 +273,18 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
                                 val name = parser.name
                                 val attributeSet: AttributeSet = Xml.asAttributeSet(parser)
                                 constraint = when (name) {
-                                    "Constraint" -> n_2.d(context, attributeSet, false)
+                                    "Constraint" -> constraintSet.d(context, attributeSet, false)
                                     "Barrier" -> {
-                                        val c = n_2.d(context, attributeSet, false)
+                                        val c = constraintSet.d(context, attributeSet, false)
                                         c.d.h0 = 1
                                         c
                                     }
                                     "Guideline" -> {
-                                        val c = n_2.d(context, attributeSet, false)
+                                        val c = constraintSet.d(context, attributeSet, false)
                                         c.d.a = true
                                         c
                                     }
-                                    "ConstraintOverride" -> n_2.d(context, attributeSet, true)
+                                    "ConstraintOverride" -> constraintSet.d(context, attributeSet, true)
                                     "CustomAttribute", "CustomMethod" -> {
                                         // Child tags must appear inside an open Constraint,
                                         // Barrier, Guideline or ConstraintOverride. Otherwise
@@ -233,7 +293,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
                                         if (constraint == null) {
                                             throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
                                         }
-                                        a_2.a(context, parser, constraint!!.f)
+                                        a_2.parse(context, parser, constraint!!.f)
                                         constraint
                                     }
                                     "Transform" -> {
@@ -360,7 +420,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         }
     }
 
-    fun updateFloatValue(value: Float, density: u4.c_2, scope: tn.u_2?) {
+    fun updateFloatValue(value: Float, density: u4.c_2, scope: tn.u_2) {
         // Values at or below the threshold are ignored. Larger ones cancel the running job and
         // either retarget the live animation by currentValue - value or start a new one at -value.
         if (value <= density.S(k1.q0_2.a)) {
@@ -373,13 +433,13 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         val originalSnapshot = z_2.g(snapshot)
         try {
             val currentValue = ((secondary as y0.k_2).C.getValue() as Number).toFloat()
-            val oldJob: d1_2? = primary as tn.z_2?
-            oldJob?.d(null)
+            val oldJob = primary as kotlinx.coroutines.Job?
+            oldJob?.cancel(null)
             val currentAnimation = secondary as y0.k_2
             val newValue = if (currentAnimation.G) {
                 y0.d.l(currentAnimation, currentValue - value, 0f, 30)
             } else {
-                y0.k_2(y0.d.j, -value, null, 60)
+                y0.k_2(y0.d.j, -value)
             }
             secondary = newValue
             primary = w_2.v(scope, null, null, a1.l0(this, null, 11), 3)
@@ -396,7 +456,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
             val f5: e5_2 = f5_2.t()
             f5.e(primary as x4_2?)
             f5.d()
-            f5_2.n(app.tagged.C as f5_2?, n4)
+            f5_2.n(f5.C as f5_2?, n4)
             (secondary as a7.b_2).f(f5.b() as f5_2?)
         } catch (e: Throwable) {
             com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
@@ -425,7 +485,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
             val f5: e5_2 = f5_2.t()
             f5.e(primary as x4_2?)
             f5.d()
-            f5_2.o(app.tagged.C as f5_2?, p4)
+            f5_2.o(f5.C as f5_2?, p4)
             (secondary as a7.b_2).f(f5.b() as f5_2?)
         } catch (e: Throwable) {
             com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
@@ -437,7 +497,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
             val f5: e5_2 = f5_2.t()
             f5.e(primary as x4_2?)
             f5.d()
-            f5_2.p(app.tagged.C as f5_2?, t4)
+            f5_2.p(f5.C as f5_2?, t4)
             val event = f5.b() as f5_2?
             (secondary as a7.b_2).f(event)
         } catch (e: Throwable) {
@@ -451,7 +511,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
             val f5: e5_2 = f5_2.t()
             f5.e(primary as x4_2?)
             f5.d()
-            f5_2.r(app.tagged.C as f5_2?, i5)
+            f5_2.r(f5.C as f5_2?, i5)
             logger.f(f5.b() as f5_2?)
         } catch (e: Throwable) {
             com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
@@ -464,14 +524,14 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
             val f5: e5_2 = f5_2.t()
             f5.e(primary as x4_2?)
             f5.d()
-            f5_2.s(app.tagged.C as f5_2?, j5)
+            f5_2.s(f5.C as f5_2?, j5)
             (secondary as a7.b_2).f(f5.b() as f5_2?)
         } catch (e: Throwable) {
             com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
         }
     }
 
-    override fun a(scope: a1.g_2?, continuation: g0_2?): Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
         val priority = p1_2.UserInput
         val result = (secondary as h2.n_2).a(priority, h2.m_2(this, scope, null), continuation)
         // The suspension marker must pass through unchanged so the caller suspends. Any other
@@ -482,10 +542,10 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         return f0_2.a
     }
 
-    override fun b(disposable: vl.b_2?) {
+    override fun onSubscribe(disposable: vl.b_2) {
         when (kind) {
-            6 -> (primary as tl.o_2).b(disposable)
-            else -> (primary as tl.o_2).b(disposable)
+            6 -> (primary as tl.o_2).onSubscribe(disposable)
+            else -> (primary as tl.o_2).onSubscribe(disposable)
         }
     }
 
@@ -503,7 +563,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         (secondary as ie.s_2).c(null)
     }
 
-    override fun d(o: Any?, o1: Any?): Boolean {
+    override fun areCompatible(o: Any?, o1: Any?): Boolean {
         val keySelector = primary as b0_2
         // Two items are equal when their selected keys are equal, whatever the items themselves
         // are.
@@ -531,7 +591,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         }
     }
 
-    override fun f(i: Int): Int {
+    override fun nextStartBoundary(i: Int): Int {
         val sequence = primary as CharSequence
         var offset = i
         do {
@@ -545,7 +605,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         return offset
     }
 
-    override fun g(i: Int): Int {
+    override fun previousEndBoundary(i: Int): Int {
         var offset = i
         do {
             offset = (secondary as bh.r_2).j(offset)
@@ -558,7 +618,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         return offset
     }
 
-    override fun h(i: Int): Int {
+    override fun previousStartBoundary(i: Int): Int {
         var offset = i
         do {
             offset = (secondary as bh.r_2).j(offset)
@@ -570,7 +630,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         return offset
     }
 
-    override fun i(i: Int): Int {
+    override fun nextEndBoundary(i: Int): Int {
         var offset = i
         do {
             offset = (secondary as bh.r_2).i(offset)
@@ -581,12 +641,12 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         return offset
     }
 
-    override suspend fun j(): nb.g_2 {
+    override suspend fun size(): coil.size.Size {
         val packedSize = (wn.m_2.n(secondary as wn.h_2) as c3.e).a
         // Non-finite dimensions fall back to the undefined dimension.
         val widthBits = (packedSize shr 32).toInt()
-        var height: ii.t1_2 = nb.b_2.g
-        val width: ii.t1_2
+        var height: coil.size.Dimension = nb.b_2.g
+        val width: coil.size.Dimension
         // NaN also fails this test, because abs(NaN) compared with anything is false, so NaN falls
         // back to the undefined dimension like an infinite value.
         if (Math.abs(Float.fromBits(widthBits)) <= Float.MAX_VALUE) {
@@ -601,7 +661,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         return nb.g_2(width, height)
     }
 
-    override fun k(set: m1_2) {
+    override fun getSlotsToRetain(set: m1_2) {
         val counts = secondary as v0.b0_2
         // Counts are reset on every call, so the limit of seven applies to one pass in link order.
         // For example, nine elements sharing a key leave the first seven and remove the last two.
@@ -655,7 +715,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
                     (secondary as IdentityHashMap<jl.a_2<*>?, Any?>).put(key, entry.value)
                 }
             }
-            primary = jl.b_2(secondary as IdentityHashMap<jl.a_2<*>?, Any?>)
+            primary = jl.newAttributes(secondary as IdentityHashMap<jl.a_2<*>?, Any?>)
             secondary = null
         }
         return primary as jl.b_2
@@ -689,9 +749,9 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         }
     }
 
-    override fun p(o: Any?) {
+    override fun onSuccess(o: Any) {
         when (kind) {
-            6 -> (primary as tl.o_2).p(o)
+            6 -> (primary as tl.o_2).onSuccess(o)
             else -> {
                 val observer = primary as tl.o_2
                 try {
@@ -701,7 +761,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
                     observer.onError(e)
                     return
                 }
-                observer.p(o)
+                observer.onSuccess(o)
             }
         }
     }
@@ -718,9 +778,9 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         }
     }
 
-    override fun r(o: Any?): dg.q {
+    override fun then(o: Any?): dg.q {
         val enabled = o as Boolean
-        val controller = secondary as fi.l_2
+        val controller = fi.l_2(secondary!!)
         // When collection is off, cached reports are deleted and an already-completed task is
         // returned.
         if (!enabled) {
@@ -728,15 +788,15 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
             }
             val fileStore = controller.g
-            val filter = fi.l_2.r
+            val filter = fi.appExceptionMarkerFilter
             @Suppress("UNCHECKED_CAST")
-            for (file in li.c_2.l((fileStore.D as File).listFiles(filter)) as List<File>) {
+            for (file in li.safeArrayToList((fileStore.D as File).listFiles(filter)) as List<File>) {
                 file.delete()
             }
             val reportStore = (controller.m.C as li.a_2).b
-            li.a_2.a(li.c_2.l((reportStore.F as File).listFiles()))
-            li.a_2.a(li.c_2.l((reportStore.G as File).listFiles()))
-            li.a_2.a(li.c_2.l((reportStore.H as File).listFiles()))
+            li.deleteFiles(li.safeArrayToList((reportStore.F as File).listFiles()))
+            li.deleteFiles(li.safeArrayToList((reportStore.G as File).listFiles()))
+            li.deleteFiles(li.safeArrayToList((reportStore.H as File).listFiles()))
             controller.q.d(null)
             return uo.l_2.u(null)
         }
@@ -751,35 +811,28 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         return (primary as dg.q).l(controller.e_2.a, ah.f_2(27, this))
     }
 
-    override fun s(): h7.h_2 {
-        return h7.k_2(primary as Context?, (secondary as ed.a_2).s())
+    override fun createDataSource(): h7.h_2 {
+        return h7.k_2(primary as Context, (secondary as ed.a_2).s())
     }
 
     fun buildRenderers(
         handler: Handler?,
-        videoListener: j7.u_2?,
-        audioListener: j7.u_2?,
-        textListener: j7.u_2?,
-        metadataListener: j7.u_2?
+        videoListener: androidx.media3.exoplayer.video.VideoRendererEventListener?,
+        audioListener: androidx.media3.exoplayer.audio.AudioRendererEventListener?,
+        textListener: androidx.media3.exoplayer.text.TextOutput,
+        metadataListener: androidx.media3.exoplayer.metadata.MetadataOutput
     ): Array<j7.d> {
         val list = ArrayList<j7.d>()
         val context = primary as Context
-        val videoBuilder = v7.g_2(context)
-        val codecSelector = secondary as a0.a_2?
-        videoBuilder.c = codecSelector
-        videoBuilder.d = 5000L
-        videoBuilder.e = handler
-        videoBuilder.f = videoListener
-        videoBuilder.g = 50
-        // Each check throws if the builder was already built, or if only one of handler and
-        // listener is set. They must run before the built flag is set.
-        f7.a_2.i(!videoBuilder.b)
-        val builderHandler = videoBuilder.e
-        f7.a_2.i(builderHandler == null && videoBuilder.f == null || builderHandler != null && videoBuilder.f != null)
-        videoBuilder.b = true
+        // The served media3 (1.5.1) has no MediaCodecVideoRenderer.Builder: its constructor takes
+        // the same settings (selector, 5000 ms joining, handler, listener, 50 dropped frames).
+        val codecSelector = secondary as a0.a_2
+        // The check throws if only one of handler and listener is set.
+        val builderHandler = handler
+        f7.a_2.i(builderHandler == null && videoListener == null || builderHandler != null && videoListener != null)
         // Renderers are added in a fixed order: video, audio, text, two metadata renderers on the
         // same listener, then the remaining two.
-        list.add(v7.i_2(videoBuilder))
+        list.add(v7.i_2(context, codecSelector, 5000L, handler, videoListener, 50))
         val audioBuilder = l7.o_2(context)
         f7.a_2.i(!audioBuilder.d)
         audioBuilder.d = true
@@ -787,10 +840,10 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
             audioBuilder.c = nf.f_2(*arrayOf<d7.f_2>())
         }
         if (audioBuilder.g == null) {
-            audioBuilder.g = k2.d1_2(context, 10)
+            audioBuilder.g = androidx.media3.exoplayer.audio.DefaultAudioOffloadSupportProvider(context)
         }
         val audioSink = l7.t_2(audioBuilder)
-        val context1 = primary as Context?
+        val context1 = primary as Context
         list.add(v_2(context1, codecSelector, handler, audioListener, audioSink))
         // The handler must be non-null here, and the text and metadata renderers share its looper.
         val looper = handler!!.looper
@@ -884,7 +937,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
     }
 
     fun onDestroyActionMode2(mode: n0.a_2?) {
-        val actionMode = primary as va.g_2
+        val actionMode = primary as androidx.appcompat.view.SupportActionModeWrapper.CallbackWrapper
         // The wrapped callback is told first. After that any pending show runnable is removed and
         // the bar fades to alpha 0.
         val wrapper = actionMode.j(mode)
@@ -915,7 +968,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         @Suppress("UNUSED_VARIABLE")
         val oracle = j0_2.a
         w5.z_2.c(decor)
-        val adapter = primary as va.g_2
+        val adapter = primary as androidx.appcompat.view.SupportActionModeWrapper.CallbackWrapper
         val callback = adapter.C as ActionMode.Callback
         val wrapper = adapter.j(mode)
         @Suppress("UNCHECKED_CAST")
