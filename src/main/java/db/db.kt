@@ -10,3 +10,6 @@ typealias i_2 = coil.compose.AsyncImagePainter.State
 @Suppress("UNUSED_PARAMETER")
 fun q(placeable: androidx.compose.ui.layout.Placeable, kind: Int): (androidx.compose.ui.layout.Placeable.PlacementScope) -> Unit =
     { with(it) { placeable.place(0, 0) } }
+
+/** coil-compose (Coil 3)'s AsyncImageModelEqualityDelegate. */
+typealias u_2 = coil3.compose.AsyncImageModelEqualityDelegate

@@ -40,4 +40,7 @@ object v_2 {
         AsyncImage(model, contentDescription, modifier, contentScale = contentScale)
     }
 
+    /** Coil 3's AsyncImageModelEqualityDelegate.Default. */
+    @JvmField
+    val a: coil3.compose.AsyncImageModelEqualityDelegate = coil3.compose.AsyncImageModelEqualityDelegate.Default
 }

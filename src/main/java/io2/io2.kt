@@ -23,3 +23,12 @@ val ContentLayout.bounds: androidx.compose.ui.geometry.Rect
     get() = androidx.compose.ui.geometry.Rect(androidx.compose.ui.geometry.Offset.Zero, contentLayoutSize)
 
 val ContentLayout.alignment: androidx.compose.ui.Alignment get() = contentAlignment
+
+// app/input/InputUtils.kt (AsyncImage): telephoto's zoomable image state, and the blocks whose
+// values its Coil image source watches through snapshotFlow (kind 1 the model, kind 2 the image
+// loader; each reads its updated state).
+
+typealias e1_2 = me.saket.telephoto.zoomable.ZoomableImageState
+
+@Suppress("UNUSED_PARAMETER")
+fun z0_2(state: androidx.compose.runtime.State<*>, kind: Int): () -> Any? = { state.value }

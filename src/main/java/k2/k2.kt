@@ -92,3 +92,8 @@ fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
 // app/flow (ContainerContent, TimedContent): Composer.skipping as the compiled code calls it.
 
 fun Composer.z(): Boolean = skipping
+
+// app/input/InputUtils.kt (rememberSpeedAnimation, lottie-compose's compiled code): the older
+// replaceable group start; its end is the same endGroup that p(false) reaches.
+
+fun Composer.W(key: Int) = startReplaceableGroup(key)

@@ -26,4 +26,32 @@ public final class b_2 {
     public static ImageVector o() {
         return WorkspacePremiumKt.getWorkspacePremium(Icons.Rounded.INSTANCE);
     }
+
+    // Guava's MathPreconditions (app/input/InputUtils.kt divideRounded and gcd, LongMath's
+    // copies): package-private in com.google.common.math, so called by reflection.
+
+    /** MathPreconditions.checkRoundingUnnecessary(condition). */
+    public static void k(boolean condition) {
+        mathPreconditions("checkRoundingUnnecessary", new Class<?>[] {boolean.class}, condition);
+    }
+
+    /** MathPreconditions.checkNonNegative(role, x). */
+    public static void j(String role, long x) {
+        mathPreconditions("checkNonNegative", new Class<?>[] {String.class, long.class}, role, x);
+    }
+
+    private static void mathPreconditions(String name, Class<?>[] types, Object... args) {
+        try {
+            java.lang.reflect.Method method = Class.forName("com.google.common.math.MathPreconditions").getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            method.invoke(null, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) e.getCause();
+            }
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -2,3 +2,38 @@ package vb
 
 /** lottie-compose's LottieCompositionSpec.RawRes under its renamed name. */
 typealias o_2 = com.airbnb.lottie.compose.LottieCompositionSpec.RawRes
+
+// lottie-compose's animateLottieCompositionAsState, as app/input/InputUtils.kt (rememberSpeedAnimation)
+// copies it compiled.
+
+/** LottieAnimatable, and LottieAnimatable() that makes one. */
+typealias h_2 = com.airbnb.lottie.compose.LottieAnimatable
+
+fun h_2(): com.airbnb.lottie.compose.LottieAnimatable = com.airbnb.lottie.compose.LottieAnimatable()
+
+/** LottieCancellationBehavior. */
+typealias l_2 = com.airbnb.lottie.compose.LottieCancellationBehavior
+
+/**
+ * The animation's LaunchedEffect body (the library's own suspend lambda class, built through its
+ * constructor): plays [composition] on [animatable] for [iterations] at [speed], restarting on
+ * play when [restartOnPlay]; isPlaying is true, no clip, no reverse, cancelled immediately, and
+ * [wasPlaying] keeps whether it played at the last composition.
+ */
+@Suppress("UNCHECKED_CAST")
+fun a_2(
+    restartOnPlay: Boolean,
+    animatable: com.airbnb.lottie.compose.LottieAnimatable,
+    composition: com.airbnb.lottie.LottieComposition?,
+    iterations: Int,
+    speed: Float,
+    wasPlaying: androidx.compose.runtime.MutableState<*>,
+    continuation: kotlin.coroutines.Continuation<*>?,
+): (Any?, Any?) -> Any? =
+    Class.forName("com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt\$animateLottieCompositionAsState\$3")
+        .declaredConstructors.single()
+        .apply { isAccessible = true }
+        .newInstance(
+            true, restartOnPlay, animatable, composition, iterations, false, speed, null,
+            com.airbnb.lottie.compose.LottieCancellationBehavior.Immediately, false, wasPlaying, continuation
+        ) as (Any?, Any?) -> Any?

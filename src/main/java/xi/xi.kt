@@ -4,3 +4,11 @@ import androidx.paging.PagingConfig
 
 /** PagingConfig(pageSize). */
 fun d(pageSize: Int): PagingConfig = PagingConfig(pageSize)
+
+/** lifecycle-viewmodel's ViewModelProvider.Companion (app/input/InputUtils.kt resolveViewModel). */
+object d {
+    /** ViewModelProvider.create(owner, factory, extras), the arguments that [defaults] marks at their defaults. */
+    @JvmStatic
+    fun o(owner: androidx.lifecycle.ViewModelStoreOwner, factory: androidx.lifecycle.ViewModelProvider.Factory?, defaults: Int): androidx.lifecycle.ViewModelProvider =
+        if (factory == null || defaults and 2 != 0) androidx.lifecycle.ViewModelProvider.create(owner) else androidx.lifecycle.ViewModelProvider.create(owner, factory)
+}

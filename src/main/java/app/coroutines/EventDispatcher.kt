@@ -76,7 +76,7 @@ import viewer.ViewerModel
 /**
  * Bound function reference whose body is picked by [kind]; the bound receiver decides what is called.
  */
-class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Int) : p_2(arity, receiver, owner, name, signature, flags), Callback {
+class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Int) : p_2(arity, receiver, owner, name, signature, flags), Callback, (Any?, Any?) -> Any? {
 
     /**
      * Each kind expects its own receiver and argument types. A kind paired with the wrong receiver
@@ -420,5 +420,15 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
 
             Done.INSTANCE
         }
+    }
+
+    /**
+     * The two-argument references (arity 2), picked by [kind] as well: kind 1 is Coil's
+     * AsyncImageModelEqualityDelegate::equals, bound to the delegate (app/input/InputUtils.kt, the
+     * viewer's zoomable image keeps a new model only when it differs).
+     */
+    override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
+        1 -> (receiver as coil3.compose.AsyncImageModelEqualityDelegate).equals(first, second)
+        else -> throw IllegalArgumentException("no two-argument reference of kind $kind")
     }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.input
 
 import app.coroutines.d0_2
@@ -20,8 +23,12 @@ import android.view.ViewGroup
 
 import androidx.compose.ui.platform.LocalContext
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.a
 import androidx.lifecycle.b1_2
+import androidx.lifecycle.c
 import androidx.lifecycle.d1_2
+import androidx.lifecycle.f
+import androidx.lifecycle.i
 import androidx.lifecycle.r_2
 import androidx.lifecycle.x0_2
 
@@ -34,7 +41,7 @@ import db.v_2
 
 import e0.h_2
 
-import app.layout.m_2
+import g1.m_2
 
 import io2.e1_2
 import io2.z0_2
@@ -47,8 +54,28 @@ import java.util.Collections
 import k2.c1_2
 import k2.n_2
 import k2.t_2
+import k2.K
+import k2.N
+import k2.Q
+import k2.S
+import k2.T
+import k2.V
+import k2.W
+import k2.X
+import k2.Z
+import k2.d
+import k2.f
+import k2.g0
+import k2.h
+import k2.j
+import k2.j0
+import k2.k
+import k2.l
+import k2.p
+import k2.r
+import k2.z
 
-import kotlin.jvm.internal.h0_2
+import kotlin.jvm.internal.Reflection as h0_2
 import kotlin.math.abs
 
 import v3.i_2
@@ -233,7 +260,7 @@ fun <VM : x0_2> viewModelOf(
     composer: t_2
 ): VM = resolveViewModel(
     viewModelStoreOwner = viewModelStoreOwner,
-    modelClass = h0_2.a(modelClass),
+    modelClass = h0_2.getOrCreateKotlinClass(modelClass) as kotlin.reflect.KClass<VM>,
     factory = factory,
     extras = extras
 )
@@ -375,7 +402,7 @@ fun checkedAdd2(x: Long, y: Long): Long {
     // Overflow is only possible when x and y share a sign and the result's sign differs;
     // Long.MAX_VALUE + 1 throws.
     if (!(x xor y < 0 || x xor result >= 0)) {
-        throw ArithmeticException(a1.r_2.j(y, ")", o.u_2.p("overflow: checkedAdd(", x, ", ")))
+        throw ArithmeticException("overflow: checkedAdd($x, $y)")
     }
     return result
 }
@@ -465,7 +492,7 @@ fun gcd(a: Long, b: Long): Long {
 
 fun <VM : x0_2> resolveViewModel(
     viewModelStoreOwner: d1_2,
-    modelClass: kotlin.jvm.internal.i_2<out VM>,
+    modelClass: kotlin.reflect.KClass<VM>,
     factory: androidx.lifecycle.z0_2?,
     extras: x6.c_2
 ): VM {

@@ -12,7 +12,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import dordeza.pinload.app.navigation.SingleImageViewer
-import me.saket.telephoto.zoomable.coil.ZoomableAsyncImage
+import androidx.compose.runtime.currentComposer
+import app.input.AsyncImage
 import runtime.callWith
 import screens.ScreenOptions
 
@@ -35,12 +36,12 @@ class ImageViewerScreen(
 }
 
 /**
- * The single image viewer, opened from the home screen's latest image card: the image, zoomable as
- * in the downloads viewer (n3.ZoomableImages), on black.
+ * The single image viewer, opened from the home screen's latest image card: the image, zoomable, on
+ * black, as the downloads viewer shows it (app/input/InputUtils.kt AsyncImage).
  */
 @Composable
 fun SingleImageViewer(modifier: Modifier, uri: Uri) {
     Box(modifier = modifier.fillMaxSize().background(Color.Black)) {
-        ZoomableAsyncImage(model = uri, contentDescription = null, modifier = Modifier.fillMaxSize())
+        AsyncImage(Modifier.fillMaxSize(), uri, currentComposer, 0)
     }
 }

@@ -31,4 +31,20 @@ public final class d {
     public static kotlin.sequences.Sequence v(androidx.navigation.NavDestination destination) {
         return androidx.navigation.NavDestination.Companion.getHierarchy(destination);
     }
+
+    /**
+     * telephoto: ZoomableImage(image, contentDescription = null, modifier, state, alignment,
+     * contentScale), the viewer's zoomable image (app/input/InputUtils.kt AsyncImage). The copy
+     * calls a newer telephoto than the one served here (0.7.1), which also takes onDoubleClick
+     * (0.7.1 zooms in and back out on a double click by itself) and contentPadding (0.7.1 has
+     * none; the copy gives zero); the rest stand at 0.7.1's defaults.
+     */
+    public static void f(me.saket.telephoto.zoomable.ZoomableImageSource image, Modifier modifier,
+            me.saket.telephoto.zoomable.ZoomableImageState state, Alignment alignment, ContentScale contentScale,
+            Object onDoubleClick, androidx.compose.foundation.layout.PaddingValues contentPadding,
+            Composer composer, int changed, int defaults) {
+        // $default: alpha, colorFilter, gesturesEnabled, onClick, onLongClick and clipToBounds.
+        me.saket.telephoto.zoomable.ZoomableImageKt.ZoomableImage(image, null, modifier, state, 0f, null, alignment,
+                contentScale, false, null, null, false, composer, 0, 0, 3888);
+    }
 }

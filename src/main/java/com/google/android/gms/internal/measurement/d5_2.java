@@ -61,4 +61,13 @@ public final class d5_2 {
     public static void o(Throwable throwable, Throwable exception) {
         kotlin.ExceptionsKt.addSuppressed(throwable, exception);
     }
+
+    /**
+     * The view's parent, as savedstate's findViewTreeSavedStateRegistryOwner walks up
+     * (app/input/InputUtils.kt findSavedStateOwner); androidx.core 1.13 has no view-tree disjoint
+     * parent, so the plain parent.
+     */
+    public static android.view.ViewParent A(android.view.View view) {
+        return view.getParent();
+    }
 }

@@ -89,4 +89,17 @@ object i4_2 {
             if (request.isSuccessful) reviewManager.launchReviewFlow(activity, request.result)
         }
     }
+
+    /**
+     * telephoto's rememberZoomableState() (app/input/InputUtils.kt AsyncImage), every argument at
+     * its default. The copy's call names a newer telephoto (three parameters); the one served here
+     * (0.7.1) has zoomSpec and autoApplyTransformations.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun B(zoomSpec: Any?, autoApplyTransformations: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): me.saket.telephoto.zoomable.ZoomableState {
+        var state: me.saket.telephoto.zoomable.ZoomableState? = null
+        runtime.callWith(composer, changed) { state = me.saket.telephoto.zoomable.rememberZoomableState() }
+        return state!!
+    }
 }

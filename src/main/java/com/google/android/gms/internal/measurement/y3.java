@@ -46,4 +46,9 @@ public final class y3 {
     public static androidx.navigation.NavDestination i(androidx.navigation.NavGraph graph) {
         return androidx.navigation.NavGraph.Companion.findStartDestination(graph);
     }
+
+    /** Compose UI: Key(nativeKeyCode), the key of an Android key code. */
+    public static long a(int keyCode) {
+        return androidx.compose.ui.input.key.Key_androidKt.Key(keyCode);
+    }
 }

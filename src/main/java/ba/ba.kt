@@ -1,0 +1,4 @@
+package ba
+
+/** androidx.savedstate's SavedStateRegistryOwner. */
+typealias e = androidx.savedstate.SavedStateRegistryOwner

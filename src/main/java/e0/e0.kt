@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
+package e0
+
+import android.os.Bundle
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import com.google.accompanist.permissions.MutablePermissionState
+
+/** androidx.core's BundleCompat (app/input/InputUtils.kt getParcelableCompat, API 34 and later). */
+object h_2 {
+    /** BundleCompat.getParcelable(bundle, key, h0.a_2). */
+    @JvmStatic
+    fun b(key: String, bundle: Bundle): Any? = BundleCompat.getParcelable(bundle, key, h0.a_2::class.java)
+}
+
+/**
+ * Accompanist permissions' PermissionLifecycleCheckerEffect observer (kind 1): on [event] it
+ * refreshes [state] unless the permission is granted. The library's own lambda class, built
+ * through its constructor.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun g_2(event: Lifecycle.Event, kind: Int, state: MutablePermissionState): LifecycleEventObserver =
+    Class.forName("com.google.accompanist.permissions.PermissionsUtilKt\$PermissionLifecycleCheckerEffect\$permissionCheckerObserver\$1\$1")
+        .getDeclaredConstructor(Lifecycle.Event::class.java, MutablePermissionState::class.java)
+        .apply { isAccessible = true }
+        .newInstance(event, state) as LifecycleEventObserver

@@ -1,0 +1,13 @@
+package mh
+
+// Guava's AbstractFuture and its private nested types, as the merged AtomicHelper callbacks of
+// app/input/InputUtils.kt name them. Waiter and Listener are private to AbstractFuture: they stand
+// as their nearest public supertype.
+
+typealias l_2 = com.google.common.util.concurrent.AbstractFuture<*>
+
+/** AbstractFuture.Waiter (private). */
+typealias k_2 = Any
+
+/** AbstractFuture.Listener (private). */
+typealias c_2 = Any
