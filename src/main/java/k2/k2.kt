@@ -94,3 +94,8 @@ fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
 fun Composer.z(): Boolean = skipping
 
 fun Composer.e(value: Long): Boolean = changed(value)
+
+// app/input/InputUtils.kt (rememberSpeedAnimation, lottie-compose's compiled code): the older
+// replaceable group start; its end is the same endGroup that p(false) reaches.
+
+fun Composer.W(key: Int) = startReplaceableGroup(key)
