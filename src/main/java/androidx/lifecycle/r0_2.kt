@@ -27,11 +27,5 @@ fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)
 /** Lifecycle.removeObserver. */
 fun Lifecycle.j(observer: LifecycleObserver) = removeObserver(observer)
 
-/** lifecycle-viewmodel's ViewModelStoreOwner (app/coroutines/TaskDispatcher.kt kind 2). */
-typealias d1_2 = ViewModelStoreOwner
-
 /** Lifecycle.State (app/coroutines/TaskDispatcher.kt kind 12). */
 typealias o_2 = Lifecycle.State
-
-/** ViewModelProvider.Factory (app/coroutines/TaskDispatcher.kt kind 12). */
-typealias z0_2 = ViewModelProvider.Factory
