@@ -17,3 +17,10 @@ fun CommandAction(command: KeyCommand, input: TextFieldKeyInput, consumed: Ref.B
         .getDeclaredConstructor(KeyCommand::class.java, TextFieldKeyInput::class.java, Ref.BooleanRef::class.java)
         .apply { isAccessible = true }
         .newInstance(command, input, consumed) as (TextFieldPreparedSelection) -> Unit
+
+/**
+ * The selection owner kind 2 of app/coroutines/SuspendDispatch.kt classifies a selection for. That
+ * kind copies a newer foundation (its TextClassifier-based text context menu); in the foundation
+ * served here (1.8.2) a SelectionContainer's selection and text context menu are SelectionManager's.
+ */
+typealias AppState = androidx.compose.foundation.text.selection.SelectionManager

@@ -9,3 +9,10 @@ typealias ValueState = PressInteraction.Press
 
 /** PressInteraction.Press at the packed Offset [packed]. */
 fun ValueState(packed: Long): PressInteraction.Press = PressInteraction.Press(Offset(packed))
+
+typealias ListState = PressInteraction.Release
+
+typealias ValueAction = PressInteraction.Cancel
+
+/** The MutableInteractionSource the press interactions are emitted to. */
+typealias ResultHolder = androidx.compose.foundation.interaction.MutableInteractionSource

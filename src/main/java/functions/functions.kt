@@ -4,3 +4,5 @@ package functions
 typealias Action = () -> Unit
 
 typealias Callback = (Any?) -> Any?
+
+typealias BiCallback = (Any?, Any?) -> Any?

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.coroutines
 
 import android.view.textclassifier.TextClassifier
@@ -15,7 +17,7 @@ import events.ValueAction
 import events.ValueState
 import functions.BiCallback
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.d0_2
+import kotlin.jvm.internal.Ref.FloatRef as d0_2
 import outcomes.Outcomes
 import resumption.Resumable
 import scrolling.ScrollCallback
@@ -53,7 +55,7 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
 
     val argument: Any?
 
-    override fun create(value: Any?, c: Resumable<*>): Resumable<*> = when (kind) {
+    override fun create(value: Any?, c: Resumable<*>): Resumable<Unit> = when (kind) {
 
         // Every call builds a fresh instance with label 0, so a single instance never runs twice.
         0 -> SuspendDispatch((target as DownloadViewModel2?), amount, (argument as ResultHolder?), c, 0)
@@ -80,17 +82,17 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
 
-        0 -> (create(p1, (p2 as Resumable<*>)) as SuspendDispatch).invokeSuspend(Done.INSTANCE)
+        0 -> (create(p1, (p2 as Resumable<*>)) as SuspendDispatch).invokeSuspend(Result.success(Done.INSTANCE))
 
-        1 -> (create(p1, (p2 as Resumable<*>)) as SuspendDispatch).invokeSuspend(Done.INSTANCE)
+        1 -> (create(p1, (p2 as Resumable<*>)) as SuspendDispatch).invokeSuspend(Result.success(Done.INSTANCE))
 
-        2 -> (create(p1, (p2 as Resumable<*>)) as SuspendDispatch).invokeSuspend(Done.INSTANCE)
+        2 -> (create(p1, (p2 as Resumable<*>)) as SuspendDispatch).invokeSuspend(Result.success(Done.INSTANCE))
 
-        3 -> (create(p1, (p2 as Resumable<*>)) as SuspendDispatch).invokeSuspend(Done.INSTANCE)
+        3 -> (create(p1, (p2 as Resumable<*>)) as SuspendDispatch).invokeSuspend(Result.success(Done.INSTANCE))
 
-        4 -> (create(p1, (p2 as Resumable<*>)) as SuspendDispatch).invokeSuspend(Done.INSTANCE)
+        4 -> (create(p1, (p2 as Resumable<*>)) as SuspendDispatch).invokeSuspend(Result.success(Done.INSTANCE))
 
-        else -> (create(p1, (p2 as Resumable<*>)) as SuspendDispatch).invokeSuspend(Done.INSTANCE)
+        else -> (create(p1, (p2 as Resumable<*>)) as SuspendDispatch).invokeSuspend(Result.success(Done.INSTANCE))
     }
 
     /**
@@ -98,7 +100,7 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
      * and throwIfFailure rethrows it if it holds a failure. A label that a kind never sets throws
      * IllegalStateException.
      */
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         val l = amount
         val done: Any? = Done.INSTANCE
         val suspended = SuspendState.COROUTINE_SUSPENDED
@@ -241,7 +243,7 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
 
                         // The classifier is the first invoke argument, which create stored in
                         // saved.
-                        if (AppState.classify(self, sequence, amount, classifier, this) === suspended) return suspended
+                        if (classify(self, sequence, amount, classifier, this) === suspended) return suspended
                     }
 
                     1 -> Outcomes.throwIfFailure(value)
@@ -296,13 +298,13 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
 
                             // While an animation runs, any spec that is not a TimedState is
                             // replaced by ScrollLimit.DEFAULT.
-                            if (animated.isRunning.value as Boolean) {
+                            if (animated.isRunning) {
 
                                 spec = if (spec is TimedState) spec else ScrollLimit.DEFAULT
                             }
 
                             // While already running, go straight to the follow-up animation.
-                            if (!(animated.isRunning.value as Boolean)) {
+                            if (!(animated.isRunning)) {
 
                                 val scrollDelta = ScrollDelta(l)
 
@@ -473,7 +475,7 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
     /**
      * The two constructors differ only in parameter order. Kinds 2 and 4 use the second one.
      */
-    constructor(value: Any?, l: Long, argument: Any?, c: Resumable<*>?, kind: Int) : super(2, c) {
+    constructor(value: Any?, l: Long, argument: Any?, c: Resumable<*>?, kind: Int) : super(2, c as Resumable<Any?>?) {
 
         this.kind = kind
         this.target = value
@@ -481,7 +483,7 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
         this.argument = argument
     }
 
-    constructor(value: Any?, argument: Any?, l: Long, c: Resumable<*>?, kind: Int) : super(2, c) {
+    constructor(value: Any?, argument: Any?, l: Long, c: Resumable<*>?, kind: Int) : super(2, c as Resumable<Any?>?) {
 
         this.kind = kind
         this.target = value

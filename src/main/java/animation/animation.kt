@@ -1,0 +1,65 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package animation
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.spring
+import androidx.compose.ui.unit.IntOffset
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+// Compose animation-core's suspending animations under the names the merged suspend lambdas give them.
+
+/** The spec LazyLayoutItemAnimation animates an item's placement delta with. */
+typealias ScrollState = FiniteAnimationSpec<IntOffset>
+
+/** The spring spec an interrupted placement animation keeps. */
+typealias TimedState = SpringSpec<IntOffset>
+
+/** Animatable.animateTo with its own velocity as the initial one (animateTo$default, bit 2 of [mask]), continuing [cont]. */
+object AnimatedValue {
+    @JvmStatic
+    fun <T, V : AnimationVector> animateTo(
+        animatable: Animatable<T, V>,
+        target: T,
+        spec: AnimationSpec<T>?,
+        block: Any?,
+        cont: Continuation<*>,
+        mask: Int,
+    ): Any? =
+        suspend {
+            animatable.animateTo(
+                target,
+                spec ?: animatable.defaultSpringSpec,
+                animatable.velocity,
+                block as (Animatable<T, V>.() -> Unit)?,
+            )
+        }.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
+}
+
+/** SuspendAnimationKt.animate(initialValue, targetValue, ...) (animate$default: bits 2 and 3 of [mask] drop the initial velocity and the spec), continuing [cont]. */
+object Animations {
+    @JvmStatic
+    fun animate(
+        initialValue: Float,
+        targetValue: Float,
+        spec: AnimationSpec<Float>?,
+        block: Any,
+        cont: Continuation<*>,
+        mask: Int,
+    ): Any? =
+        suspend {
+            animate(
+                initialValue,
+                targetValue,
+                0f,
+                if (mask and 8 != 0 || spec == null) spring() else spec,
+                block as (Float, Float) -> Unit,
+            )
+        }.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
+}
