@@ -4,3 +4,9 @@ package holders
 
 /** Compose ui's AndroidComposeView, whose registerOnEndApplyChangesListener the focus owner is handed. */
 typealias Holder = androidx.compose.ui.platform.AndroidComposeView
+
+/**
+ * Crashlytics' CrashlyticsController$4 (a package-private anonymous SuccessContinuation), named by its
+ * public interface; its outer controller is read in app/dispatch/dispatch.kt.
+ */
+typealias ObjectHolder = com.google.android.gms.tasks.SuccessContinuation<*, *>

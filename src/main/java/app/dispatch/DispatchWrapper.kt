@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import adapters.TaskAdapter
@@ -48,6 +50,7 @@ import flows.FlowOps
 import flows.StateCell
 import functions.UpdateCallback
 import geometry.GeometryChecks
+import graphics.ComponentModule
 import graphics.HostContext
 import graphics.ModuleProvider
 import holders.ObjectHolder
@@ -80,8 +83,8 @@ import observers.ObserverWrapper
 import parcels.ParcelCodes
 import reactive.CompletionObserver
 import reactive.ValueObserver
-import app.ui.result.ActivityResultData
-import result.ResultCallback
+import androidx.activity.result.ActivityResult as ActivityResultData
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import services.ServiceClient
 import services.ServiceProxy
 import settings.AppSettings
@@ -106,9 +109,9 @@ import webvtt.CueTextParser
  * Multi-purpose adapter whose behaviour is selected by [type]; [delegate] holds the
  * object the selected behaviour works on.
  */
-class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, AnimationRunner, CueParser,
+class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, CueParser,
     ValueSource, RemoteInvocation, AnalyticsEventListener, CallListener, BodyConverter, SuccessListener,
-    ValueObserver, ResultCallback, SuccessStep {
+    ValueObserver, ResultCallback<ActivityResultData>, SuccessStep {
 
     @JvmField
     val type: Int
@@ -161,19 +164,19 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
         this.delegate = delegate
     }
 
-    override fun notifyComplete() {
+    override fun onComplete() {
         when (type) {
             // Type 8 forwards to a plain observer. Other types forward to the downstream of an
             // ObserverWrapper.
-            8 -> (delegate as CompletionObserver).notifyComplete()
-            else -> ((delegate as ObserverWrapper).downstream as ValueObserver).notifyComplete()
+            8 -> (delegate as CompletionObserver).onComplete()
+            else -> ((delegate as ObserverWrapper).downstream as ValueObserver).onComplete()
         }
     }
 
-    override fun dispatchEvent(handle: DisposableRef) {
+    override fun onSubscribe(handle: DisposableRef) {
         when (type) {
             // The handle can be set on the wrapper once only.
-            8 -> (delegate as CompletionObserver).dispatchEvent(handle)
+            8 -> (delegate as CompletionObserver).onSubscribe(handle)
             else -> DisposableRefs.setOnce(delegate as ObserverWrapper, handle)
         }
     }
@@ -199,11 +202,11 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
         display.callbacks = null
     }
 
-    override fun onDialogResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResultData) {
         val activity = delegate as ProxyBillingActivityV2
         val activityResultData = result as ActivityResultData
         val intent = activityResultData.data
-        val responseCode = n1_2.d(intent, "ProxyBillingActivityV2").a
+        val responseCode = n1_2.d(intent, "ProxyBillingActivityV2").responseCode
         val receiver = activity.X
         // The receiver gets the billing response code even when the dialog failed.
         if (receiver != null) {
@@ -223,11 +226,11 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
         activity.finish()
     }
 
-    override fun parseJson(value: Any?): Any? {
+    override fun convert(value: okhttp3.ResponseBody): Any? {
         when (type) {
             19 -> {
                 val content = value as ResponseContent
-                return Optional.ofNullable((delegate as BodyConverter).parseJson(content))
+                return Optional.ofNullable((delegate as BodyConverter).convert(content))
             }
 
             else -> {
@@ -269,14 +272,14 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
                     content.reader = reader
                 }
                 val jsonReader = JsonTokenReader(reader)
-                jsonReader.strictness = 2
+                jsonReader.strictness = com.google.gson.Strictness.STRICT
                 val parsed: Any?
                 try {
-                    parsed = (delegate as v_2<*>).b(jsonReader)
+                    parsed = (delegate as v_2<*>).read(jsonReader)
                     // Any content after the first value makes the whole body invalid, not just the
                     // unread part.
-                    if (jsonReader.peekToken() != 10) {
-                        throw com.google.gson.m_2("JSON document was not fully consumed.", 9)
+                    if (jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
+                        throw com.google.gson.JsonIOException("JSON document was not fully consumed.")
                     }
                 } finally {
                     // The body is closed on both success and failure, so it is never read twice.
@@ -287,7 +290,7 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
         }
     }
 
-    override suspend fun measureSize(
+    suspend fun measureSize(
         scope: MotionScope,
         target: Float,
         velocity: Float,
@@ -303,7 +306,7 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
     }
 
     @Throws(RemoteException::class)
-    override fun transactParcel(client: ApiClient, source: TaskSource) {
+    override fun accept(client: ApiClient, source: TaskSource) {
         val proxy: kd_2 = (client as ServiceClient).getService() as ServiceProxy
         val payload = delegate as ParcelPayload?
         val parcel = Parcel.obtain()
@@ -327,7 +330,7 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
         source.setResult(null)
     }
 
-    override fun parseMp4Cues(
+    override fun parse(
         data: ByteArray,
         offset: Int,
         length: Int,
@@ -335,7 +338,7 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
         output: ResultSink
     ) {
         val buffer = delegate as ParsableBytes
-        buffer.reset(offset + length, data)
+        buffer.reset(data, offset + length)
         buffer.setPosition(offset)
         val cueList = ArrayList<SubtitleCue>()
         // Each top-level box starts with an 8-byte header: a size that counts the header itself,
@@ -368,7 +371,7 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
                     if (boxType == 1937011815) {
                         val settings = o6_2()
                         CueTextParser.parseSettings(boxPayload, settings)
-                        cueBuilder = settings.a()
+                        cueBuilder = CueTextParser.toCueBuilder(settings)
                         continue
                     }
                     // "payl" payload box
@@ -382,14 +385,14 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
                 }
                 val cue: SubtitleCue
                 if (cueBuilder != null) {
-                    cueBuilder.text = cueText
-                    cueBuilder.bitmap = null
+                    cueBuilder.setText(cueText)
+                    cueBuilder.setBitmapOrNull(null)
                     cue = cueBuilder.build()
                 } else {
                     val pattern = CueTextParser.PATTERN
                     val settings = o6_2()
-                    settings.c = cueText
-                    cue = settings.a().build()
+                    CueTextParser.setText(settings, cueText)
+                    cue = CueTextParser.toCueBuilder(settings).build()
                 }
                 cueList.add(cue)
                 continue
@@ -402,6 +405,8 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
         output.accept(TimedCues(-9223372036854775807L, -9223372036854775807L, cueList))
     }
 
+    override fun getCueReplacementBehavior(): Int = androidx.media3.extractor.text.webvtt.Mp4WebvttParser.CUE_REPLACEMENT_BEHAVIOR
+
     override suspend fun loadCurrentValue(): Any? {
         val stateFlow = (delegate as DataRepository).stateFlow
         // Only the first value of the mapped flow is returned.
@@ -410,9 +415,9 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
 
     fun createStateHolder(): ComponentGraph {
         // The host context must have been supplied before a graph can be built.
-        val module = delegate as HostContext?
+        val module = delegate as ComponentModule?
         if (module == null) {
-            throw IllegalStateException(HostContext::class.java.canonicalName + " must be set")
+            throw IllegalStateException(ComponentModule::class.java.canonicalName + " must be set")
         }
         val graph = ComponentGraph(0)
         // Primary and secondary are cached. The context factory is not, so each use builds a fresh
@@ -441,11 +446,11 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onResult(call: HttpCall, response: HttpResponse) {
+    override fun onResponse(call: HttpCall, response: HttpResponse) {
         val continuation = delegate as ResumableTask<Any?>
         // A failed HTTP status resumes with an AppException that carries the response, not with
         // its body.
-        if (response.raw.isSuccessful()) {
+        if (response.raw.isSuccessful) {
             continuation.resumeWith(Result.success(response.body))
             return
         }
@@ -471,18 +476,18 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
 
     override fun onError(error: Throwable) {
         when (type) {
-            8 -> (delegate as CompletionObserver).notifyComplete()
+            8 -> (delegate as CompletionObserver).onComplete()
             else -> ((delegate as ObserverWrapper).downstream as ValueObserver).onError(error)
         }
     }
 
-    override fun onSuccess(value: Any?) {
+    override fun onSuccess(value: Any) {
         when (type) {
             // Here the delegate is another DispatchWrapper whose own delegate is the TaskSource to
             // complete.
             14 -> {
                 value as Void?
-                ((delegate as DispatchWrapper).delegate as TaskSource).task.complete()
+                ((delegate as DispatchWrapper).delegate as TaskSource).setResult(null)
             }
 
             else -> ((delegate as ObserverWrapper).downstream as ValueObserver).onSuccess(value)
@@ -491,11 +496,11 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
 
     fun resizeBounds(left: Float, top: Float, right: Float, bottom: Float) {
         val host = delegate as HostContext
-        val transform = host.transform()
+        val transform = host.canvas
         // The host size packs width in the high 32 bits and height in the low 32 bits. A 100 by 50
         // size with insets of 10 left, 10 right, 5 top and 5 bottom becomes 80 by 40.
-        val width = Float.fromBits((host.size() shr 32).toInt()) - (right + left)
-        val height = Float.fromBits((host.size() and 0xffffffffL).toInt()) - (bottom + top)
+        val width = Float.fromBits((host.size.packedValue shr 32).toInt()) - (right + left)
+        val height = Float.fromBits((host.size.packedValue and 0xffffffffL).toInt()) - (bottom + top)
         val widthBits = width.toRawBits().toLong()
         // Width in the high 32 bits, height in the low 32 bits.
         val packedSize = (height.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32)
@@ -506,12 +511,12 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
             // still stored.
             GeometryChecks.reportInvalid("Width and height must be greater than or equal to zero")
         }
-        host.setSize(packedSize)
+        host.size = androidx.compose.ui.geometry.Size(packedSize)
         // The origin moves by the top-left inset, so drawing starts inside the insets.
         transform.translate(left, top)
     }
 
-    override fun getUser(settings: Any?): PendingTask {
+    override fun then(settings: Any?): PendingTask {
         val appSettings = settings as AppSettings?
         val holder = delegate as ObjectHolder
         // Without settings, no cached reports are sent, yet a completed task is still returned so
@@ -521,7 +526,7 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
             return TaskResults.completed(null)
         }
         val controller = holder.value as CrashController
-        CrashController.ensureInitialized(controller)
+        crashEnsureInitialized(controller)
         controller.reportManager.sendReports(controller.workers.common, null)
         // trySetResult is used because the task may already have a result.
         controller.unsentReportsTask.trySetResult(null)
@@ -536,7 +541,7 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", message, null)
             }
-            i4_2.w()
+            com.google.firebase.sessions.api.CrashEventReceiver.notifyCrashOccurred()
             val currentTimeMillis = System.currentTimeMillis()
             val executor = controller.workers.common
             val handlingTask = CrashHandlingTask(controller, currentTimeMillis, ex, thread, settingsProvider)
@@ -564,7 +569,7 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
      * scale 2, the point (10, 20) stays where it is.
      */
     fun transformPoints(scaleX: Float, scaleY: Float, pivot: Long) {
-        val transform = (delegate as HostContext).transform()
+        val transform = (delegate as HostContext).canvas
         val xBits = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(xBits)
         val yBits = (pivot and 0xffffffffL).toInt()
@@ -574,7 +579,7 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, An
     }
 
     fun translate(dx: Float, dy: Float) {
-        (delegate as HostContext).transform().translate(dx, dy)
+        (delegate as HostContext).canvas.translate(dx, dy)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -8,4 +8,16 @@ object n1_2 {
     fun h(tag: String, message: String, throwable: Throwable) {
         android.util.Log.w(tag, message, throwable)
     }
+
+    // The members ProxyBillingActivityV2's copy (app/dispatch/DispatchWrapper.kt) calls: n1_2 is
+    // Play Billing's BillingHelper, in the served billing 7.1.1 com.google.android.gms.internal.play_billing.zze,
+    // and these hand straight on to it.
+
+    /** BillingHelper.getBillingResultFromIntent(intent, tag) */
+    @JvmStatic
+    fun d(intent: android.content.Intent?, tag: String): com.android.billingclient.api.BillingResult = zze.zzf(intent, tag)
+
+    /** BillingHelper.logWarning(tag, message) */
+    @JvmStatic
+    fun g(tag: String, message: String) = zze.zzl(tag, message)
 }

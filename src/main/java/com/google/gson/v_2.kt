@@ -1,0 +1,4 @@
+package com.google.gson
+
+/** Gson's TypeAdapter under its renamed name. */
+typealias v_2<T> = TypeAdapter<T>

@@ -1,0 +1,4 @@
+package disposables
+
+/** RxJava 2's Disposable. */
+typealias DisposableRef = io.reactivex.disposables.Disposable

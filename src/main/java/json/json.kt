@@ -1,0 +1,4 @@
+package json
+
+/** Gson's JsonReader. */
+typealias JsonTokenReader = com.google.gson.stream.JsonReader

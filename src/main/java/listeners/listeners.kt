@@ -1,0 +1,4 @@
+package listeners
+
+/** Play services' OnSuccessListener. */
+typealias SuccessListener = com.google.android.gms.tasks.OnSuccessListener<Any>

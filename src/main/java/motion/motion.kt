@@ -1,0 +1,4 @@
+package motion
+
+/** compose-foundation's ScrollScope. */
+typealias MotionScope = androidx.compose.foundation.gestures.ScrollScope
