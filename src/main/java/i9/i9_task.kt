@@ -35,5 +35,4 @@ val NavBackStackEntry.m: Lazy<ViewModelProvider.Factory>
             .apply { isAccessible = true }.newInstance(this) as ViewModelProvider.Factory
     )
 
-/** ViewModelProvider.get(modelClass). */
-fun <T : androidx.lifecycle.ViewModel> ViewModelProvider.a(modelClass: kotlin.reflect.KClass<T>): T = get(modelClass)
+// ViewModelProvider.get(modelClass) as `a` stands once, in androidx/lifecycle/lifecycle_input.kt.
