@@ -18,3 +18,28 @@ class j_2(placeable: Any?, kind: Int) : (Placeable.PlacementScope) -> Unit {
         lambda(p)
     }
 }
+
+// app/draw/DispatchLambda.kt kinds 3 and 9.
+
+/** A one-argument function (DataStore's onComplete; CacheDrawScope's draw lambdas). */
+typealias d = (Any?) -> Any?
+
+/** Kind 0: CacheDrawScope.onDrawBehind's content lambda (block, then drawContent), built by its own constructor. */
+@Suppress("UNCHECKED_CAST")
+fun d(kind: Int, block: Any?): (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Unit {
+    require(kind == 0) { "kind $kind" }
+    val type = Class.forName("androidx.compose.ui.draw.CacheDrawScope\$onDrawBehind\$1")
+    val constructor = type.declaredConstructors.single().apply { isAccessible = true }
+    return constructor.newInstance(block) as (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Unit
+}
+
+/** CacheDrawScope, its cache parameters and onDrawWithContent. */
+typealias e = androidx.compose.ui.draw.CacheDrawScope
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+val androidx.compose.ui.draw.CacheDrawScope.B: androidx.compose.ui.draw.BuildDrawCacheParams get() = cacheParams
+
+fun androidx.compose.ui.draw.CacheDrawScope.b(block: (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Unit): androidx.compose.ui.draw.DrawResult =
+    onDrawWithContent(block)
+
+fun androidx.compose.ui.draw.BuildDrawCacheParams.e(): androidx.compose.ui.geometry.Size = size

@@ -68,6 +68,8 @@ fun b1_2(owner: Any?, kind: Int, value: Any?): androidx.compose.runtime.Disposab
             5 -> ((owner as androidx.compose.runtime.State<List<androidx.navigation.NavBackStackEntry>>).value).forEach { entry ->
                 (value as androidx.navigation.compose.ComposeNavigator).onTransitionComplete(entry)
             }
+            // app/draw/DispatchLambda.kt kinds 21 and 22: the image-vector and resource-id caches' callbacks.
+            8, 9 -> (owner as android.content.Context).applicationContext.unregisterComponentCallbacks(value as android.content.ComponentCallbacks)
             else -> {
                 val keys = owner!!.privateField("previouslyComposedKeys").get(owner) as androidx.collection.MutableScatterSet<Any>
                 keys.add(value!!)

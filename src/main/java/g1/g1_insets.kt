@@ -4,6 +4,7 @@ package g1
 
 import androidx.compose.foundation.layout.InsetsPaddingModifier
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.exclude
 import androidx.compose.ui.modifier.ModifierLocalConsumer
 
 // Compose foundation-layout's window insets modifiers (app/compose/ComposeLambdaDispatcher.kt
@@ -23,3 +24,12 @@ fun u_2(block: Any): ModifierLocalConsumer =
     Class.forName("androidx.compose.foundation.layout.ConsumedInsetsModifier").declaredConstructors.single()
         .apply { isAccessible = true }
         .newInstance(block) as ModifierLocalConsumer
+
+// app/draw/DispatchLambda.kt kinds 6 and 7.
+
+/** ExcludeInsets(included, excluded) (a file-private class): built by WindowInsets.exclude. */
+fun y_2(included: WindowInsets, excluded: WindowInsets): WindowInsets = included.exclude(excluded)
+
+/** PaddingValues.calculateLeftPadding. */
+fun androidx.compose.foundation.layout.PaddingValues.d(layoutDirection: androidx.compose.ui.unit.LayoutDirection): androidx.compose.ui.unit.Dp =
+    calculateLeftPadding(layoutDirection)

@@ -99,3 +99,13 @@ fun Composer.e(value: Long): Boolean = changed(value)
 // replaceable group start; its end is the same endGroup that p(false) reaches.
 
 fun Composer.W(key: Int) = startReplaceableGroup(key)
+
+/** MutableState's value set (app/draw/DispatchLambda.kt kinds 7, 12 and 13). */
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
+    this.value = value
+}
+
+/** AndroidUiFrameClock and its choreographer (app/draw/DispatchLambda.kt kind 26). */
+typealias n1_2 = androidx.compose.ui.platform.AndroidUiFrameClock
+
+val androidx.compose.ui.platform.AndroidUiFrameClock.C: android.view.Choreographer get() = choreographer

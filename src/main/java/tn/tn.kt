@@ -24,3 +24,6 @@ object w_2 {
 
 /** kotlinx.coroutines' CoroutineStart. */
 typealias v_2 = CoroutineStart
+
+/** runBlocking(context, block) (app/draw/DispatchLambda.kt kind 2). */
+fun w_2.z(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = kotlinx.coroutines.runBlocking(context, block)

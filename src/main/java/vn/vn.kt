@@ -16,3 +16,24 @@ object l_2 {
     @JvmStatic
     fun a(result: Any?): Any? = (result as ChannelResult<*>).getOrNull()
 }
+
+// app/draw/DispatchLambda.kt kinds 2 and 3: a producer's channel (datastore's file observer) and
+// DataStore SimpleActor's message queue.
+
+/** ProducerScope, its channel and trySend (the result's holder: Unit, or a ChannelResult.Failed). */
+typealias r_2 = kotlinx.coroutines.channels.ProducerScope<Any?>
+
+val kotlinx.coroutines.channels.ProducerScope<Any?>.E: kotlinx.coroutines.channels.SendChannel<Any?> get() = channel
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun kotlinx.coroutines.channels.SendChannel<Any?>.m(element: Any?): Any? = trySend(element).holder
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias k_2 = kotlinx.coroutines.channels.ChannelResult.Failed
+
+/** Channel (a BufferedChannel) and its closeOrCancelImpl. */
+typealias e = Channel<Any?>
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun Channel<*>.i(cause: Throwable?, cancel: Boolean): Boolean =
+    (this as kotlinx.coroutines.channels.BufferedChannel<*>).closeOrCancelImpl(cause, cancel)

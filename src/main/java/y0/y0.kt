@@ -79,3 +79,6 @@ suspend fun androidx.compose.animation.core.Animatable<Any?, androidx.compose.an
 
 /** SpringSpec (raw), built with its defaults by spring(). */
 typealias x0_2 = SpringSpec<Any?>
+
+/** Animatable.value (app/draw/DispatchLambda.kt kind 4). */
+fun androidx.compose.animation.core.Animatable<Any?, androidx.compose.animation.core.AnimationVector>.d(): Any? = value

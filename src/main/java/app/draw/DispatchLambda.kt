@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package app.draw
 
 import android.content.Context
@@ -12,6 +15,63 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
+import d3.P
+import d3.b0
+import tn.z
+import vn.E
+import vn.i
+import vn.m
+import vn.b
+import uj.D
+import f6.b
+import tn.T
+import tn.B
+import tn.D
+import tn.a
+import a3.B
+import a3.b
+import a3.e
+import d3.a
+import d3.l
+import g2.a
+import g2.b
+import h2.j
+import h2.h
+import d3.g
+import d3.h
+import d3.n
+import c3.b
+import c3.d
+import y0.d
+import d4.s
+import d4.b
+import d4.f
+import d4.a
+import c3.a
+import u4.S
+import g1.d
+import v3.B
+import v3.C
+import v3.e
+import v3.t
+import v3.p
+import v3.d
+import v3.l
+import ah.C
+import v3.b
+import h2.a
+import k2.setValue
+import k2.C
+import p3.B
+import p3.D
+import w3.F
+import w3.H
+import z4.a
+import z4.b
+import z4.c
+import z4.d
+import z4.C
+
 /**
  * One-argument function shared by several call sites: [kind] selects the body,
  * [target] and [source] are the values it captured.
@@ -25,11 +85,11 @@ public class DispatchLambda(
     override fun invoke(parameter: Any?): Any? {
         when (kind) {
             0 -> {
-                t3.w0_2.k(parameter as t3.w0_2, target as t3.x0_2, 0, 0, (source as d3.m_2).P, 4)
+                with(parameter as t3.w0_2) { (target as t3.x0_2).placeWithLayer(0, 0, layerBlock = (source as d3.m_2).P) }
                 return Unit
             }
             1 -> {
-                t3.w0_2.k(parameter as t3.w0_2, target as t3.x0_2, 0, 0, (source as d3.l0).b0, 4)
+                with(parameter as t3.w0_2) { (target as t3.x0_2).placeWithLayer(0, 0, layerBlock = (source as d3.l0).b0) }
                 return Unit
             }
             2 -> {
@@ -139,7 +199,7 @@ public class DispatchLambda(
                 return Unit
             }
             8 -> {
-                d3.h0_2.l(parameter as f3.d, target as d3.h0_2, (source as g2.b5_2).a())
+                d3.h0_2.l(parameter as androidx.compose.ui.graphics.drawscope.DrawScope, target as androidx.compose.ui.graphics.Outline, (source as g2.b5_2).a())
                 return Unit
             }
             9 -> {
@@ -218,7 +278,7 @@ public class DispatchLambda(
                 // Only ACTION_DOWN decides whether the gesture dispatches. Later events still
                 // reach the filter, but its result is ignored.
                 if (event.actionMasked == 0) {
-                    (target as va.g_2).D = if (filter.B.invoke(event) as Boolean) p3.y_2.Dispatching
+                    (target as androidx.compose.ui.input.pointer.PointerInputFilter).D = if (filter.B.invoke(event) as Boolean) p3.y_2.Dispatching
                     else p3.y_2.NotDispatching
                 } else {
                     filter.B.invoke(event)

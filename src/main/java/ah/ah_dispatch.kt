@@ -1,0 +1,9 @@
+package ah
+
+import androidx.compose.ui.graphics.drawscope.DrawTransform
+import runtime.privateField
+
+/** DrawTransform (CanvasDrawScope's asDrawTransform) and the DrawContext it wraps (app/draw/DispatchLambda.kt kind 6). */
+typealias f_2 = DrawTransform
+
+val DrawTransform.C: Any get() = privateField("\$this_asDrawTransform")!!

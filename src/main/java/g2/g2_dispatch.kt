@@ -1,0 +1,44 @@
+package g2
+
+import androidx.compose.ui.graphics.ColorProducer
+
+// app/draw/DispatchLambda.kt kinds 8 and 9.
+
+/** ColorProducer (the text-field container colour); a() is its colour, packed. */
+typealias b5_2 = ColorProducer
+
+fun ColorProducer.a(): Long = invoke().value.toLong()
+
+/** SheetState and its (internal) anchoredDraggableState (kind 4). */
+typealias a4_2 = androidx.compose.material3.SheetState
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
+val androidx.compose.material3.SheetState.b: androidx.compose.material3.internal.AnchoredDraggableState<androidx.compose.material3.SheetValue>
+    get() = anchoredDraggableState
+
+/** ModalBottomSheet's predictive-back scales (its file's own functions, through their accessors). */
+object p2_2 {
+    @JvmStatic
+    fun d(scope: androidx.compose.ui.graphics.GraphicsLayerScope, progress: Float): Float =
+        Class.forName("androidx.compose.material3.ModalBottomSheetKt").getMethod("access\$calculatePredictiveBackScaleX", androidx.compose.ui.graphics.GraphicsLayerScope::class.java, Float::class.javaPrimitiveType)
+            .invoke(null, scope, progress) as Float
+
+    @JvmStatic
+    fun e(scope: androidx.compose.ui.graphics.GraphicsLayerScope, progress: Float): Float =
+        Class.forName("androidx.compose.material3.ModalBottomSheetKt").getMethod("access\$calculatePredictiveBackScaleY", androidx.compose.ui.graphics.GraphicsLayerScope::class.java, Float::class.javaPrimitiveType)
+            .invoke(null, scope, progress) as Float
+}
+
+/** OutlinedTextField's inner padding (a private value, through its accessor) (kind 6). */
+object c3_2 {
+    @JvmField
+    val a: Float = Class.forName("androidx.compose.material3.OutlinedTextFieldKt")
+        .getMethod("access\$getOutlinedTextFieldInnerPadding\$p").invoke(null) as Float
+}
+
+/** outlineCutout's LayoutDirection switch map (kind 6). */
+object b3_2 {
+    @JvmField
+    val `$SwitchMap$u4$m_2`: IntArray = Class.forName("androidx.compose.material3.OutlinedTextFieldKt\$outlineCutout\$1\$WhenMappings")
+        .getField("\$EnumSwitchMapping\$0").get(null) as IntArray
+}

@@ -1,0 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+
+package p3
+
+import androidx.compose.ui.input.pointer.PointerInputFilter
+import androidx.compose.ui.input.pointer.PointerInteropFilter
+
+// app/draw/DispatchLambda.kt kind 18: PointerInteropFilter's touch dispatch (its
+// pointerInputFilter's state, set on ACTION_DOWN from onTouchEvent's answer).
+
+/** PointerInteropFilter and its onTouchEvent. */
+typealias a0_2 = PointerInteropFilter
+
+val PointerInteropFilter.B: (android.view.MotionEvent) -> Boolean get() = onTouchEvent
+
+/** PointerInteropFilter's private DispatchToViewState values (a file-private enum: by reflection). */
+object y_2 {
+    private val type = Class.forName("androidx.compose.ui.input.pointer.PointerInteropFilter\$DispatchToViewState")
+
+    @JvmField
+    val Dispatching: Any = type.getField("Dispatching").get(null)
+
+    @JvmField
+    val NotDispatching: Any = type.getField("NotDispatching").get(null)
+}
+
+/** The interop filter's pointerInputFilter state (private: set by reflection). */
+var PointerInputFilter.D: Any?
+    get() = javaClass.getDeclaredField("state").apply { isAccessible = true }.get(this)
+    set(value) = javaClass.getDeclaredField("state").apply { isAccessible = true }.set(this, value)

@@ -1,0 +1,44 @@
+package z4
+
+import androidx.concurrent.futures.AbstractResolvableFuture
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
+
+// app/draw/DispatchLambda.kt kind 19: concurrent-futures-ktx's Deferred.asListenableFuture
+// completion (the completer's set, setException, and setCancelled with its fields cleared).
+
+/** CallbackToFutureAdapter.Completer; its fields are package-private or private: by reflection. */
+typealias h_2 = CallbackToFutureAdapter.Completer<Any?>
+
+private fun field(name: String) =
+    CallbackToFutureAdapter.Completer::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+/** tag. */
+var CallbackToFutureAdapter.Completer<Any?>.a: Any?
+    get() = field("tag").get(this)
+    set(value) = field("tag").set(this, value)
+
+/** future (a SafeFuture, package-private: its public interface). */
+var CallbackToFutureAdapter.Completer<Any?>.b: ListenableFuture<*>?
+    get() = field("future").get(this) as ListenableFuture<*>?
+    set(value) = field("future").set(this, value)
+
+/** cancellationFuture. */
+var CallbackToFutureAdapter.Completer<Any?>.c: Any?
+    get() = field("cancellationFuture").get(this)
+    set(value) = field("cancellationFuture").set(this, value)
+
+/** attemptedSetting. */
+var CallbackToFutureAdapter.Completer<Any?>.d: Boolean
+    get() = field("attemptedSetting").getBoolean(this)
+    set(value) = field("attemptedSetting").setBoolean(this, value)
+
+/** set(value). */
+fun CallbackToFutureAdapter.Completer<Any?>.a(value: Any?): Boolean = set(value)
+
+/** setException(cause). */
+fun CallbackToFutureAdapter.Completer<Any?>.b(cause: Throwable): Boolean = setException(cause)
+
+/** SafeFuture's delegate (private: by reflection). */
+val ListenableFuture<*>.C: AbstractResolvableFuture<*>
+    get() = javaClass.getDeclaredField("delegate").apply { isAccessible = true }.get(this) as AbstractResolvableFuture<*>
