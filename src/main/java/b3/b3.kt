@@ -17,3 +17,14 @@ class j_2(first: Any?, second: Any?, third: Any?, kind: Int) : (Any?) -> Any? {
 
     override fun invoke(p: Any?): Any? = lambda(p)
 }
+
+/**
+ * Kind 27: AndroidPlatformTextInputSession.startInputMethod's onAllConnectionsClosed (its
+ * startInputMethod$2$1), built by its own constructor (app/draw/DispatchLambda.kt kind 23).
+ */
+@Suppress("UNCHECKED_CAST")
+fun w_2(kind: Int, session: Any?): () -> Unit {
+    require(kind == 27) { "kind $kind" }
+    return Class.forName("androidx.compose.ui.platform.AndroidPlatformTextInputSession\$startInputMethod\$2\$1").declaredConstructors.single()
+        .apply { isAccessible = true }.newInstance(session) as () -> Unit
+}

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
 package v3
 
@@ -31,3 +31,6 @@ fun androidx.compose.ui.graphics.Canvas.d() = save()
 /** Canvas.clipRect(left, top, right, bottom, clipOp). */
 fun androidx.compose.ui.graphics.Canvas.l(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) =
     clipRect(left, top, right, bottom, androidx.compose.ui.graphics.ClipOp.Difference.takeIf { clipOp == 0 } ?: androidx.compose.ui.graphics.ClipOp.Intersect)
+
+/** Compose UI's WeakReference (app/draw/DispatchLambda.kt kind 24). */
+typealias e2 = androidx.compose.ui.node.WeakReference<*>

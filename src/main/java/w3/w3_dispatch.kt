@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+
 package w3
 
 import android.content.ComponentCallbacks2
@@ -22,3 +24,102 @@ val AndroidUiDispatcher.H: MutableList<Choreographer.FrameCallback> get() = priv
 
 /** withFrameNanos' frame callback. */
 typealias s0_2 = Choreographer.FrameCallback
+
+// Kind 28: WrappedComposition.setContent's view-tree-owners callback. WrappedComposition is
+// file-private in Compose: it is reached as its public supertype LifecycleEventObserver, its
+// fields by reflection.
+
+/** AndroidComposeView.ViewTreeOwners and its lifecycle owner. */
+typealias m_2 = androidx.compose.ui.platform.AndroidComposeView.ViewTreeOwners
+
+val androidx.compose.ui.platform.AndroidComposeView.ViewTreeOwners.a: androidx.lifecycle.LifecycleOwner get() = lifecycleOwner
+
+/** WrappedComposition. */
+typealias s2_2 = androidx.lifecycle.LifecycleEventObserver
+
+private fun androidx.lifecycle.LifecycleEventObserver.wrappedField(name: String) =
+    javaClass.getDeclaredField(name).apply { isAccessible = true }
+
+/** disposed. */
+val androidx.lifecycle.LifecycleEventObserver.D: Boolean get() = wrappedField("disposed").getBoolean(this)
+
+/** addedToLifecycle. */
+var androidx.lifecycle.LifecycleEventObserver.E: androidx.lifecycle.Lifecycle?
+    get() = wrappedField("addedToLifecycle").get(this) as androidx.lifecycle.Lifecycle?
+    set(value) = wrappedField("addedToLifecycle").set(this, value)
+
+/** lastContent. */
+var androidx.lifecycle.LifecycleEventObserver.F: Any?
+    get() = wrappedField("lastContent").get(this)
+    set(value) = wrappedField("lastContent").set(this, value)
+
+/** original, the composition it wraps. */
+val androidx.lifecycle.LifecycleEventObserver.C: androidx.compose.runtime.Composition
+    get() = wrappedField("original").get(this) as androidx.compose.runtime.Composition
+
+/** Composition.setContent(content). */
+fun androidx.compose.runtime.Composition.B(content: Any) = setContent(runtime.lambda(content))
+
+/** Lifecycle.currentState. */
+fun androidx.lifecycle.Lifecycle.g(): androidx.lifecycle.Lifecycle.State = currentState
+
+/** Kind 1: WrappedComposition.setContent's content lambda (setContent$1$1), built by its own constructor. */
+fun r2_2(composition: Any, content: Any?, kind: Int): Any {
+    require(kind == 1) { "kind $kind" }
+    return Class.forName("androidx.compose.ui.platform.WrappedComposition\$setContent\$1\$1").declaredConstructors.single()
+        .apply { isAccessible = true }.newInstance(composition, content)
+}
+
+// Kinds 23 and 24: AndroidPlatformTextInputSession.startInputMethod's session and its
+// cancellation (the session disposed, then the text input service stopped). InputMethodSession
+// is file-private in Compose: it is reached as Any, its members by reflection.
+
+/** InputMethodSession. */
+typealias q1_2 = Any
+
+/** InputMethodSession(request, onAllConnectionsClosed), built by its own constructor. */
+fun q1_2(request: Any, onAllConnectionsClosed: Any): Any =
+    Class.forName("androidx.compose.ui.platform.InputMethodSession").declaredConstructors.single()
+        .apply { isAccessible = true }.newInstance(request, onAllConnectionsClosed)
+
+private fun Any.sessionField(name: String) =
+    Class.forName("androidx.compose.ui.platform.InputMethodSession").getDeclaredField(name).apply { isAccessible = true }
+
+/** InputMethodSession.lock. */
+val Any.c: Any get() = sessionField("lock").get(this)!!
+
+/** InputMethodSession.disposed. */
+var Any.e: Boolean
+    get() = sessionField("disposed").getBoolean(this)
+    set(value) = sessionField("disposed").setBoolean(this, value)
+
+/** InputMethodSession.connections. */
+@Suppress("UNCHECKED_CAST")
+val Any.d: androidx.compose.runtime.collection.MutableVector<Any?>
+    get() = sessionField("connections").get(this) as androidx.compose.runtime.collection.MutableVector<Any?>
+
+/** MutableVector's content, size and clear(). */
+val <T> androidx.compose.runtime.collection.MutableVector<T>.B: Array<T?> get() = content
+
+val androidx.compose.runtime.collection.MutableVector<*>.D: Int get() = size
+
+fun androidx.compose.runtime.collection.MutableVector<*>.h() = clear()
+
+/** AndroidPlatformTextInputSession and its text input service. */
+typealias o0_2 = androidx.compose.ui.platform.AndroidPlatformTextInputSession
+
+val androidx.compose.ui.platform.AndroidPlatformTextInputSession.C: androidx.compose.ui.text.input.TextInputService
+    get() = privateField("textInputService") as androidx.compose.ui.text.input.TextInputService
+
+/** TextInputService's current session reference and platform service. */
+@Suppress("UNCHECKED_CAST")
+val androidx.compose.ui.text.input.TextInputService.b: java.util.concurrent.atomic.AtomicReference<Any?>
+    get() = androidx.compose.ui.text.input.TextInputService::class.java.getDeclaredField("_currentInputSession")
+        .apply { isAccessible = true }.get(this) as java.util.concurrent.atomic.AtomicReference<Any?>
+
+val androidx.compose.ui.text.input.TextInputService.a: androidx.compose.ui.text.input.PlatformTextInputService
+    get() = androidx.compose.ui.text.input.TextInputService::class.java.getDeclaredField("platformTextInputService")
+        .apply { isAccessible = true }.get(this) as androidx.compose.ui.text.input.PlatformTextInputService
+
+/** PlatformTextInputService.stopInput(). */
+fun androidx.compose.ui.text.input.PlatformTextInputService.c() = stopInput()

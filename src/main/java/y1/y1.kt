@@ -50,3 +50,6 @@ fun TextFieldSelectionManager.p(state: HandleState) {
 }
 
 fun TextFieldSelectionManager.h(showFloatingToolbar: Boolean) = enterSelectionMode(showFloatingToolbar)
+
+/** PlatformTextInputMethodRequest (app/draw/DispatchLambda.kt kind 23). */
+typealias o_2 = androidx.compose.ui.platform.PlatformTextInputMethodRequest

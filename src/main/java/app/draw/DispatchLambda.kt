@@ -71,6 +71,26 @@ import z4.b
 import z4.c
 import z4.d
 import z4.C
+import t3.b
+import t3.F
+import t3.e0
+import x0.c
+import w3.a
+import w3.D
+import w3.E
+import w3.F
+import w3.C
+import w3.B
+import w3.g
+import androidx.lifecycle.i
+import androidx.lifecycle.a
+import w3.c
+import w3.e
+import w3.d
+import w3.h
+import w3.b
+import m4.a
+import m4.b
 
 /**
  * One-argument function shared by several call sites: [kind] selects the body,
@@ -468,7 +488,7 @@ public class DispatchLambda(
                 val placeable = target as t3.x0_2
                 val zIndex = (source as x0.u_2).c.h()
                 val origin = 0L
-                t3.w0_2.b(scope, placeable)
+                scope.b(placeable)
                 // With origin 0 both packed halves are 0.
                 placeable.e0(u4.j_2.d((origin and 0xffffffffL) or (origin shl 32), placeable.F), zIndex, null)
                 return Unit

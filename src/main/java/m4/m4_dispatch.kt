@@ -1,0 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+
+package m4
+
+import android.view.inputmethod.InputConnection
+import androidx.compose.ui.text.input.NullableInputConnectionWrapper
+
+// app/draw/DispatchLambda.kt kind 24: NullableInputConnectionWrapper.disposeDelegate as compiled
+// (its delegate closed, then cleared). The delegate and closeDelegate belong to the
+// package-private NullableInputConnectionWrapperApi21 that every wrapper extends: by reflection.
+
+typealias m_2 = NullableInputConnectionWrapper
+
+private val api21 = Class.forName("androidx.compose.ui.text.input.NullableInputConnectionWrapperApi21")
+
+private val delegateField = api21.getDeclaredField("delegate").apply { isAccessible = true }
+
+/** delegate. */
+var NullableInputConnectionWrapper.b: InputConnection?
+    get() = delegateField.get(this) as InputConnection?
+    set(value) = delegateField.set(this, value)
+
+/** closeDelegate(delegate). */
+fun NullableInputConnectionWrapper.a(delegate: InputConnection) {
+    api21.getDeclaredMethod("closeDelegate", InputConnection::class.java).apply { isAccessible = true }.invoke(this, delegate)
+}
