@@ -28,3 +28,14 @@ fun w_2(kind: Int, session: Any?): () -> Unit {
     return Class.forName("androidx.compose.ui.platform.AndroidPlatformTextInputSession\$startInputMethod\$2\$1").declaredConstructors.single()
         .apply { isAccessible = true }.newInstance(session) as () -> Unit
 }
+
+/**
+ * Kind 2: FocusFinderCompat's findViewInsideOutShouldExist predicate (a view with the id), built
+ * by its own constructor (app/draw/DispatchLambda.kt kind 27).
+ */
+@Suppress("UNCHECKED_CAST")
+fun k_2(id: Int, kind: Int): (android.view.View) -> Boolean {
+    require(kind == 2) { "kind $kind" }
+    return Class.forName("androidx.compose.ui.platform.FocusFinderCompat_androidKt\$findViewInsideOutShouldExist\$1").declaredConstructors.single()
+        .apply { isAccessible = true }.newInstance(id) as (android.view.View) -> Boolean
+}

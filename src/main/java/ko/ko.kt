@@ -24,3 +24,6 @@ object k0_2 {
     @JvmField
     val a: Any = "Viewport"
 }
+
+/** telephoto's TransformScope (app/draw/DispatchLambda.kt kind 10). */
+typealias d = me.saket.telephoto.zoomable.internal.TransformScope

@@ -123,3 +123,13 @@ val androidx.compose.ui.text.input.TextInputService.a: androidx.compose.ui.text.
 
 /** PlatformTextInputService.stopInput(). */
 fun androidx.compose.ui.text.input.PlatformTextInputService.c() = stopInput()
+
+/** FocusFinderCompat.android.kt's functions (kind 27: findUserSetNextFocus's predicate). */
+object j0_2 {
+    /** findViewByPredicateTraversal(view, predicate, childToSkip) (private: by reflection). */
+    @JvmStatic
+    fun h(view: android.view.View, predicate: (android.view.View) -> Boolean, childToSkip: android.view.View?): android.view.View? =
+        Class.forName("androidx.compose.ui.platform.FocusFinderCompat_androidKt")
+            .getDeclaredMethod("findViewByPredicateTraversal", android.view.View::class.java, Function1::class.java, android.view.View::class.java)
+            .apply { isAccessible = true }.invoke(null, view, predicate, childToSkip) as android.view.View?
+}

@@ -82,3 +82,11 @@ typealias x0_2 = SpringSpec<Any?>
 
 /** Animatable.value (app/draw/DispatchLambda.kt kind 4). */
 fun androidx.compose.animation.core.Animatable<Any?, androidx.compose.animation.core.AnimationVector>.d(): Any? = value
+
+/** AnimationScope and its value state (private: by reflection) (app/draw/DispatchLambda.kt kind 10). */
+typealias i_2 = androidx.compose.animation.core.AnimationScope<*, *>
+
+@Suppress("UNCHECKED_CAST")
+val androidx.compose.animation.core.AnimationScope<*, *>.e: androidx.compose.runtime.State<Any?>
+    get() = androidx.compose.animation.core.AnimationScope::class.java.getDeclaredField("value\$delegate")
+        .apply { isAccessible = true }.get(this) as androidx.compose.runtime.State<Any?>

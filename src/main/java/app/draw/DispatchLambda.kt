@@ -91,6 +91,10 @@ import w3.h
 import w3.b
 import m4.a
 import m4.b
+import y0.e
+import k2.getValue
+import c3.g
+import android.support.v4.media.session.P
 
 /**
  * One-argument function shared by several call sites: [kind] selects the body,

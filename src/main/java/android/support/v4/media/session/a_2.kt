@@ -22,3 +22,16 @@ object a_2 {
     @JvmStatic
     fun <T> G(element: T): MutableList<T> = mutableListOf(element)
 }
+
+/**
+ * telephoto's TransformScope.transformBy(zoomChange, panChange, centroid) with its defaults
+ * (bit 0 of [mask] leaves the zoom at 1, bit 2 the centroid unspecified), as 0.7.1 declares it
+ * (app/draw/DispatchLambda.kt kind 10: the animated pan's step).
+ */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+fun a_2.P(scope: me.saket.telephoto.zoomable.internal.TransformScope, zoomChange: Float, panChange: Long, centroid: Long, mask: Int) =
+    scope.transformBy(
+        zoomChange = if (mask and 1 != 0) 1f else zoomChange,
+        panChange = androidx.compose.ui.geometry.Offset(panChange),
+        centroid = if (mask and 4 != 0) androidx.compose.ui.geometry.Offset.Unspecified else androidx.compose.ui.geometry.Offset(centroid),
+    )
