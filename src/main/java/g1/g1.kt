@@ -68,8 +68,9 @@ fun b1_2(owner: Any?, kind: Int, value: Any?): androidx.compose.runtime.Disposab
             5 -> ((owner as androidx.compose.runtime.State<List<androidx.navigation.NavBackStackEntry>>).value).forEach { entry ->
                 (value as androidx.navigation.compose.ComposeNavigator).onTransitionComplete(entry)
             }
-            // app/draw/DispatchLambda.kt kinds 21 and 22: the image-vector and resource-id caches' callbacks.
-            8, 9 -> (owner as android.content.Context).applicationContext.unregisterComponentCallbacks(value as android.content.ComponentCallbacks)
+            // app/draw/DispatchLambda.kt kinds 11, 21 and 22 (the zoomable image's zoomed flag; the
+            // image-vector and resource-id caches' callbacks): app/layout/DispatchRunnable.java's kinds.
+            2, 8, 9 -> app.layout.DispatchRunnable(owner, kind, value).dispose()
             else -> {
                 val keys = owner!!.privateField("previouslyComposedKeys").get(owner) as androidx.collection.MutableScatterSet<Any>
                 keys.add(value!!)

@@ -75,3 +75,6 @@ fun b0_2(start: GestureState, velocity: Long, density: Density, state: RealZooma
  */
 suspend fun RealZoomableState.o(offset: androidx.compose.ui.geometry.Offset, animationSpec: androidx.compose.animation.core.AnimationSpec<*>) =
     transformableState.transform(MutatePriority.UserInput) { transformBy(panChange = offset) }
+
+/** The node's coroutineScope (app/draw/DispatchLambda.kt kind 15). */
+fun DelegatingNode.w0(): kotlinx.coroutines.CoroutineScope = coroutineScope

@@ -7,3 +7,6 @@ import androidx.compose.ui.geometry.Offset
 
 /** SpatialOffset(offset, space), as the plain Offset 0.7.1 uses. */
 fun d(offset: Long, space: Any): Offset = Offset(offset)
+
+/** Offset, as the double-tap centroid comes (app/draw/DispatchLambda.kt kinds 14 and 15). */
+typealias d = Offset

@@ -95,6 +95,8 @@ import y0.e
 import k2.getValue
 import c3.g
 import android.support.v4.media.session.P
+import io.d
+import io.w0
 
 /**
  * One-argument function shared by several call sites: [kind] selects the body,

@@ -1,0 +1,26 @@
+package io
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableState
+import me.saket.telephoto.zoomable.ZoomableImageState
+import runtime.privateField
+
+// telephoto 0.7.1's ZoomableImage effects (app/draw/DispatchLambda.kt kind 13): the image state's
+// sub-sampling state, set while the effect lasts and cleared by its onDispose.
+
+/** ZoomableImageState. */
+typealias e1_2 = ZoomableImageState
+
+/** Its subSamplingState (private delegate: by reflection). */
+@Suppress("UNCHECKED_CAST")
+val ZoomableImageState.d: MutableState<Any?> get() = privateField("subSamplingState\$delegate") as MutableState<Any?>
+
+/**
+ * The effects' onDispose results: kind 1 is ZoomableImage's (subSamplingState back to null), built
+ * by its own constructor.
+ */
+fun u0_2(state: ZoomableImageState, kind: Int): DisposableEffectResult {
+    require(kind == 1) { "kind $kind" }
+    return Class.forName("me.saket.telephoto.zoomable.ZoomableImageKt\$ZoomableImage\$3\$2\$1\$invoke\$\$inlined\$onDispose\$1")
+        .declaredConstructors.single().apply { isAccessible = true }.newInstance(state) as DisposableEffectResult
+}
