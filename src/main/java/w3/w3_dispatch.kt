@@ -29,10 +29,8 @@ typealias s0_2 = Choreographer.FrameCallback
 // file-private in Compose: it is reached as its public supertype LifecycleEventObserver, its
 // fields by reflection.
 
-/** AndroidComposeView.ViewTreeOwners and its lifecycle owner. */
+/** AndroidComposeView.ViewTreeOwners (its lifecycleOwner is read in place: kapt's javac can't read AndroidComposeView). */
 typealias m_2 = androidx.compose.ui.platform.AndroidComposeView.ViewTreeOwners
-
-val androidx.compose.ui.platform.AndroidComposeView.ViewTreeOwners.a: androidx.lifecycle.LifecycleOwner get() = lifecycleOwner
 
 /** WrappedComposition. */
 typealias s2_2 = androidx.lifecycle.LifecycleEventObserver
@@ -108,8 +106,9 @@ fun androidx.compose.runtime.collection.MutableVector<*>.h() = clear()
 /** AndroidPlatformTextInputSession and its text input service. */
 typealias o0_2 = androidx.compose.ui.platform.AndroidPlatformTextInputSession
 
-val androidx.compose.ui.platform.AndroidPlatformTextInputSession.C: androidx.compose.ui.text.input.TextInputService
-    get() = privateField("textInputService") as androidx.compose.ui.text.input.TextInputService
+/** (Its receiver is the public interface: kapt's javac can't read AndroidPlatformTextInputSession.) */
+val androidx.compose.ui.platform.PlatformTextInputSessionScope.C: androidx.compose.ui.text.input.TextInputService
+    get() = (this as androidx.compose.ui.platform.AndroidPlatformTextInputSession).privateField("textInputService") as androidx.compose.ui.text.input.TextInputService
 
 /** TextInputService's current session reference and platform service. */
 @Suppress("UNCHECKED_CAST")

@@ -476,7 +476,7 @@ public class DispatchLambda(
                 val composition = target as w3.s2_2
                 // Once D is set, further calls change nothing.
                 if (!composition.D) {
-                    val lifecycle = owners.a.i()
+                    val lifecycle = owners.lifecycleOwner.i()
                     // Content is stored before either path, so registration and recomposition both
                     // see the latest one.
                     composition.F = content
