@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package app.draw
 
 import android.content.Context
@@ -12,6 +15,89 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
+import d3.P
+import d3.b0
+import tn.z
+import vn.E
+import vn.i
+import vn.m
+import vn.b
+import uj.D
+import f6.b
+import tn.T
+import tn.B
+import tn.D
+import tn.a
+import a3.B
+import a3.b
+import a3.e
+import d3.a
+import d3.l
+import g2.a
+import g2.b
+import h2.j
+import h2.h
+import d3.g
+import d3.h
+import d3.n
+import c3.b
+import c3.d
+import y0.d
+import d4.s
+import d4.b
+import d4.f
+import d4.a
+import c3.a
+import u4.S
+import g1.d
+import v3.B
+import v3.C
+import v3.e
+import v3.t
+import v3.p
+import v3.d
+import v3.l
+import ah.C
+import v3.b
+import h2.a
+import k2.setValue
+import k2.C
+import p3.B
+import p3.D
+import w3.F
+import w3.H
+import z4.a
+import z4.b
+import z4.c
+import z4.d
+import z4.C
+import t3.b
+import t3.F
+import t3.e0
+import x0.c
+import w3.a
+import w3.D
+import w3.E
+import w3.F
+import w3.C
+import w3.B
+import w3.g
+import androidx.lifecycle.i
+import androidx.lifecycle.a
+import w3.c
+import w3.e
+import w3.d
+import w3.h
+import w3.b
+import m4.a
+import m4.b
+import y0.e
+import k2.getValue
+import c3.g
+import android.support.v4.media.session.P
+import io.d
+import io.w0
+
 /**
  * One-argument function shared by several call sites: [kind] selects the body,
  * [target] and [source] are the values it captured.
@@ -25,11 +111,11 @@ public class DispatchLambda(
     override fun invoke(parameter: Any?): Any? {
         when (kind) {
             0 -> {
-                t3.w0_2.k(parameter as t3.w0_2, target as t3.x0_2, 0, 0, (source as d3.m_2).P, 4)
+                with(parameter as t3.w0_2) { (target as t3.x0_2).placeWithLayer(0, 0, layerBlock = (source as d3.m_2).P) }
                 return Unit
             }
             1 -> {
-                t3.w0_2.k(parameter as t3.w0_2, target as t3.x0_2, 0, 0, (source as d3.l0).b0, 4)
+                with(parameter as t3.w0_2) { (target as t3.x0_2).placeWithLayer(0, 0, layerBlock = (source as d3.l0).b0) }
                 return Unit
             }
             2 -> {
@@ -139,7 +225,7 @@ public class DispatchLambda(
                 return Unit
             }
             8 -> {
-                d3.h0_2.l(parameter as f3.d, target as d3.h0_2, (source as g2.b5_2).a())
+                d3.h0_2.l(parameter as androidx.compose.ui.graphics.drawscope.DrawScope, target as androidx.compose.ui.graphics.Outline, (source as g2.b5_2).a())
                 return Unit
             }
             9 -> {
@@ -218,7 +304,7 @@ public class DispatchLambda(
                 // Only ACTION_DOWN decides whether the gesture dispatches. Later events still
                 // reach the filter, but its result is ignored.
                 if (event.actionMasked == 0) {
-                    (target as va.g_2).D = if (filter.B.invoke(event) as Boolean) p3.y_2.Dispatching
+                    (target as androidx.compose.ui.input.pointer.PointerInputFilter).D = if (filter.B.invoke(event) as Boolean) p3.y_2.Dispatching
                     else p3.y_2.NotDispatching
                 } else {
                     filter.B.invoke(event)
@@ -390,7 +476,7 @@ public class DispatchLambda(
                 val composition = target as w3.s2_2
                 // Once D is set, further calls change nothing.
                 if (!composition.D) {
-                    val lifecycle = owners.a.i()
+                    val lifecycle = owners.lifecycleOwner.i()
                     // Content is stored before either path, so registration and recomposition both
                     // see the latest one.
                     composition.F = content
@@ -408,7 +494,7 @@ public class DispatchLambda(
                 val placeable = target as t3.x0_2
                 val zIndex = (source as x0.u_2).c.h()
                 val origin = 0L
-                t3.w0_2.b(scope, placeable)
+                scope.b(placeable)
                 // With origin 0 both packed halves are 0.
                 placeable.e0(u4.j_2.d((origin and 0xffffffffL) or (origin shl 32), placeable.F), zIndex, null)
                 return Unit
