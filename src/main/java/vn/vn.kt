@@ -2,6 +2,7 @@ package vn
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ChannelResult
+import runtime.privateField
 
 // kotlinx.coroutines' channels under their renamed names (app/coroutines/TaskDispatcher.kt kind 5).
 
@@ -25,8 +26,9 @@ typealias r_2 = kotlinx.coroutines.channels.ProducerScope<Any?>
 
 val kotlinx.coroutines.channels.ProducerScope<Any?>.E: kotlinx.coroutines.channels.SendChannel<Any?> get() = channel
 
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-fun kotlinx.coroutines.channels.SendChannel<Any?>.m(element: Any?): Any? = trySend(element).holder
+/** The boxed ChannelResult's internal holder, read by reflection (an accessor to it breaks the compiler). */
+fun kotlinx.coroutines.channels.SendChannel<Any?>.m(element: Any?): Any? =
+    (trySend(element) as Any).privateField("holder")
 
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 typealias k_2 = kotlinx.coroutines.channels.ChannelResult.Failed
@@ -34,6 +36,9 @@ typealias k_2 = kotlinx.coroutines.channels.ChannelResult.Failed
 /** Channel (a BufferedChannel) and its closeOrCancelImpl. */
 typealias e = Channel<Any?>
 
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+/** BufferedChannel's protected closeOrCancelImpl, by reflection (an accessor to it breaks the compiler). */
 fun Channel<*>.i(cause: Throwable?, cancel: Boolean): Boolean =
-    (this as kotlinx.coroutines.channels.BufferedChannel<*>).closeOrCancelImpl(cause, cancel)
+    Class.forName("kotlinx.coroutines.channels.BufferedChannel")
+        .getDeclaredMethod("closeOrCancelImpl", Throwable::class.java, Boolean::class.javaPrimitiveType)
+        .apply { isAccessible = true }
+        .invoke(this, cause, cancel) as Boolean
