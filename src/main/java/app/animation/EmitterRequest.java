@@ -78,26 +78,26 @@ public final class EmitterRequest extends TransitionNode {
                 EnterExitState.PreEnter,
                 EnterExitState.Visible
         )) {
-            ChangeSize enter = this.enterTransition.getData$animation_release().getChangeSize();
+            ChangeSize enter = this.enterTransition.getData$animation().getChangeSize();
             if (enter != null) {
                 Alignment alignment = enter.getAlignment();
                 if (alignment != null) {
                     return alignment;
                 }
             }
-            ChangeSize exit = this.exitTransition.getData$animation_release().getChangeSize();
+            ChangeSize exit = this.exitTransition.getData$animation().getChangeSize();
             if (exit != null) {
                 return exit.getAlignment();
             }
         } else {
-            ChangeSize exit = this.exitTransition.getData$animation_release().getChangeSize();
+            ChangeSize exit = this.exitTransition.getData$animation().getChangeSize();
             if (exit != null) {
                 Alignment alignment = exit.getAlignment();
                 if (alignment != null) {
                     return alignment;
                 }
             }
-            ChangeSize enter = this.enterTransition.getData$animation_release().getChangeSize();
+            ChangeSize enter = this.enterTransition.getData$animation().getChangeSize();
             if (enter != null) {
                 return enter.getAlignment();
             }
@@ -161,7 +161,7 @@ public final class EmitterRequest extends TransitionNode {
         Transition.DeferredAnimation slideOutAnim = (Transition.DeferredAnimation) GraphicsLayerBlocks.captured(proxy, 1);
         Transition vis = (Transition) GraphicsLayerBlocks.captured(proxy, 2);
         EnterTransition enter = (EnterTransition) GraphicsLayerBlocks.captured(proxy, 3);
-        TransitionData enterData = enter.getData$animation_release();
+        TransitionData enterData = enter.getData$animation();
         ExitTransition exit = (ExitTransition) GraphicsLayerBlocks.captured(proxy, 4);
         Transition.DeferredAnimation changeSizeAnim = (Transition.DeferredAnimation) GraphicsLayerBlocks.captured(proxy, 5);
         State slideInAnimNonNull =
@@ -196,14 +196,14 @@ public final class EmitterRequest extends TransitionNode {
                 origin =
                         EnterExitCalls.transformOrigin(size);
             } else {
-                Scale y = exit.getData$animation_release().getScale();
+                Scale y = exit.getData$animation().getScale();
                 if (y != null) {
                     long z = EnterExitCalls.origin(y);
                     origin = EnterExitCalls.transformOrigin(z);
                 }
             }
         } else {
-            Scale z = exit.getData$animation_release().getScale();
+            Scale z = exit.getData$animation().getScale();
             if (z != null) {
                 long size = EnterExitCalls.origin(z);
                 origin =

@@ -109,25 +109,25 @@ public final class DispatchRunnable implements DisposableEffectResult {
                 ((Context) obj2).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks2) obj);
                 break;
             case 10:
-                ((InfiniteTransition) obj2).removeAnimation$animation_core_release((InfiniteTransition.TransitionAnimationState) obj);
+                ((InfiniteTransition) obj2).removeAnimation$animation_core((InfiniteTransition.TransitionAnimationState) obj);
                 break;
             case 11:
-                ((Transition) obj2).removeTransition$animation_core_release((Transition) obj);
+                ((Transition) obj2).removeTransition$animation_core((Transition) obj);
                 break;
             case 12:
                 Transition observer = (Transition) obj2;
                 Transition.DeferredAnimation layoutInfo = (Transition.DeferredAnimation) obj;
                 // Removes the node's observer only when the item's node is set; a null node leaves
                 // the observers unchanged.
-                Transition.DeferredAnimation.DeferredAnimationData trackedNode = layoutInfo.getData$animation_core_release();
+                Transition.DeferredAnimation.DeferredAnimationData trackedNode = layoutInfo.getData$animation_core();
                 if (trackedNode != null) {
                     Transition.TransitionAnimationState listener = trackedNode.getAnimation();
-                    observer.removeAnimation$animation_core_release(listener);
+                    observer.removeAnimation$animation_core(listener);
                     break;
                 }
                 break;
             case 13:
-                ((Transition) obj2).removeAnimation$animation_core_release((Transition.TransitionAnimationState) obj);
+                ((Transition) obj2).removeAnimation$animation_core((Transition.TransitionAnimationState) obj);
                 break;
             default:
                 // The default branch covers every kind above 13 and expects an ExoPlayer that is a

@@ -32,14 +32,14 @@ public final class InsetsListener extends WindowInsetsAnimationCompat.Callback i
         WindowInsetsCompat impl = insets;
         // Every apply updates the target from getInsets(8), even while suspended. The source and
         // holder update only when neither pendingApply nor suspended is set.
-        target.setValue$foundation_layout_release(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
+        target.setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
         if (this.pendingApply) {
             // On API 30 the pending insets are applied later from run().
             if (Build.VERSION.SDK_INT == 30) {
                 view.post(this);
             }
         } else if (!this.suspended) {
-            holder.getImeAnimationSource().setValue$foundation_layout_release(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
+            holder.getImeAnimationSource().setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
             holder.update(insets, 0);
         }
         if (!holder.getConsumes()) {
@@ -60,8 +60,8 @@ public final class InsetsListener extends WindowInsetsAnimationCompat.Callback i
         if (animation.getDurationMillis() > 0L && insets != null) {
             WindowInsetsCompat impl = insets;
             WindowInsetsHolder holder = this.owner;
-            holder.getImeAnimationSource().setValue$foundation_layout_release(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
-            holder.getImeAnimationTarget().setValue$foundation_layout_release(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
+            holder.getImeAnimationSource().setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
+            holder.getImeAnimationTarget().setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
             holder.update(insets, 0);
         }
         this.lastInsets = null;
@@ -116,7 +116,7 @@ public final class InsetsListener extends WindowInsetsAnimationCompat.Callback i
                 WindowInsetsHolder holder = this.owner;
                 ValueInsets source = holder.getImeAnimationSource();
                 WindowInsetsCompat impl = insets;
-                source.setValue$foundation_layout_release(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
+                source.setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
                 holder.update(insets, 0);
                 this.lastInsets = null;
             }

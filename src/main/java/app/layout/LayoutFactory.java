@@ -25,7 +25,7 @@ public final class LayoutFactory extends Modifier.Node implements ParentDataModi
         if (parentData == null) {
             parentData = new RowColumnParentData();
         }
-        CrossAxisAlignment property = CrossAxisAlignment.Companion.horizontal$foundation_layout_release(this.source);
+        CrossAxisAlignment property = CrossAxisAlignment.Companion.horizontal$foundation_layout(this.source);
         parentData.setCrossAxisAlignment(property);
         return parentData;
     }

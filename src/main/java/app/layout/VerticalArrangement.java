@@ -17,10 +17,10 @@ public final class VerticalArrangement implements Arrangement.Vertical {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                Arrangement.INSTANCE.placeRightOrBottom$foundation_layout_release(totalSize, sizes, outPositions, false);
+                Arrangement.INSTANCE.placeRightOrBottom$foundation_layout(totalSize, sizes, outPositions, false);
                 break;
             default:
-                Arrangement.INSTANCE.placeLeftOrTop$foundation_layout_release(sizes, outPositions, false);
+                Arrangement.INSTANCE.placeLeftOrTop$foundation_layout(sizes, outPositions, false);
                 break;
         }
     }

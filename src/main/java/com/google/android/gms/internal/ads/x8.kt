@@ -21,4 +21,4 @@ var RememberManager.h: MutableScatterSet<Any>?
 val RememberManager.f: Any get() = throw UnsupportedOperationException("RememberEventDispatcher.leaving is private to Compose runtime")
 
 /** RememberManager.forgetting. */
-fun RememberManager.e(holder: Any) = forgetting(holder as RememberObserverHolder, -1, -1, -1)
+fun RememberManager.e(holder: Any) = forgetting(holder as RememberObserverHolder)
