@@ -4,13 +4,13 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
 import app.downloads.DownloadsViewModel
 import dordeza.pinload.app.model.DownloadedMedia
-import wn.n
 
 /**
  * One-argument lambdas of the downloads screen that the build merged into one class; [kind] picks
  * the body, [captured] is what it closed over.
  * - 16: the grid's item key of an index: the download's id (paging-compose's itemKey).
- * - 17: the view model's premium status from RevenueCat (isUserPremium).
+ * - 17: the view model's premium status from RevenueCat (isUserPremium): hands on to
+ *   ui/textfield/TextFieldCallback kind 12.
  */
 class x_2(private val kind: Int, private val captured: Any) : (Any?) -> Any? {
 
@@ -21,10 +21,7 @@ class x_2(private val kind: Int, private val captured: Any) : (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? = when (kind) {
         16 -> itemKey(value as Int)
-        else -> {
-            val viewModel = captured as DownloadsViewModel
-            viewModel.uiState.n(null, viewModel.uiState.value.copy(isUserPremium = value as Boolean))
-            Unit
-        }
+        // The first commit's premium callback of the downloads view model.
+        else -> ui.textfield.TextFieldCallback(12, captured as DownloadsViewModel).invoke(value)
     }
 }

@@ -39,3 +39,18 @@ fun k_2(id: Int, kind: Int): (android.view.View) -> Boolean {
     return Class.forName("androidx.compose.ui.platform.FocusFinderCompat_androidKt\$findViewInsideOutShouldExist\$1").declaredConstructors.single()
         .apply { isAccessible = true }.newInstance(id) as (android.view.View) -> Boolean
 }
+
+/** FocusManager. */
+typealias i_2 = androidx.compose.ui.focus.FocusManager
+
+/** FocusOwner (the FocusManager of a Compose view). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias l_2 = androidx.compose.ui.focus.FocusOwner
+
+/**
+ * FocusOwner.clearFocus(force, refreshFocusEvents, clearOwnerFocus, focusDirection) as
+ * FocusManager.clearFocus(force) calls it: it clears the owner's focus too.
+ */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE")
+fun androidx.compose.ui.focus.FocusOwner.b(focusDirection: Int, force: Boolean, refreshFocusEvents: Boolean): Boolean =
+    clearFocus(force, refreshFocusEvents, true, androidx.compose.ui.focus.FocusDirection(focusDirection))

@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.nativeCanvas
 
 /** Compose UI graphics' helpers under their renamed names. */
 object h0_2 {
@@ -45,3 +46,13 @@ typealias n_2 = androidx.compose.ui.graphics.Brush
 typealias c0_2 = androidx.compose.ui.graphics.Outline.Generic
 
 val androidx.compose.ui.graphics.Outline.Generic.e: androidx.compose.ui.graphics.Path get() = path
+
+/** Canvas. */
+typealias p_2 = androidx.compose.ui.graphics.Canvas
+
+/** AndroidCanvas_androidKt. */
+object c_2 {
+    /** Canvas.nativeCanvas. */
+    @JvmStatic
+    fun a(canvas: androidx.compose.ui.graphics.Canvas): android.graphics.Canvas = canvas.nativeCanvas
+}

@@ -32,3 +32,9 @@ object t_2 {
 
 /** SemanticsPropertyKey.setValue: sets the key's value on the receiver. */
 fun <T> SemanticsPropertyKey<T>.a(receiver: SemanticsPropertyReceiver, value: T) = receiver.set(this, value)
+
+/** SemanticsPropertyKey (a key whose value the receiver sets). */
+typealias w_2 = SemanticsPropertyKey<Any?>
+
+/** SemanticsPropertyReceiver.set(key, value). */
+fun SemanticsPropertyReceiver.f(key: SemanticsPropertyKey<Any?>, value: Any?) = set(key, value)

@@ -16,12 +16,14 @@ typealias h_2 = ActivityResultLauncher<String>
 
 /**
  * The onDispose results (DisposableEffectScope.onDispose), by kind: 4 the native ad's remove-ads
- * button lets go of its click listener; 5 the permission state lets go of its launcher.
+ * button lets go of its click listener; 5 the permission state lets go of its launcher; 11 Compose
+ * foundation's basic text context-menu provider cancels its menu.
  */
 fun b_2(kind: Int, owner: Any?): DisposableEffectResult =
     DisposableEffectScope().onDispose {
         when (kind) {
             4 -> (owner as View).setOnClickListener(null)
+            11 -> (owner as androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider).cancel()
             else -> {
                 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 (owner as MutablePermissionState).launcher = null

@@ -22,3 +22,12 @@ object d {
             style = if (mask and 8 != 0 || style == null) Fill else style,
         )
 }
+
+/** DrawScope.drawContext. */
+fun DrawScope.X(): androidx.compose.ui.graphics.drawscope.DrawContext = drawContext
+
+/** DrawScope.size, packed. */
+fun DrawScope.e(): Long = size.packedValue
+
+/** DrawContext.canvas. */
+fun androidx.compose.ui.graphics.drawscope.DrawContext.p(): androidx.compose.ui.graphics.Canvas = canvas

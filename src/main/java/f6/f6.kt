@@ -9,3 +9,6 @@ import kotlinx.coroutines.CompletableDeferred
 typealias o0_2 = Message.Update<*>
 
 val Message.Update<*>.b: CompletableDeferred<*> get() = ack
+
+/** CorruptionException (a store's data can't be read). */
+typealias b_2 = androidx.datastore.core.CorruptionException

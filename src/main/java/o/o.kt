@@ -6,3 +6,17 @@ import app.download.HomeState
 typealias d1_2 = HomeState
 
 val HomeState.a: Boolean get() = isUserPremium
+
+/** The home screen's view model. */
+typealias i1_2 = app.download.HomeViewModel
+
+/** HomeViewModel.uiState. */
+val app.download.HomeViewModel.k: kotlinx.coroutines.flow.MutableStateFlow<HomeState> get() = uiState
+
+/**
+ * HomeState.copy$default as the lowered premium callback calls it: it hands over isUserPremium
+ * (bit 0 of the mask, the last argument, clear) and sets the bit of every other field, which keeps
+ * its value.
+ */
+fun HomeState.Companion.a(state: HomeState, isUserPremium: Boolean, vararg fieldsAndMask: Any?): HomeState =
+    state.copy(isUserPremium = if ((fieldsAndMask.last() as Int) and 1 != 0) state.isUserPremium else isUserPremium)

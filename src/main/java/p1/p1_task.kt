@@ -14,3 +14,16 @@ typealias o0_2 = androidx.compose.foundation.text.LegacyTextFieldState
 
 /** LegacyTextFieldState.layoutResult. */
 fun androidx.compose.foundation.text.LegacyTextFieldState.d(): androidx.compose.foundation.text.TextLayoutResultProxy? = layoutResult
+
+/** Handle (Cursor, SelectionStart, SelectionEnd). */
+typealias b0_2 = androidx.compose.foundation.text.Handle
+
+/** TextFieldScrollerPosition's offset state (private, by reflection). */
+val TextFieldScrollerPosition.a: androidx.compose.runtime.MutableFloatState
+    get() = TextFieldScrollerPosition::class.java.getDeclaredField("offset\$delegate").apply { isAccessible = true }
+        .get(this) as androidx.compose.runtime.MutableFloatState
+
+/** TextFieldScrollerPosition's maximum state (private, by reflection). */
+val TextFieldScrollerPosition.b: androidx.compose.runtime.MutableFloatState
+    get() = TextFieldScrollerPosition::class.java.getDeclaredField("maximum\$delegate").apply { isAccessible = true }
+        .get(this) as androidx.compose.runtime.MutableFloatState

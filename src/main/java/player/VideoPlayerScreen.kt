@@ -50,6 +50,7 @@ import com.revenuecat.purchases.getCustomerInfoWith
 import dordeza.pinload.app.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import ui.textfield.TextFieldCallback
 
 /**
  * The VideoPlayer route, opened from the home screen's latest video card: media3's ExoPlayer plays
@@ -126,7 +127,7 @@ fun VideoPlayerScreen(modifier: Modifier, uri: Uri, onBack: () -> Unit) {
                 value = position.toFloat().coerceIn(0f, duration.toFloat()),
                 onValueChange = {
                     position = it.toLong()
-                    player.seekTo(it.toLong())
+                    TextFieldCallback(24, player).invoke(it)
                 },
                 valueRange = 0f..duration.coerceAtLeast(1L).toFloat(),
             )

@@ -8,3 +8,9 @@ object u_2 {
     @JvmField
     val B: Map<Any?, Nothing> = emptyMap()
 }
+
+/** Kotlin's AbstractCollection (its toString's element lambda). */
+typealias a_2 = kotlin.collections.AbstractCollection<*>
+
+/** Kotlin's AbstractMap (its toString's entry lambda). */
+typealias e = kotlin.collections.AbstractMap<*, *>

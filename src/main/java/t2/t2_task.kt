@@ -21,3 +21,12 @@ val SaverScope.E: Any? get() = holderField("value")
 
 /** Saver.save(value) in [scope]. */
 fun Saver<Any?, Any>.g(scope: SaverScope, value: Any?): Any? = with(scope) { save(value) }
+
+/** SaveableHolder, typed as SaverScope as above (ui/textfield/TextFieldCallback kind 13: canBeSaved). */
+typealias d = SaverScope
+
+/** SaveableHolder.registry. */
+val SaverScope.D: androidx.compose.runtime.saveable.SaveableStateRegistry? get() = holderField("registry") as androidx.compose.runtime.saveable.SaveableStateRegistry?
+
+/** SaveableStateRegistry.canBeSaved(value). */
+fun androidx.compose.runtime.saveable.SaveableStateRegistry.b(value: Any?): Boolean = canBeSaved(value as Any)

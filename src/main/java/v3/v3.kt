@@ -35,3 +35,6 @@ object f_2 {
 /** LayoutNode.density. */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE")
 val androidx.compose.ui.node.LayoutNode.Y: androidx.compose.ui.unit.Density get() = density
+
+/** TraversableNode. */
+typealias c2 = androidx.compose.ui.node.TraversableNode

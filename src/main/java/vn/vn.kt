@@ -42,3 +42,9 @@ fun Channel<*>.i(cause: Throwable?, cancel: Boolean): Boolean =
         .getDeclaredMethod("closeOrCancelImpl", Throwable::class.java, Boolean::class.javaPrimitiveType)
         .apply { isAccessible = true }
         .invoke(this, cause, cancel) as Boolean
+
+/** ProducerScope, as callbackFlow's block captures it (ui/textfield/TextFieldCallback kind 11). */
+typealias s_2 = kotlinx.coroutines.channels.ProducerScope<Any?>
+
+/** SendChannel.close(cause). */
+fun kotlinx.coroutines.channels.SendChannel<Any?>.j0(cause: Throwable?): Boolean = close(cause)

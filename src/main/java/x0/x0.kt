@@ -31,3 +31,10 @@ object a0_2 {
     fun g(targetOffsetX: (Any?) -> Any?): androidx.compose.animation.ExitTransition =
         androidx.compose.animation.slideOutHorizontally(targetOffsetX = { targetOffsetX(it) as Int })
 }
+
+/** A merged static holder: each member hands straight on to the library call named beside it. */
+object a_2 {
+    /** StringBuilder(prefix), as an outlined buildString starts it (EditProcessor's batch log). */
+    @JvmStatic
+    fun h(prefix: String): StringBuilder = StringBuilder(prefix)
+}

@@ -90,3 +90,6 @@ typealias i_2 = androidx.compose.animation.core.AnimationScope<*, *>
 val androidx.compose.animation.core.AnimationScope<*, *>.e: androidx.compose.runtime.State<Any?>
     get() = androidx.compose.animation.core.AnimationScope::class.java.getDeclaredField("value\$delegate")
         .apply { isAccessible = true }.get(this) as androidx.compose.runtime.State<Any?>
+
+/** AnimationScope.velocityVector. */
+val androidx.compose.animation.core.AnimationScope<*, *>.f: androidx.compose.animation.core.AnimationVector get() = velocityVector

@@ -37,3 +37,7 @@ val AnimationState<Float, AnimationVector1D>.G: Boolean get() = isRunning
 /** AnimationState.copy(value = value); [defaults] leaves the other parameters at their defaults. */
 fun d.l(state: AnimationState<Float, AnimationVector1D>, value: Float, velocity: Float, defaults: Int): AnimationState<Float, AnimationVector1D> =
     state.copy(value = value)
+
+/** TwoWayConverter.convertFromVector. */
+@Suppress("UNCHECKED_CAST")
+val <T, V : androidx.compose.animation.core.AnimationVector> TwoWayConverter<T, V>.b: (Any?) -> T get() = convertFromVector as (Any?) -> T

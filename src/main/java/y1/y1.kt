@@ -53,3 +53,14 @@ fun TextFieldSelectionManager.h(showFloatingToolbar: Boolean) = enterSelectionMo
 
 /** PlatformTextInputMethodRequest (app/draw/DispatchLambda.kt kind 23). */
 typealias o_2 = androidx.compose.ui.platform.PlatformTextInputMethodRequest
+
+/** RecordingInputConnection (the text field's input connection; its handwriting gestures' edit commands). */
+typealias p_2 = androidx.compose.foundation.text.input.internal.RecordingInputConnection
+
+/** RecordingInputConnection.addEditCommandWithBatch(editCommand) (private, by reflection). */
+fun androidx.compose.foundation.text.input.internal.RecordingInputConnection.a(editCommand: androidx.compose.ui.text.input.EditCommand) {
+    androidx.compose.foundation.text.input.internal.RecordingInputConnection::class.java
+        .getDeclaredMethod("addEditCommandWithBatch", androidx.compose.ui.text.input.EditCommand::class.java)
+        .apply { isAccessible = true }
+        .invoke(this, editCommand)
+}

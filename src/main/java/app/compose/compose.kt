@@ -44,3 +44,21 @@ private fun <T> magnifierLambda(name: String, vararg captured: Any?): T =
     Class.forName("androidx.compose.foundation.text.selection.$name").declaredConstructors.single()
         .apply { isAccessible = true }
         .newInstance(*captured) as T
+
+// Compose foundation's selection-handle semantics (ui/textfield/TextFieldCallback kind 5: the
+// cursor handle's info).
+
+/** SelectionHandleAnchor. */
+typealias n0_2 = androidx.compose.foundation.text.selection.SelectionHandleAnchor
+
+/** SelectionHandleInfo(handle, position, anchor, visible). */
+typealias o0_2 = androidx.compose.foundation.text.selection.SelectionHandleInfo
+
+/** SelectionHandles.kt's statics. */
+object p0_2 {
+    /** SelectionHandleInfoKey. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val c: androidx.compose.ui.semantics.SemanticsPropertyKey<Any?> =
+        androidx.compose.foundation.text.selection.SelectionHandleInfoKey as androidx.compose.ui.semantics.SemanticsPropertyKey<Any?>
+}

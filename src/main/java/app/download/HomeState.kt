@@ -41,4 +41,7 @@ data class HomeState(
     /** The downloaded videos the home screen lists: the one the last video download ended with. */
     val downloadedVideos: List<MediaStoreVideo>
         get() = listOfNotNull((videoDownloadState as? DownloadState.Success<*>)?.data as? MediaStoreVideo)
+
+    /** What compiled code calls on the class itself (its copy\$default: o.kt, t.kt, z.kt). */
+    companion object
 }

@@ -61,4 +61,7 @@ class DownloadsState(
 
     override fun toString()
             : String = "DownloadsState(isUserPremium=${isUserPremium}, showMoreOptionsBottomSheet=false, isMultiSelectEnabled=$isMultiSelectEnabled, selectedDownloadedMedias=$selectedDownloadedMedias, deleteState=$deleteState, isRefreshNeededAfterDelete=$isRefreshNeededAfterDelete, interstitialAd=null)"
+
+    /** What compiled code calls on the class itself (its copy\$default: o.kt, t.kt, z.kt). */
+    companion object
 }

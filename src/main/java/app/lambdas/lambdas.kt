@@ -63,3 +63,21 @@ fun androidx.compose.foundation.gestures.MouseWheelScrollingLogic.animate(
     } catch (e: java.lang.reflect.InvocationTargetException) {
         throw e.targetException
     }
+
+/**
+ * Compose foundation's ScrollScope as compiled code hands it to a fling: a resumed fling is called
+ * again with no scope.
+ */
+typealias a2_2 = androidx.compose.foundation.gestures.ScrollScope?
+
+/**
+ * Compose foundation's FlingBehavior as compiled code implements it: a (performFling) takes the
+ * scope, the velocity and the caller's continuation, and answers the remaining velocity or
+ * COROUTINE_SUSPENDED.
+ */
+interface n0_2 : androidx.compose.foundation.gestures.FlingBehavior {
+    fun a(scope: a2_2, velocity: Float, completion: Continuation<*>): Any?
+
+    override suspend fun androidx.compose.foundation.gestures.ScrollScope.performFling(initialVelocity: Float): Float =
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation -> a(this, initialVelocity, continuation) }
+}

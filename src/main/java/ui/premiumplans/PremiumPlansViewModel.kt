@@ -28,6 +28,7 @@ import premium.PremiumEvent
 import purchase.ErrorMessage
 import purchase.PurchaseResult
 import purchase.Success
+import ui.textfield.TextFieldCallback
 import javax.inject.Inject
 
 /**
@@ -61,7 +62,7 @@ class PremiumPlansViewModel @Inject constructor(
         val purchases = Purchases.sharedInstance
         val result = callbackFlow<PurchaseResult> {
             purchases.getOfferingsWith(
-                onError = { error -> trySend(ErrorMessage(error.message)); close() },
+                onError = { error -> TextFieldCallback(11, this).invoke(error) },
                 onSuccess = { offerings ->
                     val lifetime = offerings.current?.lifetime
                     if (lifetime == null) {
@@ -89,7 +90,7 @@ class PremiumPlansViewModel @Inject constructor(
         state.update { it.copy(restoreState = PurchaseMessage.Success) }
         val result = callbackFlow<PurchaseResult> {
             Purchases.sharedInstance.restorePurchasesWith(
-                onError = { error -> trySend(ErrorMessage(error.message)); close() },
+                onError = { error -> TextFieldCallback(11, this).invoke(error) },
                 onSuccess = { customerInfo ->
                     if (customerInfo.entitlements.all.values.any { it.isActive }) {
                         trySend(Success)

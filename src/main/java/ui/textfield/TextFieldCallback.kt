@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.textfield
 
 import app.compose.n0_2
@@ -6,7 +8,7 @@ import app.compose.p0_2
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.Log
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import w3.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.media3.exoplayer.ExoPlayer
 import com.google.android.gms.internal.ads.gt0
 import com.google.firebase.sessions.SessionData
@@ -19,6 +21,50 @@ import qm.f0_2
 import w3.c2
 import w3.i1_2
 import y0.t1_2
+import a2.a
+import b3.b
+import c7.E
+import d4.f
+import f3.X
+import f3.e
+import f3.p
+import fn.z
+import j6.a
+import j6.d
+import j6.e
+import k2.h
+import k2.i
+import ln.c
+import m4.a
+import m4.b
+import o.a
+import o.k
+import p1.a
+import p1.b
+import pi.a
+import pk.a
+import qm.a
+import t.a
+import t.e
+import t2.D
+import t2.b
+import u2.g
+import u2.i
+import u2.m
+import v1.P
+import v1.R
+import vn.j0
+import vn.m
+import w3.a
+import wn.n
+import y0.b
+import y0.e
+import y0.f
+import y0.j
+import y1.C
+import y1.a
+import z.a
+import z.c
 
 /**
  * One callback type whose behaviour is picked by caseIndex. The expected type of capture differs
@@ -28,7 +74,7 @@ import y0.t1_2
 class TextFieldCallback(
     @JvmField val caseIndex: Int,
     @JvmField val capture: Any?,
-) : dn.c_2 {
+) : (Any?) -> Any? {
 
     // The last argument is accepted but not kept.
     constructor(capture: Any?, caseIndex: Int, unusedCapture: Any?) : this(caseIndex, capture)
@@ -197,7 +243,7 @@ class TextFieldCallback(
             }
             14 -> {
                 val drawable = this.capture as Drawable
-                val scope = value as f3.d
+                val scope = value as androidx.compose.ui.graphics.drawscope.DrawScope
                 val canvas: d3.p_2 = scope.X().p()
                 // scope.e() packs two floats into one Long: the high 32 bits give right and the
                 // low 32 bits give bottom. 0x42C8000043480000 gives 100f and 200f, so the bounds
@@ -239,7 +285,7 @@ class TextFieldCallback(
             }
             17 -> {
                 val menu = this.capture as r1.a_2
-                (value as dn.c_2).invoke(menu)
+                (value as (Any?) -> Any?).invoke(menu)
                 return f0_2.a
             }
             18 -> {
@@ -262,7 +308,7 @@ class TextFieldCallback(
             }
 
             21 -> {
-                val trialReporting = this.capture as xi.g_2
+                val trialReporting = this.capture as Any
                 val preferences = value as j6.b_2
                 val attributes: j6.e = xi.g_2.c
                 var totalImpressions = 0L
@@ -273,7 +319,7 @@ class TextFieldCallback(
                     if (entry.value is Set<*>) {
                         val key = entry.key as j6.e
                         val stored = entry.value as Set<*>
-                        val today = trialReporting.b(System.currentTimeMillis())
+                        val today = xi.g_2.b(trialReporting, System.currentTimeMillis())
                         if (stored.contains(today)) {
                             val unique = HashSet<Any>(1)
                             val element: Any = Objects.requireNonNull(today)

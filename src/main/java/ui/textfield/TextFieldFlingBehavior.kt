@@ -1,8 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.textfield
 
 import app.lambdas.a2_2
 import app.lambdas.n0_2
 import k2.h1_2
+import k2.h
+import d1.d
+import fn.F
 
 class TextFieldFlingBehavior(
     @JvmField val scrollState: d1.g_2,

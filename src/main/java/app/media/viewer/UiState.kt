@@ -13,6 +13,9 @@ data class UiState(
 
     /** Shares go without the promotional text (the user is premium). */
     val hidePromotionalText: Boolean get() = flow
+
+    /** What compiled code calls on the class itself (its copy\$default: o.kt, t.kt, z.kt). */
+    companion object
 }
 
 /** A download has been shared from the viewer (ShareOrCopyAction kind 0). */

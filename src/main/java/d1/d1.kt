@@ -1,0 +1,22 @@
+package d1
+
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+// Compose foundation's snapping fling under its renamed name.
+
+/** TargetedFlingBehavior (the pager's snap fling). */
+typealias g_2 = TargetedFlingBehavior
+
+/**
+ * TargetedFlingBehavior.performFling(velocity, onRemainingDistanceUpdated) in [scope], continuing
+ * [cont]: the remaining velocity, or COROUTINE_SUSPENDED.
+ */
+@Suppress("UNCHECKED_CAST")
+fun TargetedFlingBehavior.d(scope: ScrollScope?, velocity: Float, onRemainingDistanceUpdated: (Any?) -> Any?, cont: Continuation<*>): Any? {
+    val behavior = this
+    return suspend { with(behavior) { scope!!.performFling(velocity) { onRemainingDistanceUpdated(it) } } }
+        .startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
+}

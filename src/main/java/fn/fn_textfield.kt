@@ -1,0 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package fn
+
+/**
+ * Kotlin's Result.throwOnFailure on a resumed result as compiled code keeps it unboxed (the value,
+ * or Result's failure holder).
+ */
+fun a_2.F(result: Any?) {
+    Result<Any?>(result).getOrThrow()
+}
