@@ -6,6 +6,7 @@ import androidx.window.layout.WindowMetricsCalculator
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.round
 
 /** Statics of several libraries that the build merged into one class. */
 object a_2 {
@@ -23,3 +24,6 @@ object a_2 {
 fun a_2.F(result: Result<*>) {
     result.getOrThrow()
 }
+
+/** Compose UI unit's Offset.round(), on packed values (app/draw/DispatchLambda.kt kind 20). */
+fun a_2.x(offset: Long): Long = androidx.compose.ui.geometry.Offset(offset).round().packedValue

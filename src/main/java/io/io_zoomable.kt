@@ -78,3 +78,23 @@ suspend fun RealZoomableState.o(offset: androidx.compose.ui.geometry.Offset, ani
 
 /** The node's coroutineScope (app/draw/DispatchLambda.kt kind 15). */
 fun DelegatingNode.w0(): kotlinx.coroutines.CoroutineScope = coroutineScope
+
+/** ZoomableImageState.zoomableState (app/draw/DispatchLambda.kt kind 12). */
+val me.saket.telephoto.zoomable.ZoomableImageState.a: me.saket.telephoto.zoomable.ZoomableState get() = zoomableState
+
+/**
+ * RealZoomableState.placeholderBoundsProvider of newer telephoto (app/draw/DispatchLambda.kt kind
+ * 12). 0.7.1 has none: the nearest is the state's content location (unscaledContentLocation,
+ * private: its state read by reflection), which ko.k_2 fills from the placeholder's state.
+ */
+@Suppress("UNCHECKED_CAST")
+val RealZoomableState.r: androidx.compose.runtime.MutableState<Any?>
+    get() = privateField("unscaledContentLocation\$delegate") as androidx.compose.runtime.MutableState<Any?>
+
+/**
+ * RealZoomableState.coordinateSystem of newer telephoto, what a click listener there gets as its
+ * receiver (app/draw/DispatchLambda.kt kind 14: ZoomableNode's withCoordinateSystem). 0.7.1 has
+ * none: what maps its offsets between layout and content there is the state's
+ * contentTransformation (scale and offset).
+ */
+val RealZoomableState.i: me.saket.telephoto.zoomable.ZoomableContentTransformation get() = contentTransformation

@@ -27,3 +27,21 @@ object k0_2 {
 
 /** telephoto's TransformScope (app/draw/DispatchLambda.kt kind 10). */
 typealias d = me.saket.telephoto.zoomable.internal.TransformScope
+
+/**
+ * QuickZoomEvent.Zooming(centroid, zoomDelta): the event telephoto's quick-zoom drag hands on
+ * (app/draw/DispatchLambda.kt kind 16; 0.7.1 has the same drag, tappableAndQuickZoomable.kt's
+ * detectTapAndQuickZoomGestures).
+ */
+fun m_2(zoomDelta: Float, centroid: Long): Any =
+    me.saket.telephoto.zoomable.internal.QuickZoomEvent.Zooming(androidx.compose.ui.geometry.Offset(centroid), zoomDelta)
+
+/**
+ * PlaceholderBoundsProvider(placeholderState) of newer telephoto (app/draw/DispatchLambda.kt kind
+ * 12): ZoomableImage's placeholder bounds, which stand in for the image's own content bounds until
+ * it loads. 0.7.1 has no such provider; what carries a content's bounds in its zoomable state is
+ * the state's content location (set by setContentLocation), so the placeholder's state gives its
+ * own location (RealZoomableState.unscaledContentLocation, private: read by reflection).
+ */
+fun k_2(placeholderState: Any): Any? =
+    (placeholderState.privateField("unscaledContentLocation\$delegate") as androidx.compose.runtime.State<*>).value

@@ -14,3 +14,56 @@ fun d(channel: SendChannel<*>, continuation: Any?, kind: Int): suspend Coroutine
     val constructor = type.declaredConstructors.single().apply { isAccessible = true }
     return constructor.newInstance(channel, Unit, continuation) as suspend CoroutineScope.() -> Any?
 }
+
+// app/draw/DispatchLambda.kt kind 17: paging's MutableCombinedLoadStateCollection.set(type,
+// remote, state) as the build specialised it for its one caller, PagingDataPresenter's page drop
+// (remote false, state LoadState.NotLoading.Incomplete).
+
+/** LoadType. */
+typealias x_2 = androidx.paging.LoadType
+
+/** CombinedLoadStates.source. */
+val androidx.paging.CombinedLoadStates.d: androidx.paging.LoadStates get() = source
+
+/** CombinedLoadStates.mediator. */
+val androidx.paging.CombinedLoadStates.e: androidx.paging.LoadStates? get() = mediator
+
+/** LoadStates' statics. */
+object w_2 {
+    /** LoadStates.IDLE. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmField
+    val d: androidx.paging.LoadStates = androidx.paging.LoadStates.IDLE
+
+    /**
+     * states.copy(...) with the states the mask leaves out (bit 0 refresh, 1 prepend, 2 append, as
+     * copy$default reads it) set to LoadState.NotLoading.Incomplete.
+     */
+    @JvmStatic
+    fun a(states: androidx.paging.LoadStates, mask: Int): androidx.paging.LoadStates {
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+        val incomplete = androidx.paging.LoadState.NotLoading.Incomplete
+        return states.copy(
+            refresh = if (mask and 1 == 0) incomplete else states.refresh,
+            prepend = if (mask and 2 == 0) incomplete else states.prepend,
+            append = if (mask and 4 == 0) incomplete else states.append,
+        )
+    }
+}
+
+/** MutableCombinedLoadStateCollection.computeNewState(previous, source, mediator) (private: by reflection). */
+fun computeNewState(
+    collection: Any,
+    previous: androidx.paging.CombinedLoadStates?,
+    source: androidx.paging.LoadStates,
+    mediator: androidx.paging.LoadStates?,
+): androidx.paging.CombinedLoadStates =
+    Class.forName("androidx.paging.MutableCombinedLoadStateCollection")
+        .getDeclaredMethod(
+            "computeNewState",
+            androidx.paging.CombinedLoadStates::class.java,
+            androidx.paging.LoadStates::class.java,
+            androidx.paging.LoadStates::class.java,
+        )
+        .apply { isAccessible = true }
+        .invoke(collection, previous, source, mediator) as androidx.paging.CombinedLoadStates

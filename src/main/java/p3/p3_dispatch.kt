@@ -4,6 +4,8 @@ package p3
 
 import androidx.compose.ui.input.pointer.PointerInputFilter
 import androidx.compose.ui.input.pointer.PointerInteropFilter
+import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 
 // app/draw/DispatchLambda.kt kind 18: PointerInteropFilter's touch dispatch (its
 // pointerInputFilter's state, set on ACTION_DOWN from onTouchEvent's answer).
@@ -28,3 +30,15 @@ object y_2 {
 var PointerInputFilter.D: Any?
     get() = javaClass.getDeclaredField("state").apply { isAccessible = true }.get(this)
     set(value) = javaClass.getDeclaredField("state").apply { isAccessible = true }.set(this, value)
+
+// app/draw/DispatchLambda.kt kind 16: telephoto's quick-zoom drag (one finger after a double tap).
+
+/** PointerEventKt's positionChangeInternal(change, ignoreConsumed), through its public forms. */
+object s_2 {
+    @JvmStatic
+    fun f(change: androidx.compose.ui.input.pointer.PointerInputChange, ignoreConsumed: Boolean): Long =
+        (if (ignoreConsumed) change.positionChangeIgnoreConsumed() else change.positionChange()).packedValue
+}
+
+/** PointerInputChange.consume(). */
+fun androidx.compose.ui.input.pointer.PointerInputChange.a() = consume()

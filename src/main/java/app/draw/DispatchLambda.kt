@@ -97,6 +97,35 @@ import c3.g
 import android.support.v4.media.session.P
 import io.d
 import io.w0
+import io.R
+import io.a
+import io.i
+import io.r
+import p3.a
+import p3.c
+import n9.d
+import n9.e
+import t3.G
+import t3.P
+import t3.H
+import t3.I
+import t3.J
+import t3.a
+import t3.c
+import t3.d
+import t3.f
+import t3.g
+import t3.h
+import t3.i
+import t3.j
+import t3.k
+import t3.u
+import v3.D
+import v3.E
+import v3.u0
+import v3.x0
+import v3.g0
+import fn.x
 
 /**
  * One-argument function shared by several call sites: [kind] selects the body,
@@ -296,7 +325,7 @@ public class DispatchLambda(
                     2 -> n9.w_2.a(current, 3)
                     else -> throw b4.e(20, 0.toByte())
                 }
-                return gj.e.a(source as gj.e, state, updated, other)
+                return n9.computeNewState(source as androidx.paging.MutableCombinedLoadStateCollection, state, updated, other)
             }
             18 -> {
                 val event = parameter as MotionEvent
