@@ -6,6 +6,7 @@ import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.spring
 import app.downloads.DeleteMediaCoroutine
 import app.downloads.DownloadsViewModel
+import app.runtime.FlowCollectorAdapter
 import deletion.DeleteCompleted
 import deletion.DeleteState
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +14,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import wn.n
 import kotlin.coroutines.Continuation
 
 /**
@@ -40,5 +40,6 @@ private fun deleteSelected(captured: Any): suspend CoroutineScope.() -> Unit = {
     flow<DeleteState> { DeleteMediaCoroutine(this, selected, viewModel.app) }
         .catch { emit(DeleteCompleted) }
         .flowOn(Dispatchers.IO)
-        .collect { viewModel.uiState.n(null, viewModel.uiState.value.copy(deleteState = it)) }
+        // Each state is written into uiState.deleteState by the view model's collector (FlowCollectorAdapter kind 3).
+        .collect(FlowCollectorAdapter(3, viewModel))
 }

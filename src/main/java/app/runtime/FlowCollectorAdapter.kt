@@ -1,23 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.runtime
 
 import android.os.Build
 import app.actions.ViewActions
 import app.downloads.DownloadsViewModel
-import app.events.EventHandler
-import app.events.EventRelay
-import app.filters.ListFilter
-import app.input.HandwritingLauncher
-import app.picker.SelectableEntry
-import app.picker.SelectionController
-import app.progress.ProgressTracker
-import app.sessions.ChangeType
-import app.sessions.SessionTracker
-import app.status.StatusStore
-import app.toggle.ToggleHolder
-import app.ui.bridge.ModelHolder
-import app.updates.Update
-import app.updates.UpdateProducer
-import app.updates.UpdateStatus
+import deletion.DeleteState as ListFilter
+import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl as HandwritingLauncher
+import me.saket.telephoto.subsamplingimage.internal.CanvasRegionTile as SelectableEntry
+import me.saket.telephoto.subsamplingimage.internal.BitmapCache as SelectionController
+import androidx.compose.ui.MotionDurationScale as ProgressTracker
+import com.google.firebase.sessions.SharedSessionRepositoryImpl.NotificationType as ChangeType
+import com.google.firebase.sessions.SharedSessionRepositoryImpl as SessionTracker
+import me.saket.telephoto.subsamplingimage.RealSubSamplingImageState as ModelHolder
+import androidx.paging.CombinedLoadStates as UpdateStatus
 import com.google.firebase.sessions.SessionData
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ClosedSendChannelException
@@ -74,12 +70,12 @@ class FlowCollectorAdapter(
       }
       2 -> {
         val viewModel = target as ModelHolder
-        viewModel.state.value = value as on.e
+        viewModel.state.value = value as List<*>
       }
       3 -> {
         val dvm = target as DownloadsViewModel
         // Only the filter changes; the other fields come from the current state.
-        dvm.uiState.value = dvm.uiState.value.copy(filter = value as ListFilter)
+        dvm.uiState.value = dvm.uiState.value.copy(deleteState = value as ListFilter)
       }
       4 -> {
         val holder = target as ToggleHolder
