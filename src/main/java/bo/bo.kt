@@ -30,10 +30,13 @@ fun MutexImpl.g(owner: Any?) = unlock(owner)
 fun SemaphoreImpl.c() = release()
 
 /**
- * textFieldMinSize's measure block (TextFieldSizeKt's private lambda over the TextFieldSize),
- * built by its own constructor; [kind] 7 is the only one built.
+ * textFieldMinSize's measure block (a private static lambda method of TextFieldSizeKt's composed
+ * block over the TextFieldSize, foundation 1.9), called by reflection; [kind] 7 is the only one built.
  */
 fun b_2(kind: Int, minSizeState: Any): Any =
-    Class.forName("androidx.compose.foundation.text.TextFieldSizeKt\$textFieldMinSize\$1\$1\$1").declaredConstructors.single()
+    Class.forName("androidx.compose.foundation.text.TextFieldSizeKt\$textFieldMinSize\$1").declaredMethods
+        .single { it.name == "invoke\$lambda\$6\$lambda\$5" }
         .apply { isAccessible = true }
-        .newInstance(minSizeState)
+        .let { measure ->
+            { scope: Any?, measurable: Any?, constraints: Any? -> measure.invoke(null, minSizeState, scope, measurable, constraints) }
+        }

@@ -2,10 +2,18 @@
 
 package s1
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
+
 /**
  * The text context menu's session (compose foundation 1.9's TextContextMenuSession, whose close()
- * a menu item calls after its action). The foundation served here (1.8.2) has no such class: its
- * text menu items close through ContextMenuState's close() (ContextMenuState_androidKt.close),
- * which is that session's nearest real API.
+ * a menu item calls after its action).
  */
-typealias g_2 = androidx.compose.foundation.contextmenu.ContextMenuState
+typealias g_2 = androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+
+// app/compose/ComposeLambdaDispatcher.kt kind 4: the dropdown's item icon.
+
+/** A text context menu item (foundation 1.9's TextContextMenuItem). */
+typealias d = TextContextMenuItem
+
+/** TextContextMenuItem.leadingIcon, a drawable resource id. */
+val TextContextMenuItem.c: Int get() = leadingIcon

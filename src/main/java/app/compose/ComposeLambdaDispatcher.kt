@@ -29,6 +29,9 @@ import p1.c
 import p1.d
 import p1.e
 import p1.f
+import s1.c
+import u1.a
+import u1.b
 
 /**
  * Several composable lambdas merged into one class; [dispatchToken] picks the body.

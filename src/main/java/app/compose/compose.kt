@@ -23,24 +23,24 @@ object OffsetAnimations {
 
 // ComposeLambdaDispatcher.kt kind 0: Compose foundation's text field magnifier
 // (TextFieldSelectionManager's textFieldMagnifier composed block; the app's text fields are core
-// text fields). Its lambdas are private classes of the foundation, built by their own constructors.
+// text fields). Its lambdas are private static methods of the foundation's composed block
+// (foundation 1.9 compiles them as invokedynamic lambdas), called by reflection.
 
 /** TextFieldSelectionManager, whose selection the magnifier follows. */
 typealias OffsetAnchor = androidx.compose.foundation.text.selection.TextFieldSelectionManager
 
 /** The magnifier's center, { calculateSelectionMagnifierCenterAndroid(manager, magnifierSize) }. */
 fun selectionMagnifierCenter(manager: OffsetAnchor, magnifierSize: androidx.compose.runtime.MutableState<*>): () -> Any? =
-    magnifierLambda("TextFieldSelectionManager_androidKt\$textFieldMagnifier\$1\$1\$1", manager, magnifierSize)
+    magnifierLambda("invoke\$lambda\$4\$lambda\$3").let { center -> { center.invoke(null, manager, magnifierSize) } }
 
 /**
  * The platform magnifier, { center -> Modifier.magnifier(sourceCenter, onSizeChanged = store the
  * size in magnifierSize, ...) }; [kind] 0 is the only one built.
  */
 fun ScopeContentFactory(density: androidx.compose.ui.unit.Density, magnifierSize: androidx.compose.runtime.MutableState<*>, kind: Int): (Any?) -> Any? =
-    magnifierLambda("TextFieldSelectionManager_androidKt\$textFieldMagnifier\$1\$2\$1", density, magnifierSize)
+    magnifierLambda("invoke\$lambda\$9\$lambda\$8").let { platform -> { center -> platform.invoke(null, density, magnifierSize, center) } }
 
-@Suppress("UNCHECKED_CAST")
-private fun <T> magnifierLambda(name: String, vararg captured: Any?): T =
-    Class.forName("androidx.compose.foundation.text.selection.$name").declaredConstructors.single()
+private fun magnifierLambda(name: String): java.lang.reflect.Method =
+    Class.forName("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt\$textFieldMagnifier\$1")
+        .declaredMethods.single { it.name == name }
         .apply { isAccessible = true }
-        .newInstance(*captured) as T
