@@ -1,11 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.lambdas
 
-import app.source.SourceFlow
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as SourceFlow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlin.jvm.internal.f0_2
+import kotlin.jvm.internal.Ref.LongRef as f0_2
+import orientation.ResultState
 
 /**
  * This holds state for a suspended fetch. When resumed, it stores the result and calls fetch again

@@ -63,3 +63,25 @@ fun androidx.compose.foundation.gestures.MouseWheelScrollingLogic.animate(
     } catch (e: java.lang.reflect.InvocationTargetException) {
         throw e.targetException
     }
+
+// FetchContinuation: the continuation of Compose foundation's AwaitPointerEventScope.verticalDrag
+// (pointerId, onDrag): its onDrag, the scope, the Orientation, the scope again and the LongRef of
+// the pointer followed. Telephoto's quick-zoom gesture (detectTapAndQuickZoomGestures) is the app's
+// caller of verticalDrag; nothing in the app reaches horizontalDrag, the same shape.
+
+/**
+ * verticalDrag(scope, pointerId, onDrag), continuing [cont]: AwaitPointerEventScope restricts
+ * suspension to its own scope, so its compiled JVM method is called by reflection.
+ */
+fun fetch(scope: Any?, pointerId: Long, onDrag: Any?, cont: Continuation<*>): Any? =
+    try {
+        Class.forName("androidx.compose.foundation.gestures.DragGestureDetectorKt").getMethod(
+            "verticalDrag-jO51t88",
+            androidx.compose.ui.input.pointer.AwaitPointerEventScope::class.java,
+            java.lang.Long.TYPE,
+            Function1::class.java,
+            Continuation::class.java,
+        ).invoke(null, scope, pointerId, onDrag, cont)
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
+    }
