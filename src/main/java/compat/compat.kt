@@ -10,3 +10,31 @@ object Api29Compat {
             .invoke(null, builder, androidx.media3.common.AudioAttributes.DEFAULT.allowedCapturePolicy)
     }
 }
+
+// app/media/ui/SwitchLambda.kt kind 6: Firebase common's HeartBeatInfoStorage.postHeartBeatCleanUp
+// edit block (pref[LAST_STORED_DATE] = date; removeStoredDate(pref, date); return null). The class is
+// package-private to Firebase, so its key and its private removeStoredDate are reached by reflection.
+
+private val heartBeatInfoStorage = Class.forName("com.google.firebase.heartbeatinfo.HeartBeatInfoStorage")
+
+/** HeartBeatInfoStorage's statics. */
+object CompatHelper {
+    /** LAST_STORED_DATE, the key of the date last stored. */
+    @JvmField
+    @Suppress("UNCHECKED_CAST")
+    val KEY_NAME: androidx.datastore.preferences.core.Preferences.Key<String> = heartBeatInfoStorage
+        .getDeclaredField("LAST_STORED_DATE").apply { isAccessible = true }.get(null)
+        as androidx.datastore.preferences.core.Preferences.Key<String>
+}
+
+/** HeartBeatInfoStorage.removeStoredDate(preferences, date), on the storage this is. */
+fun Any.write(preferences: androidx.datastore.preferences.core.MutablePreferences, date: String) {
+    try {
+        heartBeatInfoStorage
+            .getDeclaredMethod("removeStoredDate", androidx.datastore.preferences.core.MutablePreferences::class.java, String::class.java)
+            .apply { isAccessible = true }
+            .invoke(this, preferences, date)
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
+    }
+}

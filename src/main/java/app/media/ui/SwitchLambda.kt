@@ -17,6 +17,7 @@ import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.purchaseWith
 import compat.CompatHelper
+import compat.write
 import composables.ComposableBlock
 import core.UnitValue
 import coroutines.TaskBuilders
@@ -45,6 +46,7 @@ import playlist.observers
 import playlist.setValue
 import playlist.tracks
 import prefs.SettingsEditor
+import prefs.put
 import premium.PurchaseCallback
 import purchase.ErrorMessage
 import purchase.Success
@@ -142,7 +144,7 @@ class SwitchLambda(
                 return UnitValue.INSTANCE
             }
             6 -> {
-                val helper = first as CompatHelper
+                val helper = first as Any
                 val value = second as String
                 val editor = p1 as SettingsEditor
                 // The value is put into the editor before helper.write receives it. This kind
