@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
 
 package t2
 
@@ -21,3 +21,16 @@ val SaverScope.E: Any? get() = holderField("value")
 
 /** Saver.save(value) in [scope]. */
 fun Saver<Any?, Any>.g(scope: SaverScope, value: Any?): Any? = with(scope) { save(value) }
+
+// runtime-saveable's SaveableStateRegistryWrapper (app/coroutines/TaskDispatcher.kt kind 28: its
+// provider of the savedstate registry's state, { savedState().also { controller.performSave(it) }
+// .takeIf { it is not empty } }).
+
+typealias i_2 = androidx.compose.runtime.saveable.SaveableStateRegistryWrapper
+
+/** SaveableStateRegistryWrapper.controller. */
+val androidx.compose.runtime.saveable.SaveableStateRegistryWrapper.C: androidx.savedstate.SavedStateRegistryController
+    get() = controller
+
+/** SavedStateRegistryController.performSave(outBundle). */
+fun androidx.savedstate.SavedStateRegistryController.y(outBundle: android.os.Bundle) = performSave(outBundle)

@@ -72,6 +72,9 @@ import r4.D
 import t2.B
 import t2.E
 import t2.g
+import t2.C
+import t2.y
+import w1.F
 import i9.I
 import i9.a
 import i9.g
