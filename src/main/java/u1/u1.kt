@@ -33,7 +33,7 @@ private val textContextMenuHelper = Class.forName("androidx.compose.foundation.t
 /** TextContextMenuHelperApi28 (file-private object): its INSTANCE, whose IconBox composables draw a text classification's icon. */
 object p_2 {
     @JvmField
-    val a: Any = textContextMenuHelper.getField("INSTANCE").get(null)
+    val a: Any = textContextMenuHelper.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
 }
 
 private fun iconBox(type: Class<*>) = textContextMenuHelper
