@@ -23,8 +23,8 @@ import me.saket.telephoto.subsamplingimage.internal.CanvasRegionTile
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The libraries' flow collectors that the build merged into FlowCollectorAdapter, under the names
-// its kinds give their owners: telephoto's sub-sampling image (kinds 1, 2), paging (5, 7, 9),
-// firebase-sessions (10), compose ui (11) and compose foundation (else).
+// its kinds give their owners: telephoto's sub-sampling image (kinds 1, 2) and focus forwarding (4),
+// paging (5, 7, 9), firebase-sessions (10), compose ui (11) and compose foundation (else).
 
 /** Paging's PageEvent (kind 7: what the page-event flow hands on). */
 internal typealias Update = PageEvent<*>
