@@ -87,7 +87,18 @@ typealias LazyListBuilder = androidx.compose.foundation.lazy.LazyListIntervalCon
 /** Compose foundation's LazyListInterval(key, type, item); [item] is a composable lambda. */
 @Suppress("UNCHECKED_CAST")
 fun LazyItemsInterval(key: ((Int) -> Any)?, type: (Int) -> Any?, item: Any): androidx.compose.foundation.lazy.LazyListInterval =
-    androidx.compose.foundation.lazy.LazyListInterval(key, type, item as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+    androidx.compose.foundation.lazy.LazyListInterval(key, type, composableItem(item) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+
+/**
+ * Compose runtime 1.9's ComposableLambdaImpl no longer is a kotlin FunctionN: its invoke(p1, p2,
+ * composer, changed) is handed on as the item's compiled (scope, index, composer, changed) function.
+ */
+private fun composableItem(item: Any): Any =
+    if (item is androidx.compose.runtime.internal.ComposableLambda) {
+        { scope: Any?, index: Any?, composer: androidx.compose.runtime.Composer, changed: Int -> item.invoke(scope, index, composer, changed); Unit }
+    } else {
+        item
+    }
 
 /** MutableIntervalList.addInterval. */
 fun <T> androidx.compose.foundation.lazy.layout.MutableIntervalList<T>.add(size: Int, value: T) = addInterval(size, value)
