@@ -16,12 +16,14 @@ typealias h_2 = ActivityResultLauncher<String>
 
 /**
  * The onDispose results (DisposableEffectScope.onDispose), by kind: 4 the native ad's remove-ads
- * button lets go of its click listener; 5 the permission state lets go of its launcher.
+ * button lets go of its click listener; 5 the permission state lets go of its launcher; 2 a
+ * telephoto sub-sampling image source is closed (app/ui/lambdas/SwitchingLambda.kt kind 11).
  */
 fun b_2(kind: Int, owner: Any?): DisposableEffectResult =
     DisposableEffectScope().onDispose {
         when (kind) {
             4 -> (owner as View).setOnClickListener(null)
+            2 -> (owner as java.io.Closeable).close()
             else -> {
                 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 (owner as MutablePermissionState).launcher = null

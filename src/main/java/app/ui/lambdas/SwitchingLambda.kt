@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.lambdas
 
 import app.coroutines.r_2
@@ -17,29 +19,49 @@ import app.draw.i0_2
 import app.draw.l0
 import app.draw.l_2
 import app.draw.n0_2
+import app.draw.*
 
 import d4.v_2
+import d4.a
+import d4.d
+import d4.g
 
 import app.runtime.c0_2
 import app.runtime.m0
 import app.runtime.u0_2
+import app.runtime.h
+import app.runtime.j
+import app.runtime.v
 
 import app.ui.bridge.x_2
 import app.ui.bridge.y_2
+import app.ui.bridge.a
 
 import g2.p2_2
+import g2.c
 
 import io2.i1_2
 import io2.k0_2
 import io2.s0_2
+import io.R
+import io.w0
+import io2.i
+import io2.j
+import io2.d
 
 import j3.d0_2
+import j3.g
+import j3.i
 
 import java.io.File
 
 import k1.t0_2
 
 import ko.p_2
+import ko.b
+import ko.d_2
+import ko.c
+import ko.a
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -47,16 +69,45 @@ import kotlin.jvm.internal.Lambda
 import app.lambda.r1_2
 
 import qm.b0_2
+import qm.C
 
 import tn.w_2
 
 import u4.q
+import u4.S
+import u4.a
 
 import v3.g1_2
 import v3.j0_2
+import v3.C
+import v3.D
+import v3.R
+import v3.b
+import v3.d
+import v3.g
+import v3.i
+import v3.p
+import v3.t
+import v0.a
+import v3.a
+import v3.c
 
 import w2.n_2
 import w2.o_2
+import w2.w0
+
+import ah.C
+import f3.X
+import fo.B
+import g3.c
+import g3.l
+import g3.n
+import g3.w
+import m2.b
+import p3.D
+import p3.h
+import y0.d
+import yn.B
 
 /**
  * Each kind casts p1 and captured to its own types, so pairing a kind with the wrong captured
@@ -195,10 +246,10 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
             }
             14 -> {
                 (p1 as Number).toFloat()
-                (captured as u4.c_2).S(56)
+                (captured as u4.c_2).S(56.0f)
             }
             15 -> {
-                val drawScope = p1 as f3.d
+                val drawScope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
                 val layer = captured as g3.b_2
                 val path = layer.l
                 // Drawing is clipped to path only when n, w and a non-null path all hold;
@@ -235,7 +286,7 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 Unit
             }
             17 -> {
-                val offset = (p1 as q).a
+                val offset = (p1 as androidx.compose.ui.unit.Velocity).packedValue
                 val owner = captured as i1_2
                 // Nothing is launched while j() returns null.
                 if (owner.R.j() != null) {
@@ -309,7 +360,7 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                         owner.C()
                     }
                     for ((line, position) in owner.b().i) {
-                        v3.i0_2.a(alignment, line as t3.o_2, (position as Number).toInt(), owner.g())
+                        alignment.a(line as t3.o_2, (position as Number).toInt(), owner.g())
                     }
                     // Walk up the coordinator chain until the alignment owner's own coordinator
                     var coordinator: g1_2 = owner.g().R!!
@@ -317,7 +368,7 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                     // owner's coordinator is met, or the R!! lookup throws NullPointerException.
                     while (coordinator != (alignment.a as v3.a_2).g()) {
                         for (line in (alignment.b(coordinator).keys as Set<t3.o_2>)) {
-                            v3.i0_2.a(alignment, line, alignment.c(coordinator, line), coordinator)
+                            alignment.a(line, alignment.c(coordinator, line), coordinator)
                         }
                         coordinator = coordinator.R!!
                     }
