@@ -12,16 +12,19 @@ import androidx.compose.ui.node.NodeCoordinator
 // app/ui/lambdas/SwitchingLambda.kt kind 27: AlignmentLines.recalculate's per-child block (the
 // child's alignment lines, then those of the coordinators between it and this owner).
 
-/** AlignmentLinesOwner: D isPlaced, b its alignment lines, C layoutChildren, g its inner coordinator. */
+/**
+ * AlignmentLinesOwner: D isPlaced, b its alignment lines, C layoutChildren, g its inner coordinator
+ * (typed by the aliases here: a call's internal type seen from another file would be hidden).
+ */
 typealias a_2 = AlignmentLinesOwner
 
 fun AlignmentLinesOwner.D(): Boolean = isPlaced
 
-fun AlignmentLinesOwner.b(): AlignmentLines = alignmentLines
+fun AlignmentLinesOwner.b(): i0_2 = alignmentLines
 
 fun AlignmentLinesOwner.C() = layoutChildren()
 
-fun AlignmentLinesOwner.g(): NodeCoordinator = innerCoordinator
+fun AlignmentLinesOwner.g(): g1_2 = innerCoordinator
 
 /** AlignmentLines. */
 typealias i0_2 = AlignmentLines
@@ -29,7 +32,7 @@ typealias i0_2 = AlignmentLines
 /** Its dirty flag, its owner and its line map (private field alignmentLineMap). */
 val AlignmentLines.b: Boolean get() = dirty
 
-val AlignmentLines.a: AlignmentLinesOwner get() = alignmentLinesOwner
+val AlignmentLines.a: a_2 get() = alignmentLinesOwner
 
 val AlignmentLines.i: Map<AlignmentLine, Int> get() = privateField(AlignmentLines::class.java, "alignmentLineMap") as Map<AlignmentLine, Int>
 
@@ -59,7 +62,7 @@ private fun AlignmentLines.call(name: String, types: Array<Class<*>>, vararg arg
 /** NodeCoordinator, and the coordinator wrapping it. */
 typealias g1_2 = NodeCoordinator
 
-val NodeCoordinator.R: NodeCoordinator? get() = wrappedBy
+val NodeCoordinator.R: g1_2? get() = wrappedBy
 
 /** Canvas.clipPath(path) (app/ui/lambdas/SwitchingLambda.kt kind 15). */
 fun Canvas.a(path: Path) = clipPath(path)

@@ -37,7 +37,7 @@ typealias k_2 = kotlinx.coroutines.channels.ChannelResult.Failed
 typealias e = Channel<Any?>
 
 /** BufferedChannel's protected closeOrCancelImpl, by reflection (an accessor to it breaks the compiler). */
-fun Channel<*>.i(cause: Throwable?, cancel: Boolean): Boolean =
+fun kotlinx.coroutines.channels.SendChannel<*>.i(cause: Throwable?, cancel: Boolean): Boolean =
     Class.forName("kotlinx.coroutines.channels.BufferedChannel")
         .getDeclaredMethod("closeOrCancelImpl", Throwable::class.java, Boolean::class.javaPrimitiveType)
         .apply { isAccessible = true }

@@ -28,3 +28,9 @@ fun <T> MutableStateFlow<T>.n(expected: T?, update: T): Boolean =
     } else {
         compareAndSet(expected, update)
     }
+
+/** MutableSharedFlow (app/ui/lambdas/SwitchingLambda.kt kind 21: paging's shared page events). */
+typealias s0_2 = kotlinx.coroutines.flow.MutableSharedFlow<Any?>
+
+/** MutableSharedFlow.tryEmit. */
+fun kotlinx.coroutines.flow.MutableSharedFlow<Any?>.f(value: Any?): Boolean = tryEmit(value)

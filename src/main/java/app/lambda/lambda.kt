@@ -23,3 +23,12 @@ typealias m1_2 = androidx.paging.PagingSource.LoadResult.Error<Int, dordeza.pinl
 /** RemoteMediator.InitializeAction, what a remote mediator's initialize() answers. */
 @OptIn(androidx.paging.ExperimentalPagingApi::class)
 typealias q1_2 = androidx.paging.RemoteMediator.InitializeAction
+
+/**
+ * SimpleProducerScope, whose close() paging's cancelable channel flow calls when its controller
+ * ends (app/ui/lambdas/SwitchingLambda.kt kind 22).
+ */
+internal typealias r1_2 = androidx.paging.SimpleProducerScope<*>
+
+/** SimpleProducerScope.channel, the channel a close hands on to. */
+internal val androidx.paging.SimpleProducerScope<*>.B: kotlinx.coroutines.channels.SendChannel<*> get() = channel

@@ -13,14 +13,17 @@ import runtime.privateField
 /** DataStore's DataStoreImpl. */
 internal typealias c0_2 = DataStoreImpl<Any?>
 
-/** Its in-memory cache (private field), and that cache's type. */
+/**
+ * Its in-memory cache (private field), and that cache's type (by the alias: the library's internal
+ * type, seen from another file, would be hidden).
+ */
 internal typealias u0_2 = DataStoreInMemoryCache<Any?>
 
-internal val DataStoreImpl<Any?>.h: DataStoreInMemoryCache<Any?>
+internal val DataStoreImpl<Any?>.h: u0_2
     get() = privateField("inMemoryCache") as DataStoreInMemoryCache<Any?>
 
 /** DataStoreInMemoryCache.tryUpdate. */
-internal fun DataStoreInMemoryCache<Any?>.v(state: androidx.datastore.core.State<Any?>): androidx.datastore.core.State<Any?> = tryUpdate(state)
+internal fun DataStoreInMemoryCache<Any?>.v(state: androidx.datastore.core.State<Any?>): e1_2 = tryUpdate(state)
 
 /** Its storage connection's lazy (private field storageConnectionDelegate). */
 internal val DataStoreImpl<Any?>.j: Lazy<StorageConnection<Any?>>

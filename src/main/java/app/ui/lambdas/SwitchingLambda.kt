@@ -67,6 +67,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 import app.lambda.r1_2
+import app.lambda.B
+import vn.i
+import a9.D
+import wn.f
 
 import qm.b0_2
 import qm.C
