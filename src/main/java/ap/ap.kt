@@ -73,9 +73,12 @@ object b_2 {
     fun c(value: Int): String =
         zipFiles.getDeclaredMethod("getHex", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(null, value) as String
 
-    /** BufferedSource.readEntry(): one central directory record. */
+    /**
+     * BufferedSource.readEntry(): one central directory record (typed by its alias: okio's internal
+     * type, returned to another file, would be hidden).
+     */
     @JvmStatic
-    fun d(source: BufferedSource): ZipEntry = source.readEntry()
+    fun d(source: BufferedSource): g_2 = source.readEntry()
 
     /** buildIndex(entries) (private): the entries by path, with their parent directories. */
     @JvmStatic

@@ -66,7 +66,7 @@ val Options.h: Boolean get() = premultipliedAlpha
 typealias j_2 = ExifData
 
 /** ExifData.NONE. */
-val ExifData.Companion.c: ExifData get() = ExifData.NONE
+val ExifData.Companion.c: j_2 get() = ExifData.NONE
 
 /** ExifData.isFlipped. */
 val ExifData.a: Boolean get() = isFlipped
@@ -106,4 +106,4 @@ object m_2 {
 typealias g_2 = DecodeResult
 
 /** ExifData(isFlipped, rotationDegrees), in the copy's argument order. */
-fun j_2(rotationDegrees: Int, isFlipped: Boolean): ExifData = ExifData(isFlipped, rotationDegrees)
+fun j_2(rotationDegrees: Int, isFlipped: Boolean): j_2 = ExifData(isFlipped, rotationDegrees)

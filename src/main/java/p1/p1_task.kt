@@ -13,7 +13,10 @@ typealias f1_2 = TextFieldScrollerPosition
 typealias o0_2 = androidx.compose.foundation.text.LegacyTextFieldState
 
 /** LegacyTextFieldState.layoutResult. */
-fun androidx.compose.foundation.text.LegacyTextFieldState.d(): androidx.compose.foundation.text.TextLayoutResultProxy? = layoutResult
+fun androidx.compose.foundation.text.LegacyTextFieldState.d(): LayoutResultProxy? = layoutResult
+
+/** TextLayoutResultProxy (by the alias, kind 21's result isn't hidden from TaskDispatcher). */
+typealias LayoutResultProxy = androidx.compose.foundation.text.TextLayoutResultProxy
 
 /** Handle (Cursor, SelectionStart, SelectionEnd). */
 typealias b0_2 = androidx.compose.foundation.text.Handle

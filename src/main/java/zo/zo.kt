@@ -18,7 +18,7 @@ typealias i0_2 = ZipFileSystem
  * ZipFileSystem(zipPath, fileSystem, entries): the served okio's constructor also takes the archive's
  * comment, which the copy reads and drops; it is passed as none.
  */
-fun i0_2(zipPath: Path, fileSystem: FileSystem, entries: Map<Path, ZipEntry>): ZipFileSystem =
+fun i0_2(zipPath: Path, fileSystem: FileSystem, entries: Map<Path, ZipEntry>): i0_2 =
     ZipFileSystem(zipPath, fileSystem, entries, null)
 
 /** BufferedSource.inputStream() (the build merged its stream classes; [kind] 1 is this one). */

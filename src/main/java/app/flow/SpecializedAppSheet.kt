@@ -1,10 +1,12 @@
 package app.flow
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
@@ -14,16 +16,18 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.coroutines.TaskDispatcher
 import app.ui.components.PrimaryButton
 import com.google.android.gms.internal.measurement.i4_2
 import dordeza.pinload.app.R
 import dordeza.pinload.app.ui.home.model.PostUrlType
 
 /**
- * The sheet for a link from a site that has its own downloader app (see isSpecializedAppAvailable):
- * its button opens the developer's page on Google Play and reports the click by its analytics
+ * The sheet for a link from a site that has its own downloader app (see isSpecializedAppAvailable),
+ * under that app's logo (TaskDispatcher kind 26): its button opens the developer's page on Google Play and reports the click by its analytics
  * event name; "Not now" dismisses.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -37,6 +41,8 @@ fun SpecializedAppSheet(
     val context = LocalContext.current
     ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState) {
         Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 16.dp)) {
+            Image(painterResource(TaskDispatcher(26, postUrlType).invoke() as Int), null, Modifier.size(48.dp))
+            Spacer(Modifier.height(16.dp))
             val platform = postUrlType.name.lowercase().replaceFirstChar { it.uppercase() }
             Text(
                 text = stringResource(R.string.specialized_app_text_title, platform),
