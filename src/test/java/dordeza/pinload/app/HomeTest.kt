@@ -89,7 +89,7 @@ class HomeTest {
             activity.clickFromBottom(2)
             assertTrue(idleUntil { "URL" !in activity.screenTexts() })
             // Each look draws the screen, as a device draws frames: the image shows, fitted, in the middle of the black.
-            // (Looked at once, as the first draw 5 s after opening, this viewer was orange in some runs and black in others, also through InputUtils AsyncImage: issue 11 item 3 stays open.)
+            // (Robolectric draws only when a test does: the very first draw, even 5 s after opening, is black; the next one shows the image.)
             val screen = activity.window.decorView
             val centre = { Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(android.graphics.Canvas(it)) }.getPixel(screen.width / 2, screen.height / 2) }
             assertTrue(idleUntil { centre().let { Color.red(it) > 200 && Color.green(it) in 90..170 && Color.blue(it) < 60 } })
