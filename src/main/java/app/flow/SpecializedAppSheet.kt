@@ -27,8 +27,8 @@ import dordeza.pinload.app.ui.home.model.PostUrlType
 
 /**
  * The sheet for a link from a site that has its own downloader app (see isSpecializedAppAvailable),
- * under that app's logo (TaskDispatcher kind 26): its button opens the developer's page on Google Play and reports the click by its analytics
- * event name; "Not now" dismisses.
+ * under that app's logo (TaskDispatcher kind 26): its button opens the developer's page on Google
+ * Play and reports the click by its analytics event name; "Not now" dismisses.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
