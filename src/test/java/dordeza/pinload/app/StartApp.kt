@@ -59,6 +59,10 @@ class StartApp {
         idle((System.getProperty("start.seconds")?.toLongOrNull() ?: 3) * 1000)
         val view = controller.get().window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        // As a device draws frames: a first draw (which starts the images' loads), the app runs a
+        // moment, then the draw that is written. Robolectric draws only when asked.
+        view.draw(Canvas(bitmap))
+        idle(1000)
         view.draw(Canvas(bitmap))
         val file = File(System.getProperty("start.png")?.ifEmpty { null } ?: "target/screen.png").absoluteFile
         file.parentFile?.mkdirs()
