@@ -35,7 +35,7 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import java.security.KeyPairGenerator
+import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.util.ArrayDeque
@@ -316,9 +316,9 @@ class CompatHelper(@JvmField val variant: Int) : ExtrasKey, BitmapPool, Resetter
     override fun createEngine(provider: Provider?): Any {
         // With no provider, the lookup goes through the installed providers.
         if (provider == null) {
-            return KeyPairGenerator.getInstance("SHA-512")
+            return MessageDigest.getInstance("SHA-512")
         }
-        return KeyPairGenerator.getInstance("SHA-512", provider)
+        return MessageDigest.getInstance("SHA-512", provider)
     }
 
     override fun build(multiFactory: MultiLoaderFactory): Loader {

@@ -420,7 +420,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                     var matched = ArrayList<Any?>(fonts.size)
                     for (i in 0 until fonts.size) {
                         val font = fonts[i]
-                        if ((font as l4.b_2).c == weight && style == 0) {
+                        if ((font as l4.b_2).c == weight && font.style.value == style) {
                             matched.add(font)
                         }
                     }
@@ -429,7 +429,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                         val sameStyle = ArrayList<Any?>(fonts.size)
                         for (i in 0 until fonts.size) {
                             val font = fonts[i]
-                            if (style == 0) {
+                            if ((font as l4.b_2).style.value == style) {
                                 sameStyle.add(font)
                             }
                         }

@@ -145,14 +145,15 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
 
     constructor(attributes: PlaybackAudioAttributes) {
         this.type = 6
-        val builder = AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1)
+        val builder = AudioAttributes.Builder().setContentType(attributes.contentType).setFlags(attributes.flags)
+            .setUsage(attributes.usage)
         val sdkInt = Build.VERSION.SDK_INT
         // Each call is made only on API levels whose builder has that setting.
         if (sdkInt >= 29) {
-            Api29Compat.setAllowedCapturePolicy(builder)
+            Api29Compat.setAllowedCapturePolicy(builder, attributes.allowedCapturePolicy)
         }
         if (sdkInt >= 32) {
-            Api32Compat.setSpatializationBehavior(builder)
+            Api32Compat.setSpatializationBehavior(builder, attributes.spatializationBehavior)
             Api32Compat.setContentSpatialized(builder)
         }
         delegate = builder.build()

@@ -44,8 +44,8 @@ fun DownloadHost.downloadImage(
         val dm = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val downloadId = dm.enqueue(request)
 
-        // Only the successful and failed statuses end the loop; pending or paused downloads keep
-        // it polling.
+        // Only the successful and failed statuses (or a removed row) end the loop; pending or
+        // paused downloads keep it polling.
         var isFinished = false
         var lastProgress = 0
 
@@ -57,9 +57,9 @@ fun DownloadHost.downloadImage(
                     when (status) {
                         DownloadManager.STATUS_RUNNING -> {
                             val totalBytes = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-                            // Total size reads -1 until the server reports it, so no progress is
-                            // emitted before then.
-                            if (totalBytes >= 0) {
+                            // Total size reads -1 (or 0) until the server reports it, so no
+                            // progress is emitted before then.
+                            if (totalBytes > 0) {
                                 val bytesDownloaded = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                                 // Multiplying before dividing keeps integer precision, e.g. 512 of
                                 // 2048 bytes gives 51200 / 2048 = 25.
@@ -87,6 +87,10 @@ fun DownloadHost.downloadImage(
                             emit(DownloadState.error(context.getString(R.string.home_error_download_failed)))
                         }
                     }
+                } else {
+                    // No row: the download was cancelled and removed, so it ends as failed.
+                    isFinished = true
+                    emit(DownloadState.error(context.getString(R.string.home_error_download_failed)))
                 }
             }
         }

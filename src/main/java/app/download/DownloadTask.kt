@@ -64,7 +64,12 @@ class DownloadTask(
             // The filter by id limits the result to this download's row.
             val query = downloadManager.query(DownloadManager.Query().setFilterById(downloadId))
             query.use { cursor ->
-                if (cursor == null || !cursor.moveToFirst()) return@use
+                // With no row (the download was cancelled and removed), the download ends as failed.
+                if (cursor == null || !cursor.moveToFirst()) {
+                    finished = true
+                    scope.emit(DownloadState.error(downloader.context.getString(R.string.home_error_download_failed)))
+                    return@use
+                }
                 when (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
                     DownloadManager.STATUS_SUCCESSFUL -> {
                         progress = 100
@@ -92,9 +97,9 @@ class DownloadTask(
                     DownloadManager.STATUS_RUNNING -> {
                         val totalSize =
                             cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-                        // The total is -1 until the size is known, so progress is reported only
-                        // after that. For example, 512 of 2048 bytes gives 25.
-                        if (totalSize >= 0) {
+                        // The total is -1 (or 0) until the size is known, so progress is reported
+                        // only after that. For example, 512 of 2048 bytes gives 25.
+                        if (totalSize > 0) {
                             val downloadedSize =
                                 cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                             progress = (downloadedSize * 100 / totalSize).toInt()

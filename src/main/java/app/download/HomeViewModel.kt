@@ -338,8 +338,13 @@ class HomeViewModel @Inject constructor(
                     } catch (e: MalformedURLException) {
                         PostUrlType.NONE
                     }
+                    // A type that can't be downloaded keeps the unsupported-url error; the
+                    // validation below replaces it for the types that can.
                     uiState.value = uiState.value.copy(
-                        postUrlType = postUrlType
+                        postUrlType = postUrlType,
+                        isDownloadButtonEnabled = false,
+                        postUrlTextFieldMsg = urlContext.getString(R.string.home_error_unsupported_url),
+                        isPostUrlValid = false
                     )
                     if (postUrlType.isDownloadSupported()) {
                         // null means the URL passed validation

@@ -187,7 +187,7 @@ fun DownloadsContent(
             val media = viewState?.get(index)
             if (media != null) {
                 // isSelected carries the screen-wide selection mode. isPending is true only for
-                // items in the selected list. A tap outside selection mode goes through onRefresh,
+                // items in the selected list. A tap outside selection mode goes through onOpen,
                 // while taps in selection mode go through onDelete.
                 DownloadItemRow(
                     modifier = Modifier,
@@ -294,19 +294,18 @@ fun DownloadItemRow(
 ) {
     val context = LocalContext.current
 
-    // In selection mode both tap and long press toggle this item. Outside it, a long press calls
-    // onShare before onOpen.
+    // In selection mode both tap and long press toggle this item. Outside it, a tap opens the
+    // item and a long press calls onShare.
     Box(
         modifier = modifier.combinedClickable(
             onClick = {
-                if (isSelected) onSelect(media) else onDelete()
+                if (isSelected) onSelect(media) else onOpen(media)
             },
             onLongClick = {
                 if (isSelected) {
                     onSelect(media)
                 } else {
                     onShare(media)
-                    onOpen(media)
                 }
             }
         ),

@@ -1,15 +1,20 @@
 package dordeza.pinload.app
 
+import android.app.DownloadManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Environment
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import dordeza.pinload.app.ui.MainActivity
 import host.DownloadingManager
 import host.MediaStoreHost
 import host.StandInServer
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,6 +50,10 @@ class HomeTest {
         val bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
     }
+
+    /** The download button, by its label (which its spinner replaces while a fetch or download runs). */
+    private fun MainActivity.downloadButton() =
+        nodes().firstOrNull { getString(R.string.home_btn_download) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
     private fun media(imageUrl: String) = """{"height":4,"width":4,"image_url":"$imageUrl","is_video":false}"""
 
@@ -114,6 +123,26 @@ class HomeTest {
     }
 
     @Test
+    @Config(shadows = [DownloadingManager::class])
+    fun aDownloadCancelledFromItsNotificationEndsAsFailed() {
+        // The image's host takes the connection and never answers, so the download stays running until it is removed.
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { silent ->
+            StandInServer().use { server ->
+                server.givePost(link, """{"code":200,"message":"ok","media":[${media("http://127.0.0.1:${silent.localPort}/pin.png")}]}""")
+                val activity = openHome()
+                activity.type(link)
+                activity.click(activity.getString(R.string.home_btn_download))
+                val manager = activity.getSystemService(DownloadManager::class.java)!!
+                assertTrue(idleUntil { manager.query(DownloadManager.Query()).use { it.count == 1 } })
+                val id = manager.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) }
+                // Cancelling from the notification removes the download's row: the download ends, and the button shows its label, enabled.
+                manager.remove(id)
+                assertTrue(idleUntil { activity.downloadButton()?.let { SemanticsProperties.Disabled !in it.config } == true })
+            }
+        }
+    }
+
+    @Test
     fun aSharedTextFetchesItsFirstLink() {
         StandInServer().use {
             val share = Intent(Intent.ACTION_SEND).setType("text/plain")
@@ -150,6 +179,9 @@ class HomeTest {
         // A site with its own downloader app opens the specialized-app sheet; its button opens the store.
         activity.type("https://www.instagram.com/p/abc/")
         assertTrue(activity.waitForText(activity.getString(R.string.specialized_app_text_title, "Instagram")))
+        // Its link can't be downloaded here: the field says so and the button the Pinterest link enabled is disabled again.
+        assertTrue(activity.waitForText(activity.getString(R.string.home_error_unsupported_url)))
+        assertTrue(SemanticsProperties.Disabled in activity.downloadButton()!!.config)
         activity.click(activity.getString(R.string.specialized_app_btn_open_store))
         idle(300)
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
