@@ -65,12 +65,9 @@ class DownloadTask(
             val query = downloadManager.query(DownloadManager.Query().setFilterById(downloadId))
             query.use { cursor ->
                 // With no row (the download was cancelled and removed), the download ends as failed.
-                if (cursor == null || !cursor.moveToFirst()) {
-                    finished = true
-                    scope.emit(DownloadState.error(downloader.context.getString(R.string.home_error_download_failed)))
-                    return@use
-                }
-                when (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
+                val status = if (cursor == null || !cursor.moveToFirst()) DownloadManager.STATUS_FAILED
+                    else cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                when (status) {
                     DownloadManager.STATUS_SUCCESSFUL -> {
                         progress = 100
                         scope.emit(DownloadState.downloading(progress))
