@@ -7,22 +7,22 @@ package app.download;
 public final class ActionLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.ui.Modifier modifier;
     public final String title;
-    public final String subtitle;
-    public final String buttonLabel;
-    public final String source;
-    public final String placement;
-    public final kotlin.jvm.functions.Function1 onDismiss;
-    public final kotlin.jvm.functions.Function1 onAction;
+    public final String message;
+    public final String type;
+    public final String buttonText;
+    public final String buttonUrl;
+    public final kotlin.jvm.functions.Function1 onOpenLink;
+    public final kotlin.jvm.functions.Function1 onMessageClick;
 
-    public ActionLambda(final androidx.compose.ui.Modifier modifier, final String title, final String subtitle, final String buttonLabel, final String source, final String placement, final kotlin.jvm.functions.Function1 onDismiss, final kotlin.jvm.functions.Function1 onAction, final int n) {
+    public ActionLambda(final androidx.compose.ui.Modifier modifier, final String title, final String message, final String type, final String buttonText, final String buttonUrl, final kotlin.jvm.functions.Function1 onOpenLink, final kotlin.jvm.functions.Function1 onMessageClick, final int n) {
         this.modifier = modifier;
         this.title = title;
-        this.subtitle = subtitle;
-        this.buttonLabel = buttonLabel;
-        this.source = source;
-        this.placement = placement;
-        this.onDismiss = onDismiss;
-        this.onAction = onAction;
+        this.message = message;
+        this.type = type;
+        this.buttonText = buttonText;
+        this.buttonUrl = buttonUrl;
+        this.onOpenLink = onOpenLink;
+        this.onMessageClick = onMessageClick;
     }
 
     @Override
@@ -34,15 +34,15 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2<Object
     public final kotlin.Unit invoke(final androidx.compose.runtime.Composer composer, final int n) {
         final androidx.compose.ui.Modifier modifier = this.modifier;
         final String title = this.title;
-        final String subtitle = this.subtitle;
-        final String buttonLabel = this.buttonLabel;
-        final String source = this.source;
-        final String placement = this.placement;
-        final kotlin.jvm.functions.Function1 onDismiss = this.onDismiss;
-        final kotlin.jvm.functions.Function1 onAction = this.onAction;
-        // The flags always come from k2.b_2.z(1), whatever n was passed in.
-        final int changed = k2.b_2.z(1);
-        HomeComposables.InAppMessage(modifier, title, subtitle, buttonLabel, source, placement, onDismiss, onAction, composer, changed);
+        final String message = this.message;
+        final String type = this.type;
+        final String buttonText = this.buttonText;
+        final String buttonUrl = this.buttonUrl;
+        final kotlin.jvm.functions.Function1 onOpenLink = this.onOpenLink;
+        final kotlin.jvm.functions.Function1 onMessageClick = this.onMessageClick;
+        // The flags always come from updateChangedFlags(1), whatever n was passed in.
+        final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        HomeComposables.InAppMessage(modifier, title, message, type, buttonText, buttonUrl, onOpenLink, onMessageClick, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,19 +43,19 @@ public final class BottomSheetShownSuspend extends kotlin.coroutines.jvm.interna
         o = (kotlinx.coroutines.CoroutineScope)o;
         // Every branch below does the same thing: run the fresh instance with the unit value.
         create = this.create(o, (kotlin.coroutines.Continuation)create);
-        final kotlin.Unit instance = kotlin.Unit.INSTANCE;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             default: {
-                return ((BottomSheetShownSuspend)create).invokeSuspend(instance);
+                return ((BottomSheetShownSuspend)create).invokeSuspend(unit);
             }
             case 2: {
-                return ((BottomSheetShownSuspend)create).invokeSuspend(instance);
+                return ((BottomSheetShownSuspend)create).invokeSuspend(unit);
             }
             case 1: {
-                return ((BottomSheetShownSuspend)create).invokeSuspend(instance);
+                return ((BottomSheetShownSuspend)create).invokeSuspend(unit);
             }
             case 0: {
-                return ((BottomSheetShownSuspend)create).invokeSuspend(instance);
+                return ((BottomSheetShownSuspend)create).invokeSuspend(unit);
             }
         }
     }
@@ -63,33 +63,33 @@ public final class BottomSheetShownSuspend extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(final Object o) {
         final int kind = this.kind;
-        final ShowStarRatingDialog instance = ShowStarRatingDialog.INSTANCE;
-        final kotlin.Unit instance2 = kotlin.Unit.INSTANCE;
+        final ShowStarRatingDialog showStarRatingDialog = ShowStarRatingDialog.INSTANCE;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final kotlin.jvm.functions.Function1 onEvent = this.onEvent;
         switch (kind) {
             default: {
                 kotlin.ResultKt.throwOnFailure(o);
                 onEvent.invoke(RestartEvent.INSTANCE);
-                return instance2;
+                return unit;
             }
             case 2: {
                 kotlin.ResultKt.throwOnFailure(o);
                 // The star-rating event is sent before the analytics event. Kinds 1 and 2 behave
                 // identically.
-                onEvent.invoke(instance);
+                onEvent.invoke(showStarRatingDialog);
                 onEvent.invoke(new NamedEvent("bottom_sheet_shown_far"));
-                return instance2;
+                return unit;
             }
             case 1: {
                 kotlin.ResultKt.throwOnFailure(o);
-                onEvent.invoke(instance);
+                onEvent.invoke(showStarRatingDialog);
                 onEvent.invoke(new NamedEvent("bottom_sheet_shown_far"));
-                return instance2;
+                return unit;
             }
             case 0: {
                 kotlin.ResultKt.throwOnFailure(o);
                 onEvent.invoke(DownloadMediaEvent.INSTANCE);
-                return instance2;
+                return unit;
             }
         }
     }

@@ -11,20 +11,20 @@ public final class ClickActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final kotlin.jvm.functions.Function1 onEvent;
-    public final SheetState repository;
+    public final SheetState sheetState;
 
-    public ClickActionLambda(final kotlinx.coroutines.CoroutineScope scope, final kotlin.jvm.functions.Function1 callback, final SheetState repository, final int kind) {
+    public ClickActionLambda(final kotlinx.coroutines.CoroutineScope scope, final kotlin.jvm.functions.Function1 onEvent, final SheetState sheetState, final int kind) {
         this.kind = kind;
         this.scope = scope;
-        this.onEvent = callback;
-        this.repository = repository;
+        this.onEvent = onEvent;
+        this.sheetState = sheetState;
     }
 
-    public ClickActionLambda(final kotlinx.coroutines.CoroutineScope scope, final SheetState repository, final kotlin.jvm.functions.Function1 callback, final int kind) {
+    public ClickActionLambda(final kotlinx.coroutines.CoroutineScope scope, final SheetState sheetState, final kotlin.jvm.functions.Function1 onEvent, final int kind) {
         this.kind = kind;
         this.scope = scope;
-        this.repository = repository;
-        this.onEvent = callback;
+        this.sheetState = sheetState;
+        this.onEvent = onEvent;
     }
 
     @Override
@@ -33,19 +33,19 @@ public final class ClickActionLambda implements kotlin.jvm.functions.Function0 {
             case 0: {
                 // Kinds 0 and 1 differ only in the kind handed to DownloadCompletionEffect.
                 // Neither sends an event directly.
-                tn.w_2.v(this.scope, null, null, new DownloadCompletionEffect(this.repository, this.onEvent, null, 0), 3);
+                coroutines.CoroutineBuilders.launch(this.scope, null, null, new DownloadCompletionEffect(this.sheetState, this.onEvent, null, 0), 3);
                 break;
             }
             case 1: {
-                tn.w_2.v(this.scope, null, null, new DownloadCompletionEffect(this.repository, this.onEvent, null, 1), 3);
+                coroutines.CoroutineBuilders.launch(this.scope, null, null, new DownloadCompletionEffect(this.sheetState, this.onEvent, null, 1), 3);
                 break;
             }
             case 2: {
                 final kotlinx.coroutines.CoroutineScope scope = this.scope;
-                final c2 block = new c2(this.repository, null, 8);
-                // The dismiss event is sent as soon as tn.w_2.v returns, whatever the block passed
+                final c2 block = new c2(this.sheetState, null, 8);
+                // The dismiss event is sent as soon as launch returns, whatever the block passed
                 // to it does.
-                tn.w_2.v(scope, null, null, block, 3);
+                coroutines.CoroutineBuilders.launch(scope, null, null, block, 3);
                 final kotlin.jvm.functions.Function1 onEvent = this.onEvent;
                 final SpecializedAppAvailableBottomSheetDismissed specializedAppAvailableBottomSheetDismissed = SpecializedAppAvailableBottomSheetDismissed.INSTANCE;
                 onEvent.invoke(specializedAppAvailableBottomSheetDismissed);
@@ -53,8 +53,8 @@ public final class ClickActionLambda implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 final kotlinx.coroutines.CoroutineScope scope = this.scope;
-                final c2 block = new c2(this.repository, null, 6);
-                tn.w_2.v(scope, null, null, block, 3);
+                final c2 block = new c2(this.sheetState, null, 6);
+                coroutines.CoroutineBuilders.launch(scope, null, null, block, 3);
                 // Any kind other than 0 to 2 sends SendFeedbackBottomSheetDismissed after the c2
                 // block with 6 is passed on.
                 this.onEvent.invoke(SendFeedbackBottomSheetDismissed.INSTANCE);

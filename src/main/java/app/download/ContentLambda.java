@@ -2,26 +2,26 @@ package app.download;
 
 import android.content.Context;
 
-import g2.l3_2;
+import androidx.compose.material3.CardKt;
 
 /**
- * Captures the arguments for ContentBodyLambda and renders it inside l3_2.d.
+ * Captures the arguments for ContentBodyLambda and renders it inside Card.
  */
 public final class ContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.ui.Modifier modifier;
-    public final kotlin.jvm.functions.Function0 onOpen;
-    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final Context context;
-    public final long timeoutMillis;
-    public final androidx.compose.runtime.MutableIntState state;
+    public final long toolbarColor;
+    public final androidx.compose.runtime.MutableIntState selectedRating;
 
-    public ContentLambda(final androidx.compose.ui.Modifier modifier, final kotlin.jvm.functions.Function0 onOpen, final kotlin.jvm.functions.Function0 onClose, final Context context, final long timeoutMillis, final androidx.compose.runtime.MutableIntState state) {
+    public ContentLambda(final androidx.compose.ui.Modifier modifier, final kotlin.jvm.functions.Function0 onDismiss, final kotlin.jvm.functions.Function0 onConfirm, final Context context, final long toolbarColor, final androidx.compose.runtime.MutableIntState selectedRating) {
         this.modifier = modifier;
-        this.onOpen = onOpen;
-        this.onClose = onClose;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
         this.context = context;
-        this.timeoutMillis = timeoutMillis;
-        this.state = state;
+        this.toolbarColor = toolbarColor;
+        this.selectedRating = selectedRating;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2<Objec
     }
 
     /**
-     * When n is 2, the second argument to composer.N is false. When n is 0, 1 or 3, it is true.
+     * When n is 2, the first argument to shouldExecute is false. When n is 0, 1 or 3, it is true.
      */
     public final void invoke(final androidx.compose.runtime.Composer composer, int n) {
         // Skips recomposition when nothing has changed.
@@ -40,7 +40,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2<Objec
         }
         else {
             // A new ContentBodyLambda is built on every pass that is not skipped.
-            l3_2.d(null, null, null, null, null, s2.h_2.d(822446873, new ContentBodyLambda(this.modifier, this.onOpen, this.onClose, this.context, this.timeoutMillis, this.state), composer), composer, 196608, 31);
+            CardKt.Card(null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(822446873, true, new ContentBodyLambda(this.modifier, this.onDismiss, this.onConfirm, this.context, this.toolbarColor, this.selectedRating), composer, 54), composer, 196608, 31);
         }
     }
 }

@@ -1,22 +1,21 @@
 package app.download
 
-import androidx.compose.material3.SheetState as a4_2
-import g2.b
+import androidx.compose.material3.SheetState
 
 /**
- * Waits for [overlay] and then sends the matching dismissal event to [onOverlayEvent].
+ * Waits for [sheetState] and then sends the matching dismissal event to [onEvent].
  */
 suspend fun DownloadCompletionEffect(
-    overlay: a4_2,
-    onOverlayEvent: (Any?) -> Any?,
+    sheetState: SheetState,
+    onEvent: (Any?) -> Any?,
     variant: Int
 ) {
-    // The event is sent only after overlay.b() returns. Variant 0 alone selects
+    // The event is sent only after sheetState.hide() returns. Variant 0 alone selects
     // MoreOptionsBottomSheetDismissed.
-    overlay.b()
+    sheetState.hide()
     if (variant == 0) {
-        onOverlayEvent.invoke(MoreOptionsBottomSheetDismissed.INSTANCE)
+        onEvent.invoke(MoreOptionsBottomSheetDismissed.INSTANCE)
     } else {
-        onOverlayEvent.invoke(BottomSheetDismissedEvent.INSTANCE)
+        onEvent.invoke(BottomSheetDismissedEvent.INSTANCE)
     }
 }

@@ -7,44 +7,44 @@ import android.view.View;
 
 import app.downloads.ClickEventDispatcher;
 
-import g2.l3_2;
+import androidx.compose.material3.IconButtonKt;
 
 import app.media.viewer.ShareOrCopyAction;
 
 /**
  * Two-variant composable in which variant fixes the real type of the shared fields. Variant 0
- * holds text, media, View and Context. Variant 1 holds modifier, video, argument and callback.
+ * holds text, clipboard, View and Context. Variant 1 holds modifier, video, imageLoader and callback.
  */
 public final class DownloadComposable implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final Object textOrModifier;
-    public final Object mediaOrVideo;
+    public final Object clipboardOrVideo;
     public final kotlin.jvm.functions.Function1 $onClick;
-    public final Object viewOrArgument;
-    public final Object contextOrCallback;
-    public final kotlin.jvm.functions.Function1 $onLongClick;
+    public final Object viewOrImageLoader;
+    public final Object contextOrOnLogAnalyticsEvent;
+    public final kotlin.jvm.functions.Function1 $onLogEventOrShareClick;
 
-    public DownloadComposable(String text, androidx.compose.ui.platform.ClipboardManager media, kotlin.jvm.functions.Function1 onClick, View view, Context context, kotlin.jvm.functions.Function1 onLongClick) {
+    public DownloadComposable(String text, androidx.compose.ui.platform.ClipboardManager clipboardManager, kotlin.jvm.functions.Function1 onClick, View view, Context context, kotlin.jvm.functions.Function1 onLogAnalyticsEvent) {
         this.variant = 0;
         this.textOrModifier = text;
-        this.mediaOrVideo = media;
+        this.clipboardOrVideo = clipboardManager;
         this.$onClick = onClick;
-        this.viewOrArgument = view;
-        this.contextOrCallback = context;
-        this.$onLongClick = onLongClick;
+        this.viewOrImageLoader = view;
+        this.contextOrOnLogAnalyticsEvent = context;
+        this.$onLogEventOrShareClick = onLogAnalyticsEvent;
     }
 
     /**
      * The flags parameter is not stored.
      */
-    public DownloadComposable(androidx.compose.ui.Modifier modifier, MediaStoreVideo video, coil.ImageLoader argument, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function1 callback, int flags) {
+    public DownloadComposable(androidx.compose.ui.Modifier modifier, MediaStoreVideo video, coil.ImageLoader imageLoader, kotlin.jvm.functions.Function1 onPlayVideoClick, kotlin.jvm.functions.Function1 onShareClick, kotlin.jvm.functions.Function1 onLogAnalyticsEvent, int flags) {
         this.variant = 1;
         this.textOrModifier = modifier;
-        this.mediaOrVideo = video;
-        this.viewOrArgument = argument;
-        this.$onClick = onClick;
-        this.$onLongClick = onLongClick;
-        this.contextOrCallback = callback;
+        this.clipboardOrVideo = video;
+        this.viewOrImageLoader = imageLoader;
+        this.$onClick = onPlayVideoClick;
+        this.$onLogEventOrShareClick = onShareClick;
+        this.contextOrOnLogAnalyticsEvent = onLogAnalyticsEvent;
     }
 
     @Override
@@ -52,34 +52,34 @@ public final class DownloadComposable implements kotlin.jvm.functions.Function2<
         switch (this.variant) {
             case 0: {
                 String text = (String) this.textOrModifier;
-                androidx.compose.ui.platform.ClipboardManager media = (androidx.compose.ui.platform.ClipboardManager) this.mediaOrVideo;
-                View view = (View) this.viewOrArgument;
-                Context context = (Context) this.contextOrCallback;
+                androidx.compose.ui.platform.ClipboardManager clipboardManager = (androidx.compose.ui.platform.ClipboardManager) this.clipboardOrVideo;
+                View view = (View) this.viewOrImageLoader;
+                Context context = (Context) this.contextOrOnLogAnalyticsEvent;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                // Bit 0 of changed, and whether its low two bits differ from 2, are passed to N.
-                // When N returns false, nothing is drawn and Q() runs instead.
+                // Bit 0 of changed, and whether its low two bits differ from 2, are passed to shouldExecute.
+                // When shouldExecute returns false, nothing is drawn and skipToGroupEnd() runs instead.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean isBlank = kotlin.text.StringsKt.isBlank(text);
                     kotlin.jvm.functions.Function1 onClick = this.$onClick;
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-                    // Blank text gets an EmptyTextClickAction over media, view, context and both
+                    // Blank text gets a ShareOrCopyAction over clipboardManager, view, context and both
                     // callbacks. Other text gets a ClickEventDispatcher over onClick only.
                     if (isBlank) {
-                        // Each branch opens a group with its own key and closes it with p(false).
+                        // Each branch opens a group with its own key and closes it with endReplaceGroup().
                         composer.startReplaceGroup(-510870654);
                         // The non-short-circuit | makes every check run on each pass.
-                        boolean invalid = composer.changedInstance(media) | composer.changed(onClick) | composer.changedInstance(view) | composer.changedInstance(context);
-                        kotlin.jvm.functions.Function1 onLongClick = this.$onLongClick;
-                        boolean invalidAll = invalid | composer.changed(onLongClick);
+                        boolean invalid = composer.changedInstance(clipboardManager) | composer.changed(onClick) | composer.changedInstance(view) | composer.changedInstance(context);
+                        kotlin.jvm.functions.Function1 onLogAnalyticsEvent = this.$onLogEventOrShareClick;
+                        boolean invalidAll = invalid | composer.changed(onLogAnalyticsEvent);
                         Object remembered = composer.rememberedValue();
                         // The action is rebuilt only when an input changed or nothing is stored
                         // yet. Otherwise the stored action is reused.
                         if (invalidAll || remembered == empty) {
-                            remembered = new ShareOrCopyAction(media, onClick, view, context, onLongClick);
+                            remembered = new ShareOrCopyAction(clipboardManager, onClick, view, context, onLogAnalyticsEvent);
                             composer.updateRememberedValue(remembered);
                         }
-                        l3_2.i((kotlin.jvm.functions.Function0) remembered, null, false, null, MediaKeys.lambdaNeg1662718268, composer, 196608, 30);
+                        IconButtonKt.IconButton((kotlin.jvm.functions.Function0) remembered, null, false, null, null, (kotlin.jvm.functions.Function2) MediaKeys.lambdaNeg1662718268, composer, 196608, 30);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-509479808);
@@ -89,7 +89,7 @@ public final class DownloadComposable implements kotlin.jvm.functions.Function2<
                             remembered = new ClickEventDispatcher(onClick, 4);
                             composer.updateRememberedValue(remembered);
                         }
-                        l3_2.i((kotlin.jvm.functions.Function0) remembered, null, false, null, MediaKeys.lambdaNeg1843172467, composer, 196608, 30);
+                        IconButtonKt.IconButton((kotlin.jvm.functions.Function0) remembered, null, false, null, null, (kotlin.jvm.functions.Function2) MediaKeys.lambdaNeg1843172467, composer, 196608, 30);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -99,13 +99,13 @@ public final class DownloadComposable implements kotlin.jvm.functions.Function2<
             }
             default: {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.textOrModifier;
-                MediaStoreVideo video = (MediaStoreVideo) this.mediaOrVideo;
-                coil.ImageLoader argument = (coil.ImageLoader) this.viewOrArgument;
-                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.contextOrCallback;
+                MediaStoreVideo video = (MediaStoreVideo) this.clipboardOrVideo;
+                coil.ImageLoader imageLoader = (coil.ImageLoader) this.viewOrImageLoader;
+                kotlin.jvm.functions.Function1 onLogAnalyticsEvent = (kotlin.jvm.functions.Function1) this.contextOrOnLogAnalyticsEvent;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                // This variant ignores obj2 and forwards fixed flags from z(1).
+                // This variant ignores obj2 and forwards fixed flags from updateChangedFlags(1).
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                HomeComposables.DownloadedVideoCard(modifier, video, argument, this.$onClick, this.$onLongClick, callback, composer, changedFlags);
+                HomeComposables.DownloadedVideoCard(modifier, video, imageLoader, this.$onClick, this.$onLogEventOrShareClick, onLogAnalyticsEvent, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
         }

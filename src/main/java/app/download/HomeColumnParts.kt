@@ -54,10 +54,10 @@ internal fun InAppMessage(
     title = inappMessageTitle,
     message = inAppMessage,
     type = inAppMessageType,
-    lambdaList = inappMessageUrl,
-    actionText = inappMessageUrl,
-    onAction = onOpenLink,
-    onDismiss = onClose
+    buttonText = inappMessageUrl,
+    buttonUrl = inappMessageUrl,
+    onOpenLink = onOpenLink,
+    onMessageClick = onClose
 )
 
 /** The window's width class from the Int the navigation hands the home (0 compact, 1 medium, 2 expanded). */

@@ -636,10 +636,10 @@ internal fun InAppMessage(
     title: String,
     message: String,
     type: String,
-    lambdaList: String,
-    actionText: String,
-    onAction: (String) -> Unit,
-    onDismiss: (String) -> Unit
+    buttonText: String,
+    buttonUrl: String,
+    onOpenLink: (String) -> Unit,
+    onMessageClick: (String) -> Unit
 ) {
     val context = LocalContext.current
     val surfaceColor = MaterialTheme.colorScheme.surface
@@ -648,12 +648,12 @@ internal fun InAppMessage(
             .padding(bottom = 16.dp)
             .clickable(
                 onClick = {
-                    if (actionText.startsWith("http")) {
-                        openInCustomTab(context, actionText, surfaceColor)
+                    if (buttonUrl.startsWith("http")) {
+                        openInCustomTab(context, buttonUrl, surfaceColor)
                     } else {
-                        onAction(actionText)
+                        onOpenLink(buttonUrl)
                     }
-                    onDismiss(actionText)
+                    onMessageClick(buttonUrl)
                 },
             ),
         colors = if (type == InAppMessageType.WARNING.value) {
@@ -681,9 +681,9 @@ internal fun InAppMessage(
             Column(modifier = Modifier.padding(start = 16.dp)) {
                 Text(text = title, style = MaterialTheme.typography.titleSmall)
                 Text(text = message, style = MaterialTheme.typography.bodyMedium)
-                // The third line appears only when lambdaList is non-empty.
-                if (lambdaList.isNotEmpty()) {
-                    Text(text = lambdaList, style = MaterialTheme.typography.labelLarge)
+                // The third line appears only when buttonText is non-empty.
+                if (buttonText.isNotEmpty()) {
+                    Text(text = buttonText, style = MaterialTheme.typography.labelLarge)
                 }
             }
         }

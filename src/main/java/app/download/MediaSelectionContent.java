@@ -2,28 +2,28 @@ package app.download;
 
 /**
  * Wrapper that recomposes DownloadButton with the captured arguments. obj2 is ignored and fixed
- * flags come from z(1).
+ * flags come from updateChangedFlags(1).
  */
 public final class MediaSelectionContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final androidx.compose.ui.Modifier $model;
-    public final boolean $showSheet;
-    public final boolean $isDownloading;
-    public final kotlin.jvm.functions.Function0 $onDismiss;
-    public final kotlin.jvm.functions.Function1 $onSelect;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final boolean $enabled;
+    public final boolean $isLoading;
+    public final kotlin.jvm.functions.Function0 $onClick;
+    public final kotlin.jvm.functions.Function1 $onLogAnalyticsEvent;
 
-    public MediaSelectionContent(androidx.compose.ui.Modifier model, boolean showSheet, boolean isDownloading, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect, int flags) {
-        this.$model = model;
-        this.$showSheet = showSheet;
-        this.$isDownloading = isDownloading;
-        this.$onDismiss = onDismiss;
-        this.$onSelect = onSelect;
+    public MediaSelectionContent(androidx.compose.ui.Modifier modifier, boolean enabled, boolean isLoading, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onLogAnalyticsEvent, int flags) {
+        this.$modifier = modifier;
+        this.$enabled = enabled;
+        this.$isLoading = isLoading;
+        this.$onClick = onClick;
+        this.$onLogAnalyticsEvent = onLogAnalyticsEvent;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        int changedFlags = k2.b_2.z(1);
-        HomeComposables.DownloadButton(this.$model, this.$showSheet, this.$isDownloading, this.$onDismiss, this.$onSelect, composer, changedFlags);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        HomeComposables.DownloadButton(this.$modifier, this.$enabled, this.$isLoading, this.$onClick, this.$onLogAnalyticsEvent, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,42 +7,42 @@ package app.download;
 public final class ScreenContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.ui.Modifier modifier;
     public final HomeState state;
-    public final coil.ImageLoader sheetState;
-    public final boolean isVisible;
-    public final boolean isLoading;
-    public final int titleRes;
-    public final int subtitleRes;
-    public final kotlin.jvm.functions.Function1 onDismiss;
-    public final kotlin.jvm.functions.Function0 onConfirm;
-    public final kotlin.jvm.functions.Function0 onCancel;
-    public final kotlin.jvm.functions.Function1 onSelect;
-    public final kotlin.jvm.functions.Function0 onOpen;
-    public final kotlin.jvm.functions.Function1 onLater;
-    public final kotlin.jvm.functions.Function2 content;
-    public final kotlin.jvm.functions.Function1 onClose;
-    public final kotlin.jvm.functions.Function1 onTap;
-    public final kotlin.jvm.functions.Function1 onDownload;
+    public final coil.ImageLoader videoImageLoader;
+    public final boolean storagePermissionRequested;
+    public final boolean notificationPermissionRequested;
+    public final int launchCount;
+    public final int widthClass;
+    public final kotlin.jvm.functions.Function1 onEvent;
+    public final kotlin.jvm.functions.Function0 onNavigateToRequestPermissions;
+    public final kotlin.jvm.functions.Function0 onNavigateToPremiumPlans;
+    public final kotlin.jvm.functions.Function1 onShowToast;
+    public final kotlin.jvm.functions.Function0 onNavigateToDownloads;
+    public final kotlin.jvm.functions.Function1 onNavigateToVideoPlayer;
+    public final kotlin.jvm.functions.Function2 onShareMedia;
+    public final kotlin.jvm.functions.Function1 onLogAnalyticsEvent;
+    public final kotlin.jvm.functions.Function1 onNavigateToSingleImageViewer;
+    public final kotlin.jvm.functions.Function1 onNavigateToDeepLinkDestination;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ScreenContentLambda(final androidx.compose.ui.Modifier modifier, final HomeState state, final coil.ImageLoader sheetState, final boolean isVisible, final boolean isLoading, final int titleRes, final int subtitleRes, final kotlin.jvm.functions.Function1 onDismiss, final kotlin.jvm.functions.Function0 onConfirm, final kotlin.jvm.functions.Function0 onCancel, final kotlin.jvm.functions.Function1 onSelect, final kotlin.jvm.functions.Function0 onOpen, final kotlin.jvm.functions.Function1 onLater, final kotlin.jvm.functions.Function2 content, final kotlin.jvm.functions.Function1 onClose, final kotlin.jvm.functions.Function1 onTap, final kotlin.jvm.functions.Function1 onDownload, final int changedFlags, final int defaultFlags) {
+    public ScreenContentLambda(final androidx.compose.ui.Modifier modifier, final HomeState state, final coil.ImageLoader videoImageLoader, final boolean storagePermissionRequested, final boolean notificationPermissionRequested, final int launchCount, final int widthClass, final kotlin.jvm.functions.Function1 onEvent, final kotlin.jvm.functions.Function0 onNavigateToRequestPermissions, final kotlin.jvm.functions.Function0 onNavigateToPremiumPlans, final kotlin.jvm.functions.Function1 onShowToast, final kotlin.jvm.functions.Function0 onNavigateToDownloads, final kotlin.jvm.functions.Function1 onNavigateToVideoPlayer, final kotlin.jvm.functions.Function2 onShareMedia, final kotlin.jvm.functions.Function1 onLogAnalyticsEvent, final kotlin.jvm.functions.Function1 onNavigateToSingleImageViewer, final kotlin.jvm.functions.Function1 onNavigateToDeepLinkDestination, final int changedFlags, final int defaultFlags) {
         this.modifier = modifier;
         this.state = state;
-        this.sheetState = sheetState;
-        this.isVisible = isVisible;
-        this.isLoading = isLoading;
-        this.titleRes = titleRes;
-        this.subtitleRes = subtitleRes;
-        this.onDismiss = onDismiss;
-        this.onConfirm = onConfirm;
-        this.onCancel = onCancel;
-        this.onSelect = onSelect;
-        this.onOpen = onOpen;
-        this.onLater = onLater;
-        this.content = content;
-        this.onClose = onClose;
-        this.onTap = onTap;
-        this.onDownload = onDownload;
+        this.videoImageLoader = videoImageLoader;
+        this.storagePermissionRequested = storagePermissionRequested;
+        this.notificationPermissionRequested = notificationPermissionRequested;
+        this.launchCount = launchCount;
+        this.widthClass = widthClass;
+        this.onEvent = onEvent;
+        this.onNavigateToRequestPermissions = onNavigateToRequestPermissions;
+        this.onNavigateToPremiumPlans = onNavigateToPremiumPlans;
+        this.onShowToast = onShowToast;
+        this.onNavigateToDownloads = onNavigateToDownloads;
+        this.onNavigateToVideoPlayer = onNavigateToVideoPlayer;
+        this.onShareMedia = onShareMedia;
+        this.onLogAnalyticsEvent = onLogAnalyticsEvent;
+        this.onNavigateToSingleImageViewer = onNavigateToSingleImageViewer;
+        this.onNavigateToDeepLinkDestination = onNavigateToDeepLinkDestination;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
@@ -56,28 +56,28 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     public final kotlin.Unit invoke(final androidx.compose.runtime.Composer composer, final int n) {
         final androidx.compose.ui.Modifier modifier = this.modifier;
         final HomeState state = this.state;
-        final coil.ImageLoader sheetState = this.sheetState;
-        final boolean isVisible = this.isVisible;
-        final boolean isLoading = this.isLoading;
-        final int titleRes = this.titleRes;
-        final int subtitleRes = this.subtitleRes;
-        final kotlin.jvm.functions.Function1 onDismiss = this.onDismiss;
-        final kotlin.jvm.functions.Function0 onConfirm = this.onConfirm;
-        final kotlin.jvm.functions.Function0 onCancel = this.onCancel;
-        final kotlin.jvm.functions.Function1 onSelect = this.onSelect;
-        final kotlin.jvm.functions.Function0 onOpen = this.onOpen;
-        final kotlin.jvm.functions.Function1 onLater = this.onLater;
-        final kotlin.jvm.functions.Function2 content = this.content;
-        final kotlin.jvm.functions.Function1 onClose = this.onClose;
-        final kotlin.jvm.functions.Function1 onTap = this.onTap;
-        final kotlin.jvm.functions.Function1 onDownload = this.onDownload;
-        // The low bit of changedFlags is forced on before the value goes to k2.b_2.z; for example,
+        final coil.ImageLoader videoImageLoader = this.videoImageLoader;
+        final boolean storagePermissionRequested = this.storagePermissionRequested;
+        final boolean notificationPermissionRequested = this.notificationPermissionRequested;
+        final int launchCount = this.launchCount;
+        final int widthClass = this.widthClass;
+        final kotlin.jvm.functions.Function1 onEvent = this.onEvent;
+        final kotlin.jvm.functions.Function0 onNavigateToRequestPermissions = this.onNavigateToRequestPermissions;
+        final kotlin.jvm.functions.Function0 onNavigateToPremiumPlans = this.onNavigateToPremiumPlans;
+        final kotlin.jvm.functions.Function1 onShowToast = this.onShowToast;
+        final kotlin.jvm.functions.Function0 onNavigateToDownloads = this.onNavigateToDownloads;
+        final kotlin.jvm.functions.Function1 onNavigateToVideoPlayer = this.onNavigateToVideoPlayer;
+        final kotlin.jvm.functions.Function2 onShareMedia = this.onShareMedia;
+        final kotlin.jvm.functions.Function1 onLogAnalyticsEvent = this.onLogAnalyticsEvent;
+        final kotlin.jvm.functions.Function1 onNavigateToSingleImageViewer = this.onNavigateToSingleImageViewer;
+        final kotlin.jvm.functions.Function1 onNavigateToDeepLinkDestination = this.onNavigateToDeepLinkDestination;
+        // The low bit of changedFlags is forced on before the value goes to updateChangedFlags; for example,
         // 0x6 becomes 0x7. defaultFlags goes through unchanged.
-        final int changed = k2.b_2.z(this.changedFlags | 0x1);
-        final int defaultsChanged = k2.b_2.z(this.defaultFlags);
+        final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+        final int defaultsChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         // The argument order must match HomeContent exactly. Neighbouring parameters share types
         // (kotlin.jvm.functions.Function1, kotlin.jvm.functions.Function0, int), so a swap still compiles but gives wrong behaviour.
-        HomeComposables.HomeContent(modifier, state, sheetState, isVisible, isLoading, titleRes, subtitleRes, onDismiss, onConfirm, onCancel, onSelect, onOpen, onLater, content, onClose, onTap, onDownload, composer, changed, defaultsChanged);
+        HomeComposables.HomeContent(modifier, state, videoImageLoader, storagePermissionRequested, notificationPermissionRequested, launchCount, widthClass, onEvent, onNavigateToRequestPermissions, onNavigateToPremiumPlans, onShowToast, onNavigateToDownloads, onNavigateToVideoPlayer, onShareMedia, onLogAnalyticsEvent, onNavigateToSingleImageViewer, onNavigateToDeepLinkDestination, composer, changed, defaultsChanged);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,20 +22,20 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2<Object
     public final kotlin.Function onAction;
     public final Object extra;
 
-    public ScreenLambda(final androidx.compose.ui.Modifier modifier, final MediaStoreImage mediaStoreImage, final kotlin.jvm.functions.Function1 callback, final kotlin.jvm.functions.Function1 callback2, final kotlin.jvm.functions.Function1 callback3, final int n) {
+    public ScreenLambda(final androidx.compose.ui.Modifier modifier, final MediaStoreImage downloadedImage, final kotlin.jvm.functions.Function1 onImageClick, final kotlin.jvm.functions.Function1 onShareClick, final kotlin.jvm.functions.Function1 onLogAnalyticsEvent, final int n) {
         this.kind = 0;
         this.target = modifier;
-        this.value = mediaStoreImage;
-        this.onEvent = callback;
+        this.value = downloadedImage;
+        this.onEvent = onImageClick;
         // For kind 0, extra holds the second callback and onAction holds the third.
         // invokeImageCard reads them back in that order.
-        this.extra = callback2;
-        this.onAction = callback3;
+        this.extra = onShareClick;
+        this.onAction = onLogAnalyticsEvent;
     }
 
-    public ScreenLambda(final androidx.compose.material3.TopAppBarScrollBehavior planState, final HomeState premiumPlansState, final kotlin.jvm.functions.Function1 onNavigateBack, final Context context, final kotlin.jvm.functions.Function0 onEvent) {
+    public ScreenLambda(final androidx.compose.material3.TopAppBarScrollBehavior scrollBehavior, final HomeState premiumPlansState, final kotlin.jvm.functions.Function1 onNavigateBack, final Context context, final kotlin.jvm.functions.Function0 onEvent) {
         this.kind = 1;
-        this.target = planState;
+        this.target = scrollBehavior;
         this.value = premiumPlansState;
         this.onEvent = onNavigateBack;
         this.extra = context;
@@ -90,16 +90,16 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2<Object
     public final kotlin.Unit invokeImageCard(final androidx.compose.runtime.Composer composer, final int n) {
         final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.target;
         final MediaStoreImage image = (MediaStoreImage)this.value;
-        final kotlin.jvm.functions.Function1 callback = this.onEvent;
-        final kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1)this.extra;
-        final kotlin.jvm.functions.Function1 callback3 = (kotlin.jvm.functions.Function1)this.onAction;
+        final kotlin.jvm.functions.Function1 onImageClick = this.onEvent;
+        final kotlin.jvm.functions.Function1 onShareClick = (kotlin.jvm.functions.Function1)this.extra;
+        final kotlin.jvm.functions.Function1 onLogAnalyticsEvent = (kotlin.jvm.functions.Function1)this.onAction;
         final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        HomeComposables.DownloadedImageCard(modifier, image, callback, callback2, callback3, composer, changed);
+        HomeComposables.DownloadedImageCard(modifier, image, onImageClick, onShareClick, onLogAnalyticsEvent, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 
     public final kotlin.Unit invokePremiumPlans(final androidx.compose.runtime.Composer composer, final int n) {
-        final androidx.compose.material3.TopAppBarScrollBehavior planState = (androidx.compose.material3.TopAppBarScrollBehavior)this.target;
+        final androidx.compose.material3.TopAppBarScrollBehavior scrollBehavior = (androidx.compose.material3.TopAppBarScrollBehavior)this.target;
         final HomeState premiumPlansState = (HomeState)this.value;
         final kotlin.jvm.functions.Function1 onNavigateBack = this.onEvent;
         final Context activityContext = (Context)this.extra;
@@ -128,7 +128,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2<Object
                 actionCallback = new PremiumPlansActionLambda(premiumPlansState, activityContext, onEvent, 7);
                 composer.updateRememberedValue(actionCallback);
             }
-            PremiumPlansScreen.premiumPlansScaffold(modifier, planState, isAdFullyLoaded, (kotlin.jvm.functions.Function1)navigateBackCallback, (kotlin.jvm.functions.Function0)actionCallback, composer, 6);
+            PremiumPlansScreen.premiumPlansScaffold(modifier, scrollBehavior, isAdFullyLoaded, (kotlin.jvm.functions.Function1)navigateBackCallback, (kotlin.jvm.functions.Function0)actionCallback, composer, 6);
         }
         else {
             composer.skipToGroupEnd();

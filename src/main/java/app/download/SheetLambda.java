@@ -56,20 +56,20 @@ public final class SheetLambda implements kotlin.jvm.functions.Function2<Object,
         final boolean expanded = this.expanded;
         final kotlin.jvm.functions.Function1 onEvent = this.onEvent;
         final kotlin.jvm.functions.Function0 onAction = this.onAction;
-        // Both paths pass k2.b_2.z(7) as flags, whatever n is.
-        final int changedInstance = k2.b_2.z(7);
-        PremiumPlansScreen.premiumPlansScaffold(modifier, state, expanded, onEvent, onAction, composer, changedInstance);
+        // Both paths pass updateChangedFlags(7) as flags, whatever n is.
+        final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
+        PremiumPlansScreen.premiumPlansScaffold(modifier, state, expanded, onEvent, onAction, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 
     public final kotlin.Unit invokeActionBar(final androidx.compose.runtime.Composer composer, final int n) {
         final androidx.compose.ui.Modifier modifier = this.modifier;
-        final boolean booleanValue = this.expanded;
-        final kotlin.jvm.functions.Function0 onAction = this.onAction;
-        final kotlin.jvm.functions.Function1 onEvent = this.onEvent;
-        final kotlin.jvm.functions.Function0 onSecondAction = (kotlin.jvm.functions.Function0)this.state;
-        final int changedInstance = k2.b_2.z(7);
-        HomeComposables.ActionBar(modifier, booleanValue, onAction, onEvent, onSecondAction, composer, changedInstance);
+        final boolean showCircularProgress = this.expanded;
+        final kotlin.jvm.functions.Function0 onBack = this.onAction;
+        final kotlin.jvm.functions.Function1 onTitleClick = this.onEvent;
+        final kotlin.jvm.functions.Function0 onMenuClick = (kotlin.jvm.functions.Function0)this.state;
+        final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
+        HomeComposables.ActionBar(modifier, showCircularProgress, onBack, onTitleClick, onMenuClick, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }
