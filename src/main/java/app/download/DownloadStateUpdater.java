@@ -16,25 +16,25 @@ public final class DownloadStateUpdater implements kotlinx.coroutines.flow.FlowC
     }
 
     @Override
-    public final Object emit(Object t, kotlin.coroutines.Continuation $completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation $completion) {
         switch (this.variant) {
             case 0:
-                DownloadState state = (DownloadState) t;
-                kotlinx.coroutines.flow.MutableStateFlow $this$update$iv = this.this$0.getUiState();
+                DownloadState imageState = (DownloadState) value;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.this$0.getUiState();
                 // Each copy sets only the fields it names and keeps the current value of the rest.
-                $this$update$iv.setValue(HomeStateCopies.withImageDownloadState((HomeState) $this$update$iv.getValue(), state));
+                uiState.setValue(HomeStateCopies.withImageDownloadState((HomeState) uiState.getValue(), imageState));
                 // Success or Error triggers a second update: the button enabled, the spinner off.
-                if ((state instanceof DownloadState.Success) || (state instanceof DownloadState.Error)) {
-                    $this$update$iv.setValue(HomeStateCopies.withDownloadFinished((HomeState) $this$update$iv.getValue()));
+                if ((imageState instanceof DownloadState.Success) || (imageState instanceof DownloadState.Error)) {
+                    uiState.setValue(HomeStateCopies.withDownloadFinished((HomeState) uiState.getValue()));
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                DownloadState state2 = (DownloadState) t;
-                kotlinx.coroutines.flow.MutableStateFlow $this$update$iv2 = this.this$0.getUiState();
+                DownloadState videoState = (DownloadState) value;
+                kotlinx.coroutines.flow.MutableStateFlow videoUiState = this.this$0.getUiState();
                 // Works like variant 0 but stores the state in the other position.
-                $this$update$iv2.setValue(HomeStateCopies.withVideoDownloadState((HomeState) $this$update$iv2.getValue(), state2));
-                if ((state2 instanceof DownloadState.Success) || (state2 instanceof DownloadState.Error)) {
-                    $this$update$iv2.setValue(HomeStateCopies.withDownloadFinished((HomeState) $this$update$iv2.getValue()));
+                videoUiState.setValue(HomeStateCopies.withVideoDownloadState((HomeState) videoUiState.getValue(), videoState));
+                if ((videoState instanceof DownloadState.Success) || (videoState instanceof DownloadState.Error)) {
+                    videoUiState.setValue(HomeStateCopies.withDownloadFinished((HomeState) videoUiState.getValue()));
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -24,12 +24,12 @@ class DownloadTask(
      * Any exception from work is logged, emitted as an error state and reported, and is never
      * rethrown to the collector.
      */
-    suspend fun run(scope: FlowCollector<DownloadState<MediaStoreVideo>>) {
+    suspend fun run(collector: FlowCollector<DownloadState<MediaStoreVideo>>) {
         try {
-            work(scope)
+            work(collector)
         } catch (throwable: Exception) {
             AppLogger.e(throwable.message)
-            scope.emit(
+            collector.emit(
                 DownloadState.error(
                     downloader.context.getString(R.string.home_error_downloading_post)
                 )
@@ -38,9 +38,9 @@ class DownloadTask(
         }
     }
 
-    private suspend fun work(scope: FlowCollector<DownloadState<MediaStoreVideo>>) {
+    private suspend fun work(collector: FlowCollector<DownloadState<MediaStoreVideo>>) {
         // Loading is emitted before enqueueing, so collectors see it before any progress.
-        scope.emit(DownloadState.loading())
+        collector.emit(DownloadState.loading())
         val uri = Uri.parse(url)
         // The file is saved as Downloads/<app name>/<fileName>.
         val request = DownloadManager.Request(uri)
@@ -70,7 +70,7 @@ class DownloadTask(
                 when (status) {
                     DownloadManager.STATUS_SUCCESSFUL -> {
                         progress = 100
-                        scope.emit(DownloadState.downloading(progress))
+                        collector.emit(DownloadState.downloading(progress))
                         // Setting this ends the loop after this pass, even though more is emitted
                         // below.
                         finished = true
@@ -79,12 +79,12 @@ class DownloadTask(
                         // read.
                         withContext(Dispatchers.Main) { downloader.fetchImageCoroutine() }
                         val video = downloader.videoStore.latestVideo()
-                        scope.emit(DownloadState.success(video))
+                        collector.emit(DownloadState.success(video))
                     }
 
                     DownloadManager.STATUS_FAILED -> {
                         finished = true
-                        scope.emit(
+                        collector.emit(
                             DownloadState.error(
                                 downloader.context.getString(R.string.home_error_download_failed)
                             )
@@ -100,7 +100,7 @@ class DownloadTask(
                             val downloadedSize =
                                 cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                             progress = (downloadedSize * 100 / totalSize).toInt()
-                            scope.emit(DownloadState.downloading(progress))
+                            collector.emit(DownloadState.downloading(progress))
                         }
                     }
                 }

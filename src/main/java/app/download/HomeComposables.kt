@@ -224,10 +224,10 @@ internal fun HomeContent(
     modifier: Modifier,
     state: HomeState,
     videoImageLoader: ImageLoader,
-    showMediaSheetLaunch: Boolean,
-    showLoadingIndicator: Boolean,
+    storagePermissionRequested: Boolean,
+    notificationPermissionRequested: Boolean,
     urlMediaCount: Int,
-    itemCount: Int,
+    widthClass: Int,
     onEvent: (HomeEvent) -> Unit,
     onNavigateToRequestPermissions: () -> Unit,
     onNavigateToPremiumPlans: () -> Unit,
@@ -248,13 +248,13 @@ internal fun HomeContent(
     val scope = rememberCoroutineScope()
 
     // Storage permission is needed up to Android 10, notification permission from Android 13
-    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && !showMediaSheetLaunch) {
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && !storagePermissionRequested) {
         // Each branch sits inside its own condition, so the request fires once when that condition
         // first holds during a composition.
         LaunchedEffect(Unit) {
             onNavigateToRequestPermissions()
         }
-    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !showLoadingIndicator) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !notificationPermissionRequested) {
         LaunchedEffect(Unit) {
             onNavigateToRequestPermissions()
         }
@@ -425,7 +425,7 @@ internal fun HomeContent(
             // to everyone, or to free users only when remote config says so.
             AnimatedVisibility(visible = state.homeRemoteConfigValues.inappMessageOngoing) {
                 @Suppress("UNCHECKED_CAST")
-                InAppMessageContent(state, widthSizeClass(itemCount), onEvent as (AppEvent) -> Unit, onNavigateToDeepLinkDestination)
+                InAppMessageContent(state, widthSizeClass(widthClass), onEvent as (AppEvent) -> Unit, onNavigateToDeepLinkDestination)
             }
 
             if (!state.isUserPremium) {
@@ -495,7 +495,7 @@ internal fun HomeContent(
                     urlMediaCount,
                     onEvent as (Any?) -> Any?,
                     context,
-                    itemCount,
+                    widthClass,
                     videoImageLoader,
                     { uri -> onNavigateToVideoPlayer(uri as Uri) },
                     { uri, _ -> onShareMedia(uri as Uri, "video/*") }
@@ -511,7 +511,7 @@ internal fun HomeContent(
 fun HomeScreen(
     modifier: Modifier,
     homeViewModel: HomeViewModel,
-    url: Int,
+    widthClass: Int,
     onNavigateToRequestPermissions: () -> Unit,
     onNavigateToPremiumPlans: () -> Unit,
     onNavigateToDownloads: () -> Unit,
@@ -522,8 +522,8 @@ fun HomeScreen(
     val context = LocalContext.current
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED. The
     // values shown are then the last ones collected.
-    val isDownloading = homeViewModel.isDownloadingFlow.collectAsStateWithLifecycle().value
-    val isPaywall = homeViewModel.isPaywallFlow.collectAsStateWithLifecycle().value
+    val notificationPermissionRequested = homeViewModel.notificationPermissionRequested.collectAsStateWithLifecycle().value
+    val storagePermissionRequested = homeViewModel.storagePermissionRequested.collectAsStateWithLifecycle().value
     // This one is kept as State, and its value is read where it is passed below.
     val isPaywall1 = homeViewModel.intFlow.collectAsStateWithLifecycle()
     val state = homeViewModel.uiState.collectAsStateWithLifecycle().value
@@ -558,10 +558,10 @@ fun HomeScreen(
         modifier.then(Modifier.fillMaxSize()),
         state = state,
         videoImageLoader = homeViewModel.videoImageLoader,
-        showMediaSheetLaunch = isPaywall,
-        showLoadingIndicator = isDownloading,
+        storagePermissionRequested = storagePermissionRequested,
+        notificationPermissionRequested = notificationPermissionRequested,
         urlMediaCount = isPaywall1.value,
-        itemCount = url,
+        widthClass = widthClass,
         onEvent = onHomeEvent,
         onNavigateToRequestPermissions = onNavigateToRequestPermissions,
         onNavigateToPremiumPlans = onNavigateToPremiumPlans,

@@ -17,13 +17,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import cb.g_2
+import coil.ImageLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.a
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -50,15 +49,15 @@ class HomeViewModel @Inject constructor(
 
     val context: Context,
     val dependencies: DownloadHost,
-    val videoImageLoader: g_2,
+    val videoImageLoader: ImageLoader,
     private val firebaseAnalytics: FirebaseAnalytics,
     private val firebaseRemoteConfig: FirebaseRemoteConfig,
     private val sharedPrefManager: SharedPrefManager,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    val isPaywallFlow = sharedPrefManager.prefFlow
-    val isDownloadingFlow = sharedPrefManager.prefStateFlow
+    val storagePermissionRequested = sharedPrefManager.prefFlow
+    val notificationPermissionRequested = sharedPrefManager.prefStateFlow
 
     val intFlow = sharedPrefManager.countFlow.stateIn(
         scope = viewModelScope,
@@ -224,7 +223,7 @@ class HomeViewModel @Inject constructor(
             }
 
             is NamedEvent -> {
-                firebaseAnalytics.a(homeEvent.eventName)
+                firebaseAnalytics.logEvent(homeEvent.eventName, null)
             }
 
             is HamburgerClickEvent -> {
@@ -300,7 +299,7 @@ class HomeViewModel @Inject constructor(
                         // java.net.URL throws MalformedURLException when there is no protocol, so
                         // text such as "example.com/p/1" falls through to PostUrlType.NONE.
                         val host = URL(homeEvent.updatedPostUrl).host
-                        dependencies.firebaseAnalytics.a("url_host_" + host.replace(".", "_"))
+                        dependencies.firebaseAnalytics.logEvent("url_host_" + host.replace(".", "_"), null)
                         // Branches are tried in order and the first match wins, so a host that
                         // contains both a Pinterest and a later host string is classified as
                         // Pinterest. The Instagram split looks for "stories" anywhere in the full

@@ -12,11 +12,11 @@ public final class ImageActionLambda implements kotlin.jvm.functions.Function0<k
     public final MediaStoreImage image;
     public final kotlin.jvm.functions.Function1 onEvent;
 
-    public ImageActionLambda(final kotlin.jvm.functions.Function1 callback, final MediaStoreImage mediaStoreImage, final kotlin.jvm.functions.Function1 callback2, final int kind) {
+    public ImageActionLambda(final kotlin.jvm.functions.Function1 onResult, final MediaStoreImage image, final kotlin.jvm.functions.Function1 onEvent, final int kind) {
         this.kind = kind;
-        this.onResult = callback;
-        this.image = mediaStoreImage;
-        this.onEvent = callback2;
+        this.onResult = onResult;
+        this.image = image;
+        this.onEvent = onEvent;
     }
 
     @Override

@@ -38,13 +38,13 @@ public final class InitMeasurementSuspend extends kotlin.coroutines.jvm.internal
         // Each call creates a fresh instance with the given continuation and runs that instance,
         // not this one.
         create = this.create(o, (kotlin.coroutines.Continuation)create);
-        final kotlin.Unit instance = kotlin.Unit.INSTANCE;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             default: {
-                return ((InitMeasurementSuspend)create).invokeSuspend(instance);
+                return ((InitMeasurementSuspend)create).invokeSuspend(unit);
             }
             case 0: {
-                return ((InitMeasurementSuspend)create).invokeSuspend(instance);
+                return ((InitMeasurementSuspend)create).invokeSuspend(unit);
             }
         }
     }
@@ -52,18 +52,18 @@ public final class InitMeasurementSuspend extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object o) {
         final int kind = this.kind;
-        final kotlin.Unit instance = kotlin.Unit.INSTANCE;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final Context context = this.context;
         switch (kind) {
             default: {
                 kotlin.ResultKt.throwOnFailure(o);
                 i4_2.E(context);
-                return instance;
+                return unit;
             }
             case 0: {
                 kotlin.ResultKt.throwOnFailure(o);
                 i4_2.E(context);
-                return instance;
+                return unit;
             }
         }
     }

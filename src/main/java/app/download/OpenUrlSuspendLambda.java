@@ -12,15 +12,15 @@ public final class OpenUrlSuspendLambda extends kotlin.coroutines.jvm.internal.S
     public final kotlin.jvm.functions.Function1 $onDone;
     public final kotlin.jvm.functions.Function1 $onUriOpen;
     public final Context $context;
-    public final long $timeoutMillis;
+    public final long $toolbarColor;
     public final HomeState this$0;
 
-    public OpenUrlSuspendLambda(HomeState homeState, kotlin.jvm.functions.Function1 onUriOpen, Context context, long timeoutMillis, kotlin.jvm.functions.Function1 onDone, kotlin.coroutines.Continuation continuation) {
+    public OpenUrlSuspendLambda(HomeState homeState, kotlin.jvm.functions.Function1 onUriOpen, Context context, long toolbarColor, kotlin.jvm.functions.Function1 onDone, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = homeState;
         this.$onUriOpen = onUriOpen;
         this.$context = context;
-        this.$timeoutMillis = timeoutMillis;
+        this.$toolbarColor = toolbarColor;
         this.$onDone = onDone;
     }
 
@@ -29,8 +29,8 @@ public final class OpenUrlSuspendLambda extends kotlin.coroutines.jvm.internal.S
         HomeState homeState = this.this$0;
         kotlin.jvm.functions.Function1 onUriOpen = this.$onUriOpen;
         Context context = this.$context;
-        long timeoutMillis = this.$timeoutMillis;
-        return new OpenUrlSuspendLambda(homeState, onUriOpen, context, timeoutMillis, this.$onDone, continuation);
+        long toolbarColor = this.$toolbarColor;
+        return new OpenUrlSuspendLambda(homeState, onUriOpen, context, toolbarColor, this.$onDone, continuation);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class OpenUrlSuspendLambda extends kotlin.coroutines.jvm.internal.S
             if (kotlin.text.StringsKt.startsWith(str, "pinload://", false)) {
                 this.$onUriOpen.invoke(Uri.parse(str));
             } else {
-                HomeComposables.openInCustomTab(this.$context, str, this.$timeoutMillis);
+                HomeComposables.openInCustomTab(this.$context, str, this.$toolbarColor);
             }
             // Reported after either path.
             this.$onDone.invoke(UrlReceivedFromNotificationOpened.INSTANCE);

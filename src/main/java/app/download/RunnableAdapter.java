@@ -5,46 +5,46 @@ import adcallbacks.AdFollowUpAction;
 import app.downloads.ClickEventDispatcher;
 
 /**
- * $clickEvent fixes the real type of both callbacks: 0 means ClickEventDispatcher, and any other
+ * $kind fixes the real type of both callbacks: 0 means ClickEventDispatcher, and any other
  * value means AdFollowUpAction. A callback of another type fails the cast with ClassCastException.
  */
 public final class RunnableAdapter extends com.google.android.gms.ads.FullScreenContentCallback {
-    public final int $clickEvent;
-    public final kotlin.jvm.functions.Function0 initiallyAuthorized;
-    public final kotlin.jvm.functions.Function0 authorizeDownloadAccessesFromSettings;
+    public final int $kind;
+    public final kotlin.jvm.functions.Function0 onDismissed;
+    public final kotlin.jvm.functions.Function0 onFailedToShow;
 
-    public RunnableAdapter(kotlin.jvm.functions.Function0 initiallyAuthorized, kotlin.jvm.functions.Function0 authorizeDownloadAccessesFromSettings, int clickEvent) {
-        this.$clickEvent = clickEvent;
-        this.initiallyAuthorized = initiallyAuthorized;
-        this.authorizeDownloadAccessesFromSettings = authorizeDownloadAccessesFromSettings;
+    public RunnableAdapter(kotlin.jvm.functions.Function0 onDismissed, kotlin.jvm.functions.Function0 onFailedToShow, int kind) {
+        this.$kind = kind;
+        this.onDismissed = onDismissed;
+        this.onFailedToShow = onFailedToShow;
     }
 
     /**
-     * Runs initiallyAuthorized.
+     * Runs onDismissed.
      */
     @Override // FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
-        switch (this.$clickEvent) {
+        switch (this.$kind) {
             case 0:
-                ((ClickEventDispatcher) this.initiallyAuthorized).invoke();
+                ((ClickEventDispatcher) this.onDismissed).invoke();
                 return;
             default:
-                ((AdFollowUpAction) this.initiallyAuthorized).invoke();
+                ((AdFollowUpAction) this.onDismissed).invoke();
                 return;
         }
     }
 
     /**
-     * Runs authorizeDownloadAccessesFromSettings. adError is not read.
+     * Runs onFailedToShow. adError is not read.
      */
     @Override // FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-        switch (this.$clickEvent) {
+        switch (this.$kind) {
             case 0:
-                ((ClickEventDispatcher) this.authorizeDownloadAccessesFromSettings).invoke();
+                ((ClickEventDispatcher) this.onFailedToShow).invoke();
                 return;
             default:
-                ((AdFollowUpAction) this.authorizeDownloadAccessesFromSettings).invoke();
+                ((AdFollowUpAction) this.onFailedToShow).invoke();
                 return;
         }
     }

@@ -12,11 +12,11 @@ public final class VideoActionLambda implements kotlin.jvm.functions.Function0<k
     public final MediaStoreVideo video;
     public final kotlin.jvm.functions.Function1 onEvent;
 
-    public VideoActionLambda(final kotlin.jvm.functions.Function1 callback, final MediaStoreVideo mediaStoreVideo, final kotlin.jvm.functions.Function1 callback2, final int kind) {
+    public VideoActionLambda(final kotlin.jvm.functions.Function1 onResult, final MediaStoreVideo video, final kotlin.jvm.functions.Function1 onEvent, final int kind) {
         this.kind = kind;
-        this.onResult = callback;
-        this.video = mediaStoreVideo;
-        this.onEvent = callback2;
+        this.onResult = onResult;
+        this.video = video;
+        this.onEvent = onEvent;
     }
 
     @Override

@@ -101,7 +101,7 @@ internal fun HomeDestination(modifier: Modifier, widthClass: Int, navController:
     app.download.HomeScreen(
         modifier = modifier,
         homeViewModel = hiltViewModel<app.download.HomeViewModel>(),
-        url = widthClass,
+        widthClass = widthClass,
         onNavigateToRequestPermissions = onNavigateToRequestPermissions,
         onNavigateToPremiumPlans = onNavigateToPremiumPlans,
         onNavigateToDownloads = onNavigateToDownloads,
