@@ -13,7 +13,6 @@ suspend fun downloadPostCoroutine(
 ) {
     val uiState = homeViewModel.uiState
     val dependencies = homeViewModel.dependencies
-    val postUrlType = uiState.value.postUrlType
 
     val postData: PostData? =
         withContext(Dispatchers.IO) { dependencies.getPostData(postUrl) }

@@ -3,8 +3,6 @@ package app.download;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.gms.internal.measurement.i4_2;
-
 public final class OpenLinkAction implements kotlin.jvm.functions.Function0 {
     public final String $url;
     public final kotlin.jvm.functions.Function1 $onUri;

@@ -3,8 +3,6 @@ package app.download;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.gms.internal.measurement.i4_2;
-
 /**
  * Coroutine body that opens the URL stored in HomeState.urlReceivedFromNotification.
  */
@@ -40,16 +38,14 @@ public final class OpenUrlSuspendLambda extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        String string = this.this$0.getUrlReceivedFromNotification();
-        String str = string;
+        String url = this.this$0.getUrlReceivedFromNotification();
         // When no URL is stored, nothing is opened and onDone is not called.
-        if (string != null) {
-            if (kotlin.text.StringsKt.startsWith(str, "pinload://", false)) {
-                this.$onUriOpen.invoke(Uri.parse(str));
+        if (url != null) {
+            if (kotlin.text.StringsKt.startsWith(url, "pinload://", false)) {
+                this.$onUriOpen.invoke(Uri.parse(url));
             } else {
-                HomeComposables.openInCustomTab(this.$context, str, this.$toolbarColor);
+                HomeComposables.openInCustomTab(this.$context, url, this.$toolbarColor);
             }
             // Reported after either path.
             this.$onDone.invoke(UrlReceivedFromNotificationOpened.INSTANCE);

@@ -106,7 +106,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2<Object
         final kotlin.jvm.functions.Function0 onEvent = (kotlin.jvm.functions.Function0)this.onAction;
         // Skips recomposition when nothing has changed.
         if(composer.shouldExecute((n & 0x3) != 0x2, n & 0x1)) {
-            final androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.a);
+            final androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
             // Ads count as settled once they have loaded or failed to load. Premium users are
             // treated as settled whatever the ad state is.
             final boolean isAdFullyLoaded = premiumPlansState.isUserPremium() || (premiumPlansState.getAdMobState() instanceof AdMobState.AdLoaded || premiumPlansState.getAdMobState() instanceof AdMobState.AdFailedToLoad);
