@@ -39,12 +39,12 @@ import kotlinx.serialization.internal.a_2
 @Composable
 fun HomeColumnContent(
     state: HomeUiState,
-    index: WindowWidthSizeClass,
-    onOpenFeedback: (AppEvent) -> Unit,
-    adIndex: Int,
+    widthSizeClass: WindowWidthSizeClass,
+    onEvent: (AppEvent) -> Unit,
+    launchCount: Int,
     onUpgradePremium: () -> Unit,
     context: Context,
-    onClick: (String) -> Unit,
+    onOpenLink: (String) -> Unit,
     imageLoader: ImageLoader,
     onVideoClick: (MediaStoreVideo) -> Unit,
     onVideoAction: (Uri, String) -> Unit,
@@ -68,44 +68,44 @@ fun HomeColumnContent(
         // InAppMessageContent also filters by premium status, so this can be visible with nothing
         // drawn inside.
         AnimatedVisibility(visible = rc.inappMessageOngoing) {
-            InAppMessageContent(state, index, onOpenFeedback, onClick)
+            InAppMessageContent(state, widthSizeClass, onEvent, onOpenLink)
         }
 
         HomeHeader()
 
-        // The two callbacks send event ids 15 and 18 through onOpenFeedback.
+        // The two callbacks send event ids 15 and 18 through onEvent.
         PostUrlInput(
-            if (index == WindowWidthSizeClass.Compact) Modifier.fillMaxWidth().wrapContentHeight()
+            if (widthSizeClass == WindowWidthSizeClass.Compact) Modifier.fillMaxWidth().wrapContentHeight()
             else Modifier.width(MaxContentWidth).wrapContentHeight(),
             state.postUrl,
             state.isPostUrlValid,
             state.postUrlError,
             state.videoDownloadState,
             state.imageDownloadState,
-            remember(onOpenFeedback) { EventCallback(onOpenFeedback, 15) },
-            remember(onOpenFeedback) { EventCallback(onOpenFeedback, 18) }
+            remember(onEvent) { EventCallback(onEvent, 15) },
+            remember(onEvent) { EventCallback(onEvent, 18) }
         )
 
         Spacer(Modifier.height(16.dp))
 
         // ── Action bar ───────────────
         ActionBar(
-            if (index == WindowWidthSizeClass.Compact) Modifier.fillMaxWidth().wrapContentHeight()
+            if (widthSizeClass == WindowWidthSizeClass.Compact) Modifier.fillMaxWidth().wrapContentHeight()
             else Modifier.width(MaxContentWidth).wrapContentHeight(),
             state.isPasteEnabled,
             state.isDownloadEnabled,
-            remember(onOpenFeedback, state, adIndex) { a_2(onOpenFeedback, state, adIndex) },
-            remember(onOpenFeedback) { EventCallback(onOpenFeedback, 20) }
+            remember(onEvent, state, launchCount) { a_2(onEvent, state, launchCount) },
+            remember(onEvent) { EventCallback(onEvent, 20) }
         )
 
         // The video and image results are gated separately. Both can show at once, with the video
         // above the image.
         AnimatedVisibility(visible = state.videoDownloadState is DownloadState.Success) {
-            VideoDownloadedContent(state, adIndex, onOpenFeedback, context, index, imageLoader, onVideoClick, onVideoAction)
+            VideoDownloadedContent(state, launchCount, onEvent, context, widthSizeClass, imageLoader, onVideoClick, onVideoAction)
         }
 
         AnimatedVisibility(visible = state.imageDownloadState is DownloadState.Success) {
-            ImageDownloadedContent(state, adIndex, onOpenFeedback, context, index, onImageClick, onImageAction)
+            ImageDownloadedContent(state, launchCount, onEvent, context, widthSizeClass, onImageClick, onImageAction)
         }
 
         // ── Ads and upgrade for free users ───
@@ -114,10 +114,10 @@ fun HomeColumnContent(
             // The ad unit id comes from a string resource. Ad clicks go through AdClickAction with
             // id 1, which gets both the upgrade and event callbacks.
             NativeAd(
-                if (index == WindowWidthSizeClass.Compact) Modifier.fillMaxWidth().wrapContentHeight()
+                if (widthSizeClass == WindowWidthSizeClass.Compact) Modifier.fillMaxWidth().wrapContentHeight()
                 else Modifier.width(MaxContentWidth).wrapContentHeight(),
                 stringResource(R.string.home_native_ad_id),
-                remember(onUpgradePremium, onOpenFeedback) { AdClickAction(onUpgradePremium, onOpenFeedback, 1) }
+                remember(onUpgradePremium, onEvent) { AdClickAction(onUpgradePremium, onEvent, 1) }
             )
         }
 
@@ -126,7 +126,7 @@ fun HomeColumnContent(
             Spacer(Modifier.height(32.dp))
             UpgradeAndVerifyAction(
                 Modifier.fillMaxWidth().wrapContentHeight(),
-                remember(onOpenFeedback) { EventCallback(onOpenFeedback, 8) },
+                remember(onEvent) { EventCallback(onEvent, 8) },
                 onUpgradePremium
             )
         }
@@ -135,14 +135,14 @@ fun HomeColumnContent(
             // Because the key is Unit, the effect runs once while this branch stays composed. It
             // runs again only if adMobState leaves AdLoaded and later returns to it.
             LaunchedEffect(Unit) {
-                showInterstitialAd(context, state, onOpenFeedback)
+                showInterstitialAd(context, state, onEvent)
             }
         }
 
         if (adMobState is AdMobState.AdFailedToLoad) {
             // Same keying: onAdFailedToLoad runs once each time the state enters AdFailedToLoad.
             LaunchedEffect(Unit) {
-                onAdFailedToLoad(onOpenFeedback)
+                onAdFailedToLoad(onEvent)
             }
         }
     }

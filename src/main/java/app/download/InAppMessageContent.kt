@@ -17,9 +17,9 @@ import app.dimens.MaxContentWidth
 @Composable
 fun AnimatedVisibilityScope.InAppMessageContent(
     state: HomeUiState,
-    index: WindowWidthSizeClass,
+    widthSizeClass: WindowWidthSizeClass,
     onDismiss: (AppEvent) -> Unit,
-    onClick: (String) -> Unit
+    onOpenLink: (String) -> Unit
 ) {
     val rc = state.homeRemoteConfigValues
     // When the message is not restricted, everyone sees it and dismissing it sends event 12. A
@@ -28,7 +28,7 @@ fun AnimatedVisibilityScope.InAppMessageContent(
     if (!rc.inappMessageShowToFreeUsersOnly) {
         // Compact windows use the full width. Wider ones are capped at MaxContentWidth.
         InAppMessage(
-            modifier = if (index == WindowWidthSizeClass.Compact) Modifier.fillMaxWidth().wrapContentHeight()
+            modifier = if (widthSizeClass == WindowWidthSizeClass.Compact) Modifier.fillMaxWidth().wrapContentHeight()
             else Modifier.width(MaxContentWidth).wrapContentHeight(),
             inAppMessageIconUrl = rc.inappMessageIconUrl,
             inappMessageTitle = rc.inappMessageTitle,
@@ -36,11 +36,11 @@ fun AnimatedVisibilityScope.InAppMessageContent(
             inAppMessage = rc.inappMessageDescription,
             inappMessageUrl = rc.inappMessageUrl,
             onClose = remember(onDismiss) { EventCallback(onDismiss, 12) },
-            onOpenLink = onClick
+            onOpenLink = onOpenLink
         )
     } else if (rc.inappMessageShowToFreeUsersOnly && !state.isUserPremium) {
         InAppMessage(
-            modifier = if (index == WindowWidthSizeClass.Compact) Modifier.fillMaxWidth().wrapContentHeight()
+            modifier = if (widthSizeClass == WindowWidthSizeClass.Compact) Modifier.fillMaxWidth().wrapContentHeight()
             else Modifier.width(MaxContentWidth).wrapContentHeight(),
             inAppMessageIconUrl = rc.inappMessageIconUrl,
             inappMessageTitle = rc.inappMessageTitle,
@@ -48,7 +48,7 @@ fun AnimatedVisibilityScope.InAppMessageContent(
             inAppMessage = rc.inappMessageDescription,
             inappMessageUrl = rc.inappMessageUrl,
             onClose = remember(onDismiss) { EventCallback(onDismiss, 13) },
-            onOpenLink = onClick
+            onOpenLink = onOpenLink
         )
     }
 }
