@@ -3,8 +3,6 @@ package app.download;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.gms.internal.measurement.i4_2;
-
 /**
  * Coroutine body that opens the URL stored in HomeState.urlReceivedFromNotification.
  */
@@ -12,15 +10,15 @@ public final class OpenUrlSuspendLambda extends kotlin.coroutines.jvm.internal.S
     public final kotlin.jvm.functions.Function1 $onDone;
     public final kotlin.jvm.functions.Function1 $onUriOpen;
     public final Context $context;
-    public final long $timeoutMillis;
+    public final long $toolbarColor;
     public final HomeState this$0;
 
-    public OpenUrlSuspendLambda(HomeState homeState, kotlin.jvm.functions.Function1 onUriOpen, Context context, long timeoutMillis, kotlin.jvm.functions.Function1 onDone, kotlin.coroutines.Continuation continuation) {
+    public OpenUrlSuspendLambda(HomeState homeState, kotlin.jvm.functions.Function1 onUriOpen, Context context, long toolbarColor, kotlin.jvm.functions.Function1 onDone, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = homeState;
         this.$onUriOpen = onUriOpen;
         this.$context = context;
-        this.$timeoutMillis = timeoutMillis;
+        this.$toolbarColor = toolbarColor;
         this.$onDone = onDone;
     }
 
@@ -29,8 +27,8 @@ public final class OpenUrlSuspendLambda extends kotlin.coroutines.jvm.internal.S
         HomeState homeState = this.this$0;
         kotlin.jvm.functions.Function1 onUriOpen = this.$onUriOpen;
         Context context = this.$context;
-        long timeoutMillis = this.$timeoutMillis;
-        return new OpenUrlSuspendLambda(homeState, onUriOpen, context, timeoutMillis, this.$onDone, continuation);
+        long toolbarColor = this.$toolbarColor;
+        return new OpenUrlSuspendLambda(homeState, onUriOpen, context, toolbarColor, this.$onDone, continuation);
     }
 
     @Override
@@ -40,16 +38,14 @@ public final class OpenUrlSuspendLambda extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        String string = this.this$0.getUrlReceivedFromNotification();
-        String str = string;
+        String url = this.this$0.getUrlReceivedFromNotification();
         // When no URL is stored, nothing is opened and onDone is not called.
-        if (string != null) {
-            if (kotlin.text.StringsKt.startsWith(str, "pinload://", false)) {
-                this.$onUriOpen.invoke(Uri.parse(str));
+        if (url != null) {
+            if (kotlin.text.StringsKt.startsWith(url, "pinload://", false)) {
+                this.$onUriOpen.invoke(Uri.parse(url));
             } else {
-                HomeComposables.openInCustomTab(this.$context, str, this.$timeoutMillis);
+                HomeComposables.openInCustomTab(this.$context, url, this.$toolbarColor);
             }
             // Reported after either path.
             this.$onDone.invoke(UrlReceivedFromNotificationOpened.INSTANCE);
