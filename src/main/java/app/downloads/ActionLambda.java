@@ -1,5 +1,6 @@
 package app.downloads;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +32,7 @@ public final class ActionLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // This is always 1, whatever changedArg holds.
-        int updatedFlags = k2.b_2.z(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         DownloadsScreen.TopBar(modifier, selectionMode, selectedCount, onEvent, onBack, onShare, onDelete, composer,
                 updatedFlags);
         return Unit.INSTANCE;

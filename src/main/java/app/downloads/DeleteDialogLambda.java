@@ -2,8 +2,13 @@ package app.downloads;
 
 import dordeza.pinload.app.R;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 import components.DialogButtons;
-import g2.l3_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,12 +42,12 @@ public final class DeleteDialogLambda implements Function2 {
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    // The arguments are bit 0 of changed and whether the low two bits differ from
-                    // 2; when N returns false, Q runs instead of the content.
+                    // The flags are bit 0 and the other whether the low two bits differ from
+                    // 2; when shouldExecute returns false, skipToGroupEnd runs instead of the content.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The yes and no buttons differ only in the string resource; both call the
                         // same action.
-                        String text = d7.b_2.x(R.string.downloads_btn_delete_yes, composer);
+                        String text = StringResources_androidKt.stringResource(R.string.downloads_btn_delete_yes, composer, 0);
                         DialogButtons.DialogButton(action, null, text, null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -54,7 +59,7 @@ public final class DeleteDialogLambda implements Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        String text = d7.b_2.x(R.string.downloads_btn_delete_no, composer);
+                        String text = StringResources_androidKt.stringResource(R.string.downloads_btn_delete_no, composer, 0);
                         DialogButtons.DialogButton(action, null, text, null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -68,7 +73,7 @@ public final class DeleteDialogLambda implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The flags are fixed at 6 here, independent of changed.
                         DownloadsScreen.RetryContent(
-                                androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.a),
+                                SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Alignment.Companion.getCenterVertically(), false),
                                 action, composer, 6);
                     } else {
                         composer.skipToGroupEnd();
@@ -80,7 +85,7 @@ public final class DeleteDialogLambda implements Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        l3_2.i(action, null, false, null, DownloadsScreen.menuIcon, composer, 196608, 30);
+                        IconButtonKt.IconButton(action, null, false, null, null, DownloadsScreen.menuIcon, composer, 196608, 30);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -91,7 +96,7 @@ public final class DeleteDialogLambda implements Function2 {
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedFlags = k2.b_2.z(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     BottomSheets.SheetHeader(action, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,6 @@
 package app.downloads;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +41,7 @@ public final class ListScreenLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // This stays 71 whatever changedArg holds.
-        int updatedFlags = k2.b_2.z(71);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(71);
         DownloadsScreen.DownloadsList(modifier, pagingItems, selectionMode, isPremium, selectedItems, imageLoader, count,
                 onItemClick, onItemSelect, onDelete, onSendEvent, composer, updatedFlags, 0);
         return Unit.INSTANCE;

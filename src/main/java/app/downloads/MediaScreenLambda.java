@@ -1,6 +1,7 @@
 package app.downloads;
 
 import dordeza.pinload.app.model.DownloadedMedia;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +38,7 @@ public final class MediaScreenLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // This is always 1, whatever changedArg holds.
-        int updatedFlags = k2.b_2.z(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         DownloadsScreen.DownloadedMediaItem(modifier, media, selected, selectionMode, imageLoader, onClick, onLongClick,
                 onDismiss, onSendEvent, composer, updatedFlags);
         return Unit.INSTANCE;

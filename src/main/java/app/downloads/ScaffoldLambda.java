@@ -1,5 +1,6 @@
 package app.downloads;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import common.CommonViews;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,13 +28,13 @@ public final class ScaffoldLambda implements Function2 {
                 {
                     // Variant 0 uses 7 and every other variant uses 1. Any variant other than 0
                     // goes to ActionItem.
-                    int updatedFlags = k2.b_2.z(7);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                     DownloadsScreen.RetryContent(modifier, action, composer, updatedFlags);
                     break;
                 }
             default:
                 {
-                    int updatedFlags = k2.b_2.z(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     CommonViews.ActionItem(modifier, action, composer, updatedFlags);
                     break;
                 }

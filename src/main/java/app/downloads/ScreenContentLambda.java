@@ -1,6 +1,7 @@
 package app.downloads;
 
 import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +54,7 @@ public final class ScreenContentLambda implements Function2 {
 
     /**
      * Variant 0 keeps index in flags. The changed argument is not stored, so invoke always passes
-     * z(1).
+     * updateChangedFlags(1).
      */
     public ScreenContentLambda(androidx.compose.ui.Modifier modifier, DownloadsViewModel state, int index, Function1 onEvent, Function0 onAction,
             int changed) {
@@ -76,7 +77,7 @@ public final class ScreenContentLambda implements Function2 {
                     Function0 onAction = (Function0) primary;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedFlags = k2.b_2.z(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     // Here flags goes out as the index argument, not as change bits.
                     DownloadsScreen.StateContent(modifier, state, flags, onEvent, onAction, composer, updatedFlags);
                     break;
@@ -89,7 +90,7 @@ public final class ScreenContentLambda implements Function2 {
                     Function0 onClose = (Function0) secondary;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    BottomSheets.OptionsSheet(sheetState, onDismiss, onEvent, onClose, composer, k2.b_2.z(flags | 1));
+                    BottomSheets.OptionsSheet(sheetState, onDismiss, onEvent, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                     break;
                 }
             case 2:
@@ -98,8 +99,8 @@ public final class ScreenContentLambda implements Function2 {
                     Object content = secondary;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    // Unlike variants 1 and 3, this one sets bit 0 after z rather than before it.
-                    int updatedFlags = k2.b_2.z(flags) | 1;
+                    // Unlike variants 1 and 3, this one sets bit 0 after updateChangedFlags rather than before it.
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags) | 1;
                     stateHolder.invoke(content, handler, primary, composer, updatedFlags);
                     break;
                 }
@@ -111,7 +112,7 @@ public final class ScreenContentLambda implements Function2 {
                     Function1 onEvent = (Function1) handler;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    PlayerControls.Controls(modifier, first, second, onEvent, composer, k2.b_2.z(flags | 1));
+                    PlayerControls.Controls(modifier, first, second, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                     break;
                 }
         }

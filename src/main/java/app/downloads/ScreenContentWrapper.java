@@ -1,5 +1,6 @@
 package app.downloads;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -36,8 +37,8 @@ public final class ScreenContentWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // For example, changed = 4 gives z(5).
-        int updatedFlags = k2.b_2.z(changed | 1);
+        // For example, changed = 4 gives updateChangedFlags(5).
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         DownloadsScreen.DownloadsScaffold(modifier, state, pagingItems, imageLoader, count, onEvent, onDismiss,
                 onSendEvent, onRefresh, composer, updatedFlags);
         return Unit.INSTANCE;
