@@ -43,9 +43,9 @@ public final class ClickEventDispatcher implements Function0 {
                 {
                     // StartDeletion is sent before DeleteSelectedMedias; the handler sees them in
                     // that order within one click.
-                    StartDeletion exit = StartDeletion.INSTANCE;
+                    StartDeletion startDeletion = StartDeletion.INSTANCE;
                     Function1 handler = onEvent;
-                    handler.invoke(exit);
+                    handler.invoke(startDeletion);
                     handler.invoke(DeleteSelectedMedias.INSTANCE);
                     break;
                 }

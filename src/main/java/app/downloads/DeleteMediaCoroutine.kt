@@ -6,23 +6,22 @@ import data.MediaRepository
 import deletion.DeleteCompleted
 import deletion.DeleteLoading
 import deletion.DeleteState
-import wn.b
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits DeleteLoading before each delete and DeleteCompleted once at the end; an empty list emits
  * only DeleteCompleted, and a delete that throws means DeleteCompleted is never emitted.
  */
 suspend fun DeleteMediaCoroutine(
-    flowCollector: wn.i_2<DeleteState>,
+    flowCollector: FlowCollector<DeleteState>,
     mediaList: MutableList<DownloadedMedia>,
     app: MediaRepository,
 ) {
     for (media in mediaList) {
-        flowCollector.b(DeleteLoading)
+        flowCollector.emit(DeleteLoading)
 
         val contentResolver = app.context.contentResolver
         val uri = media.uri
-        media.isMediaTypeVideo
         // Matches rows by _ID with media.id as the bound argument; the count of deleted rows is
         // ignored.
         contentResolver.delete(
@@ -32,7 +31,7 @@ suspend fun DeleteMediaCoroutine(
         )
     }
 
-    flowCollector.b(
+    flowCollector.emit(
         DeleteCompleted
     )
 }

@@ -7,31 +7,35 @@ import android.os.Build
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import coil.ImageLoader
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
 import data.MediaRepository
 import deletion.DeleteLoading
+import androidx.core.content.ContextCompat
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dordeza.pinload.app.model.DownloadedMedia
 import javax.inject.Inject
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.mutableStateListOf
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
-import com.google.firebase.analytics.a
-import wn.n
-import n9.e
 
 @HiltViewModel
 class DownloadsViewModel @Inject constructor(
     @ApplicationContext context: Context,
     val app: MediaRepository,
-    val coilVideoEnabledLoader: cb.g_2,
+    val coilVideoEnabledLoader: ImageLoader,
     val firebaseAnalytics: FirebaseAnalytics,
-    firebaseRemoteConfig: kk.c_2,
+    firebaseRemoteConfig: FirebaseRemoteConfig,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -41,11 +45,11 @@ class DownloadsViewModel @Inject constructor(
      */
     var downloadsFlow: SharedFlow<PagingData<DownloadedMedia>>? = null
 
-    val uiState = wn.m_2.c(
+    val uiState = MutableStateFlow(
         DownloadsState(
             isUserPremium = false,
             isMultiSelectEnabled = false,
-            selectedDownloadedMedias = u2.o_2(),
+            selectedDownloadedMedias = mutableStateListOf(),
             deleteState = null,
             isRefreshNeededAfterDelete = false,
         )
@@ -61,7 +65,7 @@ class DownloadsViewModel @Inject constructor(
         // Up to API 29 the list loads only with WRITE_EXTERNAL_STORAGE granted; otherwise nothing
         // loads here and downloadsFlow stays unassigned.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            val permissionStatus = k5.a_2.a(
+            val permissionStatus = ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
@@ -81,11 +85,11 @@ class DownloadsViewModel @Inject constructor(
             is LoadDownloads -> {
                 // Each LoadDownloads builds a fresh pipeline in viewModelScope and replaces
                 // downloadsFlow; holders of the earlier reference keep the earlier flow.
-                val pagingConfig = xi.d(25)
+                val pagingConfig = PagingConfig(25)
                 val pagingSourceFactory = a1.h0_2(13, this)
                 val pager = n9.f0_2(n9.z0_2(pagingSourceFactory, null, 0), pagingConfig)
                 val scope = viewModelScope
-                val pagingFlow = pager.e
+                val pagingFlow = pager.flow
                 val cachedFlow = pagingFlow.cachedIn(scope)
                 @Suppress("UNCHECKED_CAST")
                 downloadsFlow = cachedFlow.shareIn(scope, SharingStarted.Lazily, 1) as SharedFlow<PagingData<DownloadedMedia>>
@@ -93,7 +97,7 @@ class DownloadsViewModel @Inject constructor(
             is AnalyticsEvent -> {
                 val eventName: String = downloadsEvent.eventName
 
-                firebaseAnalytics.a(eventName)
+                firebaseAnalytics.logEvent(eventName, null)
             }
             is SetMultiSelectEnabled -> {
                 val selection = downloadsEvent.value
@@ -113,21 +117,20 @@ class DownloadsViewModel @Inject constructor(
             }
             is StartDeletion -> {
                 // Only marks loading; the deletes themselves start on DeleteSelectedMedias.
-                uiState.n(null, uiState.value.copy(deleteState = DeleteLoading))
+                uiState.value = uiState.value.copy(deleteState = DeleteLoading)
             }
             is DeleteSelectedMedias -> {
-                tn.w_2.v(viewModelScope, null, null, a1.l0(this, null, 10), 3)
+                viewModelScope.launch(block = a1.l0(this, null, 10))
             }
             is DeletionCompleted -> {
                 // Selection is cleared first; the copy below reads the updated value, so
                 // multi-select stays off.
                 setMultiSelectEnabled(false)
-                uiState.n(
-                    null, uiState.value.copy(deleteState = null, isRefreshNeededAfterDelete = true)
-                )
+                uiState.value =
+                    uiState.value.copy(deleteState = null, isRefreshNeededAfterDelete = true)
             }
             is DisableRefreshAfterDeletion -> {
-                uiState.n(null, uiState.value.copy(isRefreshNeededAfterDelete = false))
+                uiState.value = uiState.value.copy(isRefreshNeededAfterDelete = false)
             }
             // The readable screen's events (DownloadsScreenKt.kt) stand for the ones above.
             is dordeza.pinload.app.ui.downloads.DownloadsEvent.ShareSelected ->
@@ -141,12 +144,11 @@ class DownloadsViewModel @Inject constructor(
     val downloadedMedia: SharedFlow<PagingData<DownloadedMedia>>? get() = downloadsFlow
 
     /** The image loader that also draws video frames, under the name DownloadsScreenKt.kt reads. */
-    val imageLoader: cb.g_2 get() = coilVideoEnabledLoader
+    val imageLoader: ImageLoader get() = coilVideoEnabledLoader
 
     fun setMultiSelectEnabled(enabled: Boolean) {
-        uiState.n(
-            null, uiState.value.copy(isMultiSelectEnabled = enabled)
-        )
+        uiState.value =
+            uiState.value.copy(isMultiSelectEnabled = enabled)
 
         // Clearing after the state update also empties the emitted state's list, since all copies
         // share it.
