@@ -7,192 +7,189 @@ import android.content.Context
 import com.google.android.gms.internal.measurement.y3
 import deletion.DeleteCompleted
 import deletion.DeleteLoading
-import app.layout.n0_2
-import k2.N
-import k2.Q
-import k2.V
-import k2.p
-import k2.K
-import k2.g0
-import k2.f
-import k2.h
-import k2.d
-import k2.c
-import k2.g
-import k2.Z
-import k2.k
-import k2.j0
-import k2.S
-import k2.T
-import k2.l
-import k2.j
-import app.layout.c
-import o9.c
-import o9.d_2
-import n9.a
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import coil.ImageLoader
 
 /**
  * Shows either the empty placeholder or the downloads grid, always adds the multi-select panel,
  * and dispatches follow-up events from the delete flags in uiState.
  */
 class DownloadsContent(
-    val insets: u4.m_2,
-    val viewState: o9.b_2?,
+    val layoutDirection: LayoutDirection,
+    val pagingItems: LazyPagingItems<*>?,
     val uiState: DownloadsState,
-    val videoEnabledLoader: cb.g_2,
-    val columnCount: Int,
-    val onItemClick: (DownloadsEvent) -> Unit,
-    val onSelectionChanged: (DownloadedMedia) -> Unit,
+    val videoEnabledLoader: ImageLoader,
+    val widthClass: Int,
+    val onEvent: (DownloadsEvent) -> Unit,
+    val onOpen: (DownloadedMedia) -> Unit,
     val context: Context,
     val onRefreshNeeded: () -> Unit,
-) : (n0_2, k2.t_2, Int) -> Unit {
+) : (PaddingValues, Composer, Int) -> Unit {
 
-    override fun invoke(paddingValues: n0_2, composer: k2.t_2, changed: Int) {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var changed = changed
         // When the bits under mask 6 are zero the caller gave no status for paddingValues, so it
-        // is filled in here: 4 when composer.f reports it changed, 2 otherwise.
+        // is filled in here: 4 when composer.changed reports it changed, 2 otherwise.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.f(paddingValues)) 4 else 2
+            changed = changed or if (composer.changed(paddingValues)) 4 else 2
         }
         // (changed and 19) != 18 is false only when bits 2 and 16 are set and bit 1 is clear, e.g.
         // changed = 18; values such as 22 or 19 take this branch.
-        if (composer.N(changed and 1, (changed and 19) != 18)) {
-            val then = paddingValues.c()
-            val focusables = androidx.compose.foundation.layout.b_2.e(paddingValues, insets)
-            val end = androidx.compose.foundation.layout.b_2.d(paddingValues, insets)
-            val then2 = androidx.compose.foundation.layout.b_2.k(w2.m_2.B, focusables, then, end, 0.0f, 8)
-            val boxMeasurePolicy = g1.m_2.d(w2.c_2.B, false)
-            val customPointerReuse = composer.T.hashCode()
-            val element = composer.l()
-            val composed = w2.a_2.c(composer, then2)
-            val id = v3.i_2.b
-            composer.Z()
-            if (composer.S) {
-                composer.k(id)
+        if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
+            val top = paddingValues.calculateTopPadding()
+            val start = paddingValues.calculateStartPadding(layoutDirection)
+            val end = paddingValues.calculateEndPadding(layoutDirection)
+            val paddedModifier = Modifier.padding(start = start, top = top, end = end)
+            val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val compositeKeyHash = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(paddedModifier)
+            val factory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.j0()
+                composer.useNode()
             }
-            k2.b_2.w(v3.i_2.e, boxMeasurePolicy, composer)
-            k2.b_2.w(v3.i_2.d, element, composer)
-            val measureBlock = v3.i_2.f
-            if (composer.S || composer.K() != customPointerReuse) {
-                hk.a_2.q(customPointerReuse, composer, customPointerReuse, measureBlock)
+            k2.b_2.w(ComposeUiNode.SetMeasurePolicy, boxMeasurePolicy, composer)
+            k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                hk.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            k2.b_2.w(v3.i_2.c, composed, composer)
-            val empty = k2.n_2.a
-            // With a null viewState neither the placeholder nor the grid is drawn, but the panel
+            k2.b_2.w(ComposeUiNode.SetModifier, materialized, composer)
+            val empty = Composer.Empty
+            // With a null pagingItems neither the placeholder nor the grid is drawn, but the panel
             // below still is.
-            if (this.viewState != null) {
-                composer.V(1730992648)
-                // The placeholder needs both checks; an empty list whose state a is not n9.u_2
+            if (this.pagingItems != null) {
+                composer.startReplaceGroup(1730992648)
+                // The placeholder needs both checks; an empty list whose refresh state is not NotLoading
                 // still goes to the grid.
-                if ((viewState.d_2.value as n9.h_2).a is n9.u_2 && (viewState.c.value as n9.r_2).isEmpty()) {
-                    composer.V(1731121484)
+                if (pagingItems.loadState.refresh is LoadState.NotLoading && pagingItems.itemSnapshotList.isEmpty()) {
+                    composer.startReplaceGroup(1731121484)
 
                     EmptyDownloadsState(
-                        modifier = y3.y(androidx.compose.foundation.layout.c_2.c, y3.r(composer)),
+                        modifier = Modifier.fillMaxSize().verticalScroll(y3.r(composer)),
                         composer = composer,
                         changed = 0
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V(1731389107)
+                    composer.startReplaceGroup(1731389107)
 
-                    val fillModifier = androidx.compose.foundation.layout.c_2.c
+                    val fillModifier = Modifier.fillMaxSize()
                     val isMultiSelectEnabled = uiState.isMultiSelectEnabled
                     val selectedMedias = uiState.selectedDownloadedMedias
                     val isUserPremium = uiState.isUserPremium
 
                     // Callbacks are remembered until the handler they wrap changes
-                    val itemClickKeyChanged = composer.f(onItemClick)
-                    var itemClickCallback = composer.K()
-                    if (itemClickKeyChanged || itemClickCallback === empty) {
-                        itemClickCallback = a0.e(onItemClick, 2)
-                        composer.g0(itemClickCallback)
+                    val toggleKeyChanged = composer.changed(onEvent)
+                    var toggleCallback = composer.rememberedValue()
+                    if (toggleKeyChanged || toggleCallback === empty) {
+                        toggleCallback = a0.e(onEvent, 2)
+                        composer.updateRememberedValue(toggleCallback)
                     }
-                    val selectionKeyChanged = composer.f(onSelectionChanged)
-                    var selectionChangedCallback = composer.K()
-                    if (selectionKeyChanged || selectionChangedCallback === empty) {
-                        selectionChangedCallback = a0.e(onSelectionChanged, 4)
-                        composer.g0(selectionChangedCallback)
+                    val openKeyChanged = composer.changed(onOpen)
+                    var openCallback = composer.rememberedValue()
+                    if (openKeyChanged || openCallback === empty) {
+                        openCallback = a0.e(onOpen, 4)
+                        composer.updateRememberedValue(openCallback)
                     }
-                    // Keyed on onItemClick like the slots above, yet each slot keeps its own
+                    // Keyed on onEvent like the slots above, yet each slot keeps its own
                     // wrapper, told apart by the second argument to a0.e.
-                    val viewClickKeyChanged = composer.f(onItemClick)
-                    var viewClickCallback = composer.K()
-                    if (viewClickKeyChanged || viewClickCallback === empty) {
-                        viewClickCallback = a0.e(onItemClick, 5)
-                        composer.g0(viewClickCallback)
+                    val selectionModeKeyChanged = composer.changed(onEvent)
+                    var selectionModeCallback = composer.rememberedValue()
+                    if (selectionModeKeyChanged || selectionModeCallback === empty) {
+                        selectionModeCallback = a0.e(onEvent, 5)
+                        composer.updateRememberedValue(selectionModeCallback)
                     }
-                    val shareClickKeyChanged = composer.f(onItemClick)
-                    var shareClickCallback = composer.K()
-                    if (shareClickKeyChanged || shareClickCallback === empty) {
-                        shareClickCallback = a0.e(onItemClick, 6)
-                        composer.g0(shareClickCallback)
+                    val logEventKeyChanged = composer.changed(onEvent)
+                    var logEventCallback = composer.rememberedValue()
+                    if (logEventKeyChanged || logEventCallback === empty) {
+                        logEventCallback = a0.e(onEvent, 6)
+                        composer.updateRememberedValue(logEventCallback)
                     }
 
                     DownloadsGrid(
                         modifier = fillModifier,
-                        viewState = viewState,
+                        pagingItems = pagingItems,
                         isMultiSelectEnabled = isMultiSelectEnabled,
                         isUserPremium = isUserPremium,
                         selectedMedias = selectedMedias,
                         videoEnabledLoader = videoEnabledLoader,
-                        columnCount = columnCount,
-                        onItemClick = itemClickCallback as (DownloadedMedia) -> Unit,
-                        onSelectionChanged = selectionChangedCallback as (DownloadedMedia) -> Unit,
-                        onViewClick = viewClickCallback as (DownloadedMedia) -> Unit,
-                        onShareClick = shareClickCallback as (Unit) -> Unit,
+                        widthClass = widthClass,
+                        onToggle = toggleCallback as (DownloadedMedia) -> Unit,
+                        onOpen = openCallback as (DownloadedMedia) -> Unit,
+                        onSelectionMode = selectionModeCallback as (Boolean) -> Unit,
+                        onLogEvent = logEventCallback as (String) -> Unit,
                         composer = composer,
                         changed = 0 or 70
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             } else {
-                composer.V(1724289487)
+                composer.startReplaceGroup(1724289487)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
 
-            val panelModifier = androidx.compose.foundation.layout.a_2.a.a(
-                androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.a),
-                w2.c_2.I
-            )
+            val panelModifier = with(BoxScopeInstance) {
+                Modifier.fillMaxWidth().wrapContentHeight().align(
+                    Alignment.BottomCenter
+                )
+            }
             val isMultiSelectEnabled = uiState.isMultiSelectEnabled
             val selectedMediaCount = uiState.selectedDownloadedMedias.size
-            val deleteKeyChanged = composer.f(onItemClick)
-            var deleteMediasCallback = composer.K()
-            if (deleteKeyChanged || deleteMediasCallback === empty) {
-                deleteMediasCallback = a0.e(onItemClick, 7)
-                composer.g0(deleteMediasCallback)
+            val logEventKeyChanged = composer.changed(onEvent)
+            var logEventCallback = composer.rememberedValue()
+            if (logEventKeyChanged || logEventCallback === empty) {
+                logEventCallback = a0.e(onEvent, 7)
+                composer.updateRememberedValue(logEventCallback)
             }
-            val newPlaylistKeyChanged = composer.f(onItemClick)
-            var newPlaylistCallback = composer.K()
-            if (newPlaylistKeyChanged || newPlaylistCallback === empty) {
-                newPlaylistCallback = s_2(onItemClick, 1)
-                composer.g0(newPlaylistCallback)
+            val deselectKeyChanged = composer.changed(onEvent)
+            var deselectCallback = composer.rememberedValue()
+            if (deselectKeyChanged || deselectCallback === empty) {
+                deselectCallback = ClickEventDispatcher(onEvent, 1)
+                composer.updateRememberedValue(deselectCallback)
             }
-            val addToPlaylistKeyChanged = composer.f(onItemClick)
-            var addToPlaylistCallback = composer.K()
-            if (addToPlaylistKeyChanged || addToPlaylistCallback === empty) {
-                addToPlaylistCallback = s_2(onItemClick, 2)
-                composer.g0(addToPlaylistCallback)
+            val deleteKeyChanged = composer.changed(onEvent)
+            var deleteCallback = composer.rememberedValue()
+            if (deleteKeyChanged || deleteCallback === empty) {
+                deleteCallback = ClickEventDispatcher(onEvent, 2)
+                composer.updateRememberedValue(deleteCallback)
             }
-            // `or` rather than `||`, so both h calls run on every pass, whether or not context
+            // `or` rather than `||`, so both changedInstance calls run on every pass, whether or not context
             // changed.
-            val shareKeysChanged = composer.h(context) or composer.h(uiState)
-            var shareMediasCallback = composer.K()
-            if (shareKeysChanged || shareMediasCallback === empty) {
-                shareMediasCallback = a1.s_2(context, 8, uiState)
-                composer.g0(shareMediasCallback)
+            val shareKeysChanged = composer.changedInstance(context) or composer.changedInstance(uiState)
+            var shareCallback = composer.rememberedValue()
+            if (shareKeysChanged || shareCallback === empty) {
+                shareCallback = a1.s_2(context, 8, uiState)
+                composer.updateRememberedValue(shareCallback)
             }
             DownloadsAnimatedPanel(
                 modifier = panelModifier,
                 isMultiSelectEnabled = isMultiSelectEnabled,
                 selectedMediaCount = selectedMediaCount,
-                onDeleteMedias = deleteMediasCallback as Function1<*, *>,
-                onNewPlaylist = newPlaylistCallback as () -> Unit,
-                onAddToPlaylist = addToPlaylistCallback as () -> Unit,
-                onShareMedias = shareMediasCallback as () -> Unit,
+                onLogEvent = logEventCallback as Function1<*, *>,
+                onDeselect = deselectCallback as () -> Unit,
+                onDelete = deleteCallback as () -> Unit,
+                onShare = shareCallback as () -> Unit,
                 composer = composer,
                 changed = 0
             )
@@ -201,17 +198,17 @@ class DownloadsContent(
             val deleteState = uiState.deleteState
             when (deleteState) {
                 null, is DeleteLoading -> Unit
-                is DeleteCompleted -> onItemClick(DeletionCompleted)
+                is DeleteCompleted -> onEvent(DeletionCompleted)
             }
-            // Refresh runs first, then the flag is turned off through onItemClick; until that
+            // Refresh runs first, then the flag is turned off through onEvent; until that
             // lands, every pass repeats both calls.
             if (uiState.isRefreshNeededAfterDelete) {
                 onRefreshNeeded()
-                onItemClick(DisableRefreshAfterDeletion)
+                onEvent(DisableRefreshAfterDeletion)
             }
-            composer.p(true)
+            composer.endNode()
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
     }
 }

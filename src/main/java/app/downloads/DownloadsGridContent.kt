@@ -1,44 +1,44 @@
 package app.downloads
 
 import dordeza.pinload.app.model.DownloadedMedia
-import o9.c
-import n9.b
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.paging.compose.LazyPagingItems
+import coil.ImageLoader
 
 class DownloadsGridContent(
-    val viewState: o9.b_2,
-    val spanCount: Int,
-    val isMultiSelect: Boolean,
-    val mediaList: MutableList<DownloadedMedia>,
-    val videoEnabledLoader: cb.g_2,
-    val onItemClick: (DownloadedMedia) -> Unit,
-    val onItemLongClick: (DownloadedMedia) -> Unit,
-    val onDelete: (DownloadedMedia) -> Unit,
-    val onRefresh: (Unit) -> Unit,
-) : (j1.g_2) -> Unit {
-    override fun invoke(grid: j1.g_2) {
-        // Item count is read from viewState each time this runs; every cell uses one shared
+    val pagingItems: LazyPagingItems<*>,
+    val widthClass: Int,
+    val selectionMode: Boolean,
+    val selectedMedia: MutableList<DownloadedMedia>,
+    val videoEnabledLoader: ImageLoader,
+    val onToggle: (DownloadedMedia) -> Unit,
+    val onOpen: (DownloadedMedia) -> Unit,
+    val onSelectionMode: (Boolean) -> Unit,
+    val onLogEvent: (String) -> Unit,
+) : (LazyGridScope) -> Unit {
+    override fun invoke(grid: LazyGridScope) {
+        // Item count is read from pagingItems each time this runs; every cell uses one shared
         // DownloadedMediaListItem built from these fields, and keys come from a1.x_2(16,
-        // viewState).
-        val itemCount = (viewState.c.value as n9.r_2).b()
+        // pagingItems).
+        val itemCount = pagingItems.itemSnapshotList.size
 
-        val itemKey = a1.x_2(16, viewState)
+        val itemKey = a1.x_2(16, pagingItems)
 
         val itemContent = DownloadedMediaListItem(
-            viewState,
-            spanCount,
-            isMultiSelect,
-            mediaList,
+            pagingItems,
+            widthClass,
+            selectionMode,
+            selectedMedia,
             videoEnabledLoader,
-            onItemClick,
-            onItemLongClick,
-            onDelete,
-            onRefresh
+            onToggle,
+            onOpen,
+            onSelectionMode,
+            onLogEvent
         )
 
         @Suppress("UNCHECKED_CAST")
-        grid.items(itemCount, itemKey as (Int) -> Any, null, { null }, composable(s2.c_2(1094163313, itemContent, true)))
+        grid.items(itemCount, itemKey as (Int) -> Any, null, { null }, composable(composableLambdaInstance(1094163313, true, itemContent)))
     }
 }
 

@@ -192,7 +192,7 @@ object DownloadsScreen {
                 onToggle,
                 onOpen,
                 onSelectionMode,
-                onLogEvent as (Unit) -> Unit,
+                onLogEvent as (String) -> Unit,
             ) as LazyGridScope.() -> Unit,
         )
     }
@@ -307,31 +307,31 @@ object DownloadedMediaComposables {
 @Suppress("UNCHECKED_CAST")
 fun DownloadsGrid(
     modifier: Modifier,
-    viewState: LazyPagingItems<*>,
+    pagingItems: LazyPagingItems<*>,
     isMultiSelectEnabled: Boolean,
     isUserPremium: Boolean,
     selectedMedias: List<DownloadedMedia>,
     videoEnabledLoader: ImageLoader,
-    columnCount: Int,
-    onItemClick: (DownloadedMedia) -> Unit,
-    onSelectionChanged: (DownloadedMedia) -> Unit,
-    onViewClick: (DownloadedMedia) -> Unit,
-    onShareClick: (Unit) -> Unit,
+    widthClass: Int,
+    onToggle: (DownloadedMedia) -> Unit,
+    onOpen: (DownloadedMedia) -> Unit,
+    onSelectionMode: (Boolean) -> Unit,
+    onLogEvent: (String) -> Unit,
     composer: Composer,
     changed: Int,
 ) = callWith(composer, changed) {
     DownloadsScreen.DownloadsList(
         modifier,
-        viewState as LazyPagingItems<DownloadedMedia>,
+        pagingItems as LazyPagingItems<DownloadedMedia>,
         isMultiSelectEnabled,
         isUserPremium,
         selectedMedias,
         videoEnabledLoader,
-        columnCount,
-        onItemClick as (Any?) -> Unit,
-        onSelectionChanged as (Any?) -> Unit,
-        onViewClick as (Any?) -> Unit,
-        onShareClick as (Any?) -> Unit,
+        widthClass,
+        onToggle as (Any?) -> Unit,
+        onOpen as (Any?) -> Unit,
+        onSelectionMode as (Any?) -> Unit,
+        onLogEvent as (Any?) -> Unit,
     )
 }
 
@@ -345,10 +345,10 @@ fun DownloadsAnimatedPanel(
     modifier: Modifier,
     isMultiSelectEnabled: Boolean,
     selectedMediaCount: Int,
-    onDeleteMedias: Function1<*, *>,
-    onNewPlaylist: () -> Unit,
-    onAddToPlaylist: () -> Unit,
-    onShareMedias: () -> Unit,
+    onLogEvent: Function1<*, *>,
+    onDeselect: () -> Unit,
+    onDelete: () -> Unit,
+    onShare: () -> Unit,
     composer: Composer,
     changed: Int,
 ) = callWith(composer, changed) {
@@ -356,10 +356,10 @@ fun DownloadsAnimatedPanel(
         modifier,
         isMultiSelectEnabled,
         selectedMediaCount,
-        onDeleteMedias as (Any?) -> Unit,
-        onNewPlaylist,
-        onAddToPlaylist,
-        onShareMedias,
+        onLogEvent as (Any?) -> Unit,
+        onDeselect,
+        onDelete,
+        onShare,
     )
 }
 
