@@ -4,109 +4,101 @@ package app.downloads
 
 import dordeza.pinload.app.model.DownloadedMedia
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
-import com.google.android.gms.internal.measurement.d5_2
-import app.draw.h0_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.RectangleShape
 import g2.m1_2
-import k2.s1_2
-import t3.o0_2
-import k2.N
-import k2.Q
-import k2.V
-import k2.p
-import k2.K
-import k2.g0
-import k2.f
-import k2.h
-import k2.d
-import k2.c
-import k2.g
-import k2.Z
-import k2.k
-import k2.j0
-import k2.S
-import k2.T
-import k2.l
-import k2.j
-import qm.a
-import mb.c
-import mb.n
-import mb.b
-import mb.a
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.rounded.PlayArrow
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.size.Dimension
+import coil.size.Size
+import coil.size.SizeResolver
 
 class MediaThumbnailCard(
     @JvmField val media: DownloadedMedia,
     @JvmField val context: Context,
-    @JvmField val onPlay: cb.g_2,
-) : dn.f_2 {
+    @JvmField val imageLoader: ImageLoader,
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
-        p0 as g1.t_2
-        val composer = p1 as k2.t_2
-        val intValue = p2 as Int
-        val contentScale: t3.i_2 = t3.j_2.C
-        if (composer.N(intValue and 1, (intValue and 0x11) != 16)) {
-            val modifier: FillElement = androidx.compose.foundation.layout.c_2.c
-            val composerFromLocalFieldSet: o0_2 = g1.m_2.d(w2.c_2.F, false)
+        p0 as ColumnScope
+        val composer = p1 as Composer
+        val changed = p2 as Int
+        val contentScale: ContentScale = ContentScale.Crop
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            val modifier = Modifier.fillMaxSize()
+            val boxMeasurePolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             // The hash is captured before the node is emitted and compared below to decide whether
             // to rewrite it.
-            val shouldResetComposition = composer.T.hashCode()
-            val effectForNotStartedDataSource: s1_2 = composer.l()
-            val effectDataSource = w2.a_2.c(composer, modifier)
-            val internal = v3.i_2.b
-            composer.Z()
-            if (composer.S) {
-                composer.k(internal)
+            val compositeKeyHash = composer.compoundKeyHash.hashCode()
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(modifier)
+            val factory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.j0()
+                composer.useNode()
             }
-            k2.b_2.w(v3.i_2.e, composerFromLocalFieldSet, composer)
-            k2.b_2.w(v3.i_2.d, effectForNotStartedDataSource, composer)
-            val setHash = v3.i_2.f
-            if (composer.S || composer.K() != shouldResetComposition) {
-                hk.a_2.q(shouldResetComposition, composer, shouldResetComposition, setHash)
+            k2.b_2.w(ComposeUiNode.SetMeasurePolicy, boxMeasurePolicy, composer)
+            k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                hk.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            k2.b_2.w(v3.i_2.c, effectDataSource, composer)
+            k2.b_2.w(ComposeUiNode.SetModifier, materialized, composer)
             val item = this.media
             val mediaTypeVideo = item.isMediaTypeVideo
             val ctx = this.context
-            // Only videos get onPlay and contentScale. Images are drawn without a click action.
+            // Only videos use the video imageLoader. Images load through the standard Coil loader.
             if (mediaTypeVideo) {
-                composer.V(-311655390)
-                val builder = mb.h_2(ctx)
-                builder.c = item.uri
+                composer.startReplaceGroup(-311655390)
+                val builder = ImageRequest.Builder(ctx)
+                builder.data(item.uri)
                 // Both branches request 480×480 separately, so a change in one does not affect the
                 // other.
-                val size = nb.g_2(nb.a_2(480), nb.a_2(480))
-                builder.n = nb.e(size)
-                builder.b()
-                db.v_2.b(builder.a(), onPlay, modifier, contentScale, null, composer, 12586032, 0, 8048)
-                composer.p(false)
+                val size = Size(Dimension(480), Dimension(480))
+                builder.size(SizeResolver(size))
+                db.v_2.b(builder.build(), imageLoader, modifier, contentScale, null, composer, 12586032, 0, 8048)
+                composer.endReplaceGroup()
             } else {
-                composer.V(-311188096)
-                val builder = mb.h_2(ctx)
-                builder.c = item.uri
-                val size = nb.g_2(nb.a_2(480), nb.a_2(480))
-                builder.n = nb.e(size)
-                builder.b()
-                db.v_2.c(builder.a(), modifier, null, contentScale, composer, 1573296, 4024)
-                composer.p(false)
+                composer.startReplaceGroup(-311188096)
+                val builder = ImageRequest.Builder(ctx)
+                builder.data(item.uri)
+                val size = Size(Dimension(480), Dimension(480))
+                builder.size(SizeResolver(size))
+                db.v_2.c(builder.build(), modifier, null, contentScale, composer, 1573296, 4024)
+                composer.endReplaceGroup()
             }
             // Dark overlay over the thumbnail
             g1.m_2.a(
-                androidx.compose.foundation.a_2.a(
-                    modifier,
-                    d3.r_2.b(0.1f, d3.r_2.b),
-                    h0_2.a,
+                modifier.background(
+                    Color.Black.copy(alpha = 0.1f),
+                    RectangleShape,
                 ),
                 composer,
                 6,
             )
             // The play icon is drawn after the overlay, so it stays on top of it.
             if (item.isMediaTypeVideo) {
-                composer.V(-310486597)
-                val iconModifier = androidx.compose.foundation.layout.c_2.f(w2.m_2.B, 32f)
+                composer.startReplaceGroup(-310486597)
+                val iconModifier = Modifier.size(32.dp)
                 m1_2.b(
-                    d5_2.B(),
+                    Icons.Rounded.PlayArrow,
                     null,
                     iconModifier,
                     d3.r_2.c,
@@ -115,16 +107,16 @@ class MediaThumbnailCard(
                     0
                 )
             } else {
-                // Non-video items still open a group, so the p(false) below always has one to
+                // Non-video items still open a group, so the endReplaceGroup() below always has one to
                 // close.
-                composer.V(-327627179)
+                composer.startReplaceGroup(-327627179)
             }
-            composer.p(false)
-            // This closes the box node begun at composer.Z().
-            composer.p(true)
+            composer.endReplaceGroup()
+            // This closes the box node begun at composer.startReusableNode().
+            composer.endNode()
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
-        return qm.f0_2.a
+        return Unit
     }
 }
