@@ -9,22 +9,22 @@ import kotlin.jvm.functions.Function2;
 /** Restart lambda for {@link DownloadsScreen#TopBar}. */
 public final class ActionLambda implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final boolean selectionMode;
+    public final boolean visible;
     public final int selectedCount;
-    public final Function1 onEvent;
-    public final Function0 onBack;
-    public final Function0 onShare;
+    public final Function1 onLogEvent;
+    public final Function0 onDeselect;
     public final Function0 onDelete;
+    public final Function0 onShare;
 
-    public ActionLambda(androidx.compose.ui.Modifier modifier, boolean selectionMode, int selectedCount, Function1 onEvent, Function0 onBack,
-            Function0 onShare, Function0 onDelete, int changed) {
+    public ActionLambda(androidx.compose.ui.Modifier modifier, boolean visible, int selectedCount, Function1 onLogEvent, Function0 onDeselect,
+            Function0 onDelete, Function0 onShare, int changed) {
         this.modifier = modifier;
-        this.selectionMode = selectionMode;
+        this.visible = visible;
         this.selectedCount = selectedCount;
-        this.onEvent = onEvent;
-        this.onBack = onBack;
-        this.onShare = onShare;
+        this.onLogEvent = onLogEvent;
+        this.onDeselect = onDeselect;
         this.onDelete = onDelete;
+        this.onShare = onShare;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ActionLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // This is always 1, whatever changedArg holds.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        DownloadsScreen.TopBar(modifier, selectionMode, selectedCount, onEvent, onBack, onShare, onDelete, composer,
+        DownloadsScreen.TopBar(modifier, visible, selectedCount, onLogEvent, onDeselect, onDelete, onShare, composer,
                 updatedFlags);
         return Unit.INSTANCE;
     }

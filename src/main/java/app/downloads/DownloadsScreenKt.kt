@@ -72,21 +72,21 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 
 /**
- * This shows the delete confirmation dialog. onBack is the confirm (delete) action and onSelectAll
+ * This shows the delete confirmation dialog. onConfirm is the confirm (delete) action and onDismiss
  * is the cancel action.
  */
 @Composable
-fun DownloadsTopBar(onBack: () -> Unit, onSelectAll: () -> Unit) {
+fun DeleteConfirmationDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
     AlertDialog(
         // The dialog is only closed through its buttons
         onDismissRequest = {},
         confirmButton = {
-            TextButton(onClick = onBack) {
+            TextButton(onClick = onConfirm) {
                 Text(text = stringResource(R.string.delete))
             }
         },
         dismissButton = {
-            TextButton(onClick = onSelectAll) {
+            TextButton(onClick = onDismiss) {
                 Text(text = stringResource(R.string.cancel))
             }
         },
@@ -100,7 +100,7 @@ fun DownloadsAnimatedPanel(
     modifier: Modifier,
     visible: Boolean,
     selectedCount: Int,
-    onDeselectAll: (DownloadsEvent) -> Unit,
+    onEvent: (DownloadsEvent) -> Unit,
     onShare: () -> Unit,
     onDelete: () -> Unit,
     onCancel: () -> Unit
@@ -135,12 +135,12 @@ fun DownloadsAnimatedPanel(
     // The dialog sits outside AnimatedVisibility, so it is not removed or animated with the panel.
     if (showDeleteDialog) {
         // Confirming deletes first and then closes the dialog. Cancelling only closes it.
-        DownloadsTopBar(
-            onBack = {
+        DeleteConfirmationDialog(
+            onConfirm = {
                 onDelete()
                 showDeleteDialog = false
             },
-            onSelectAll = { showDeleteDialog = false }
+            onDismiss = { showDeleteDialog = false }
         )
     }
 }
@@ -148,24 +148,24 @@ fun DownloadsAnimatedPanel(
 @Composable
 fun DownloadsContent(
     modifier: Modifier,
-    viewState: LazyPagingItems<DownloadedMedia>?,
-    isMultiSelect: Boolean,
+    pagingItems: LazyPagingItems<DownloadedMedia>?,
+    selectionMode: Boolean,
     isRefreshing: Boolean,
-    mediaList: List<DownloadedMedia>,
+    selectedMedia: List<DownloadedMedia>,
     videoEnabledLoader: ImageLoader,
-    spanCount: Int,
-    onRefresh: (DownloadedMedia) -> Unit,
+    widthClass: Int,
+    onStartSelection: (DownloadedMedia) -> Unit,
     onOpen: (DownloadedMedia) -> Unit,
-    onShare: (DownloadedMedia) -> Unit,
-    onDelete: (DownloadedMedia) -> Unit
+    onLongClick: (DownloadedMedia) -> Unit,
+    onToggle: (DownloadedMedia) -> Unit
 ) {
     val context = LocalContext.current
     // Adaptive fits as many columns as the width allows, using (width + 8) / (minCellSize + 8). On
     // a 400dp screen the 384dp content width gives 3 columns at 120dp but only 2 at 130dp.
-    val minCellSize = if (spanCount == 2) 130.dp else 120.dp
+    val minCellSize = if (widthClass == 2) 130.dp else 120.dp
     val density = LocalDensity.current
     // Leave room for the selection panel above the navigation bar while selecting
-    val bottomPadding = if (isMultiSelect) {
+    val bottomPadding = if (selectionMode) {
         // The inset is read in pixels and converted to dp. A 48px bar at density 2.0 is 24dp, so
         // the padding is 120dp while selecting and 40dp otherwise.
         with(density) { WindowInsets.navigationBars.getBottom(density).toDp() } + 96.dp
@@ -180,25 +180,25 @@ fun DownloadsContent(
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        val itemCount = viewState?.itemCount ?: 0
+        val itemCount = pagingItems?.itemCount ?: 0
         // get(index) reports the visible index to the pager, and that is what triggers loading of
         // further pages. A null placeholder draws nothing in its cell.
         items(count = itemCount) { index ->
-            val media = viewState?.get(index)
+            val media = pagingItems?.get(index)
             if (media != null) {
-                // isSelected carries the screen-wide selection mode. isPending is true only for
+                // selectionMode carries the screen-wide selection mode. isSelected is true only for
                 // items in the selected list. A tap outside selection mode goes through onOpen,
-                // while taps in selection mode go through onDelete.
+                // while taps in selection mode go through onToggle.
                 DownloadItemRow(
                     modifier = Modifier,
                     media = media,
-                    isSelected = isMultiSelect,
-                    isPending = media in mediaList,
+                    selectionMode = selectionMode,
+                    isSelected = media in selectedMedia,
                     videoEnabledLoader = videoEnabledLoader,
                     onOpen = onOpen,
-                    onShare = onShare,
-                    onDelete = { onRefresh(media) },
-                    onSelect = onDelete
+                    onLongClick = onLongClick,
+                    onStartSelection = { onStartSelection(media) },
+                    onToggle = onToggle
                 )
             }
         }
@@ -209,27 +209,27 @@ fun DownloadsContent(
 fun DownloadsScaffold(
     modifier: Modifier,
     state: DownloadsState,
-    viewState: LazyPagingItems<DownloadedMedia>?,
+    pagingItems: LazyPagingItems<DownloadedMedia>?,
     videoEnabledLoader: ImageLoader,
-    spanCount: Int,
-    onRefresh: (DownloadsEvent) -> Unit,
-    onBack: () -> Unit,
+    widthClass: Int,
+    onEvent: (DownloadsEvent) -> Unit,
+    onRefresh: () -> Unit,
     onOpen: (DownloadedMedia) -> Unit,
-    onAction: () -> Unit
+    onBack: () -> Unit
 ) {
     val context: Context = LocalContext.current
     val layoutDirection = LocalLayoutDirection.current
 
     // Unit as the key makes this run once when the scaffold enters composition, not on each
-    // recomposition. From DownloadsScreen, onBack refreshes the paged list.
+    // recomposition. From DownloadsScreen, onRefresh refreshes the paged list.
     LaunchedEffect(Unit) {
-        onBack()
+        onRefresh()
     }
 
     // Only the start, top and end insets are applied here. The grid reaches under the navigation
     // bar and reserves that space itself through its bottom content padding.
     Scaffold(
-        topBar = { DownloadsSurface(modifier = Modifier, onBack = onAction) }
+        topBar = { DownloadsSurface(modifier = Modifier, onBack = onBack) }
     ) { innerPadding ->
         Box(
             modifier = Modifier
@@ -242,38 +242,38 @@ fun DownloadsScaffold(
         ) {
             // A null list means the view model exposes no paging flow. itemCount stays 0 until the
             // first page loads, so the empty state also shows while loading.
-            if (viewState == null || viewState.itemCount == 0) {
+            if (pagingItems == null || pagingItems.itemCount == 0) {
                 EmptyDownloadsState(modifier = Modifier.align(Alignment.Center))
             } else {
                 DownloadsContent(
                     modifier = Modifier.fillMaxSize(),
-                    viewState = viewState,
-                    isMultiSelect = state.isSelectionMode,
+                    pagingItems = pagingItems,
+                    selectionMode = state.isSelectionMode,
                     isRefreshing = state.isRefreshing,
-                    mediaList = state.selectedMedia,
+                    selectedMedia = state.selectedMedia,
                     videoEnabledLoader = videoEnabledLoader,
-                    spanCount = spanCount,
-                    onRefresh = { media -> onRefresh(DownloadsEvent.StartSelection(media)) },
+                    widthClass = widthClass,
+                    onStartSelection = { media -> onEvent(DownloadsEvent.StartSelection(media)) },
                     onOpen = onOpen,
-                    onShare = { media -> onRefresh(DownloadsEvent.StartSelection(media)) },
-                    onDelete = { media -> onRefresh(DownloadsEvent.ToggleSelection(media)) }
+                    onLongClick = { media -> onEvent(DownloadsEvent.StartSelection(media)) },
+                    onToggle = { media -> onEvent(DownloadsEvent.ToggleSelection(media)) }
                 )
             }
 
-            // Deleting sends DeleteSelected and then calls onBack, which from DownloadsScreen
+            // Deleting sends DeleteSelected and then calls onRefresh, which from DownloadsScreen
             // refreshes the paged list. The panel stays in the Box after the grid so it draws on
             // top, pinned to the bottom edge.
             DownloadsAnimatedPanel(
                 modifier = Modifier.align(Alignment.BottomCenter),
                 visible = state.isSelectionMode,
                 selectedCount = state.selectedMedia.size,
-                onDeselectAll = onRefresh,
-                onShare = { onRefresh(DownloadsEvent.ShareSelected(context)) },
+                onEvent = onEvent,
+                onShare = { onEvent(DownloadsEvent.ShareSelected(context)) },
                 onDelete = {
-                    onRefresh(DownloadsEvent.DeleteSelected)
-                    onBack()
+                    onEvent(DownloadsEvent.DeleteSelected)
+                    onRefresh()
                 },
-                onCancel = { onRefresh(DownloadsEvent.ClearSelection) }
+                onCancel = { onEvent(DownloadsEvent.ClearSelection) }
             )
         }
     }
@@ -284,28 +284,28 @@ fun DownloadsScaffold(
 fun DownloadItemRow(
     modifier: Modifier,
     media: DownloadedMedia,
+    selectionMode: Boolean,
     isSelected: Boolean,
-    isPending: Boolean,
     videoEnabledLoader: ImageLoader,
     onOpen: (DownloadedMedia) -> Unit,
-    onShare: (DownloadedMedia) -> Unit,
-    onDelete: () -> Unit,
-    onSelect: (DownloadedMedia) -> Unit
+    onLongClick: (DownloadedMedia) -> Unit,
+    onStartSelection: () -> Unit,
+    onToggle: (DownloadedMedia) -> Unit
 ) {
     val context = LocalContext.current
 
     // In selection mode both tap and long press toggle this item. Outside it, a tap opens the
-    // item and a long press calls onShare.
+    // item and a long press calls onLongClick.
     Box(
         modifier = modifier.combinedClickable(
             onClick = {
-                if (isSelected) onSelect(media) else onOpen(media)
+                if (selectionMode) onToggle(media) else onOpen(media)
             },
             onLongClick = {
-                if (isSelected) {
-                    onSelect(media)
+                if (selectionMode) {
+                    onToggle(media)
                 } else {
-                    onShare(media)
+                    onLongClick(media)
                 }
             }
         ),
@@ -326,7 +326,7 @@ fun DownloadItemRow(
         // The check icon shows on every item while in selection mode. It is tinted with the
         // primary color only when the item is in the selected list, and white otherwise.
         AnimatedVisibility(
-            visible = isSelected,
+            visible = selectionMode,
             modifier = Modifier.align(Alignment.TopStart),
             enter = expandIn() + fadeIn(),
             exit = shrinkOut(shrinkTowards = Alignment.BottomEnd) + fadeOut()
@@ -334,7 +334,7 @@ fun DownloadItemRow(
             Icon(
                 imageVector = Icons.Filled.CheckCircle,
                 contentDescription = null,
-                tint = if (isPending) MaterialTheme.colorScheme.primary else Color.White,
+                tint = if (isSelected) MaterialTheme.colorScheme.primary else Color.White,
                 modifier = Modifier.padding(8.dp)
             )
         }
@@ -345,7 +345,7 @@ fun DownloadItemRow(
 fun DownloadsScreen(
     modifier: Modifier,
     downloadsNestedNavigationScopedViewModel: DownloadsViewModel,
-    spanCount: Int,
+    widthClass: Int,
     onNavigateToDownloadDetails: (DownloadedMedia) -> Unit,
     onBackClick: () -> Unit
 ) {
@@ -354,17 +354,17 @@ fun DownloadsScreen(
     // Collection pauses while the lifecycle is below STARTED.
     val state by downloadsNestedNavigationScopedViewModel.uiState.collectAsStateWithLifecycle()
 
-    // onBack here refreshes the paging data, while onAction is the top bar's back navigation.
+    // onRefresh here refreshes the paging data, while onBack is the top bar's back navigation.
     DownloadsScaffold(
         modifier = modifier,
         state = state,
-        viewState = lazyPagingItems,
+        pagingItems = lazyPagingItems,
         videoEnabledLoader = downloadsNestedNavigationScopedViewModel.imageLoader,
-        spanCount = spanCount,
-        onRefresh = downloadsNestedNavigationScopedViewModel::handleEvent,
-        onBack = { lazyPagingItems?.refresh() },
+        widthClass = widthClass,
+        onEvent = downloadsNestedNavigationScopedViewModel::handleEvent,
+        onRefresh = { lazyPagingItems?.refresh() },
         onOpen = onNavigateToDownloadDetails,
-        onAction = onBackClick
+        onBack = onBackClick
     )
 }
 

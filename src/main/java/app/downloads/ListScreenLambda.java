@@ -14,26 +14,26 @@ public final class ListScreenLambda implements Function2 {
     public final boolean isPremium;
     public final List selectedItems;
     public final coil.ImageLoader imageLoader;
-    public final int count;
-    public final Function1 onItemClick;
-    public final Function1 onItemSelect;
-    public final Function1 onDelete;
-    public final Function1 onSendEvent;
+    public final int widthClass;
+    public final Function1 onToggle;
+    public final Function1 onOpen;
+    public final Function1 onSelectionMode;
+    public final Function1 onLogEvent;
 
     public ListScreenLambda(androidx.compose.ui.Modifier modifier, androidx.paging.compose.LazyPagingItems pagingItems, boolean selectionMode, boolean isPremium,
-            List selectedItems, coil.ImageLoader imageLoader, int count, Function1 onItemClick, Function1 onItemSelect,
-            Function1 onDelete, Function1 onSendEvent, int changed) {
+            List selectedItems, coil.ImageLoader imageLoader, int widthClass, Function1 onToggle, Function1 onOpen,
+            Function1 onSelectionMode, Function1 onLogEvent, int changed) {
         this.modifier = modifier;
         this.pagingItems = pagingItems;
         this.selectionMode = selectionMode;
         this.isPremium = isPremium;
         this.selectedItems = selectedItems;
         this.imageLoader = imageLoader;
-        this.count = count;
-        this.onItemClick = onItemClick;
-        this.onItemSelect = onItemSelect;
-        this.onDelete = onDelete;
-        this.onSendEvent = onSendEvent;
+        this.widthClass = widthClass;
+        this.onToggle = onToggle;
+        this.onOpen = onOpen;
+        this.onSelectionMode = onSelectionMode;
+        this.onLogEvent = onLogEvent;
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class ListScreenLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // This stays 71 whatever changedArg holds.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(71);
-        DownloadsScreen.DownloadsList(modifier, pagingItems, selectionMode, isPremium, selectedItems, imageLoader, count,
-                onItemClick, onItemSelect, onDelete, onSendEvent, composer, updatedFlags, 0);
+        DownloadsScreen.DownloadsList(modifier, pagingItems, selectionMode, isPremium, selectedItems, imageLoader, widthClass,
+                onToggle, onOpen, onSelectionMode, onLogEvent, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

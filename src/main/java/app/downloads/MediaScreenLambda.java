@@ -11,26 +11,26 @@ import kotlin.jvm.functions.Function2;
 public final class MediaScreenLambda implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final DownloadedMedia media;
-    public final boolean selected;
     public final boolean selectionMode;
+    public final boolean selected;
     public final coil.ImageLoader imageLoader;
-    public final Function1 onClick;
-    public final Function1 onLongClick;
-    public final Function0 onDismiss;
-    public final Function1 onSendEvent;
+    public final Function1 onToggle;
+    public final Function1 onOpen;
+    public final Function0 onStartSelection;
+    public final Function1 onLogEvent;
 
-    public MediaScreenLambda(androidx.compose.ui.Modifier modifier, DownloadedMedia media, boolean selected, boolean selectionMode,
-            coil.ImageLoader imageLoader, Function1 onClick, Function1 onLongClick, Function0 onDismiss, Function1 onSendEvent,
+    public MediaScreenLambda(androidx.compose.ui.Modifier modifier, DownloadedMedia media, boolean selectionMode, boolean selected,
+            coil.ImageLoader imageLoader, Function1 onToggle, Function1 onOpen, Function0 onStartSelection, Function1 onLogEvent,
             int changed) {
         this.modifier = modifier;
         this.media = media;
-        this.selected = selected;
         this.selectionMode = selectionMode;
+        this.selected = selected;
         this.imageLoader = imageLoader;
-        this.onClick = onClick;
-        this.onLongClick = onLongClick;
-        this.onDismiss = onDismiss;
-        this.onSendEvent = onSendEvent;
+        this.onToggle = onToggle;
+        this.onOpen = onOpen;
+        this.onStartSelection = onStartSelection;
+        this.onLogEvent = onLogEvent;
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class MediaScreenLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // This is always 1, whatever changedArg holds.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        DownloadsScreen.DownloadedMediaItem(modifier, media, selected, selectionMode, imageLoader, onClick, onLongClick,
-                onDismiss, onSendEvent, composer, updatedFlags);
+        DownloadsScreen.DownloadedMediaItem(modifier, media, selectionMode, selected, imageLoader, onToggle, onOpen,
+                onStartSelection, onLogEvent, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -53,17 +53,17 @@ public final class ScreenContentLambda implements Function2 {
     }
 
     /**
-     * Variant 0 keeps index in flags. The changed argument is not stored, so invoke always passes
+     * Variant 0 keeps widthClass in flags. The changed argument is not stored, so invoke always passes
      * updateChangedFlags(1).
      */
-    public ScreenContentLambda(androidx.compose.ui.Modifier modifier, DownloadsViewModel state, int index, Function1 onEvent, Function0 onAction,
+    public ScreenContentLambda(androidx.compose.ui.Modifier modifier, DownloadsViewModel viewModel, int widthClass, Function1 onOpen, Function0 onBack,
             int changed) {
         variant = 0;
         receiver = modifier;
-        secondary = state;
-        flags = index;
-        handler = onEvent;
-        primary = onAction;
+        secondary = viewModel;
+        flags = widthClass;
+        handler = onOpen;
+        primary = onBack;
     }
 
     @Override
@@ -72,14 +72,14 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) receiver;
-                    DownloadsViewModel state = (DownloadsViewModel) secondary;
-                    Function1 onEvent = (Function1) handler;
-                    Function0 onAction = (Function0) primary;
+                    DownloadsViewModel viewModel = (DownloadsViewModel) secondary;
+                    Function1 onOpen = (Function1) handler;
+                    Function0 onBack = (Function0) primary;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                    // Here flags goes out as the index argument, not as change bits.
-                    DownloadsScreen.StateContent(modifier, state, flags, onEvent, onAction, composer, updatedFlags);
+                    // Here flags goes out as the widthClass argument, not as change bits.
+                    DownloadsScreen.StateContent(modifier, viewModel, flags, onOpen, onBack, composer, updatedFlags);
                     break;
                 }
             case 1:

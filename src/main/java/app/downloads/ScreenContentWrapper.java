@@ -12,24 +12,24 @@ public final class ScreenContentWrapper implements Function2 {
     public final DownloadsState state;
     public final androidx.paging.compose.LazyPagingItems pagingItems;
     public final coil.ImageLoader imageLoader;
-    public final int count;
+    public final int widthClass;
     public final Function1 onEvent;
-    public final Function0 onDismiss;
-    public final Function1 onSendEvent;
     public final Function0 onRefresh;
+    public final Function1 onOpen;
+    public final Function0 onBack;
     public final int changed;
 
-    public ScreenContentWrapper(androidx.compose.ui.Modifier modifier, DownloadsState state, androidx.paging.compose.LazyPagingItems pagingItems, coil.ImageLoader imageLoader, int count,
-            Function1 onEvent, Function0 onDismiss, Function1 onSendEvent, Function0 onRefresh, int changed) {
+    public ScreenContentWrapper(androidx.compose.ui.Modifier modifier, DownloadsState state, androidx.paging.compose.LazyPagingItems pagingItems, coil.ImageLoader imageLoader, int widthClass,
+            Function1 onEvent, Function0 onRefresh, Function1 onOpen, Function0 onBack, int changed) {
         this.modifier = modifier;
         this.state = state;
         this.pagingItems = pagingItems;
         this.imageLoader = imageLoader;
-        this.count = count;
+        this.widthClass = widthClass;
         this.onEvent = onEvent;
-        this.onDismiss = onDismiss;
-        this.onSendEvent = onSendEvent;
         this.onRefresh = onRefresh;
+        this.onOpen = onOpen;
+        this.onBack = onBack;
         this.changed = changed;
     }
 
@@ -39,8 +39,8 @@ public final class ScreenContentWrapper implements Function2 {
         ((Integer) changedArg).getClass();
         // For example, changed = 4 gives updateChangedFlags(5).
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        DownloadsScreen.DownloadsScaffold(modifier, state, pagingItems, imageLoader, count, onEvent, onDismiss,
-                onSendEvent, onRefresh, composer, updatedFlags);
+        DownloadsScreen.DownloadsScaffold(modifier, state, pagingItems, imageLoader, widthClass, onEvent, onRefresh,
+                onOpen, onBack, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
