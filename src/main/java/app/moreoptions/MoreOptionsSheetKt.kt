@@ -77,7 +77,7 @@ fun showBottomSheet(
                 // sheet itself; the other rows leave it open.
                 showAdTextRow(
                     icon = Icons.Default.Star,
-                    text = "${stringResource(id = R.string.menu_item_remove_ads)}",
+                    text = stringResource(id = R.string.menu_item_remove_ads),
                     onClick = {
                         onBottomSheetItemClick()
                         onNavigateToPremiumPlans()
@@ -92,7 +92,7 @@ fun showBottomSheet(
                 // by that call skips the log.
                 showAdTextRow(
                     icon = Icons.Default.PlayArrow,
-                    text = "${stringResource(id = R.string.more_options_text_follow_us_on_youtube)}",
+                    text = stringResource(id = R.string.more_options_text_follow_us_on_youtube),
                     onClick = {
                         i4_2.z(
                             context,
@@ -103,7 +103,7 @@ fun showBottomSheet(
                 )
                 showAdTextRow(
                     icon = Icons.Default.Favorite,
-                    text = "${stringResource(id = R.string.more_options_text_follow_us_on_instagram)}",
+                    text = stringResource(id = R.string.more_options_text_follow_us_on_instagram),
                     onClick = {
                         i4_2.z(
                             context,
@@ -114,7 +114,7 @@ fun showBottomSheet(
                 )
                 showAdTextRow(
                     icon = Icons.Default.Person,
-                    text = "${stringResource(id = R.string.more_options_text_follow_us_on_x)}",
+                    text = stringResource(id = R.string.more_options_text_follow_us_on_x),
                     onClick = {
                         i4_2.z(
                             context,
@@ -125,7 +125,7 @@ fun showBottomSheet(
                 )
                 showAdTextRow(
                     icon = Icons.Default.AccountCircle,
-                    text = "${stringResource(id = R.string.more_options_text_follow_us_on_threads)}",
+                    text = stringResource(id = R.string.more_options_text_follow_us_on_threads),
                     onClick = {
                         i4_2.z(
                             context,
@@ -142,7 +142,7 @@ fun showBottomSheet(
                 // the row text and the chooser title.
                 showAdTextRow(
                     icon = Icons.Default.Share,
-                    text = "${stringResource(id = R.string.all_text_share)}",
+                    text = stringResource(id = R.string.all_text_share),
                     onClick = {
                         val subject = context.getString(R.string.all_text_share)
                         val body =
@@ -181,7 +181,7 @@ fun showBottomSheet(
                 // Unlike the other link rows, this call also takes a color resource.
                 showAdTextRow(
                     icon = Icons.Default.Info,
-                    text = "${stringResource(id = R.string.menu_item_our_other_apps)}",
+                    text = stringResource(id = R.string.menu_item_our_other_apps),
                     onClick = {
                         i4_2.y(
                             context,
@@ -264,7 +264,7 @@ fun showAdTextRow(
         )
         Spacer(modifier = Modifier.width(16.dp))
         Text(
-            text = "$text",
+            text = text,
             style = MaterialTheme.typography.bodyLarge,
         )
         // Optional "Ad" badge shown after the item text
