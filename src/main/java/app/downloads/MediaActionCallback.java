@@ -5,27 +5,27 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Outside selection mode, runs {@code onDismiss} and passes the media to {@code onMediaAction}. */
+/** Outside selection mode, runs {@code onStartSelection} and passes the media to {@code onToggle}. */
 public final class MediaActionCallback implements Function0 {
     public final boolean selectionMode;
-    public final Function0 onDismiss;
-    public final Function1 onMediaAction;
+    public final Function0 onStartSelection;
+    public final Function1 onToggle;
     public final DownloadedMedia media;
 
-    public MediaActionCallback(boolean selectionMode, Function0 onDismiss, Function1 onMediaAction,
+    public MediaActionCallback(boolean selectionMode, Function0 onStartSelection, Function1 onToggle,
             DownloadedMedia media) {
         this.selectionMode = selectionMode;
-        this.onDismiss = onDismiss;
-        this.onMediaAction = onMediaAction;
+        this.onStartSelection = onStartSelection;
+        this.onToggle = onToggle;
         this.media = media;
     }
 
     @Override
     public final Object invoke() {
-        // onDismiss runs before the media is handed on. In selection mode nothing runs.
+        // onStartSelection runs before the media is handed on. In selection mode nothing runs.
         if (!selectionMode) {
-            onDismiss.invoke();
-            onMediaAction.invoke(media);
+            onStartSelection.invoke();
+            onToggle.invoke(media);
         }
         return Unit.INSTANCE;
     }

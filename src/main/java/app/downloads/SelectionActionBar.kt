@@ -3,7 +3,7 @@
 package app.downloads
 
 import dordeza.pinload.app.R
-import android.content.res.Resources
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.SolidColor
@@ -38,7 +38,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.unit.dp
 
 /**
  * Mode 0 draws the outer container and passes a copy of this bar with mode 1 as its content, so
