@@ -1,6 +1,7 @@
 package app.downloads;
 
 import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,17 +53,17 @@ public final class ScreenContentLambda implements Function2 {
     }
 
     /**
-     * Variant 0 keeps index in flags. The changed argument is not stored, so invoke always passes
-     * z(1).
+     * Variant 0 keeps widthClass in flags. The changed argument is not stored, so invoke always passes
+     * updateChangedFlags(1).
      */
-    public ScreenContentLambda(androidx.compose.ui.Modifier modifier, DownloadsViewModel state, int index, Function1 onEvent, Function0 onAction,
+    public ScreenContentLambda(androidx.compose.ui.Modifier modifier, DownloadsViewModel viewModel, int widthClass, Function1 onOpen, Function0 onBack,
             int changed) {
         variant = 0;
         receiver = modifier;
-        secondary = state;
-        flags = index;
-        handler = onEvent;
-        primary = onAction;
+        secondary = viewModel;
+        flags = widthClass;
+        handler = onOpen;
+        primary = onBack;
     }
 
     @Override
@@ -71,14 +72,14 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) receiver;
-                    DownloadsViewModel state = (DownloadsViewModel) secondary;
-                    Function1 onEvent = (Function1) handler;
-                    Function0 onAction = (Function0) primary;
+                    DownloadsViewModel viewModel = (DownloadsViewModel) secondary;
+                    Function1 onOpen = (Function1) handler;
+                    Function0 onBack = (Function0) primary;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedFlags = k2.b_2.z(1);
-                    // Here flags goes out as the index argument, not as change bits.
-                    DownloadsScreen.StateContent(modifier, state, flags, onEvent, onAction, composer, updatedFlags);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                    // Here flags goes out as the widthClass argument, not as change bits.
+                    DownloadsScreen.StateContent(modifier, viewModel, flags, onOpen, onBack, composer, updatedFlags);
                     break;
                 }
             case 1:
@@ -89,7 +90,7 @@ public final class ScreenContentLambda implements Function2 {
                     Function0 onClose = (Function0) secondary;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    BottomSheets.OptionsSheet(sheetState, onDismiss, onEvent, onClose, composer, k2.b_2.z(flags | 1));
+                    BottomSheets.OptionsSheet(sheetState, onDismiss, onEvent, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                     break;
                 }
             case 2:
@@ -98,8 +99,8 @@ public final class ScreenContentLambda implements Function2 {
                     Object content = secondary;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    // Unlike variants 1 and 3, this one sets bit 0 after z rather than before it.
-                    int updatedFlags = k2.b_2.z(flags) | 1;
+                    // Unlike variants 1 and 3, this one sets bit 0 after updateChangedFlags rather than before it.
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags) | 1;
                     stateHolder.invoke(content, handler, primary, composer, updatedFlags);
                     break;
                 }
@@ -111,7 +112,7 @@ public final class ScreenContentLambda implements Function2 {
                     Function1 onEvent = (Function1) handler;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    PlayerControls.Controls(modifier, first, second, onEvent, composer, k2.b_2.z(flags | 1));
+                    PlayerControls.Controls(modifier, first, second, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                     break;
                 }
         }
