@@ -1,40 +1,34 @@
 package app.media
 
-import qm.B
-import qm.C
-import qm.l_2
-
 import state.StartState
 
-import tn.w_2
+import kotlinx.coroutines.delay
 
-import app.flow2.d1_2
-import app.flow2.b
-import app.flow2.i_2
-import app.flow2.n
-import app.flow2.u0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
 
-class LifecycleCollector(private val owner: StartState) : suspend (i_2, l_2) -> Unit {
+class LifecycleCollector(private val owner: StartState) : suspend (FlowCollector<Any?>, Pair<*, *>) -> Unit {
     companion object {
         /**
-         * Passed to w_2.k before STOP is sent.
+         * Passed to delay before STOP is sent.
          */
         private const val TIMEOUT_MILLIS = 5000L
     }
 
-    override suspend fun invoke(collector: i_2, value: l_2) {
-        val stopped = value.B as Boolean
-        val count = (value.C as Number).toInt()
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Pair<*, *>) {
+        val stopped = value.first as Boolean
+        val count = (value.second as Number).toInt()
         // A zero or negative count and a stopped state both take the stop path. START is sent only
         // when neither holds.
         if (count <= 0 || stopped) {
-            w_2.k(TIMEOUT_MILLIS)
-            collector.b(u0_2.STOP)
-            w_2.k(Long.MAX_VALUE)
-            collector.b(u0_2.STOP_AND_RESET_REPLAY_CACHE)
+            delay(TIMEOUT_MILLIS)
+            collector.emit(SharingCommand.STOP)
+            delay(Long.MAX_VALUE)
+            collector.emit(SharingCommand.STOP_AND_RESET_REPLAY_CACHE)
             return
         }
-        collector.b(u0_2.START)
-        (owner.started as d1_2).n(null, true)
+        collector.emit(SharingCommand.START)
+        (owner.started as MutableStateFlow<Boolean?>).compareAndSet(null, true)
     }
 }

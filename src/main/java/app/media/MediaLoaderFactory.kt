@@ -15,19 +15,15 @@ import android.os.Build
 import android.provider.MediaStore
 import android.text.TextUtils
 
-import androidx.media3.common.MimeTypes as i0_2
-import androidx.media3.common.Format as r_2
+import androidx.media3.common.MimeTypes
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as j5_2
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 
-import com.bumptech.glide.util.GlideSuppliers.GlideSupplier as g_2
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier
 
 import androidx.media3.common.util.Log
-import androidx.media3.common.util.Util as w_2
-
-import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration as o_2
+import androidx.media3.common.util.Util
 
 import java.io.IOException
 import java.io.InputStream
@@ -36,26 +32,23 @@ import java.util.concurrent.TimeUnit
 
 import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter
 
-import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Factory as h_2
-import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter as i_2
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 
 import com.bumptech.glide.load.model.ModelLoader
-import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader as n_2
-import com.bumptech.glide.load.model.ModelLoaderFactory as s_2
-import com.bumptech.glide.load.model.MultiModelLoaderFactory as y_2
-
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as b1_2
+import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 
 /**
  * Behaviour is chosen by variant. Variant 5 works with AssetFileDescriptor, every other variant
- * with InputStream, so a(), b() and g() must stay in agreement.
+ * with InputStream, so getDataClass(), open() and close() must stay in agreement.
  */
-class MediaLoaderFactory (val context: Context?, val variant: Int) : h_2, s_2<Any, Any>, SupportSQLiteOpenHelper.Factory, g_2<Any?> {
+class MediaLoaderFactory (val context: Context?, val variant: Int) : MediaCodecAdapter.Factory, ModelLoaderFactory<Any, Any>, SupportSQLiteOpenHelper.Factory, GlideSupplier<Any?> {
 
     /**
-     * Must name the type that b() returns for the same variant. g() casts to it when closing.
+     * Must name the type that open() returns for the same variant. close() casts to it.
      */
-    fun a(): Class<*> {
+    fun getDataClass(): Class<*> {
         return when (variant) {
             5 -> AssetFileDescriptor::class.java
             else -> InputStream::class.java
@@ -64,9 +57,9 @@ class MediaLoaderFactory (val context: Context?, val variant: Int) : h_2, s_2<An
 
     /**
      * The theme is ignored. Variant 5 returns a descriptor from openRawResourceFd, and every other
-     * variant returns an open stream that g() must close.
+     * variant returns an open stream that close() must close.
      */
-    fun b(id: Int, theme: Resources.Theme?, resources: Resources): Any? {
+    fun open(id: Int, theme: Resources.Theme?, resources: Resources): Any? {
         return when (variant) {
             5 -> resources.openRawResourceFd(id)
             else -> resources.openRawResource(id)
@@ -192,8 +185,8 @@ class MediaLoaderFactory (val context: Context?, val variant: Int) : h_2, s_2<An
     /*#endregion*/
 
     @Throws(IOException::class)
-    fun g(data: Any) {
-        // Closes what b() opened. Passing the other type for this variant throws
+    fun close(data: Any) {
+        // Closes what open() opened. Passing the other type for this variant throws
         // ClassCastException.
         when (variant) {
             5 -> (data as AssetFileDescriptor).close()
@@ -202,18 +195,17 @@ class MediaLoaderFactory (val context: Context?, val variant: Int) : h_2, s_2<An
     }
 
     override fun get(): Any? {
-        // "connectivity" is the Context.CONNECTIVITY_SERVICE name. Returns null when there is no
-        // context.
-        return context?.getSystemService("connectivity") as ConnectivityManager?
+        // Returns null when there is no context.
+        return context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
     }
 
     /**
      * Checks callback, then context, then name, so a configuration missing several of these
      * reports the callback first.
      */
-    override fun create(configuration: j5_2): SupportSQLiteOpenHelper {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val name = configuration.name as String?
-        val callback = configuration.callback as b1_2?
+        val callback = configuration.callback as SupportSQLiteOpenHelper.Callback?
         if (callback == null) {
             throw IllegalArgumentException("Must set a callback to create the configuration.")
         }
@@ -226,38 +218,38 @@ class MediaLoaderFactory (val context: Context?, val variant: Int) : h_2, s_2<An
         }
         // The passed configuration's own context is discarded in favour of this.context. The true
         // flag is always set here.
-        val noBackupConfiguration = j5_2(context, name, callback, true)
+        val noBackupConfiguration = SupportSQLiteOpenHelper.Configuration(context, name, callback, true)
         return FrameworkSQLiteOpenHelper(
-            noBackupConfiguration.context as Context,
+            noBackupConfiguration.context,
             noBackupConfiguration.name as String,
-            noBackupConfiguration.callback as b1_2,
+            noBackupConfiguration.callback,
             noBackupConfiguration.useNoBackupDirectory)
     }
 
     @Throws(IOException::class)
-    override fun createAdapter(configuration: o_2): i_2 {
+    override fun createAdapter(configuration: MediaCodecAdapter.Configuration): MediaCodecAdapter {
         val sdk = Build.VERSION.SDK_INT
         // Asynchronous adapter from API 31, or from API 28 on Amazon TV devices
-        if (sdk < 31) {
+        if (sdk < Build.VERSION_CODES.S) {
             val context = this.context
             // A missing context also takes the synchronous fallback below API 31.
-            if (context == null || sdk < 28
+            if (context == null || sdk < Build.VERSION_CODES.P
                 || !context.packageManager.hasSystemFeature("com.amazon.hardware.tv_screen")) {
                 return SynchronousMediaCodecAdapter.Factory().createAdapter(configuration)
             }
         }
-        val trackType = i0_2.getTrackType((configuration.format as r_2).sampleMimeType)
-        Log.i("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + w_2.getTrackTypeString(trackType))
+        val trackType = MimeTypes.getTrackType(configuration.format.sampleMimeType)
+        Log.i("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType))
         // The public constructor builds the same callback and queueing thread suppliers for trackType.
         // AsynchronousMediaCodecAdapter is package-private in media3: its public Factory is named in full.
-        return (androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter.Factory(trackType) as h_2).createAdapter(configuration)
+        return (androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter.Factory(trackType) as MediaCodecAdapter.Factory).createAdapter(configuration)
     }
 
     /**
      * Variants 5 and 6 pass this instance as the loader. Variant 7 asks the factory for an
      * Int-to-InputStream loader, and every other variant ignores the factory.
      */
-    override fun build(factory: y_2): ModelLoader<Any, Any> {
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<Any, Any> {
         return when (variant) {
             5 -> directResourceLoader(context, this)
             6 -> directResourceLoader(context, this)
@@ -265,7 +257,7 @@ class MediaLoaderFactory (val context: Context?, val variant: Int) : h_2, s_2<An
                 val loader = factory.build(Int::class.javaObjectType, InputStream::class.java)
                 resourceUriLoader(context, loader)
             }
-            else -> n_2(context) as ModelLoader<Any, Any>
+            else -> MediaStoreVideoThumbLoader(context) as ModelLoader<Any, Any>
         }
     }
 

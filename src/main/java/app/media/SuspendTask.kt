@@ -8,19 +8,15 @@ import android.util.Log
 import app.runtime.e1_2
 import app.runtime.m0
 
-import j6.b_2
-import j6.c
-import j6.e
+import androidx.datastore.preferences.core.MutablePreferences
 
-import k2.x1_2
+import androidx.compose.runtime.Recomposer
 
-import app.lambda.c0_2
+import androidx.paging.PageEvent
 
 import prefs.PreferenceKeys
 
-import rm.x_2
-
-import app.flow2.u0_2
+import kotlinx.coroutines.flow.SharingCommand
 
 /**
  * kind selects one fixed behaviour. Unknown kinds behave like kind 0.
@@ -30,34 +26,34 @@ class SuspendTask(private val kind: Int) : suspend (Any?) -> Any {
 	override suspend fun invoke(value: Any?): Any {
 		when (kind) {
 			// A null value is not START, so this yields true.
-			0 -> return (value as u0_2?) != u0_2.START
+			0 -> return (value as SharingCommand?) != SharingCommand.START
 			1 -> return (value as e1_2?) !is m0
 			2 -> {
-				val preferences = value as b_2
-				val count = preferences.c(PreferenceKeys.counterKey) as Int?
-				preferences.e(PreferenceKeys.counterKey, (count ?: 0) + 1)
+				val preferences = value as MutablePreferences
+				val count = preferences.get(PreferenceKeys.counterKey)
+				preferences.set(PreferenceKeys.counterKey, (count ?: 0) + 1)
 				return Unit
 			}
 			3 -> {
-				val preferences = value as b_2
-				preferences.e(PreferenceKeys.thirdFlagKey, true)
+				val preferences = value as MutablePreferences
+				preferences.set(PreferenceKeys.thirdFlagKey, true)
 				return Unit
 			}
 			4 -> {
-				val preferences = value as b_2
-				preferences.e(PreferenceKeys.secondFlagKey, true)
+				val preferences = value as MutablePreferences
+				preferences.set(PreferenceKeys.secondFlagKey, true)
 				return Unit
 			}
 			5 -> {
-				val preferences = value as b_2
-				preferences.e(PreferenceKeys.firstFlagKey, true)
+				val preferences = value as MutablePreferences
+				preferences.set(PreferenceKeys.firstFlagKey, true)
 				return Unit
 			}
-			6 -> return (value as x1_2?) == x1_2.ShutDown
+			6 -> return (value as Recomposer.State?) == Recomposer.State.ShutDown
 			// True for any non-null value.
-			7 -> return (value as x_2?) != null
+			7 -> return (value as IndexedValue<*>?) != null
 			8 -> {
-				val event = value as c0_2?
+				val event = value as PageEvent<*>?
 				if (Build.ID != null && Log.isLoggable("Paging", Log.VERBOSE)) {
 					val message = "Sent $event"
 					Log.v("Paging", message, null)
@@ -68,7 +64,7 @@ class SuspendTask(private val kind: Int) : suspend (Any?) -> Any {
 				Log.e("FirebaseSessions", "Error failed to fetch the remote configs: " + (value as String?))
 				return Unit
 			}
-			else -> return (value as u0_2?) != u0_2.START
+			else -> return (value as SharingCommand?) != SharingCommand.START
 		}
 	}
 }

@@ -7,7 +7,7 @@ typealias DownloadsQuery = data.MediaRepository
  * Glide's DirectResourceLoader over MediaLoaderFactory variants 5 and 6 as its resource opener.
  * DirectResourceLoader's constructor and its ResourceOpener interface are package-private in Glide
  * 4.16, so the opener is a proxy of the real interface that hands open, close and getDataClass to
- * the factory's b, g and a, and the loader is built by reflection.
+ * the factory's methods of those names, and the loader is built by reflection.
  */
 @Suppress("UNCHECKED_CAST")
 fun directResourceLoader(context: android.content.Context?, opener: MediaLoaderFactory): com.bumptech.glide.load.model.ModelLoader<Any, Any> {
@@ -15,9 +15,9 @@ fun directResourceLoader(context: android.content.Context?, opener: MediaLoaderF
     val openerClass = Class.forName("com.bumptech.glide.load.model.DirectResourceLoader\$ResourceOpener", false, loaderClass.classLoader)
     val proxy = java.lang.reflect.Proxy.newProxyInstance(loaderClass.classLoader, arrayOf(openerClass)) { self, method, args ->
         when (method.name) {
-            "open" -> opener.b(args[2] as Int, args[0] as android.content.res.Resources.Theme?, args[1] as android.content.res.Resources)
-            "close" -> opener.g(args[0])
-            "getDataClass" -> opener.a()
+            "open" -> opener.open(args[2] as Int, args[0] as android.content.res.Resources.Theme?, args[1] as android.content.res.Resources)
+            "close" -> opener.close(args[0])
+            "getDataClass" -> opener.getDataClass()
             "hashCode" -> System.identityHashCode(self)
             "equals" -> self === args[0]
             else -> "ResourceOpener($opener)"
