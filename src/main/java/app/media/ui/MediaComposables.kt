@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.media.ui
 
 import dordeza.pinload.app.ui.home.model.PostData
@@ -6,27 +8,23 @@ import bottomsheet.ShowBottomSheetUpdate
 import compose.LambdaDispatcher as MediaCardContent
 import clicks.MediaClickAction
 import composables.ComposableBlocks
-import functions.Action
-import functions.Callback
+import androidx.compose.material3.ExperimentalMaterial3Api
 import material.ListRows
 import material.ModalSheets
-import material.SheetController
+import androidx.compose.material3.SheetState
 import medialist.MediaItemUpdate
 import medialist.MediaListContent
-import runtime.RememberSentinels
-import runtime.RuntimeComposer
-import runtime.shouldExecute
-import runtime.updateBlock
+import androidx.compose.runtime.Composer
 import sheet.DismissHandler
 import sheetprops.SheetProperties
-import ui.UiModifier
+import androidx.compose.ui.Modifier
 
 fun showMediaBottomSheet(
-    bottomSheetState: SheetController,
+    bottomSheetState: SheetState,
     list: List<*>?,
-    onMediaSelected: Callback,
-    onBottomSheetDismissedWithoutSelection: Action,
-    composer: RuntimeComposer,
+    onMediaSelected: (Any?) -> Any?,
+    onBottomSheetDismissedWithoutSelection: () -> Unit,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(165978630)
@@ -39,19 +37,19 @@ fun showMediaBottomSheet(
     // Each argument has a 3-bit slot, where 2, 16, 128 and 1024 mean unchanged and 4, 32, 256 and
     // 2048 mean changed. With nothing forced and all four unchanged, masking with 0x493 gives
     // 2+16+128+1024 = 1170, and the body is skipped.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // The dismiss handler is rebuilt only when its callback changed or nothing is remembered
         // yet.
         val dismissChanged = (dirty and 0x1c00) == 2048
         var onDismiss = composer.rememberedValue()
-        if (dismissChanged || onDismiss == RememberSentinels.EMPTY) {
+        if (dismissChanged || onDismiss == Composer.Empty) {
             onDismiss = DismissHandler(3, onBottomSheetDismissedWithoutSelection)
             composer.updateRememberedValue(onDismiss)
         }
         // (dirty shl 6) and 0x380 moves bottomSheetState's bits into the slot of the third
-        // argument of show.
+        // argument of ModalBottomSheet.
         ModalSheets.show(
-            onDismiss as Action, null, bottomSheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null,
+            onDismiss as () -> Unit, null, bottomSheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null,
             SheetProperties(16, 0.toByte()), null,
             ComposableBlocks.rememberBlock(-1804458295, MediaListContent(list, 4, onMediaSelected), composer),
             composer, ((dirty shl 6) and 0x380) or 0x30000000,
@@ -62,17 +60,17 @@ fun showMediaBottomSheet(
     // The update block re-invokes with the caller's original changed value, not dirty.
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = ShowBottomSheetUpdate(
+        restartScope.updateScope(ShowBottomSheetUpdate(
             bottomSheetState, list, onMediaSelected, onBottomSheetDismissedWithoutSelection, changed, 2,
-        )
+        ))
     }
 }
 
 fun MediaItem(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     media: PostData.Media?,
-    onClick: Callback?,
-    composer: RuntimeComposer,
+    onClick: ((Any?) -> Any?)?,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(993185890)
@@ -81,17 +79,17 @@ fun MediaItem(
         (if (composer.changedInstance(onClick)) 256 else 128)
     // The body is skipped only when the modifier's 2 bit from changed is set along with 16 and
     // 128, so the masked value is 146.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // The click action is rebuilt when media or onClick changed. A new modifier alone reuses
         // it.
         val invalid = ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
         var clickAction = composer.rememberedValue()
-        if (invalid || clickAction == RememberSentinels.EMPTY) {
+        if (invalid || clickAction == Composer.Empty) {
             clickAction = MediaClickAction(onClick, 17, media)
             composer.updateRememberedValue(clickAction)
         }
         ListRows.listRow(
-            a_2.c(modifier, null, clickAction as Action, 15), null, null, null,
+            a_2.c(modifier, null, clickAction as () -> Unit, 15), null, null, null,
             ComposableBlocks.rememberBlock(1859238087, MediaCardContent(6, media), composer),
             composer, 24576, 14,
         )
@@ -100,6 +98,6 @@ fun MediaItem(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = MediaItemUpdate(modifier, media, onClick, changed, 9)
+        restartScope.updateScope(MediaItemUpdate(modifier, media, onClick, changed, 9))
     }
 }

@@ -6,8 +6,7 @@ import dordeza.pinload.app.R
 import android.app.Activity
 import android.content.Context
 import android.widget.FrameLayout
-import androidx.lifecycle.Lifecycle as r0_2
-import androidx.lifecycle.a
+import androidx.lifecycle.Lifecycle
 import androidx.media3.exoplayer.ExoPlayer
 import channels.Channel
 import channels.MutableChannel
@@ -18,45 +17,39 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.purchaseWith
 import compat.CompatHelper
 import compat.write
-import composables.ComposableBlock
-import core.UnitValue
-import coroutines.TaskBuilders
-import coroutines.TaskScope
-import coroutines.TaskStart
+import androidx.compose.runtime.internal.composableLambdaInstance
+import coroutines.CoroutineBuilders
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import app.layout.DispatchRunnable
 import functions.Action
 import functions.Callback
-import lazykeys.SwitchLambda as LazyListSwitchLambda
+import lazylist.SwitchLambda as LazyListSwitchLambda
 import lazylist.LazyItemsInterval
-import lazylist.LazyListBuilder
-import lazylist.add
+import androidx.compose.foundation.lazy.LazyListIntervalContent
 import loader.LoadPlaylist
 import observers.PlayerObserver
-import plans.PlansState
+import ui.premiumplans.PremiumPlansViewModel
 import player.PlayerDisposable
-import playlist.Clip
-import playlist.ObserverRegistry
-import playlist.Playlist
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.Transition
 import playlist.PlaylistHandle
-import playlist.PlaylistObserver
-import playlist.Track
 import playlist.active
 import playlist.children
 import playlist.observers
 import playlist.setValue
 import playlist.tracks
-import prefs.SettingsEditor
-import prefs.put
+import androidx.datastore.preferences.core.MutablePreferences
 import premium.PurchaseCallback
 import purchase.ErrorMessage
 import purchase.Success
-import runnables.RemovableRunnable
-import runtime.EffectTarget
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
 import runtime.ItemsHolder
-import scheduling.Scheduler
+import kotlinx.coroutines.android.HandlerContext
 import scheduling.handler
-import selection.Selector
-import video.VideoPlayerView
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.media3.ui.PlayerView
 
 // Several lambda bodies share this class; [kind] selects which one runs.
 class SwitchLambda(
@@ -73,22 +66,22 @@ class SwitchLambda(
             0 -> {
                 val list = first as List<*>
                 val itemCallback = second as Callback
-                val scope = p1 as LazyListBuilder
-                val keyLambda = LazyListSwitchLambda(28)
+                val scope = p1 as LazyListIntervalContent
+                val keySelector = LazyListSwitchLambda(28)
                 val size = list.size
-                val itemsHolder = ItemsHolder(keyLambda, 1, list)
-                val itemKeys = ItemKeys(0, list)
+                val key = ItemsHolder(keySelector, 1, list)
+                val contentType = ItemKeys(0, list)
                 val itemContent = ItemContent(itemCallback, list)
-                val composableBlock = ComposableBlock(802480018, itemContent, true)
+                val item = composableLambdaInstance(802480018, true, itemContent)
                 // The size passed here is read when the builder runs, so items added to the list
                 // later are not counted by this interval.
-                scope.intervals.add(size, LazyItemsInterval(itemsHolder, itemKeys, composableBlock))
-                return UnitValue.INSTANCE
+                scope.intervals.addInterval(size, LazyItemsInterval(key, contentType, item))
+                return Unit
             }
             1 -> {
-                val effectTarget = first as EffectTarget
-                val selector = second as Selector
-                return DispatchRunnable(effectTarget, 7, selector)
+                val pressInteraction = first as MutableState<PressInteraction.Press?>
+                val interactionSource = second as MutableInteractionSource
+                return DispatchRunnable(pressInteraction, 7, interactionSource)
             }
             2 -> {
                 val activity = first as Activity
@@ -102,33 +95,33 @@ class SwitchLambda(
                     PurchaseCallback(resultChannel, 0),
                     PurchaseCallback(resultChannel, 1),
                 )
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
-                // The channel is taken from first, and second holds the PlansState.
+                // The channel is taken from first, and second holds the PremiumPlansViewModel.
                 val resultChannel = second.let { first as Channel }
-                val plansState = second as PlansState
+                val viewModel = second as PremiumPlansViewModel
                 // Any active entitlement counts as a restored purchase. Only its presence is
                 // checked, so which one is found does not matter.
                 val activeEntitlement = (p1 as CustomerInfo).entitlements.all.values.firstOrNull { it.isActive }
                 // Either branch sends exactly one message and the channel is then closed, so the
                 // receiver gets a single result.
                 if (activeEntitlement == null) {
-                    val message = plansState.context.getString(R.string.premium_plans_error_no_earlier_purchases)
+                    val message = viewModel.context.getString(R.string.premium_plans_error_no_earlier_purchases)
                     (resultChannel as MutableChannel).trySend(ErrorMessage(message))
                 } else {
                     (resultChannel as MutableChannel).trySend(Success)
                 }
                 (resultChannel as MutableChannel).close(null)
-                return UnitValue.INSTANCE
+                return Unit
             }
             4 -> {
-                val scheduler = first as Scheduler
-                val runnable = second as RemovableRunnable
+                val handlerContext = first as HandlerContext
+                val runnable = second as Runnable
                 // Only pending posts of this runnable are dropped, and a run already in progress
                 // still finishes.
-                scheduler.handler.removeCallbacks(runnable)
-                return UnitValue.INSTANCE
+                handlerContext.handler.removeCallbacks(runnable)
+                return Unit
             }
             5 -> {
                 val onResult = first as Action
@@ -141,67 +134,67 @@ class SwitchLambda(
                 } else {
                     logEvent.invoke("notification_permission_denied_rp")
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             6 -> {
-                val helper = first as Any
+                val storage = first as Any
                 val value = second as String
-                val editor = p1 as SettingsEditor
-                // The value is put into the editor before helper.write receives it. This kind
+                val editor = p1 as MutablePreferences
+                // The value is put into the editor before storage.write receives it. This kind
                 // returns null, not Unit.
-                editor.put(CompatHelper.KEY_NAME, value)
-                helper.write(editor, value)
+                editor.set(CompatHelper.KEY_NAME, value)
+                storage.write(editor, value)
                 return null
             }
             7 -> {
-                val registry = first as ObserverRegistry
-                val observer = second as PlaylistObserver
-                // The observer is already in the list when active becomes true.
-                registry.observers.add(observer)
-                registry.active.setValue(true)
-                return DispatchRunnable(registry, 10, observer)
+                val infiniteTransition = first as InfiniteTransition
+                val animation = second as InfiniteTransition.TransitionAnimationState<*, *>
+                // The animation is already in the list when active becomes true.
+                infiniteTransition.observers.add(animation)
+                infiniteTransition.active.setValue(true)
+                return DispatchRunnable(infiniteTransition, 10, animation)
             }
             8 -> {
-                val scope = first as TaskScope
-                val playlist = second as Playlist
-                // The load is launched in scope and not awaited, and a new handle is returned at
-                // once.
-                TaskBuilders.launch(scope, null, TaskStart.UNDISPATCHED, LoadPlaylist(playlist, null), 1)
+                val scope = first as CoroutineScope
+                val transition = second as Transition<*>
+                // The animation loop is launched in scope and not awaited, and a new result is
+                // returned at once.
+                CoroutineBuilders.launch(scope, null, CoroutineStart.UNDISPATCHED, LoadPlaylist(transition, null), 1)
                 return PlaylistHandle()
             }
             9 -> {
-                val playlist = first as Playlist
-                val track = second as Track
-                playlist.tracks.add(track)
-                return DispatchRunnable(playlist, 13, track)
+                val transition = first as Transition<*>
+                val animation = second as Transition<*>.TransitionAnimationState<*, *>
+                transition.tracks.add(animation)
+                return DispatchRunnable(transition, 13, animation)
             }
             10 -> {
-                val playlist = first as Playlist
-                val child = second as Playlist
-                playlist.children.add(child)
-                return DispatchRunnable(playlist, 11, child)
+                val transition = first as Transition<*>
+                val child = second as Transition<*>
+                transition.children.add(child)
+                return DispatchRunnable(transition, 11, child)
             }
             11 -> {
-                val playlist = first as Playlist
-                val clip = second as Clip
-                return DispatchRunnable(playlist, 12, clip)
+                val transition = first as Transition<*>
+                val deferredAnimation = second as Transition<*>.DeferredAnimation<*, *>
+                return DispatchRunnable(transition, 12, deferredAnimation)
             }
             12 -> {
                 val context = first as Context
                 val player = second as ExoPlayer
-                val playerView = VideoPlayerView(context)
+                val playerView = PlayerView(context)
                 playerView.setPlayer(player)
                 playerView.setUseController(false)
-                // -1 is MATCH_PARENT, so the view fills its parent in both dimensions.
-                playerView.setLayoutParams(FrameLayout.LayoutParams(-1, -1))
+                // MATCH_PARENT, so the view fills its parent in both dimensions.
+                playerView.setLayoutParams(FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 return playerView
             }
             else -> {
                 // Every kind outside 0 to 12 lands here.
-                val lifecycle = first as r0_2
+                val lifecycle = first as Lifecycle
                 val player = second as ExoPlayer
                 val observer = PlayerObserver(player)
-                lifecycle.a(observer)
+                lifecycle.addObserver(observer)
                 return PlayerDisposable(lifecycle, observer, player)
             }
         }
