@@ -12,9 +12,9 @@ import android.view.View
 import android.view.Window
 
 import androidx.compose.foundation.layout.FillElement
-import w3.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.LocalContext
 
-import app.downloads.ActionLambda
 import app.downloads.DownloadsViewModel
 import app.media.downloads.HintRestartLambda
 
@@ -25,58 +25,34 @@ import app.draw.r_2
 import app.layout.q
 
 import g2.e5_2
-import g2.j5_2
-import g2.k5_2
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
 
 import ii.t1_2
 
-import k2.c1_2
-import k2.s1_2
-import k2.t_2
-import k2.v2_2
-import k2.w1_2
-import k2.x0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.ScopeUpdateScope
 
 import ui.textfield.b0_2
 
-import tn.u_2
+import kotlinx.coroutines.CoroutineScope
 
-import v3.a0_2
+import androidx.compose.ui.node.ComposeUiNode
 
-import w2.p_2
+import androidx.compose.ui.Modifier
 
-import app.flow2.n0_2
-import k2.X
-import k2.N
-import k2.Q
-import k2.V
-import k2.p
-import k2.K
-import k2.g0
-import k2.f
-import k2.h
-import k2.d
-import k2.c
-import k2.g
-import k2.Z
-import k2.k
-import k2.j0
-import k2.S
-import k2.T
-import k2.l
-import k2.j
-import k2.r
+import kotlinx.coroutines.flow.SharedFlow
+import androidx.paging.compose.LazyPagingItems
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.Arrangement
+import coil.ImageLoader
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import app.downloads.PagingRefreshAction
-import g2.l
-import g2.h
-import j3.r
-import j3.k
-import j3.p
-import j3.q
-import j3.t
-import j3.g
-import j3.B
-import j3.b
 
 object DownloadScreens {
 
@@ -91,108 +67,108 @@ object DownloadScreens {
     )
 
     @JvmStatic
-    fun SystemBarsEffect(selected: Boolean, modifier: t_2, flags: Int) {
-        modifier.X(1954020285)
+    fun SystemBarsEffect(isDarkTheme: Boolean, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1954020285)
 
-        // selected contributes 4 if g() reports a change and 2 if not. The caller's flags are ORed
+        // isDarkTheme contributes 4 if changed() reports a change and 2 if not. The caller's bits are ORed
         // on top.
-        val dirty = (if (modifier.g(selected)) 4 else 2) or flags
+        val dirty = (if (composer.changed(isDarkTheme)) 4 else 2) or changed
 
         // Only the low two bits matter here. Dirty 2 gives false, and dirty 4 gives true.
-        if (modifier.N(dirty and 1, (dirty and 3) != 2)) {
-            val view = modifier.j(AndroidCompositionLocals_androidKt.f) as View
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            val view = composer.consume(LocalView) as View
             // The view's context must be an Activity itself. A wrapper context makes this cast
             // throw.
             val window: Window = (view.context as Activity).window
 
-            // Kotlin's Boolean or does not short-circuit, so both h() calls run on every pass.
-            // (dirty and 0xe) == 4 holds when selected reported a change.
-            val invalid = modifier.h(window) or ((dirty and 0xe) == 4) or modifier.h(view)
-            var effect = modifier.K()
-            if (invalid || effect === k2.n_2.a) {
-                effect = SystemBarsEffectLambda(selected, window, view, 0)
-                modifier.g0(effect)
+            // Kotlin's Boolean or does not short-circuit, so both changedInstance() calls run on every pass.
+            // (dirty and 0xe) == 4 holds when isDarkTheme reported a change.
+            val invalid = composer.changedInstance(window) or ((dirty and 0xe) == 4) or composer.changedInstance(view)
+            var effect = composer.rememberedValue()
+            if (invalid || effect === Composer.Empty) {
+                effect = SystemBarsEffectLambda(isDarkTheme, window, view, 0)
+                composer.updateRememberedValue(effect)
             }
 
-            k2.b_2.c(selected, effect as (Any?) -> Any?, modifier)
+            k2.b_2.c(isDarkTheme, effect as (Any?) -> Any?, composer)
         } else {
-            modifier.Q()
+            composer.skipToGroupEnd()
         }
 
-        val scope: w1_2? = modifier.r()
+        val scope: ScopeUpdateScope? = composer.endRestartGroup()
         if (scope != null) {
-            // The restart lambda gets the caller's flags, not dirty, so the bits are recomputed on
+            // The restart lambda gets the caller's changed, not dirty, so the bits are recomputed on
             // the next run.
-            scope.d = SystemBarsRestartLambda(flags, 0, selected)
+            scope.updateScope(SystemBarsRestartLambda(changed, 0, isDarkTheme))
         }
     }
 
     @JvmStatic
     fun DownloadBottomSheet(
-        modifier: p_2,
-        init: DownloadDetailsState,
-        parcelable: o9.b_2,
-        selected: Boolean,
-        uri: cb.g_2,
-        composable: (Any?) -> Any?,
-        uiEvent: t_2,
-        event: Int
+        modifier: Modifier,
+        state: UiState,
+        pagingItems: LazyPagingItems<*>,
+        hideIndicator: Boolean,
+        imageLoader: ImageLoader,
+        onEvent: (Any?) -> Any?,
+        composer: Composer,
+        changed: Int
     ) {
-        uiEvent.X(1924845859)
+        composer.startRestartGroup(1924845859)
 
-        // Each parameter owns a bit pair: init 32/16, parcelable 256/128, selected 2048/1024, uri
-        // 16384/8192, composable 131072/65536. modifier adds no bits.
-        val obj = if (uiEvent.f(init)) 32 else 16
-        val value = if (uiEvent.h(parcelable)) 256 else 128
-        val onClick = if (uiEvent.g(selected)) 2048 else 1024
-        val bool = if (uiEvent.h(uri)) 16384 else 8192
-        val result = if (uiEvent.h(composable)) 131072 else 65536
+        // Each parameter owns a bit pair: state 32/16, pagingItems 256/128, hideIndicator 2048/1024, imageLoader
+        // 16384/8192, onEvent 131072/65536. modifier adds no bits.
+        val stateBits = if (composer.changed(state)) 32 else 16
+        val pagingItemsBits = if (composer.changedInstance(pagingItems)) 256 else 128
+        val hideIndicatorBits = if (composer.changed(hideIndicator)) 2048 else 1024
+        val imageLoaderBits = if (composer.changedInstance(imageLoader)) 16384 else 8192
+        val onEventBits = if (composer.changedInstance(onEvent)) 131072 else 65536
 
-        val dirty = event or obj or value or onClick or bool or result
+        val dirty = changed or stateBits or pagingItemsBits or hideIndicatorBits or imageLoaderBits or onEventBits
 
         // 74898 is 65536+8192+1024+128+16+2. That is every parameter at its lower value, with the
         // low two bits equal to 2.
-        if (uiEvent.N(dirty and 1, (dirty and 0x12493) != 74898)) {
+        if (composer.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
 
-            val context = uiEvent.j(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.consume(LocalContext) as Context
 
-            val view = uiEvent.j(AndroidCompositionLocals_androidKt.f) as View
+            val view = composer.consume(LocalView) as View
 
-            val empty: x0_2 = k2.n_2.a
-            var stateScoped = uiEvent.K()
-            if (stateScoped === empty) {
-                stateScoped = k2.b_2.l(uiEvent)
-                uiEvent.g0(stateScoped)
+            val empty: Any = Composer.Empty
+            var rememberedScope = composer.rememberedValue()
+            if (rememberedScope === empty) {
+                rememberedScope = k2.b_2.l(composer)
+                composer.updateRememberedValue(rememberedScope)
             }
-            val coroutineScope = stateScoped as u_2
+            val coroutineScope = rememberedScope as CoroutineScope
 
-            val shape = init.initialPage
-            // When parcelable's bits already equal 256, && skips the second h(parcelable) call.
-            val click = if ((dirty and 0x380) != 256 && !uiEvent.h(parcelable)) 0 else 1
+            val initialPage = state.initialPage
+            // When pagingItems's bits already equal 256, && skips the second changedInstance(pagingItems) call.
+            val pagingItemsChanged = if ((dirty and 0x380) != 256 && !composer.changedInstance(pagingItems)) 0 else 1
 
-            var event1 = uiEvent.K()
-            if (click != 0 || event1 === empty) {
-                event1 = PagingRefreshAction(parcelable, 1)
-                uiEvent.g0(event1)
+            var rememberedPageCount = composer.rememberedValue()
+            if (pagingItemsChanged != 0 || rememberedPageCount === empty) {
+                rememberedPageCount = PagingRefreshAction(pagingItems, 1)
+                composer.updateRememberedValue(rememberedPageCount)
             }
 
-            val onDismiss = event1 as () -> Any?
+            val pageCount = rememberedPageCount as () -> Any?
 
             val positionThreshold = b0_2.a
             val array = arrayOfNulls<Any>(0)
             // All three checks run on every pass because or does not short-circuit.
-            val keysChanged = uiEvent.d(shape) or uiEvent.c(0.0f) or uiEvent.f(onDismiss)
-            var event2 = uiEvent.K()
-            if (keysChanged || event2 === empty) {
-                event2 = d0_2(shape, onDismiss)
-                uiEvent.g0(event2)
+            val keysChanged = composer.changed(initialPage) or composer.changed(0.0f) or composer.changed(pageCount)
+            var pagerStateFactory = composer.rememberedValue()
+            if (keysChanged || pagerStateFactory === empty) {
+                pagerStateFactory = d0_2(initialPage, pageCount)
+                composer.updateRememberedValue(pagerStateFactory)
             }
 
             // rememberPagerState keeps the pager state and hands it the current page count each pass.
-            val scoped = y3.rememberPagerState(shape, 0.0f, onDismiss as () -> Int, uiEvent)
+            val pagerState = y3.rememberPagerState(initialPage, 0.0f, pageCount as () -> Int, composer)
 
             y3.b(
-                scoped,
+                pagerState,
                 modifier,
                 null,
                 null,
@@ -204,269 +180,269 @@ object DownloadScreens {
                 null,
                 null,
                 null,
-                s2.h_2.d(-1312439598, DownloadPagerContent(
-                    parcelable,
-                    selected,
-                    composable,
-                    scoped,
-                    uri,
+                s2.h_2.d(-1312439598, MediaPagerPage(
+                    pagingItems,
+                    hideIndicator,
+                    onEvent,
+                    pagerState,
+                    imageLoader,
                     view,
                     context,
-                    init
-                ), uiEvent),
-                uiEvent,
+                    state
+                ), composer),
+                composer,
                 221232
             )
         } else {
-            uiEvent.Q()
+            composer.skipToGroupEnd()
         }
 
-        val scope: w1_2? = uiEvent.r()
+        val scope: ScopeUpdateScope? = composer.endRestartGroup()
         if (scope != null) {
-            // The restart lambda captures the original event, not dirty.
-            scope.d = DownloadBottomSheetRestartLambda(
+            // The restart lambda captures the original changed, not dirty.
+            scope.updateScope(DownloadBottomSheetRestartLambda(
                 modifier,
-                init,
-                parcelable,
-                selected,
-                uri,
-                composable,
-                event
-            )
+                state,
+                pagingItems,
+                hideIndicator,
+                imageLoader,
+                onEvent,
+                changed
+            ))
         }
     }
 
     @JvmStatic
     fun DownloadDetailsScreen(
-        modifier: p_2,
+        modifier: Modifier,
         downloadsNestedNavigationScopedViewModel: DownloadsViewModel,
-        downloadDetailsViewModel: DownloadDetailsViewModel,
-        userId: t_2,
-        login: Int
+        downloadDetailsViewModel: DownloadedMediaViewModel,
+        composer: Composer,
+        changed: Int
     ) {
-        userId.X(2059981019)
+        composer.startRestartGroup(2059981019)
 
         // The two view models take bit pairs 32/16 and 256/128, and modifier adds none. 144 is
         // 128+16.
-        val dirty = login or
-            (if (userId.h(downloadsNestedNavigationScopedViewModel)) 32 else 16) or
-            (if (userId.h(downloadDetailsViewModel)) 256 else 128)
-        if (userId.N(dirty and 1, (dirty and 0x91) != 144)) {
-            val downloads: n0_2? = downloadsNestedNavigationScopedViewModel.downloadsFlow
-            val selected: o9.b_2?
+        val dirty = changed or
+            (if (composer.changedInstance(downloadsNestedNavigationScopedViewModel)) 32 else 16) or
+            (if (composer.changedInstance(downloadDetailsViewModel)) 256 else 128)
+        if (composer.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
+            val downloads: SharedFlow<*>? = downloadsNestedNavigationScopedViewModel.downloadsFlow
+            val pagingItems: LazyPagingItems<*>?
             if (downloads == null) {
-                userId.V(-1892826356)
-                userId.p(false)
-                selected = null
+                composer.startReplaceGroup(-1892826356)
+                composer.endReplaceGroup()
+                pagingItems = null
             } else {
-                userId.V(-338153579)
-                selected = o9.d.a(
+                composer.startReplaceGroup(-338153579)
+                pagingItems = o9.d.a(
                     downloads,
-                    userId
+                    composer
                 )
-                userId.p(false)
+                composer.endReplaceGroup()
             }
 
             // Runs whether or not a download is selected.
-            SystemBarsEffect(rm.z_2.A(userId), userId, 0)
+            SystemBarsEffect(rm.z_2.A(composer), composer, 0)
 
-            if (selected != null) {
-                userId.V(-1892668999)
+            if (pagingItems != null) {
+                composer.startReplaceGroup(-1892668999)
 
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                 val state = t1_2.i(
                     downloadDetailsViewModel.uiState,
-                    userId
-                ).value as DownloadDetailsState
-                val flag = t1_2.h(
+                    composer
+                ).value as UiState
+                val hideIndicator = t1_2.h(
                     downloadDetailsViewModel.toggleState,
-                    userId
+                    composer
                 ).value as Boolean
-                val handler = downloadDetailsViewModel.mediaHandler
+                val imageLoader = downloadDetailsViewModel.mediaHandler
 
-                val changed = userId.h(downloadDetailsViewModel)
-                var onEvent = userId.K()
-                if (changed || onEvent === k2.n_2.a) {
+                val viewModelChanged = composer.changedInstance(downloadDetailsViewModel)
+                var onEvent = composer.rememberedValue()
+                if (viewModelChanged || onEvent === Composer.Empty) {
                     // The method reference is cached and rebuilt only when the view model instance
                     // changes.
                     onEvent = downloadDetailsViewModel::handleEvent
-                    userId.g0(onEvent)
+                    composer.updateRememberedValue(onEvent)
                 }
 
                 DownloadBottomSheet(
                     fillMaxSize,
                     state,
-                    selected,
-                    flag,
-                    handler,
+                    pagingItems,
+                    hideIndicator,
+                    imageLoader,
                     onEvent as (Any?) -> Any?,
-                    userId,
+                    composer,
                     518
                 )
             } else {
-                userId.V(-1896415225)
+                composer.startReplaceGroup(-1896415225)
             }
-            userId.p(false)
+            composer.endReplaceGroup()
         } else {
-            userId.Q()
+            composer.skipToGroupEnd()
         }
-        val scope: w1_2? = userId.r()
+        val scope: ScopeUpdateScope? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = c1.b0_2(
+            scope.updateScope(c1.b0_2(
                 modifier,
                 downloadsNestedNavigationScopedViewModel,
                 downloadDetailsViewModel,
-                login,
+                changed,
                 5
-            )
+            ))
         }
     }
 
     @JvmStatic
     fun IconLabel(
-        modifier: p_2,
-        init: String,
-        selected: j3.f_2,
-        parcelable: Float,
-        uri: () -> Any?,
-        uiEvent: t_2,
-        event: Int
+        modifier: Modifier,
+        label: String,
+        icon: ImageVector,
+        iconSize: Float,
+        onClick: () -> Any?,
+        composer: Composer,
+        changed: Int
     ) {
-        uiEvent.X(1421981430)
+        composer.startRestartGroup(1421981430)
 
-        // text 32/16, icon 256/128, click 16384/8192. parcelable and modifier add none, so bit
-        // 1024 in the mask can come only from event.
-        val textChanged = if (uiEvent.f(init)) 32 else 16
-        val iconChanged = if (uiEvent.f(selected)) 256 else 128
-        val clickChanged = if (uiEvent.h(uri)) 16384 else 8192
+        // label 32/16, icon 256/128, onClick 16384/8192. iconSize and modifier add none, so bit
+        // 1024 in the mask can come only from changed.
+        val textChanged = if (composer.changed(label)) 32 else 16
+        val iconChanged = if (composer.changed(icon)) 256 else 128
+        val clickChanged = if (composer.changedInstance(onClick)) 16384 else 8192
 
-        val dirty = event or textChanged or iconChanged or clickChanged
+        val dirty = changed or textChanged or iconChanged or clickChanged
 
         // 9362 is 8192+1024+128+16+2.
-        if (uiEvent.N(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
 
-            val alignment = w2.c_2.O
-            val measurePolicy: g1.s_2 = q.a(g1.i_2.e, alignment, uiEvent, 54)
-            val hashCode = uiEvent.T.hashCode()
-            val locals: s1_2 = uiEvent.l()
-            val columnModifier: p_2 = w2.a_2.c(uiEvent, modifier)
-            val constructor: a0_2 = v3.i_2.b
-            uiEvent.Z()
-            if (uiEvent.S) {
-                uiEvent.k(constructor)
+            val alignment = Alignment.CenterHorizontally
+            val measurePolicy: MeasurePolicy = q.a(Arrangement.Center, alignment, composer, 54)
+            val hashCode = composer.compoundKeyHash.hashCode()
+            val locals: CompositionLocalMap = composer.currentCompositionLocalMap
+            val columnModifier: Modifier = w2.a_2.c(composer, modifier)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                uiEvent.j0()
+                composer.useNode()
             }
-            k2.b_2.w(v3.i_2.e, measurePolicy, uiEvent)
-            k2.b_2.w(v3.i_2.d, locals, uiEvent)
-            val setCompositeKeyHash = v3.i_2.f
-            if (uiEvent.S || uiEvent.K() != hashCode) {
-                hk.a_2.q(hashCode, uiEvent, hashCode, setCompositeKeyHash)
+            k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+            k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != hashCode) {
+                hk.a_2.q(hashCode, composer, hashCode, setCompositeKeyHash)
             }
-            k2.b_2.w(v3.i_2.c, columnModifier, uiEvent)
+            k2.b_2.w(ComposeUiNode.SetModifier, columnModifier, composer)
 
-            val baseModifier = w2.m_2.B
-            val iconModifier: p_2 = androidx.compose.foundation.layout.c_2.f(baseModifier, 48)
+            val baseModifier = Modifier
+            val iconModifier: Modifier = androidx.compose.foundation.layout.c_2.f(baseModifier, 48)
             val tint = r_2.c
             i.g_2.b(
-                uri,
+                onClick,
                 iconModifier,
-                selected,
+                icon,
                 tint,
-                parcelable,
+                iconSize,
                 null,
-                uiEvent,
+                composer,
                 ((dirty shr 12) and 0xe) or 0x30c30 or (dirty and 0x380) or 0x6000,
                 0
             )
-            g1.c_2.a(uiEvent, androidx.compose.foundation.layout.c_2.b(baseModifier, 4))
+            g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, 4))
             // The icon and the text share the same tint.
             e5_2.b(
-                init, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                (uiEvent.j(k5_2.a) as j5_2).l,
-                uiEvent,
+                label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                (composer.consume(LocalTypography) as Typography).bodySmall,
+                composer,
                 ((dirty shr 3) and 0xe) or 0x180,
                 65530
             )
 
-            uiEvent.p(true)
+            composer.endNode()
         } else {
-            uiEvent.Q()
+            composer.skipToGroupEnd()
         }
-        val scope: w1_2? = uiEvent.r()
+        val scope: ScopeUpdateScope? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = IconLabelRestartLambda(
+            scope.updateScope(IconLabelRestartLambda(
                 modifier,
-                init,
-                selected,
-                parcelable,
-                uri,
-                event
-            )
+                label,
+                icon,
+                iconSize,
+                onClick,
+                changed
+            ))
         }
     }
 
     @JvmStatic
     fun SwipeUpHint(
-        modifier: p_2,
-        userId: () -> Any?,
-        composer: t_2,
-        init: Int
+        modifier: Modifier,
+        onClick: () -> Any?,
+        composer: Composer,
+        changed: Int
     ) {
-        composer.X(1745320806)
+        composer.startRestartGroup(1745320806)
 
-        // modifier takes 4/2 and userId takes 32/16. 18 is 16+2.
-        val dirty = (if (composer.f(modifier)) 4 else 2) or init or (if (composer.h(userId)) 32 else 16)
+        // modifier takes 4/2 and onClick takes 32/16. 18 is 16+2.
+        val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changedInstance(onClick)) 32 else 16)
 
-        if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
-            val empty: x0_2 = k2.n_2.a
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            val empty: Any = Composer.Empty
 
-            var remembered = composer.K()
+            var remembered = composer.rememberedValue()
             if (remembered === empty) {
                 // The stored value starts as true, so the animation branch runs on the first pass.
                 remembered = k2.b_2.s(java.lang.Boolean.TRUE)
-                composer.g0(remembered)
+                composer.updateRememberedValue(remembered)
             }
-            val animate: v2_2 = remembered as c1_2
+            val animate: State<Any?> = remembered as MutableState<Any?>
 
-            var rememberedScope = composer.K()
+            var rememberedScope = composer.rememberedValue()
             if (rememberedScope === empty) {
                 rememberedScope = k2.b_2.l(composer)
-                composer.g0(rememberedScope)
+                composer.updateRememberedValue(rememberedScope)
             }
-            val coroutineScope = rememberedScope as u_2
+            val coroutineScope = rememberedScope as CoroutineScope
 
-            val await = um.f_2.Y(vb.o_2(R.raw.lottie_swipe_up), composer)
+            val compositionResult = um.f_2.Y(LottieCompositionSpec.RawRes(R.raw.lottie_swipe_up), composer)
 
-            val svg = n3.c_2.f(
-                await.value as rb.a_2,
+            val progressState = n3.c_2.f(
+                compositionResult.value as rb.a_2,
                 true,
                 composer,
                 952
             )
 
-            // The effect is rebuilt when the scope changes or when userId's bits read 32.
-            val effectChanged = composer.h(coroutineScope) or ((dirty and 0x70) == 32)
-            var effect = composer.K()
+            // The effect is rebuilt when the scope changes or when onClick's bits read 32.
+            val effectChanged = composer.changedInstance(coroutineScope) or ((dirty and 0x70) == 32)
+            var effect = composer.rememberedValue()
             if (effectChanged || effect === empty) {
-                effect = go.f_2(coroutineScope, userId, animate, null, 2)
-                composer.g0(effect)
+                effect = go.f_2(coroutineScope, onClick, animate, null, 2)
+                composer.updateRememberedValue(effect)
             }
 
             // The key is the constant Unit.
             k2.b_2.e(effect as (Any?, Any?) -> Any?, Unit, composer)
 
-            // Each branch opens with V() under its own key, and both close with the p(false)
+            // Each branch opens with startReplaceGroup() under its own key, and both close with the endReplaceGroup()
             // below.
             if (animate.value as Boolean) {
-                composer.V(-21162429)
+                composer.startReplaceGroup(-21162429)
 
-                val composition = await.value as rb.a_2
-                val progressChanged = composer.f(svg)
-                var progress = composer.K()
+                val composition = compositionResult.value as rb.a_2
+                val progressChanged = composer.changed(progressState)
+                var progress = composer.rememberedValue()
                 if (progressChanged || progress === empty) {
-                    progress = LottieProgressLambda(svg, 0)
-                    composer.g0(progress)
+                    progress = LottieProgressLambda(progressState, 0)
+                    composer.updateRememberedValue(progress)
                 }
 
                 sh.b_2.b(
@@ -477,21 +453,21 @@ object DownloadScreens {
                     (dirty shl 6) and 0x380
                 )
             } else {
-                composer.V(-33115812)
+                composer.startReplaceGroup(-33115812)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
 
-        val scope: w1_2? = composer.r()
+        val scope: ScopeUpdateScope? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = HintRestartLambda(
-                init,
+            scope.updateScope(HintRestartLambda(
+                changed,
                 1,
-                userId,
+                onClick,
                 modifier
-            )
+            ))
         }
     }
 }

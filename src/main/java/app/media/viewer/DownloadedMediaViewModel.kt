@@ -2,6 +2,7 @@ package app.media.viewer
 
 import dordeza.pinload.app.navigation.DownloadDetails
 import android.content.Context
+import coil.ImageLoader
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.coroutines.EventDispatcher
@@ -25,7 +26,7 @@ class DownloadedMediaViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val sharedPrefManager: SharedPrefManager,
     val firebaseAnalytics: FirebaseAnalytics,
-    val coilVideoImageLoader: cb.g_2,
+    val coilVideoImageLoader: ImageLoader,
 ) : ViewModel() {
 
     /**
@@ -75,7 +76,7 @@ class DownloadedMediaViewModel @Inject constructor(
     val toggleState get() = preferencesFlow
 
     /** The image loader that also draws video frames. */
-    val mediaHandler: cb.g_2 get() = coilVideoImageLoader
+    val mediaHandler: ImageLoader get() = coilVideoImageLoader
 
     /**
      * The viewer's events: a share is logged; the swipe-up hint's end (sent as null) is kept, so the

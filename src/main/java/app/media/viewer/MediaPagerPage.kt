@@ -14,30 +14,17 @@ import app.draw.n0_2
 import app.layout.q
 import ii.t1_2
 import k2.c1_2
-import k2.t_2
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.paging.compose.LazyPagingItems
+import coil.ImageLoader
 import app.animation.g0_2
 import app.animation.l0
 import app.animation.q0_2
-import k2.X
-import k2.N
-import k2.Q
-import k2.V
-import k2.p
-import k2.K
-import k2.g0
-import k2.f
-import k2.h
-import k2.d
-import k2.c
-import k2.g
-import k2.Z
-import k2.k
-import k2.j0
-import k2.S
-import k2.T
-import k2.l
-import k2.j
-import k2.r
 import o9.c
 import n9.b
 
@@ -46,36 +33,36 @@ import n9.b
  * the share button and, when there is more than one item, the hint for the other pages.
  */
 class MediaPagerPage(
-    private val mediaListState: o9.b_2,
+    private val pagingItems: LazyPagingItems<*>,
     private val hideIndicator: Boolean,
-    private val onDismiss: (Any?) -> Any?,
-    private val videoPlayerState: l1.b_2,
-    private val imageLoader: cb.g_2,
+    private val onEvent: (Any?) -> Any?,
+    private val pagerState: PagerState,
+    private val imageLoader: ImageLoader,
     private val hostView: View,
     private val hostContext: Context,
     private val uiState: UiState,
-) : Function4<PagerScope, Int, t_2, Int, Unit> {
+) : Function4<PagerScope, Int, Composer, Int, Unit> {
 
     override fun invoke(
         pagerScope: PagerScope,
         page: Int,
-        composer: t_2,
+        composer: Composer,
         changed: Int,
     ) {
-        val center = w2.c_2.F
-        val mediaList = mediaListState.c
+        val center = Alignment.Center
+        val mediaList = pagingItems.c
         // A null item renders nothing. The overlay flag is still taken before the null check, so
         // it exists for every page.
         val media = (mediaList.value as n9.r_2).get(page) as DownloadedMedia?
-        val empty = k2.n_2.a
+        val empty = Composer.Empty
 
         // Remembered flag that shows the overlay above the video
-        var cachedOverlayState = composer.K()
+        var cachedOverlayState = composer.rememberedValue()
         // The flag starts false. It is created and stored only when the slot holds the empty
         // marker, so later calls for the same page reuse the same object.
         if (cachedOverlayState === empty) {
             cachedOverlayState = k2.b_2.s(false)
-            composer.g0(cachedOverlayState)
+            composer.updateRememberedValue(cachedOverlayState)
         }
         val isOverlayVisible = cachedOverlayState as c1_2
 
@@ -87,82 +74,82 @@ class MediaPagerPage(
                 d3.r_2.b(0.9f, d3.r_2.b),
                 h0_2.a
             )
-            val boxPolicy = g1.m_2.d(w2.c_2.B, false)
-            val boxKeyHash = composer.T.hashCode()
-            val boxLocals = composer.l()
+            val boxPolicy = g1.m_2.d(Alignment.TopStart, false)
+            val boxKeyHash = composer.compoundKeyHash.hashCode()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = w2.a_2.c(composer, backgroundModifier)
-            val nodeFactory = v3.i_2.b
-            composer.Z()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            val nodeFactory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.j0()
+                composer.useNode()
             }
-            val setMeasurePolicy = v3.i_2.e
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             k2.b_2.w(setMeasurePolicy, boxPolicy, composer)
-            val setLocals = v3.i_2.d
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             k2.b_2.w(setLocals, boxLocals, composer)
-            val setKeyHash = v3.i_2.f
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on first insertion or when the stored value differs.
             // Otherwise the write is skipped.
-            if (composer.S || composer.K() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 hk.a_2.q(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
-            val setModifier = v3.i_2.c
+            val setModifier = ComposeUiNode.SetModifier
             k2.b_2.w(setModifier, boxModifier, composer)
 
             val isVideo = media.isMediaTypeVideo
-            val modifierCompanion = w2.m_2.B
+            val modifierCompanion = Modifier
             val boxScope = androidx.compose.foundation.layout.a_2.a
             if (isVideo) {
                 // The video and image branches use different keys, 424781571 and 426274748; keep
                 // them distinct.
-                composer.V(424781571)
+                composer.startReplaceGroup(424781571)
                 val videoBoxPolicy = g1.m_2.d(center, false)
-                val videoBoxKeyHash = composer.T.hashCode()
-                val videoBoxLocals = composer.l()
+                val videoBoxKeyHash = composer.compoundKeyHash.hashCode()
+                val videoBoxLocals = composer.currentCompositionLocalMap
                 val videoBoxModifier = w2.a_2.c(composer, fillMaxSize)
-                composer.Z()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
                 k2.b_2.w(setMeasurePolicy, videoBoxPolicy, composer)
                 k2.b_2.w(setLocals, videoBoxLocals, composer)
-                if (composer.S || composer.K() != videoBoxKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != videoBoxKeyHash) {
                     hk.a_2.q(videoBoxKeyHash, composer, videoBoxKeyHash, setKeyHash)
                 }
                 k2.b_2.w(setModifier, videoBoxModifier, composer)
 
                 val uri: Uri = media.uri
-                var cachedOnPlaybackChange = composer.K()
+                var cachedOnPlaybackChange = composer.rememberedValue()
                 if (cachedOnPlaybackChange === empty) {
                     // The overlay is visible exactly when playback is not running: pausing shows
                     // it, playing hides it.
                     cachedOnPlaybackChange = { isPlaying: Boolean -> isOverlayVisible.value = !isPlaying }
-                    composer.g0(cachedOnPlaybackChange)
+                    composer.updateRememberedValue(cachedOnPlaybackChange)
                 }
                 val onPlaybackChange = cachedOnPlaybackChange as (Boolean) -> Unit
-                var cachedOnShowOverlay = composer.K()
+                var cachedOnShowOverlay = composer.rememberedValue()
                 if (cachedOnShowOverlay === empty) {
                     // Show and hide are separate callbacks from onPlaybackChange, so the overlay
                     // can be toggled without a playback change.
                     cachedOnShowOverlay = { isOverlayVisible.value = true }
-                    composer.g0(cachedOnShowOverlay)
+                    composer.updateRememberedValue(cachedOnShowOverlay)
                 }
                 val onShowOverlay = cachedOnShowOverlay as () -> Unit
-                var cachedOnHideOverlay = composer.K()
+                var cachedOnHideOverlay = composer.rememberedValue()
                 if (cachedOnHideOverlay === empty) {
                     cachedOnHideOverlay = { isOverlayVisible.value = false }
-                    composer.g0(cachedOnHideOverlay)
+                    composer.updateRememberedValue(cachedOnHideOverlay)
                 }
                 val onHideOverlay = cachedOnHideOverlay as () -> Unit
 
                 // Video player of this page
                 d5_2.h(
                     uri,
-                    videoPlayerState,
+                    pagerState,
                     page,
                     imageLoader,
                     onPlaybackChange,
@@ -185,42 +172,42 @@ class MediaPagerPage(
                     enterTransition,
                     exitTransition,
                     null,
-                    DownloadDetailsComponents.videoOverlayContent,
+                    DownloadScreens.shareButtonContent,
                     composer,
                     200064
                 )
-                composer.p(true)
-                composer.p(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
-                composer.V(426274748)
+                composer.startReplaceGroup(426274748)
                 // Images get no overlay and no playback callbacks. The overlay flag stays at its
                 // last value.
                 n3.c_2.c(fillMaxSize, media.uri, composer, 6)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
 
             // Column with the share button at the bottom end
             val columnModifier = androidx.compose.foundation.layout.b_2.k(
-                boxScope.a(androidx.compose.foundation.layout.c_2.m(modifierCompanion), w2.c_2.J),
+                boxScope.a(androidx.compose.foundation.layout.c_2.m(modifierCompanion), Alignment.BottomEnd),
                 0.0f,
                 0.0f,
                 16f,
                 76f,
                 3
             )
-            val columnPolicy = q.a(g1.i_2.e, w2.c_2.O, composer, 54)
-            val columnKeyHash = composer.T.hashCode()
-            val columnLocals = composer.l()
+            val columnPolicy = q.a(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
+            val columnKeyHash = composer.compoundKeyHash.hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = w2.a_2.c(composer, columnModifier)
-            composer.Z()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.j0()
+                composer.useNode()
             }
             k2.b_2.w(setMeasurePolicy, columnPolicy, composer)
             k2.b_2.w(setLocals, columnLocals, composer)
-            if (composer.S || composer.K() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 hk.a_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             k2.b_2.w(setModifier, columnMaterialized, composer)
@@ -230,27 +217,27 @@ class MediaPagerPage(
             val shareIcon = t1_2.u()
             val shareIconSize = 28f
             val view = hostView
-            val viewChanged = composer.h(view)
+            val viewChanged = composer.changedInstance(view)
             val context = hostContext
             // Media is part of the change check. When the page shows a different item, a new
-            // ShareMediaAction is built for that item.
-            val instancesChanged = viewChanged or composer.h(context) or composer.h(media)
+            // ShareOrCopyAction is built for that item.
+            val instancesChanged = viewChanged or composer.changedInstance(context) or composer.changedInstance(media)
             val state = uiState
-            val stateChanged = instancesChanged or composer.f(state)
-            val dismiss = onDismiss
-            val anyChanged = stateChanged or composer.f(dismiss)
-            // A stored click handler is reused only if the view, context, media, state and dismiss
+            val stateChanged = instancesChanged or composer.changed(state)
+            val sendEvent = onEvent
+            val anyChanged = stateChanged or composer.changed(sendEvent)
+            // A stored click handler is reused only if the view, context, media, state and sendEvent
             // callback all match the last call and a stored handler exists. Otherwise a new one is
             // built and stored.
-            val cachedShareClick = composer.K()
+            val cachedShareClick = composer.rememberedValue()
             val onShareClick: Any?
             if (!anyChanged && cachedShareClick !== empty) {
                 onShareClick = cachedShareClick
             } else {
-                onShareClick = ShareMediaAction(view, context, media, state, dismiss)
-                composer.g0(onShareClick)
+                onShareClick = ShareOrCopyAction(view, context, media, state, sendEvent)
+                composer.updateRememberedValue(onShareClick)
             }
-            DownloadDetailsComponents.ActionIconButton(
+            DownloadScreens.IconLabel(
                 shareModifier,
                 cdShareText,
                 shareIcon,
@@ -259,28 +246,28 @@ class MediaPagerPage(
                 composer,
                 3078
             )
-            composer.p(true)
+            composer.endNode()
 
             // Hint shown when the list has more than one item
             if (!hideIndicator && (mediaList.value as n9.r_2).b() > 1) {
-                composer.V(428134376)
+                composer.startReplaceGroup(428134376)
                 // The hint is placed in the outer box, centered, not inside the column with the
                 // share button.
                 val hintModifier = boxScope.a(androidx.compose.foundation.layout.c_2.f(modifierCompanion, 250f), center)
-                val dismissChanged = composer.f(dismiss)
-                var cachedHintClick = composer.K()
-                // The hint click always calls dismiss with null. It is rebuilt whenever dismiss
+                val sendEventChanged = composer.changed(sendEvent)
+                var cachedHintClick = composer.rememberedValue()
+                // The hint click always calls sendEvent with null. It is rebuilt whenever sendEvent
                 // differs from the stored one.
-                if (dismissChanged || cachedHintClick === empty) {
-                    cachedHintClick = { dismiss(null) }
-                    composer.g0(cachedHintClick)
+                if (sendEventChanged || cachedHintClick === empty) {
+                    cachedHintClick = { sendEvent(null) }
+                    composer.updateRememberedValue(cachedHintClick)
                 }
-                DownloadDetailsComponents.MultiPageHint(hintModifier, cachedHintClick as () -> Unit, composer, 0)
+                DownloadScreens.SwipeUpHint(hintModifier, cachedHintClick as () -> Unit, composer, 0)
             } else {
-                composer.V(417995082)
+                composer.startReplaceGroup(417995082)
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         }
     }
 }

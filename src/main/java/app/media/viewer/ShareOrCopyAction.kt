@@ -8,13 +8,13 @@ import dordeza.pinload.app.model.DownloadedMedia
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.view.HapticFeedbackConstants
 import android.view.View
+import android.widget.Toast
 
 import com.google.android.gms.internal.measurement.i4_2
 
-import w3.d1_2
-import w3.a
-import w3.C
+import androidx.compose.ui.platform.ClipboardManager
 
 /**
  * kind decides how target, extra and callback are cast in invoke, so each constructor must store
@@ -28,7 +28,7 @@ class ShareOrCopyAction : () -> Any {
     val extra: Any
     val callback: (Any?) -> Any?
 
-    constructor(view: View, context: Context, media: DownloadedMedia, state: DownloadDetailsState, onEvent: (Any?) -> Any?) {
+    constructor(view: View, context: Context, media: DownloadedMedia, state: UiState, onEvent: (Any?) -> Any?) {
         kind = 0
         this.view = view
         this.context = context
@@ -37,7 +37,7 @@ class ShareOrCopyAction : () -> Any {
         callback = onEvent
     }
 
-    constructor(clipboard: d1_2, onPaste: (Any?) -> Any?, view: View, context: Context, logEvent: (Any?) -> Any?) {
+    constructor(clipboard: ClipboardManager, onPaste: (Any?) -> Any?, view: View, context: Context, logEvent: (Any?) -> Any?) {
         kind = 1
         target = clipboard
         callback = onPaste
@@ -50,13 +50,13 @@ class ShareOrCopyAction : () -> Any {
         when (kind) {
             0 -> {
                 val download = target as DownloadedMedia
-                val state = extra as DownloadDetailsState
+                val state = extra as UiState
                 // 16 is HapticFeedbackConstants.CONFIRM, which exists only from API 30. Older
                 // releases fall back to 1, VIRTUAL_KEY.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    view.performHapticFeedback(16)
+                    view.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
                 } else {
-                    view.performHapticFeedback(1)
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                 }
                 val mediaUri = download.uri
                 val isMediaTypeVideo = download.isMediaTypeVideo
@@ -86,29 +86,29 @@ class ShareOrCopyAction : () -> Any {
                 callback.invoke(MediaSharedEvent())
             }
             else -> {
-                val clipboard = target as d1_2
+                val clipboard = target as ClipboardManager
                 val logEvent = extra as (Any?) -> Any?
-                val clipboardManager = clipboard as w3.i_2
-                val clip = clipboardManager.a()
-                val text = clip?.C
-                // A missing clip or a null C both take the empty-clipboard path.
+                val clipboardManager = clipboard as androidx.compose.ui.platform.AndroidClipboardManager
+                val clip = clipboardManager.getText()
+                val text = clip?.text
+                // A missing clip or a null text both take the empty-clipboard path.
                 if (text != null) {
-                    val plainText = clipboardManager.a()!!
-                    callback.invoke(plainText.C)
+                    val plainText = clipboardManager.getText()!!
+                    callback.invoke(plainText.text)
                     val sdk = Build.VERSION.SDK_INT
                     if (sdk >= 30) {
-                        view.performHapticFeedback(16)
+                        view.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
                     } else {
-                        view.performHapticFeedback(1)
+                        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     }
                     // Android 12 and later show their own copy confirmation.
                     if (sdk < 31) {
                         val string = context.getString(R.string.home_text_link_copied)
-                        i4_2.G(context, string, 0)
+                        i4_2.G(context, string, Toast.LENGTH_SHORT)
                     }
                 } else {
                     val string2 = context.getString(R.string.home_text_link_empty_clipboard)
-                    i4_2.G(context, string2, 0)
+                    i4_2.G(context, string2, Toast.LENGTH_SHORT)
                 }
                 // Logged after both the copied and the empty paths.
                 logEvent.invoke("clipboard_click_home")

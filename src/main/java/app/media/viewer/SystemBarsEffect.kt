@@ -8,8 +8,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import w5.o1_2
 import w5.p1_2
 import w5.q1_2
-import w5.J
-import w5.I
+import androidx.core.view.SoftwareKeyboardControllerCompat
 
 /**
  * Sets the system bar appearance while the effect is active, unless [isDarkTheme] is set,
@@ -28,71 +27,71 @@ class SystemBarsEffect(
         when (variant) {
             0 -> {
                 val skip = isDarkTheme
-                val it = window
+                val targetWindow = window
                 val targetView = view
                 // With isDarkTheme set, nothing is changed here, but a dispose result is still
                 // returned with the same flag.
                 if (!skip) {
-                    val viewController = uj.f_2(targetView)
+                    val viewController = SoftwareKeyboardControllerCompat(targetView)
                     // API 35 and up, 30 to 34, and below 30 each use their own wrapper around the
                     // window and controller.
                     val sdk = Build.VERSION.SDK_INT
-                    (if (sdk >= 35) q1_2(it, viewController)
-                    else if (sdk >= 30) p1_2(it, viewController)
-                    else o1_2(it, viewController))
-                        .J(false)
+                    (if (sdk >= 35) q1_2(targetWindow, viewController)
+                    else if (sdk >= 30) p1_2(targetWindow, viewController)
+                    else o1_2(targetWindow, viewController))
+                        .setAppearanceLightStatusBars(false)
                     // The second call repeats the SDK choice with a new controller from the same
-                    // view. J(false) runs before I(false).
-                    val secondViewController = uj.f_2(targetView)
+                    // view. setAppearanceLightStatusBars(false) runs before setAppearanceLightNavigationBars(false).
+                    val secondViewController = SoftwareKeyboardControllerCompat(targetView)
                     val secondSdk = Build.VERSION.SDK_INT
-                    (if (secondSdk >= 35) q1_2(it, secondViewController)
-                    else if (secondSdk >= 30) p1_2(it, secondViewController)
-                    else o1_2(it, secondViewController))
-                        .I(false)
+                    (if (secondSdk >= 35) q1_2(targetWindow, secondViewController)
+                    else if (secondSdk >= 30) p1_2(targetWindow, secondViewController)
+                    else o1_2(targetWindow, secondViewController))
+                        .setAppearanceLightNavigationBars(false)
                 }
                 // The dispose result gets the same skip flag, window, view and variant as the
                 // setup above.
-                return RestoreSystemBarsOnDispose(skip, it, targetView, 0)
+                return RestoreSystemBarsOnDispose(skip, targetWindow, targetView, 0)
             }
             1 -> {
                 val skip = isDarkTheme
-                val it = window
+                val targetWindow = window
                 val targetView = view
                 if (!skip) {
-                    val viewController = uj.f_2(targetView)
+                    val viewController = SoftwareKeyboardControllerCompat(targetView)
                     val sdk = Build.VERSION.SDK_INT
-                    (if (sdk >= 35) q1_2(it, viewController)
-                    else if (sdk >= 30) p1_2(it, viewController)
-                    else o1_2(it, viewController))
-                        .J(false)
-                    val secondViewController = uj.f_2(targetView)
+                    (if (sdk >= 35) q1_2(targetWindow, viewController)
+                    else if (sdk >= 30) p1_2(targetWindow, viewController)
+                    else o1_2(targetWindow, viewController))
+                        .setAppearanceLightStatusBars(false)
+                    val secondViewController = SoftwareKeyboardControllerCompat(targetView)
                     val secondSdk = Build.VERSION.SDK_INT
-                    (if (secondSdk >= 35) q1_2(it, secondViewController)
-                    else if (secondSdk >= 30) p1_2(it, secondViewController)
-                    else o1_2(it, secondViewController))
-                        .I(false)
+                    (if (secondSdk >= 35) q1_2(targetWindow, secondViewController)
+                    else if (secondSdk >= 30) p1_2(targetWindow, secondViewController)
+                    else o1_2(targetWindow, secondViewController))
+                        .setAppearanceLightNavigationBars(false)
                 }
-                return RestoreSystemBarsOnDispose(skip, it, targetView, 1)
+                return RestoreSystemBarsOnDispose(skip, targetWindow, targetView, 1)
             }
             else -> {
                 val skip = isDarkTheme
-                val it = window
+                val targetWindow = window
                 val targetView = view
                 if (!skip) {
-                    val viewController = uj.f_2(targetView)
+                    val viewController = SoftwareKeyboardControllerCompat(targetView)
                     val sdk = Build.VERSION.SDK_INT
-                    (if (sdk >= 35) q1_2(it, viewController)
-                    else if (sdk >= 30) p1_2(it, viewController)
-                    else o1_2(it, viewController))
-                        .J(false)
-                    val secondViewController = uj.f_2(targetView)
+                    (if (sdk >= 35) q1_2(targetWindow, viewController)
+                    else if (sdk >= 30) p1_2(targetWindow, viewController)
+                    else o1_2(targetWindow, viewController))
+                        .setAppearanceLightStatusBars(false)
+                    val secondViewController = SoftwareKeyboardControllerCompat(targetView)
                     val secondSdk = Build.VERSION.SDK_INT
-                    (if (secondSdk >= 35) q1_2(it, secondViewController)
-                    else if (secondSdk >= 30) p1_2(it, secondViewController)
-                    else o1_2(it, secondViewController))
-                        .I(false)
+                    (if (secondSdk >= 35) q1_2(targetWindow, secondViewController)
+                    else if (secondSdk >= 30) p1_2(targetWindow, secondViewController)
+                    else o1_2(targetWindow, secondViewController))
+                        .setAppearanceLightNavigationBars(false)
                 }
-                return RestoreSystemBarsOnDispose(skip, it, targetView, 2)
+                return RestoreSystemBarsOnDispose(skip, targetWindow, targetView, 2)
             }
         }
     }
