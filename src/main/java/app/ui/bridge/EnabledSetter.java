@@ -16,9 +16,9 @@ public final class EnabledSetter implements DisposableEffectResult {
 
     @Override
     public final void dispose() {
-        // The cast requires the target to be a ControlStateImpl; any other ControlState throws
+        // The cast requires the target to be a RealZoomableState; any other ZoomableState throws
         // ClassCastException on dispose.
-        RealZoomableState sink = (RealZoomableState) this.target;
-        sink.setAutoApplyTransformations(this.enabled);
+        RealZoomableState realState = (RealZoomableState) this.target;
+        realState.setAutoApplyTransformations(this.enabled);
     }
 }

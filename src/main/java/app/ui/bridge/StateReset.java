@@ -17,14 +17,14 @@ public final class StateReset implements DisposableEffectResult {
 
     @Override
     public final void dispose() {
-        // Kind 0 closes any held FetchImageCoroutine and always clears the state. Any other kind
-        // reads the value as a NativeAd, calls a() on it and leaves the state set.
+        // Kind 0 recycles any held ImageRegionDecoder and always clears the state. Any other kind
+        // reads the value as a NativeAd, calls destroy() on it and leaves the state set.
         switch (this.kind) {
             case 0:
                 MutableState state = this.state;
-                ImageRegionDecoder coroutine = (ImageRegionDecoder) state.getValue();
-                if (coroutine != null) {
-                    coroutine.recycle();
+                ImageRegionDecoder decoder = (ImageRegionDecoder) state.getValue();
+                if (decoder != null) {
+                    decoder.recycle();
                 }
                 state.setValue(null);
                 return;

@@ -15,7 +15,7 @@ import android.os.ParcelFileDescriptor
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 
 import app.draw.h0_2
-import app.draw.i0_2
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
 import app.draw.l0
 import app.draw.l_2
 import app.draw.n0_2
@@ -49,7 +49,7 @@ import io2.i
 import io2.j
 import io2.d
 
-import j3.d0_2
+import androidx.compose.ui.graphics.vector.VNode
 import j3.g
 import j3.i
 
@@ -81,8 +81,8 @@ import u4.q
 import u4.S
 import u4.a
 
-import v3.g1_2
-import v3.j0_2
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import v3.C
 import v3.D
 import v3.R
@@ -96,7 +96,7 @@ import v0.a
 import v3.a
 import v3.c
 
-import w2.n_2
+import androidx.compose.ui.Modifier
 import w2.o_2
 import w2.w0
 
@@ -114,20 +114,20 @@ import y0.d
 import yn.B
 
 /**
- * Each kind casts p1 and captured to its own types, so pairing a kind with the wrong captured
+ * Each kind casts argument and captured to its own types, so pairing a kind with the wrong captured
  * object throws ClassCastException.
  */
 class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? =
+    override fun invoke(argument: Any?): Any? =
         when (kind) {
             0 -> {
-                val scope = p1 as j0_2
+                val scope = argument as ContentDrawScope
                 (captured as l_2).invoke(scope)
-                scope.b()
+                scope.drawContent()
                 Unit
             }
             1 -> {
-                val scope = p1 as i0_2
+                val scope = argument as ReusableGraphicsLayerScope
                 val element = captured as ShadowGraphicsLayerElement
                 scope.i(scope.a() * element.B)
                 scope.j(element.C)
@@ -139,11 +139,11 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
             2 -> {
                 // Only a non-null throwable cancels the signal; a null argument leaves it
                 // untouched.
-                if ((p1 as Throwable?) != null) (captured as CancellationSignal).cancel()
+                if ((argument as Throwable?) != null) (captured as CancellationSignal).cancel()
                 Unit
             }
             3 -> {
-                val scope = p1 as i0_2
+                val scope = argument as ReusableGraphicsLayerScope
                 val layer = captured as l0
                 scope.g(layer.P)
                 scope.h(layer.Q)
@@ -173,16 +173,16 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 Unit
             }
             4 -> {
-                v_2.d(p1 as d4.k_2, (captured as d4.h_2).a)
+                v_2.d(argument as androidx.compose.ui.semantics.SemanticsPropertyReceiver, (captured as androidx.compose.ui.semantics.Role).a)
                 Unit
             }
             5 -> {
-                (p1 as MutableList<Any?>).add((captured as t0_2).invoke() as Float)
+                (argument as MutableList<Any?>).add((captured as t0_2).invoke() as Float)
                 // Returns true whatever add reports.
                 true
             }
             6 -> {
-                val error = p1 as Throwable?
+                val error = argument as Throwable?
                 val holder = captured as c0_2
                 // The error is reported only when present; the close below runs in both cases.
                 if (error != null) {
@@ -195,14 +195,14 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 Unit
             }
             7 -> {
-                f6.u0_2((captured as yn.c_2).B, p1 as File)
+                f6.u0_2((captured as yn.c_2).B, argument as File)
             }
             8 -> {
-                val context = p1 as Context
+                val context = argument as Context
                 val source = captured as fo.a_2
-                // Mode 1 is AssetManager.ACCESS_RANDOM. use closes the stream even when the check
+                // Opened for random access. use closes the stream even when the check
                 // below throws.
-                val stream = context.assets.open(source.B, 1)
+                val stream = context.assets.open(source.B, AssetManager.ACCESS_RANDOM)
                 stream.use {
                     // Assets that don't arrive as AssetInputStream are rejected rather than
                     // decoded.
@@ -213,16 +213,16 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 }
             }
             9 -> {
-                // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY. use closes the descriptor once
+                // Opened read-only. use closes the descriptor once
                 // newInstance returns or throws.
-                val descriptor = ParcelFileDescriptor.open((captured as fo.c_2).B.toFile(), 268435456)
+                val descriptor = ParcelFileDescriptor.open((captured as fo.c_2).B.toFile(), ParcelFileDescriptor.MODE_READ_ONLY)
                 val decoder: BitmapRegionDecoder = descriptor.use {
                     BitmapRegionDecoder.newInstance(it.fileDescriptor, false)
                 }
                 decoder
             }
             10 -> {
-                val context = p1 as Context
+                val context = argument as Context
                 val source = captured as fo.k_2
                 context.resources.openRawResource(source.B).use {
                     BitmapRegionDecoder.newInstance(it, false)!!
@@ -232,13 +232,13 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 f0.b_2(2, captured as fo.b_2)
             }
             12 -> {
-                val context = p1 as Context
+                val context = argument as Context
                 (captured as y_2).a(context).use {
                     BitmapRegionDecoder.newInstance(it, false)!!
                 }
             }
             13 -> {
-                val scope = p1 as i0_2
+                val scope = argument as ReusableGraphicsLayerScope
                 val fraction = ((captured as y0.c_2).d() as Number).toFloat()
                 val numerator = p2_2.d(scope, fraction)
                 val denominator = p2_2.e(scope, fraction)
@@ -249,12 +249,12 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 Unit
             }
             14 -> {
-                (p1 as Number).toFloat()
-                (captured as u4.c_2).S(56.0f)
+                (argument as Number).toFloat()
+                (captured as androidx.compose.ui.unit.Density).S(56.0f)
             }
             15 -> {
-                val drawScope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
-                val layer = captured as g3.b_2
+                val drawScope = argument as androidx.compose.ui.graphics.drawscope.DrawScope
+                val layer = captured as androidx.compose.ui.graphics.layer.GraphicsLayer
                 val path = layer.l
                 // Drawing is clipped to path only when n, w and a non-null path all hold;
                 // otherwise it is drawn directly.
@@ -275,8 +275,8 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 Unit
             }
             16 -> {
-                val scope = p1 as i0_2
-                val state = (captured as x_2).invoke() as s0_2 as p_2
+                val scope = argument as ReusableGraphicsLayerScope
+                val state = (captured as x_2).invoke() as me.saket.telephoto.zoomable.ZoomableContentTransformation as p_2
                 // Packed pairs of floats: high 32 bits hold x, low 32 bits hold y
                 scope.g(Float.fromBits((state.b shr 32).toInt()))
                 scope.h(Float.fromBits((state.b and 0xffffffffL).toInt()))
@@ -290,7 +290,7 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 Unit
             }
             17 -> {
-                val offset = (p1 as androidx.compose.ui.unit.Velocity).packedValue
+                val offset = (argument as androidx.compose.ui.unit.Velocity).packedValue
                 val owner = captured as i1_2
                 // Nothing is launched while j() returns null.
                 if (owner.R.j() != null) {
@@ -299,8 +299,8 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 Unit
             }
             18 -> {
-                val node = p1 as d0_2
-                val target = captured as j3.c_2
+                val node = argument as VNode
+                val target = captured as androidx.compose.ui.graphics.vector.GroupComponent
                 target.g(node)
                 // g always runs first; the optional callback then sees the same node.
                 val callback = target.i
@@ -308,7 +308,7 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 Unit
             }
             19 -> {
-                val scope = p1 as i0_2
+                val scope = argument as ReusableGraphicsLayerScope
                 val state = captured as k0_2
                 val current = state.i() as p_2
                 scope.g(Float.fromBits((current.c.a shr 32).toInt()))
@@ -327,7 +327,7 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 Unit
             }
             20 -> {
-                val offset = (p1 as u4.g_2).a
+                val offset = (argument as androidx.compose.ui.unit.DpOffset).a
                 val node: o_2 = captured as ko.h_2
                 w_2.v(node.w0(), null, null, r0_2(node, offset, null, 2), 3)
                 Unit
@@ -341,7 +341,7 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 Unit
             }
             23 -> {
-                val error = p1 as Throwable?
+                val error = argument as Throwable?
                 val job = captured as p3.i0_2
                 val continuation = job.D
                 continuation?.h(error)
@@ -352,26 +352,26 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
             }
             // The captured object is matched by identity and printed as "(this)" instead of
             // calling its own toString.
-            24 -> { if (p1 !== (captured as v0.c0_2)) p1.toString() else "(this)" }
-            25 -> { if (p1 !== (captured as v0.d0_2)) p1.toString() else "(this)" }
-            26 -> { if (p1 !== (captured as v0.h0_2)) p1.toString() else "(this)" }
+            24 -> { if (argument !== (captured as v0.c0_2)) argument.toString() else "(this)" }
+            25 -> { if (argument !== (captured as v0.d0_2)) argument.toString() else "(this)" }
+            26 -> { if (argument !== (captured as v0.h0_2)) argument.toString() else "(this)" }
             27 -> {
-                val owner = p1 as v3.a_2
-                val alignment = captured as v3.i0_2
+                val owner = argument as androidx.compose.ui.node.AlignmentLinesOwner
+                val alignment = captured as androidx.compose.ui.node.AlignmentLines
                 // No alignment lines are collected unless D() is true.
                 if (owner.D()) {
                     if (owner.b().b) {
                         owner.C()
                     }
                     for ((line, position) in owner.b().i) {
-                        alignment.a(line as t3.o_2, (position as Number).toInt(), owner.g())
+                        alignment.a(line as androidx.compose.ui.layout.AlignmentLine, (position as Number).toInt(), owner.g())
                     }
                     // Walk up the coordinator chain until the alignment owner's own coordinator
-                    var coordinator: g1_2 = owner.g().R!!
+                    var coordinator: NodeCoordinator = owner.g().R!!
                     // Every coordinator reached through R must be non-null until the alignment
                     // owner's coordinator is met, or the R!! lookup throws NullPointerException.
-                    while (coordinator != (alignment.a as v3.a_2).g()) {
-                        for (line in (alignment.b(coordinator).keys as Set<t3.o_2>)) {
+                    while (coordinator != (alignment.a as androidx.compose.ui.node.AlignmentLinesOwner).g()) {
+                        for (line in (alignment.b(coordinator).keys as Set<androidx.compose.ui.layout.AlignmentLine>)) {
                             alignment.a(line, alignment.c(coordinator, line), coordinator)
                         }
                         coordinator = coordinator.R!!
@@ -380,9 +380,9 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 Unit
             }
             28 -> {
-                (captured as m2.e).b(p1 as n_2)
+                (captured as m2.e).b(argument as Modifier.Element)
                 true
             }
-            else -> { (captured as v0.l_2).a((p1 as d4.o_2).g) }
+            else -> { (captured as v0.l_2).a((argument as androidx.compose.ui.semantics.SemanticsNode).g) }
         }
 }

@@ -1,5 +1,6 @@
 package app.ui.result
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
@@ -23,9 +24,8 @@ class ActivityResultData(
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append("ActivityResult{resultCode=")
-        val toString = this.resultCode
-        // -1 prints as RESULT_OK and 0 as RESULT_CANCELED. Any other code prints as its number.
-        builder.append(if (toString != -1) (if (toString != 0) toString.toString() else "RESULT_CANCELED") else "RESULT_OK")
+        // RESULT_OK and RESULT_CANCELED print by name. Any other code prints as its number.
+        builder.append(if (resultCode != Activity.RESULT_OK) (if (resultCode != Activity.RESULT_CANCELED) resultCode.toString() else "RESULT_CANCELED") else "RESULT_OK")
         builder.append(", data=")
         builder.append(this.data)
         builder.append('}')

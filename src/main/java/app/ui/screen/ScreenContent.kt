@@ -7,14 +7,12 @@ import android.graphics.Rect
 import android.os.Build
 import android.util.Log
 import androidx.compose.ui.platform.LocalConfiguration
-import d3.b
-import j2.B
-import j2.C
-import j2.D
-import k2.N
-import k2.Q
-import k2.j
-import u4.m
+import androidx.compose.ui.graphics.toComposeRect
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
 import java.lang.reflect.InvocationTargetException
 
 /**
@@ -23,14 +21,14 @@ import java.lang.reflect.InvocationTargetException
  */
 class ScreenContent(val activity: MainActivity, val mode: Int) :
     (Any?, Any?) -> Any? {
-    override fun invoke(obj1: Any?, obj2: Any?): Any? {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (mode) {
             0 -> {
-                val composer = obj1 as k2.t_2
-                val changed = obj2 as Int
-                // Bit 0 of changed and whether the low two bits differ from 2 go to N. When N
-                // returns false, Q runs and nothing else is emitted.
-                if (composer.N(changed and 1, (changed and 3) != 2)) {
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                // Bit 0 of changed and whether the low two bits differ from 2 go to shouldExecute. When shouldExecute
+                // returns false, skipToGroupEnd runs and nothing else is emitted.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     y.c_2.a(
                         false,
                         false,
@@ -43,18 +41,18 @@ class ScreenContent(val activity: MainActivity, val mode: Int) :
                         384
                     )
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
-                val composer = obj1 as k2.t_2
-                val changed = obj2 as Int
-                if (composer.N(changed and 1, (changed and 3) != 2)) {
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The value read here is discarded, but the read itself still happens on every
                     // pass.
-                    composer.j(LocalConfiguration)
-                    val density = composer.j(w3.h1_2.h) as u4.c_2
+                    composer.consume(LocalConfiguration)
+                    val density = composer.consume(LocalDensity) as Density
                     val sdkInt = Build.VERSION.SDK_INT
                     val bounds: Rect
                     // The bounds source depends on the API level. 30 and up use window metrics. 29
@@ -132,10 +130,10 @@ class ScreenContent(val activity: MainActivity, val mode: Int) :
                     val bottom = bounds.bottom
                     // The bounds are copied into a new Rect before conversion, so the original is
                     // not touched.
-                    val size = density.m(d3.h0_2.z(Rect(left, top, right, bottom)).b())
+                    val size = with(density) { Rect(left, top, right, bottom).toComposeRect().size.toDpSize() }
 
-                    val supportedWidthClasses = j2.b_2.C
-                    val supportedHeightClasses = j2.a_2.C
+                    val supportedWidthClasses = WindowWidthSizeClass.DefaultSizeClasses
+                    val supportedHeightClasses = WindowHeightSizeClass.DefaultSizeClasses
                     val width = u4.h_2.b(size)
                     // Only negative widths throw. A width of 0 is accepted.
                     if (width.compareTo(0f) < 0) {
@@ -145,21 +143,21 @@ class ScreenContent(val activity: MainActivity, val mode: Int) :
                         throw IllegalArgumentException("Must support at least one size class")
                     }
                     // First supported width class whose breakpoint the width reaches, else the last supported one
-                    val widthClasses = j2.b_2.D
+                    val widthClasses = WindowWidthSizeClass.AllSizeClassList
                     val widthCount = widthClasses.size
                     var widthIndex = 0
                     var lastSupported = 0
                     var widthClass: Int
                     while (true) {
                         // If no class matches, lastSupported is used. It stays 0 when no entry of
-                        // D is in the supported set.
+                        // AllSizeClassList is in the supported set.
                         if (widthIndex >= widthCount) {
                             widthClass = lastSupported
                             break
                         }
-                        widthClass = (widthClasses[widthIndex] as j2.b_2).B
-                        if (supportedWidthClasses.contains(j2.b_2(widthClass))) {
-                            // Classes are tried in the order of j2.b_2.D, and the first supported
+                        widthClass = (widthClasses[widthIndex] as WindowWidthSizeClass).value
+                        if (supportedWidthClasses.contains(WindowWidthSizeClass(widthClass))) {
+                            // Classes are tried in the order of WindowWidthSizeClass.AllSizeClassList, and the first supported
                             // one whose threshold the width reaches wins.
                             if (width.compareTo(lf.e.d(widthClass)) >= 0) {
                                 break
@@ -179,11 +177,11 @@ class ScreenContent(val activity: MainActivity, val mode: Int) :
                         throw IllegalArgumentException("Must support at least one size class")
                     }
                     // The matching height class is looked up but not used
-                    val heightClasses = j2.a_2.D
+                    val heightClasses = WindowHeightSizeClass.AllSizeClassList
                     val heightCount = heightClasses.size
                     for (heightIndex in 0 until heightCount) {
-                        val heightClass = (heightClasses[heightIndex] as j2.a_2).B
-                        if (supportedHeightClasses.contains(j2.a_2(heightClass)) &&
+                        val heightClass = (heightClasses[heightIndex] as WindowHeightSizeClass).value
+                        if (supportedHeightClasses.contains(WindowHeightSizeClass(heightClass)) &&
                             height.compareTo(jf.a_2.h(heightClass)) >= 0
                         ) {
                             break
@@ -194,7 +192,7 @@ class ScreenContent(val activity: MainActivity, val mode: Int) :
                     activity.Content(widthClass, composer, 0)
                     return Unit
                 }
-                composer.Q()
+                composer.skipToGroupEnd()
                 return Unit
             }
         }

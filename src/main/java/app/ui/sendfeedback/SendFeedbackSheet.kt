@@ -33,7 +33,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.lambdas.SettingsUpdateHandler
 import app.ui.components.AppIconButton
-import app.ui.components.PrimaryButton as SubmitButton
+import app.ui.components.PrimaryButton
 
 /**
  * Composable hiển thị nội dung chính của Bottom Sheet "Send Feedback".
@@ -80,7 +80,7 @@ fun SendFeedbackSheetContent(
             // wraps instead of pushing the button out.
             Text(
                 text = stringResource(R.string.send_feedback_text_help_us_improve),
-                modifier = Modifier.Companion.weight(1f).wrapContentHeight(),
+                modifier = Modifier.weight(1f).wrapContentHeight(),
                 style = MaterialTheme.typography.titleLarge
             )
 
@@ -93,13 +93,13 @@ fun SendFeedbackSheetContent(
             )
         }
 
-        Spacer(Modifier.Companion.height(16.dp))
+        Spacer(Modifier.height(16.dp))
 
         // Name Field
         OutlinedTextField(
             value = nameState.value,
             onValueChange = SettingsUpdateHandler(nameState as MutableState<Any?>, 5) as (String) -> Unit,
-            modifier = Modifier.Companion.fillMaxWidth().wrapContentHeight(),
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             label = { Text(stringResource(R.string.send_feedback_hint_name)) },
             supportingText = {
                 if (!nameValidState.value) {
@@ -110,9 +110,9 @@ fun SendFeedbackSheetContent(
             },
             isError = !nameValidState.value,
             keyboardOptions = KeyboardOptions(
-                capitalization = KeyboardCapitalization.Companion.Words,
-                keyboardType = KeyboardType.Companion.Text,
-                imeAction = ImeAction.Companion.Next
+                capitalization = KeyboardCapitalization.Words,
+                keyboardType = KeyboardType.Text,
+                imeAction = ImeAction.Next
             ),
             singleLine = true,
             shape = MaterialTheme.shapes.medium
@@ -122,7 +122,7 @@ fun SendFeedbackSheetContent(
         OutlinedTextField(
             value = emailState.value,
             onValueChange = SettingsUpdateHandler(emailState as MutableState<Any?>, 6) as (String) -> Unit,
-            modifier = Modifier.Companion.fillMaxWidth().wrapContentHeight(),
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             label = { Text(stringResource(R.string.send_feedback_hint_email)) },
             supportingText = {
                 if (!emailValidState.value) {
@@ -133,40 +133,40 @@ fun SendFeedbackSheetContent(
             },
             isError = !emailValidState.value,
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.Companion.Email,
-                imeAction = ImeAction.Companion.Next
+                keyboardType = KeyboardType.Email,
+                imeAction = ImeAction.Next
             ),
             singleLine = true,
             shape = MaterialTheme.shapes.medium
         )
 
-        Spacer(Modifier.Companion.height(4.dp))
+        Spacer(Modifier.height(4.dp))
 
         // The subject below has no validation or error state and is sent as typed, even when
         // empty.
-        Spacer(Modifier.Companion.height(4.dp))
+        Spacer(Modifier.height(4.dp))
 
         // Subject Field
         OutlinedTextField(
             value = subjectState.value,
             onValueChange = SettingsUpdateHandler(subjectState as MutableState<Any?>, 7) as (String) -> Unit,
-            modifier = Modifier.Companion.fillMaxWidth().wrapContentHeight(),
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             label = { Text(stringResource(R.string.send_feedback_hint_subject)) },
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.Companion.Text,
-                imeAction = ImeAction.Companion.Next
+                keyboardType = KeyboardType.Text,
+                imeAction = ImeAction.Next
             ),
             singleLine = true,
             shape = MaterialTheme.shapes.medium
         )
 
-        Spacer(Modifier.Companion.height(4.dp))
+        Spacer(Modifier.height(4.dp))
 
         // Message Field (Multi-line)
         OutlinedTextField(
             value = messageState.value,
             onValueChange = SettingsUpdateHandler(messageState as MutableState<Any?>, 8) as (String) -> Unit,
-            modifier = Modifier.Companion.fillMaxWidth().height(150.dp),
+            modifier = Modifier.fillMaxWidth().height(150.dp),
             label = { Text(stringResource(R.string.send_feedback_hint_message)) },
             supportingText = {
                 if (!messageValidState.value) {
@@ -175,9 +175,9 @@ fun SendFeedbackSheetContent(
             },
             isError = !messageValidState.value,
             keyboardOptions = KeyboardOptions(
-                capitalization = KeyboardCapitalization.Companion.Words,
-                keyboardType = KeyboardType.Companion.Text,
-                imeAction = ImeAction.Companion.Done
+                capitalization = KeyboardCapitalization.Words,
+                keyboardType = KeyboardType.Text,
+                imeAction = ImeAction.Done
             ),
             // Nhấn Done thì bỏ focus để ẩn bàn phím
             keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
@@ -185,7 +185,7 @@ fun SendFeedbackSheetContent(
             shape = MaterialTheme.shapes.medium
         )
 
-        Spacer(Modifier.Companion.height(24.dp))
+        Spacer(Modifier.height(24.dp))
 
         // Submission Button
         val submitText = stringResource(R.string.send_feedback_btn_submit)
@@ -209,9 +209,9 @@ fun SendFeedbackSheetContent(
 
         // FeedbackSubmitHandler is itself a () -> Unit, so it is passed straight in as the click
         // callback.
-        SubmitButton(
+        PrimaryButton(
             onClick = submitHandler,
-            modifier = Modifier.Companion.fillMaxWidth().wrapContentHeight(),
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             text = submitText
         )
     }
