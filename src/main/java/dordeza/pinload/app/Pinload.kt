@@ -7,8 +7,7 @@ import com.revenuecat.purchases.PurchasesConfiguration
 import coroutines.CoroutineBuilders
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
-import kk.c_2
-import kk.a
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import lifecycle.ActivityCallbacks
 import app.coroutines2.SharedPrefManager
 
@@ -18,7 +17,7 @@ class Pinload : Hilt_Pinload() {
     @Inject
     lateinit var sharedPrefManager: SharedPrefManager
     @Inject
-    lateinit var remoteConfig: c_2
+    lateinit var remoteConfig: FirebaseRemoteConfig
 
     override fun onCreate() {
         // Hilt injects the @Inject fields during super.onCreate, so it must run before
@@ -31,7 +30,7 @@ class Pinload : Hilt_Pinload() {
         // Purchases must be configured before any other Purchases call in the app.
         Purchases.configure(PurchasesConfiguration.Builder(this, "REVENUECAT_API_KEY").build())
 
-        remoteConfig.a()
+        remoteConfig.fetchAndActivate()
 
         CoroutineBuilders.launch {
             sharedPrefManager.initialize(this@Pinload)

@@ -12,5 +12,5 @@ data class MediaStoreVideo(
     val uri: Uri,
     val name: String,
     val size: Long,
-    val dateModified: Date
+    val dateAdded: Date
 )

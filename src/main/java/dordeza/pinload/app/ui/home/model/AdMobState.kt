@@ -1,6 +1,6 @@
 package dordeza.pinload.app.ui.home.model
 
-import ke.a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
  * Only AdLoaded carries a value; None and AdFailedToLoad are payload-free singletons.
@@ -12,7 +12,7 @@ sealed class AdMobState {
     data object AdFailedToLoad : AdMobState()
 
     class AdLoaded(
-        val interstitialAd: a_2
+        val interstitialAd: InterstitialAd
     ) : AdMobState()
 
 }

@@ -1,27 +1,27 @@
 package dordeza.pinload.app.ui.home.model
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only code and message are non-null; caption, id, media, shortcode and user may be null, and so
  * may individual media entries.
  */
 data class PinloadApiResponse(
-    @b_2("caption")
+    @SerializedName("caption")
     val caption: String?,
-    @b_2("code")
+    @SerializedName("code")
     val code: Int,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("media")
+    @SerializedName("media")
     val media: List<Media?>?,
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("shortcode")
+    @SerializedName("shortcode")
     val shortcode: String?,
-    @b_2("user")
+    @SerializedName("user")
     val user: User?
 ) {
     /**
@@ -29,32 +29,32 @@ data class PinloadApiResponse(
      * untyped.
      */
     data class Media(
-        @b_2("height")
+        @SerializedName("height")
         val height: Int,
-        @b_2("image_url")
+        @SerializedName("image_url")
         val imageUrl: String,
-        @b_2("is_video")
+        @SerializedName("is_video")
         val isVideo: Boolean,
-        @b_2("video_duration")
+        @SerializedName("video_duration")
         val videoDuration: Any?,
-        @b_2("video_url")
+        @SerializedName("video_url")
         val videoUrl: String?,
-        @b_2("video_view_count")
+        @SerializedName("video_view_count")
         val videoViewCount: Any?,
-        @b_2("width")
+        @SerializedName("width")
         val width: Int
     )
 
     data class User(
-        @b_2("full_name")
+        @SerializedName("full_name")
         val fullName: String,
-        @b_2("id")
+        @SerializedName("id")
         val id: String,
-        @b_2("is_verified")
+        @SerializedName("is_verified")
         val isVerified: Boolean,
-        @b_2("profile_pic_url")
+        @SerializedName("profile_pic_url")
         val profilePicUrl: String,
-        @b_2("username")
+        @SerializedName("username")
         val username: String
     )
 }

@@ -1,19 +1,19 @@
 package dordeza.pinload.app.ui.sendfeedback.model
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is tied to its JSON key by JsonFieldName and defaults to an empty string, never
+ * Each property is tied to its JSON key by SerializedName and defaults to an empty string, never
  * null.
  */
 data class SendFeedbackResponse(
-    @JsonFieldName("createdAt") val createdAt: String = "",
-    @JsonFieldName("email") val email: String = "",
-    @JsonFieldName("id") val id: String = "",
-    @JsonFieldName("key") val key: String = "",
-    @JsonFieldName("link") val link: String = "",
-    @JsonFieldName("message") val message: String = "",
-    @JsonFieldName("name") val name: String = "",
-    @JsonFieldName("platform") val platform: String = "",
-    @JsonFieldName("updatedAt") val updatedAt: String = ""
+    @SerializedName("createdAt") val createdAt: String = "",
+    @SerializedName("email") val email: String = "",
+    @SerializedName("id") val id: String = "",
+    @SerializedName("key") val key: String = "",
+    @SerializedName("link") val link: String = "",
+    @SerializedName("message") val message: String = "",
+    @SerializedName("name") val name: String = "",
+    @SerializedName("platform") val platform: String = "",
+    @SerializedName("updatedAt") val updatedAt: String = ""
 )
