@@ -3,15 +3,14 @@ package app.navigation.host
 import dordeza.pinload.app.navigation.DownloadDetails
 import dordeza.pinload.app.navigation.SingleImageViewer
 import dordeza.pinload.app.navigation.VideoPlayer
-import android.content.Intent
 import android.net.Uri
-import navgraph.DataStoreHolder
+import androidx.navigation.NavHostController
 
 /**
  * Dispatches on kind: 0 opens the video player, 1 the single image viewer, 2 resolves a deep link
- * Uri, and any other value opens the details of a download task id.
+ * Uri, and any other value opens the details of the downloaded media at a position.
  */
-class DeepLinkNavigator(val navController: DataStoreHolder, val kind: Int) : (Any?) -> Any? {
+class DeepLinkNavigator(val navController: NavHostController, val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
         when (kind) {
@@ -21,8 +20,8 @@ class DeepLinkNavigator(val navController: DataStoreHolder, val kind: Int) : (An
             }
 
             1 -> {
-                val img = value as String
-                navController.navigate(SingleImageViewer(img))
+                val imageUri = value as String
+                navController.navigate(SingleImageViewer(imageUri))
             }
 
             2 -> {
@@ -33,8 +32,8 @@ class DeepLinkNavigator(val navController: DataStoreHolder, val kind: Int) : (An
             }
 
             else -> {
-                val taskId = value as Int
-                navController.navigate(DownloadDetails(taskId))
+                val position = value as Int
+                navController.navigate(DownloadDetails(position))
             }
         }
         // The result is always Unit; callers use this only for its effect.

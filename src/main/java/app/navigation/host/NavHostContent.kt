@@ -11,42 +11,33 @@ import dordeza.pinload.app.navigation.RequestPermissions
 import dordeza.pinload.app.navigation.SingleImageViewer
 import dordeza.pinload.app.navigation.VideoPlayer
 import dordeza.pinload.app.ui.home.model.PostData
-import aligned.AlignedLayoutPolicy
-import aligned.AlignedParentData
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.RowColumnParentData
 import android.content.Context
 import coroutines.CoroutineBuilders
 import coroutines.TaskScope
-import derived.DerivedValue
+import androidx.compose.runtime.DerivedState
 import app.download.MediaSelectedEvent
-import intmaps.IntValueMap
-import layoutdir.Direction
+import androidx.collection.MutableObjectIntMap
+import androidx.compose.ui.unit.LayoutDirection
 import app.coroutines.SwitchLambda
-import measure.ItemPlacer
-import measure.MeasureContext
-import measure.MeasuredItem
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.MeasureScope
 import navdsl.NavGraphDsl
-import navgraph.DataStoreHolder
-import navgraph.DeepLinkEntry
-import navgraph.GraphBuilder
-import orientation.ResultState
-import platform.DownloadFlow
+import androidx.navigation.NavHostController
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavGraphBuilder
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.material3.SheetState
 import platform.DownloadFlowTask
-import runtime.ComposableBlock
-import runtime.IntBox
-import screens.ScreenOptions
-import snapshots.TrackedState
-import textfield.LayoutResultHolder
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.IntRef
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.snapshots.StateObject
 import textfield.ScrollGeometry
-import textfield.ScrollingTextLayout
+import androidx.compose.foundation.text.HorizontalScrollLayoutModifier
 import aligned.alignment
-import intmaps.findIndex
-import intmaps.put
-import measure.parentData
-import runtime.value
-import textfield.layoutResultSource
-import textfield.position
-import textfield.scroller
-import textfield.transform
+import androidx.navigation.navDeepLink
 
 class NavHostContent(
     val arg1: Any?,
@@ -72,145 +63,145 @@ class NavHostContent(
         when (kind) {
             0 -> {
                 val context = arg1 as Context
-                val onOpenDrawer = arg2 as ScreenOptions
-                val navController = arg3 as DataStoreHolder
-                val paddingValues = value as GraphBuilder
+                val modifier = arg2 as Modifier
+                val navController = arg3 as NavHostController
+                val navGraphBuilder = value as NavGraphBuilder
                 // Home is the only screen with two deep links: one set up from the context and one
                 // from SwitchLambda kind 21.
-                val deepLinks = arrayOfNulls<DeepLinkEntry>(2)
-                deepLinks[0] = com.bumptech.glide.c_2.u(NavStateRestorer(context, 0))
-                deepLinks[1] = com.bumptech.glide.c_2.u(SwitchLambda(21))
-                val homeDeepLinks = android.support.v4.media.session.a_2.B(deepLinks)
+                val deepLinks = arrayOfNulls<NavDeepLink>(2)
+                deepLinks[0] = navDeepLink { NavStateRestorer(context, 0)(this) }
+                deepLinks[1] = navDeepLink { SwitchLambda(21)(this) }
+                val homeDeepLinks = listOfNotNull(*deepLinks)
                 NavGraphDsl.addScreen(
-                    paddingValues,
+                    navGraphBuilder,
                     Home::class,
                     homeDeepLinks,
-                    ComposableBlock(1239145310, NavGraphComposables(onOpenDrawer, index, navController, 3), true)
+                    composableLambdaInstance(1239145310, true, NavGraphComposables(modifier, index, navController, 3))
                 )
 
                 // One empty list is shared by every screen that has no deep links.
-                val noDeepLinks = emptyList<DeepLinkEntry>()
+                val noDeepLinks = emptyList<NavDeepLink>()
                 NavGraphDsl.addScreen(
-                    paddingValues,
+                    navGraphBuilder,
                     RequestPermissions::class,
                     noDeepLinks,
-                    ComposableBlock(-2003136697, NavGraphComposables(onOpenDrawer, index, navController, 4), true)
+                    composableLambdaInstance(-2003136697, true, NavGraphComposables(modifier, index, navController, 4))
                 )
 
                 val downloads = Downloads
                 // Downloads and DownloadDetails are registered on the nested builder, not on the
                 // root.
                 val downloadsSubgraph =
-                    GraphBuilder(paddingValues.provider, downloads, DownloadsNestedNavigation::class, emptyMap())
+                    NavGraphBuilder(navGraphBuilder.provider, downloads, DownloadsNestedNavigation::class, emptyMap())
                 NavGraphDsl.addScreen(
                     downloadsSubgraph,
                     Downloads::class,
                     noDeepLinks,
-                    ComposableBlock(-1016944871, NavGraphComposables(navController, onOpenDrawer, index), true)
+                    composableLambdaInstance(-1016944871, true, NavGraphComposables(navController, modifier, index))
                 )
 
                 NavGraphDsl.addScreen(
                     downloadsSubgraph,
                     DownloadDetails::class,
                     noDeepLinks,
-                    ComposableBlock(359264130, DownloadDetailsScreen(navController, onOpenDrawer), true)
+                    composableLambdaInstance(359264130, true, DownloadDetailsScreen(navController, modifier))
                 )
                 // The subgraph is built and added to the root only after both of its screens are
                 // registered. Screens added to it later would be left out.
-                paddingValues.addDestination(downloadsSubgraph.build())
+                navGraphBuilder.addDestination(downloadsSubgraph.build())
 
                 val premiumDeepLinks =
-                    android.support.v4.media.session.a_2.A(com.bumptech.glide.c_2.u(SwitchLambda(15)))
+                    listOf(navDeepLink { SwitchLambda(15)(this) })
                 NavGraphDsl.addScreen(
-                    paddingValues,
+                    navGraphBuilder,
                     PremiumPlans::class,
                     premiumDeepLinks,
-                    ComposableBlock(1254714022, NavGraphComposables(onOpenDrawer, index, navController, 0), true)
+                    composableLambdaInstance(1254714022, true, NavGraphComposables(modifier, index, navController, 0))
                 )
                 NavGraphDsl.addScreen(
-                    paddingValues,
+                    navGraphBuilder,
                     VideoPlayer::class,
                     noDeepLinks,
-                    ComposableBlock(217597445, NavGraphComposables(onOpenDrawer, index, navController, 1), true)
+                    composableLambdaInstance(217597445, true, NavGraphComposables(modifier, index, navController, 1))
                 )
                 NavGraphDsl.addScreen(
-                    paddingValues,
+                    navGraphBuilder,
                     SingleImageViewer::class,
                     noDeepLinks,
-                    ComposableBlock(-819519132, ImageViewerScreen(onOpenDrawer, index), true)
+                    composableLambdaInstance(-819519132, true, ImageViewerScreen(modifier, index))
                 )
             }
 
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val originalGrids = arg1 as Array<MeasuredItem?>
-                val lazyGridMeasureProvider = arg2 as AlignedLayoutPolicy
-                val gridItemPlacementAnimator = arg3 as IntArray
-                val lazyGridPlaceableProvider = value as ItemPlacer
+                val placeables = arg1 as Array<Placeable?>
+                val measurePolicy = arg2 as RowMeasurePolicy
+                val mainAxisPositions = arg3 as IntArray
+                val placementScope = value as Placeable.PlacementScope
                 // Places every item at its position, aligned within the available cross-axis space
-                var currentMainAxisOffset = 0
-                // Each array entry is placed at the lane stored at the same position in the
-                // IntArray. That array must be at least as long as the item array, and a null item
+                var i = 0
+                // Each array entry is placed at the main axis position stored at the same index of
+                // the IntArray. That array must be at least as long as the item array, and a null item
                 // throws.
-                for (item in originalGrids) {
-                    val next = currentMainAxisOffset + 1
-                    val placeableGridItem = item!!
-                    val parentData = placeableGridItem.parentData() as? AlignedParentData
-                    val alignment = parentData?.alignment
-                    val crossAxisSize = index
+                for (item in placeables) {
+                    val next = i + 1
+                    val placeable = item!!
+                    val parentData = placeable.parentData as? RowColumnParentData
+                    val alignment = parentData?.crossAxisAlignment
+                    val crossAxisLayoutSize = index
                     // The cross offset aligns the free space, index minus the item height. An
                     // item's own alignment wins over the policy's default alignment.
-                    val slotsPerLine = if (alignment != null) {
-                        alignment.align(crossAxisSize - placeableGridItem.height, Direction.Ltr, placeableGridItem, 0)
+                    val crossAxisPosition = if (alignment != null) {
+                        alignment.align(crossAxisLayoutSize - placeable.height, LayoutDirection.Ltr, placeable, 0)
                     } else {
-                        lazyGridMeasureProvider.alignment.align(0, crossAxisSize - placeableGridItem.height)
+                        measurePolicy.alignment.align(0, crossAxisLayoutSize - placeable.height)
                     }
-                    val lane = gridItemPlacementAnimator[currentMainAxisOffset]
-                    with(lazyGridPlaceableProvider) { placeableGridItem.place(lane, slotsPerLine) }
-                    currentMainAxisOffset = next
+                    val mainAxisPosition = mainAxisPositions[i]
+                    with(placementScope) { placeable.place(mainAxisPosition, crossAxisPosition) }
+                    i = next
                 }
             }
 
             2 -> {
-                val taskName = arg1 as DerivedValue
-                val positioned = arg2 as IntBox
-                val mutableObjectIntMap = arg3 as IntValueMap
+                val derivedState = arg1 as DerivedState<*>
+                val calculationLevelRef = arg2 as IntRef
+                val dependencies = arg3 as MutableObjectIntMap<StateObject>
                 // A derived value that reads itself would recurse forever, so it is rejected at
                 // once.
-                if (value === taskName) {
+                if (value === derivedState) {
                     throw IllegalStateException("A derived state calculation cannot read itself")
                 }
                 // Keeps the lowest relative depth at which each state object was read
-                if (value is TrackedState) {
-                    // The depth is relative: positioned.value minus index. For example, 5 - 2
+                if (value is StateObject) {
+                    // The depth is relative: calculationLevelRef.element minus index. For example, 5 - 2
                     // gives 3.
-                    val l = positioned.value - index
-                    val indexOfKey = mutableObjectIntMap.findIndex(value)
+                    val readLevel = calculationLevelRef.element - index
+                    val indexOfKey = dependencies.findKeyIndex(value)
                     // A state read for the first time compares against Int.MAX_VALUE, so its depth
                     // is always stored.
                     val current =
-                        if (indexOfKey >= 0) mutableObjectIntMap.values[indexOfKey] else Int.MAX_VALUE
+                        if (indexOfKey >= 0) dependencies.values[indexOfKey] else Int.MAX_VALUE
 
                     // Only the smallest depth is kept. If 1 is already stored and 3 is read, 1
                     // stays.
-                    mutableObjectIntMap.put(java.lang.Math.min(l, current), value)
+                    dependencies.put(value, java.lang.Math.min(readLevel, current))
                 }
             }
 
             3 -> {
-                val mediaCollector = arg1 as TaskScope
+                val scope = arg1 as TaskScope
                 @Suppress("UNCHECKED_CAST")
                 val dispatchEvent = arg2 as (Any?) -> Any?
-                val downloadFlow = arg3 as DownloadFlow
+                val sheetState = arg3 as SheetState
                 val selectedPostMedia = value as PostData.Media
                 // The download flow task is launched in the given scope before the selection event
                 // is sent.
                 CoroutineBuilders.launch(
-                    mediaCollector,
+                    scope,
                     null,
                     null,
                     DownloadFlowTask(
-                        downloadFlow, null, 7
+                        sheetState, null, 7
                     ),
                     3
                 )
@@ -220,26 +211,26 @@ class NavHostContent(
             }
 
             else -> {
-                val mapAccessor = arg1 as ScrollingTextLayout
-                val localScope = arg2 as MeasureContext
-                val _this = arg3 as MeasuredItem
-                val placer = value as ItemPlacer
-                val position = mapAccessor.position
-                val scroller = mapAccessor.scroller
-                val transform = mapAccessor.transform
-                val layoutResult = mapAccessor.layoutResultSource.invoke() as LayoutResultHolder?
-                val rtl = localScope.layoutDirection == Direction.Rtl
+                val scrollModifier = arg1 as HorizontalScrollLayoutModifier
+                val measureScope = arg2 as MeasureScope
+                val placeable = arg3 as Placeable
+                val placementScope = value as Placeable.PlacementScope
+                val cursorOffset = scrollModifier.cursorOffset
+                val scrollerPosition = scrollModifier.scrollerPosition
+                val transformedText = scrollModifier.transformedText
+                val layoutResult = scrollModifier.textLayoutResultProvider.invoke()
+                val rtl = measureScope.layoutDirection == LayoutDirection.Rtl
                 // Scrolls so the target rect stays in view, then places the content at the scroll offset
                 val targetRect = ScrollGeometry.targetRect(
-                    localScope, position, transform, layoutResult?.value, rtl, _this.width
+                    measureScope, cursorOffset, transformedText, layoutResult?.value, rtl, placeable.width
                 )
-                val width = _this.width
+                val width = placeable.width
                 // The scroller gets the target rect, the viewport size (index) and the content
                 // width, so it can adjust its offset before placement.
-                scroller.update(ResultState.Horizontal, targetRect, index, width)
+                scrollerPosition.update(Orientation.Horizontal, targetRect, index, width)
                 // Content moves opposite to the scroll offset, rounded to whole pixels. An offset
                 // of 12.6 places it at x = -13.
-                with(placer) { _this.placeRelative(java.lang.Math.round(-scroller.offset), 0) }
+                with(placementScope) { placeable.placeRelative(java.lang.Math.round(-scrollerPosition.offset), 0) }
             }
         }
         return Unit

@@ -6,9 +6,7 @@ import dordeza.pinload.app.R
 import android.content.Context
 import android.os.Bundle
 import com.google.android.gms.internal.measurement.i4_2
-import navgraph.DeepLinkBuilder
-import navgraph.SOLID_COLOR
-import navgraph.TransportMethod
+import androidx.navigation.NavDeepLinkDslBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavGraphNavigator
 import androidx.navigation.compose.ComposeNavigator
@@ -23,10 +21,10 @@ class NavStateRestorer(val context: Context, val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val builder = value as DeepLinkBuilder
+                val builder = value as NavDeepLinkDslBuilder
                 // Matches the plain text share action, with the mime type taken from resources.
-                builder.TransportMethod = "android.intent.action.SEND"
-                builder.SOLID_COLOR = context.getString(R.string.app_mime_type_text_plain)
+                builder.action = "android.intent.action.SEND"
+                builder.mimeType = context.getString(R.string.app_mime_type_text_plain)
             }
 
             1 -> {

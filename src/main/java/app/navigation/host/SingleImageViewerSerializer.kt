@@ -8,6 +8,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -20,38 +21,38 @@ object SingleImageViewerSerializer : GeneratedSerializer<SingleImageViewer> {
      */
     override fun serialize(encoder: Encoder, value: SingleImageViewer) {
         val descriptor = descriptor
-        val encoder1 = encoder.beginStructure(descriptor)
-        SingleImageViewer.`write$Self$app_release`(value, encoder1, descriptor)
-        encoder1.endStructure(descriptor)
+        val compositeEncoder = encoder.beginStructure(descriptor)
+        SingleImageViewer.`write$Self$app_release`(value, compositeEncoder, descriptor)
+        compositeEncoder.endStructure(descriptor)
     }
 
     override fun deserialize(decoder: Decoder): SingleImageViewer {
-        var stringElement: String? = null
+        var encodedImageUriString: String? = null
         val descriptor = descriptor
-        val beginStructure = decoder.beginStructure(descriptor)
+        val compositeDecoder = decoder.beginStructure(descriptor)
         // Bit mask of the elements that were read
         var seen = 1
-        if (beginStructure.decodeSequentially()) {
-            stringElement = beginStructure.decodeStringElement(descriptor, 0)
+        if (compositeDecoder.decodeSequentially()) {
+            encodedImageUriString = compositeDecoder.decodeStringElement(descriptor, 0)
         } else {
             // In indexed mode, bit 0 is set only if the field actually appears.
             seen = 0
             var shouldContinue = true
             while (shouldContinue) {
-                val decodeElementIndex = beginStructure.decodeElementIndex(descriptor)
-                if (decodeElementIndex == -1) {
+                val index = compositeDecoder.decodeElementIndex(descriptor)
+                if (index == CompositeDecoder.DECODE_DONE) {
                     shouldContinue = false
                     continue
                 }
                 // The descriptor has one element, so any index other than 0 is rejected.
-                if (decodeElementIndex != 0) throw UnknownFieldException(decodeElementIndex)
-                stringElement = beginStructure.decodeStringElement(descriptor, 0)
+                if (index != 0) throw UnknownFieldException(index)
+                encodedImageUriString = compositeDecoder.decodeStringElement(descriptor, 0)
                 seen = 1
             }
         }
-        beginStructure.endStructure(descriptor)
+        compositeDecoder.endStructure(descriptor)
         // The mask is passed to the constructor so that it can tell whether the field was present.
-        return SingleImageViewer(seen, stringElement, null)
+        return SingleImageViewer(seen, encodedImageUriString, null)
     }
 
     override val descriptor: SerialDescriptor =

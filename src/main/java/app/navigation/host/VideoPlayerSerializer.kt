@@ -8,6 +8,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -19,38 +20,38 @@ object VideoPlayerSerializer : GeneratedSerializer<VideoPlayer> {
      */
     override fun serialize(encoder: Encoder, value: VideoPlayer) {
         val descriptor = descriptor
-        val encoder1 = encoder.beginStructure(descriptor)
-        VideoPlayer.`write$Self$app_release`(value, encoder1, descriptor)
-        encoder1.endStructure(descriptor)
+        val compositeEncoder = encoder.beginStructure(descriptor)
+        VideoPlayer.`write$Self$app_release`(value, compositeEncoder, descriptor)
+        compositeEncoder.endStructure(descriptor)
     }
 
     override fun deserialize(decoder: Decoder): VideoPlayer {
-        var stringElement: String? = null
+        var encodedVideoUriString: String? = null
         val descriptor = descriptor
-        val beginStructure = decoder.beginStructure(descriptor)
+        val compositeDecoder = decoder.beginStructure(descriptor)
         // Bit mask of the elements that were read
         var seen = 1
-        if (beginStructure.decodeSequentially()) {
-            stringElement = beginStructure.decodeStringElement(descriptor, 0)
+        if (compositeDecoder.decodeSequentially()) {
+            encodedVideoUriString = compositeDecoder.decodeStringElement(descriptor, 0)
         } else {
             // In indexed mode, the field counts as seen only if it appears in the input.
             seen = 0
             var shouldContinue = true
             while (shouldContinue) {
-                val decodeElementIndex = beginStructure.decodeElementIndex(descriptor)
-                if (decodeElementIndex == -1) {
+                val index = compositeDecoder.decodeElementIndex(descriptor)
+                if (index == CompositeDecoder.DECODE_DONE) {
                     shouldContinue = false
                     continue
                 }
                 // Only index 0 exists, so any other index throws.
-                if (decodeElementIndex != 0) throw UnknownFieldException(decodeElementIndex)
-                stringElement = beginStructure.decodeStringElement(descriptor, 0)
+                if (index != 0) throw UnknownFieldException(index)
+                encodedVideoUriString = compositeDecoder.decodeStringElement(descriptor, 0)
                 seen = 1
             }
         }
-        beginStructure.endStructure(descriptor)
+        compositeDecoder.endStructure(descriptor)
         // The mask goes to the constructor so that a missing field can be detected there.
-        return VideoPlayer(seen, stringElement, null)
+        return VideoPlayer(seen, encodedVideoUriString, null)
     }
 
     override val descriptor: SerialDescriptor =
