@@ -5,10 +5,10 @@ package compose
 import kotlinx.coroutines.sync.SemaphoreSegment
 
 /**
- * Factory that creates a new segment numbered p1 following p2 on every call.
+ * Factory that creates a new segment numbered id following prev on every call.
  */
 internal object SemaphoreSegmentRefA : (Long, SemaphoreSegment?) -> SemaphoreSegment {
-    override fun invoke(p1: Long, p2: SemaphoreSegment?): SemaphoreSegment {
-        return SemaphoreSegment(p1, p2, 0)
+    override fun invoke(id: Long, prev: SemaphoreSegment?): SemaphoreSegment {
+        return SemaphoreSegment(id, prev, 0)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.SemaphoreSegment
  * Same factory as SemaphoreSegmentRefA; it returns a new segment on each call.
  */
 internal object SemaphoreSegmentRefB : (Long, SemaphoreSegment?) -> SemaphoreSegment {
-    override fun invoke(p1: Long, p2: SemaphoreSegment?): SemaphoreSegment {
-        return SemaphoreSegment(p1, p2, 0)
+    override fun invoke(id: Long, prev: SemaphoreSegment?): SemaphoreSegment {
+        return SemaphoreSegment(id, prev, 0)
     }
 }
