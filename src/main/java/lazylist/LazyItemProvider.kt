@@ -4,39 +4,41 @@ package lazylist
 
 import androidx.compose.runtime.Composable
 
-import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap as KeyIndexMap
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider as ItemProvider
-import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem as PinnedItem
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListState
 
 class LazyItemProvider(
-    val state: FetchImageCoroutine,
-    val intervals: ItemIntervals,
-    val keyMap: KeyIndexMap,
-) : ItemProvider {
+    val state: LazyListState,
+    val intervals: LazyListIntervalContent,
+    val keyMap: LazyLayoutKeyIndexMap,
+) : LazyLayoutItemProvider {
 
     override val itemCount: Int get() {
-        return intervals.intervalList().size
+        return intervals.intervals.size
     }
 
     override fun getKey(index: Int): Any {
         // Falls back to the intervals' default key when the key map has none for this index.
-        return keyMap.keyAt(index) ?: intervals.defaultKey(index)
+        return keyMap.getKey(index) ?: intervals.getKey(index)
     }
 
     override fun getContentType(index: Int): Any? {
-        return intervals.contentType(index)
+        return intervals.getContentType(index)
     }
 
     @Composable
     override fun Item(index: Int, key: Any) {
-        PinnedItem(key, index, state.pinnedList) {
+        LazyLayoutPinnableItem(key, index, state.pinnedItems) {
             ItemContent(this, index)
         }
     }
 
     override fun getIndex(key: Any): Int {
-        return keyMap.indexOf(key)
+        return keyMap.getIndex(key)
     }
 
     /**

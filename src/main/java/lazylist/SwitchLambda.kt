@@ -15,7 +15,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.compose.ComposeNavigator
 
-import androidx.compose.ui.graphics.drawscope.DrawScope as DrawReceiver
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 import kotlin.random.Random
 
@@ -24,14 +24,15 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonElementSerializer
 import kotlinx.serialization.json.internal.printQuoted
 
-import androidx.navigation.compose.BackStackEntryIdViewModel as EntryIdModel
+import androidx.navigation.compose.BackStackEntryIdViewModel
 
-import androidx.compose.foundation.pager.DefaultPagerState as RestoredPager
+import androidx.compose.foundation.pager.DefaultPagerState
+import androidx.compose.foundation.lazy.LazyListState
 
-import androidx.compose.ui.semantics.SemanticsProperties as Properties
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as PropertyReceiver
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-import androidx.compose.animation.AnimatedContentTransitionScope as TransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 
 class SwitchLambda(val mode: Int) : (Any?) -> Any? {
 
@@ -45,9 +46,9 @@ class SwitchLambda(val mode: Int) : (Any?) -> Any? {
                 val list = value as List<*>
                 // Needs at least two Number elements. Unlike mode 13, any numeric type is
                 // accepted.
-                val firstIndex = (list[0] as Number).toInt()
-                val secondIndex = (list[1] as Number).toInt()
-                FetchImageCoroutine(firstIndex, secondIndex)
+                val firstVisibleItemIndex = (list[0] as Number).toInt()
+                val firstVisibleItemScrollOffset = (list[1] as Number).toInt()
+                LazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset)
             }
             1 -> {
                 value as Int
@@ -59,11 +60,11 @@ class SwitchLambda(val mode: Int) : (Any?) -> Any? {
             }
             3 -> {
                 val handle = (value as CreationExtras).createSavedStateHandle()
-                EntryIdModel(handle)
+                BackStackEntryIdViewModel(handle)
             }
             4 -> (value as NavBackStackEntry).id
             5 -> {
-                val entry = (value as TransitionScope<*>).targetState as NavBackStackEntry
+                val entry = (value as AnimatedContentTransitionScope<*>).targetState as NavBackStackEntry
                 val destination = entry.destination as ComposeNavigator.Destination
                 for (parent in destination.hierarchy) {
                 }
@@ -85,7 +86,7 @@ class SwitchLambda(val mode: Int) : (Any?) -> Any? {
                 val page = list[0] as Int
                 val pageOffset = list[1] as Float
                 val pageCountSource = { list[2] as Int }
-                RestoredPager(page, pageOffset, pageCountSource)
+                DefaultPagerState(page, pageOffset, pageCountSource)
             }
             14 -> {
                 val handle = (value as CreationExtras).createSavedStateHandle()
@@ -119,7 +120,7 @@ class SwitchLambda(val mode: Int) : (Any?) -> Any? {
                 '0' <= char && char < ':'
             }
             24 -> {
-                (value as PropertyReceiver).set(Properties.IsDialog, Unit)
+                (value as SemanticsPropertyReceiver).set(SemanticsProperties.IsDialog, Unit)
                 Unit
             }
             25 -> {
@@ -136,7 +137,7 @@ class SwitchLambda(val mode: Int) : (Any?) -> Any? {
             27 -> (value as SheetValue) != SheetValue.Hidden
             28 -> (value as PostData.Media).fileName
             else -> {
-                value as DrawReceiver
+                value as DrawScope
                 Unit
             }
         }
