@@ -1,4 +1,4 @@
-@file:Suppress("EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package io
 
@@ -7,7 +7,7 @@ import java.util.NoSuchElementException
 
 // Reads lines lazily from the source's reader until it is exhausted.
 class LineIterator(
-    private val source: LineSource,
+    private val source: kotlin.io.LinesSequence,
 ) : MutableIterator<String> {
 
     /**

@@ -7,29 +7,31 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.roundToIntSize
 
-import offsets.offsetDividedBy
-import offsets.offsetTimes
+import me.saket.telephoto.zoomable.internal.div
+import me.saket.telephoto.zoomable.internal.times
 
-import scaling.scaledFactor
-import scaling.sizeDividedBy
+import androidx.compose.ui.layout.div
+import me.saket.telephoto.zoomable.ContentZoomFactor
+import me.saket.telephoto.zoomable.RealZoomableState
+import me.saket.telephoto.zoomable.ZoomSpec
 
 class ZoomDrawRegion(
-    val zoomState: ZoomLevel,
+    val zoomState: ContentZoomFactor,
     val origin: Offset,
-    spec: ZoomConfig,
+    spec: ZoomSpec,
     val viewportRect: Rect,
-    val layoutInfo: ContentLayout,
+    val layoutInfo: RealZoomableState,
 ) : (Any?) -> Any? {
 
     override fun invoke(state: Any?): Any? {
         // Throws ClassCastException if the state is not an Offset.
         val pan = state as Offset
-        val scale = scaledFactor(-1.0f, zoomState.scaleFactor)
-        val scaledPan = offsetDividedBy(pan, scale)
+        val scale = zoomState.finalZoom() * -1.0f
+        val scaledPan = pan / scale
 
         val drawRegion = Rect(
             scaledPan - origin,
-            sizeDividedBy(viewportRect.size, zoomState.scaleFactor),
+            viewportRect.size / zoomState.finalZoom(),
         )
 
         // An unspecified size means the region could not be represented as finite floats.
@@ -41,7 +43,7 @@ class ZoomDrawRegion(
         }
 
         val contentBounds = layoutInfo.bounds
-        val alignment = layoutInfo.alignment
+        val alignment = layoutInfo.contentAlignment
         val layoutDirection = layoutInfo.layoutDirection
         // Only computed when the draw region fits inside the content bounds on some axis.
         val alignedOffset = lazy(LazyThreadSafetyMode.NONE) {
@@ -67,7 +69,7 @@ class ZoomDrawRegion(
 
         // Multiplying by scale undoes the division of pan at the start, so the result is in the
         // same units as the incoming pan.
-        val output = offsetTimes(Offset(alignedX, alignedY) + origin, scale)
+        val output = (Offset(alignedX, alignedY) + origin) * scale
         return output
     }
 }

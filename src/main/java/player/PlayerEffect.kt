@@ -13,11 +13,11 @@ import effects.PlayerObserver
 class PlayerEffect(
     val player: ExoPlayer,
     val listener: () -> Unit,
-    val listeners: State<LifecycleOwner>,
+    val lifecycleOwner: State<LifecycleOwner>,
     val mode: Int,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
 
-    override fun invoke(state: DisposableEffectScope): DisposableEffectResult {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         // Any mode other than 0 adds no observer.
         return when (mode) {
             0 -> {
@@ -25,11 +25,11 @@ class PlayerEffect(
 
                 // The observer is added to the owner the State holds at this moment, and the
                 // returned result keeps both the observer and the State.
-                listeners.value.lifecycle.addObserver(observer)
+                lifecycleOwner.value.lifecycle.addObserver(observer)
 
-                DispatchRunnable(observer, 3, listeners)
+                DispatchRunnable(observer, 3, lifecycleOwner)
             }
-            else -> PlayerEffectCleanup(player, listener, listeners, 0)
+            else -> PlayerEffectCleanup(player, listener, lifecycleOwner, 0)
         }
     }
 }
