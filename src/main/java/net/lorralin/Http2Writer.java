@@ -3,7 +3,6 @@ package net.lorralin;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
-import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -45,16 +44,13 @@ public final class Http2Writer implements Closeable {
         // Checked before any byte is written, so an oversized frame never leaves a partial header
         // on sink.
         if (length > this.maxFrameSize) {
-            int i = this.maxFrameSize;
-            Locale locale = Locale.US;
-            String strA = "FRAME_SIZE_ERROR length > " + i + ": " + length;
-            throw new IllegalArgumentException(strA);
+            String message = "FRAME_SIZE_ERROR length > " + this.maxFrameSize + ": " + length;
+            throw new IllegalArgumentException(message);
         }
         // The top bit of the stream id is reserved, so any negative id is rejected.
         if ((Integer.MIN_VALUE & streamId) != 0) {
-            Locale locale2 = Locale.US;
-            String strI = "reserved bit set: " + streamId;
-            throw new IllegalArgumentException(strI);
+            String message = "reserved bit set: " + streamId;
+            throw new IllegalArgumentException(message);
         }
         BufferedSink out = this.sink;
         out.writeByte((length >>> 16) & 255);
@@ -169,11 +165,11 @@ public final class Http2Writer implements Closeable {
         int length = (int) Math.min(this.maxFrameSize, byteCount);
         long written = length;
         // END_HEADERS is set here only when the whole block fits in this first frame.
-        byte b = byteCount == written ? (byte) 4 : (byte) 0;
+        byte flags = byteCount == written ? (byte) 4 : (byte) 0;
         if (outFinished) {
-            b = (byte) (b | 1);
+            flags = (byte) (flags | 1);
         }
-        writeFrameHeader(streamId, length, (byte) 1, b);
+        writeFrameHeader(streamId, length, (byte) 1, flags);
         this.sink.write(this.buffer, written);
         if (byteCount > written) {
             long remaining = byteCount - written;
