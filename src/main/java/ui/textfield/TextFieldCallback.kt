@@ -2,13 +2,13 @@
 
 package ui.textfield
 
-import app.compose.n0_2
-import app.compose.o0_2
-import app.compose.p0_2
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.TwoWayConverter
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.Log
-import w3.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
+import androidx.compose.animation.core.VectorConverter
 import androidx.media3.exoplayer.ExoPlayer
 import com.google.android.gms.internal.ads.gt0
 import com.google.firebase.sessions.SessionData
@@ -16,32 +16,32 @@ import com.revenuecat.purchases.PurchasesError
 import java.util.Collections
 import java.util.HashSet
 import java.util.Objects
-import p1.f1_2
+import androidx.compose.foundation.pager.PagerState
 import qm.f0_2
-import w3.c2
-import w3.i1_2
-import y0.t1_2
-import a2.a
+import androidx.compose.foundation.text.Handle
+import androidx.compose.foundation.text.TextFieldScrollerPosition
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
+import androidx.compose.foundation.text.contextmenu.modifier.AddTextContextMenuDataComponentsNode
 import b3.b
 import c7.E
-import d4.f
-import f3.X
-import f3.e
-import f3.p
-import fn.z
-import j6.a
-import j6.d
-import j6.e
-import k2.h
-import k2.i
-import ln.c
-import m4.a
-import m4.b
+import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider
+import androidx.compose.foundation.text.input.internal.RecordingInputConnection
+import androidx.compose.foundation.text.selection.OffsetProvider
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor
+import androidx.compose.foundation.text.selection.SelectionHandleInfo
+import androidx.compose.foundation.text.selection.SelectionHandleInfoKey
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusOwner
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import o.a
 import o.k
 import p1.a
 import p1.b
-import pi.a
+import androidx.compose.ui.node.TraversableNode
 import pk.a
 import qm.a
 import t.a
@@ -55,16 +55,35 @@ import v1.P
 import v1.R
 import vn.j0
 import vn.m
-import w3.a
+import androidx.compose.ui.node.currentValueOf
 import wn.n
 import y0.b
 import y0.e
-import y0.f
-import y0.j
-import y1.C
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import y1.a
 import z.a
 import z.c
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
+import androidx.collection.MutableObjectIntMap
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.migrations.SharedPreferencesMigration
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.media3.common.BasePlayer
+import androidx.media3.common.Player
+import com.google.firebase.datastorage.JavaDataStorage
+import com.google.firebase.sessions.SessionDataSerializer
+import kotlin.math.roundToInt
 
 /**
  * One callback type whose behaviour is picked by caseIndex. The expected type of capture differs
@@ -86,45 +105,45 @@ class TextFieldCallback(
         when (this.caseIndex) {
             0 -> {
                 val flingBehavior = this.capture as TextFieldFlingBehavior
-                val f = value as Float
-                val currentState: BaseTextFieldState = flingBehavior.state
-                // Turns a drag distance into a step count. With f = 250 and an item size of 100
-                // the input is 2.5 before fn.a_2.z. An item size of 0 gives 0 instead of dividing
+                val remainingDistance = value as Float
+                val currentState: PagerState = flingBehavior.state
+                // Turns a drag distance into a step count. With remainingDistance = 250 and an item size of 100
+                // the input is 2.5 before roundToInt. An item size of 0 gives 0 instead of dividing
                 // by zero.
-                val steps = fn.a_2.z(if (currentState.itemSize() != 0) f / currentState.itemSize() else 0.0f)
-                // currentIndex plus steps can fall outside the item range, so coerceIndex is
+                val steps = (if (currentState.pageSizeWithSpacing != 0) remainingDistance / currentState.pageSizeWithSpacing else 0.0f).roundToInt()
+                // currentPage plus steps can fall outside the item range, so coerceIndex is
                 // applied before the target is stored.
-                val target = currentState.coerceIndex(currentState.currentIndex() + steps)
-                currentState.targetIndexState.i(target)
-                return f0_2.a
+                val target = currentState.coerceIndex(currentState.currentPage + steps)
+                currentState.targetIndexState.intValue = target
+                return Unit
             }
 
             1 -> {
-                return (this.capture as ln.j_2).c(value as Int)
+                return (this.capture as MatchGroupCollection).get(value as Int)
             }
             2 -> {
-                val current = this.capture as m4.g_2?
-                val command = value as m4.g_2
+                val current = this.capture as EditCommand?
+                val command = value as EditCommand
                 // The current command is marked with " > " and every other line gets three spaces,
                 // so entries stay aligned. The match uses identity, not equals.
-                val builder: StringBuilder = x0.a_2.h(if (current === command) " > " else "   ")
+                val builder: StringBuilder = StringBuilder(if (current === command) " > " else "   ")
                 // Commit and composing-text commands print only the text length, never the text
                 // itself.
-                return builder.append(if (command is m4.a_2) {
-                    "CommitTextCommand(text.length=${command.a.C.length}, newCursorPosition=${command.b})"
-                } else if (command is m4.t_2) {
-                    "SetComposingTextCommand(text.length=${command.a.C.length}, newCursorPosition=${command.b})"
-                } else if (command is m4.s_2) {
+                return builder.append(if (command is CommitTextCommand) {
+                    "CommitTextCommand(text.length=${command.annotatedString.text.length}, newCursorPosition=${command.newCursorPosition})"
+                } else if (command is SetComposingTextCommand) {
+                    "SetComposingTextCommand(text.length=${command.annotatedString.text.length}, newCursorPosition=${command.newCursorPosition})"
+                } else if (command is SetComposingRegionCommand) {
                     command.toString()
-                } else if (command is m4.e) {
+                } else if (command is DeleteSurroundingTextCommand) {
                     command.toString()
-                } else if (command is m4.f_2) {
+                } else if (command is DeleteSurroundingTextInCodePointsCommand) {
                     command.toString()
-                } else if (command is m4.u_2) {
+                } else if (command is SetSelectionCommand) {
                     command.toString()
-                } else if (command is m4.h_2) {
+                } else if (command is FinishComposingTextCommand) {
                     "FinishComposingTextCommand()"
-                } else if (command is m4.d) {
+                } else if (command is DeleteAllCommand) {
                     "DeleteAllCommand()"
                 } else {
                     // Anonymous command classes have no simple name, so a fixed label stands in.
@@ -135,11 +154,11 @@ class TextFieldCallback(
 
             3 -> {
                 // A null capture makes this case a no-op.
-                val controller = this.capture as c2?
+                val controller = this.capture as SoftwareKeyboardController?
                 if (controller != null) {
-                    (controller as i1_2).a()
+                    controller.hide()
                 }
-                return f0_2.a
+                return Unit
             }
 
             4 -> {
@@ -159,61 +178,61 @@ class TextFieldCallback(
             }
 
             5 -> {
-                val anchor = this.capture as a2.n_2
-                val receiver = value as d4.k_2
-                val key: d4.w_2 = p0_2.c
-                val cursor = p1.b0_2.Cursor
-                val position = anchor.a()
-                val middle = n0_2.Middle
-                receiver.f(key, o0_2(cursor, position, middle, true))
-                return f0_2.a
+                val offsetProvider = this.capture as OffsetProvider
+                val receiver = value as SemanticsPropertyReceiver
+                val key = SelectionHandleInfoKey
+                val cursor = Handle.Cursor
+                val position = offsetProvider.provide()
+                val middle = SelectionHandleAnchor.Middle
+                receiver.set(key, SelectionHandleInfo(cursor, position, middle, true))
+                return Unit
             }
 
             6 -> {
-                val limits = this.capture as f1_2
-                var f = value as Float
-                val offset = limits.a
-                // Keeps the offset within 0 to maxOffset. With offset 40 and max 100, f = 80 gives
-                // a sum of 120, so f becomes 60 and the offset ends at 100. f = -50 gives -10, so
-                // f becomes -40 and the offset ends at 0.
-                val sum = offset.h() + f
-                val maxOffset = limits.b
-                if (sum > maxOffset.h()) {
-                    f = maxOffset.h() - offset.h()
+                val scrollerPosition = this.capture as TextFieldScrollerPosition
+                var delta = value as Float
+                val offset = scrollerPosition.a
+                // Keeps the offset within 0 to maxOffset. With offset 40 and max 100, delta = 80 gives
+                // a sum of 120, so delta becomes 60 and the offset ends at 100. delta = -50 gives -10, so
+                // delta becomes -40 and the offset ends at 0.
+                val sum = offset.floatValue + delta
+                val maxOffset = scrollerPosition.b
+                if (sum > maxOffset.floatValue) {
+                    delta = maxOffset.floatValue - offset.floatValue
                 } else if (sum < 0.0f) {
-                    f = -offset.h()
+                    delta = -offset.floatValue
                 }
-                offset.i(offset.h() + f)
+                offset.floatValue = offset.floatValue + delta
                 // Returns the amount actually applied, not the amount requested.
-                return f
+                return delta
             }
             7 -> {
-                val preferences = this.capture as pi.a_2
+                val dataStorage = this.capture as JavaDataStorage
                 val context = value as Context
-                val sharedPreferencesName = preferences.a
-                val keysToMigrate = i6.k_2.a
+                val sharedPreferencesName = dataStorage.name
+                val keysToMigrate = androidx.datastore.preferences.MIGRATE_ALL_KEYS
                 val migration = gt0(keysToMigrate, null, 4)
                 val migrationStep = i6.j_2(3, null)
-                val keySet = h6.d.a
-                return android.support.v4.media.session.a_2.A(
-                    h6.c_2(context, sharedPreferencesName, keySet, migration, migrationStep)
+                val keySet = androidx.datastore.migrations.MIGRATE_ALL_KEYS
+                return listOf(
+                    SharedPreferencesMigration(context, sharedPreferencesName, keySet, migration, migrationStep)
                 )
             }
             8 -> {
-                val sessions = this.capture as pk.h0_2
-                val ex = value as f6.b_2
+                val serializer = this.capture as SessionDataSerializer
+                val ex = value as CorruptionException
                 // Corrupt session data is logged and replaced with a fresh SessionData instead of
                 // failing the read.
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", ex)
-                return SessionData(sessions.a.a(null))
+                return SessionData(serializer.a.a(null))
             }
             // A collection that contains itself prints a placeholder instead of recursing without
             // end.
-            9 -> return if (value === this.capture as rm.a_2) "(this Collection)" else value.toString()
+            9 -> return if (value === this.capture as AbstractCollection<*>) "(this Collection)" else value.toString()
             10 -> {
                 val entry = value as Map.Entry<*, *>
                 // Same for a map whose key or value is the map itself.
-                return (this.capture as rm.e).let {
+                return (this.capture as AbstractMap<*, *>).let {
                     val key = entry.key
                     val entryValue = entry.value
                     "" + (if (key === it) "(this Map)" else key).toString() + '=' + (if (entryValue === it) "(this Map)" else entryValue).toString()
@@ -237,28 +256,28 @@ class TextFieldCallback(
             }
             13 -> {
                 // When D is null the result is true.
-                return (this.capture as t2.d).D?.let {
+                return (this.capture as SaverScope).D?.let {
                     it.b(value)
                 } ?: true
             }
             14 -> {
                 val drawable = this.capture as Drawable
                 val scope = value as androidx.compose.ui.graphics.drawscope.DrawScope
-                val canvas: d3.p_2 = scope.X().p()
-                // scope.e() packs two floats into one Long: the high 32 bits give right and the
+                val canvas: Canvas = scope.drawContext.canvas
+                // scope.size.packedValue packs two floats into one Long: the high 32 bits give right and the
                 // low 32 bits give bottom. 0x42C8000043480000 gives 100f and 200f, so the bounds
                 // are 0, 0, 100, 200. toInt drops fractions.
                 drawable.setBounds(
                     0,
                     0,
-                    java.lang.Float.intBitsToFloat((scope.e() shr 32).toInt()).toInt(),
-                    java.lang.Float.intBitsToFloat((scope.e() and 4294967295L).toInt()).toInt()
+                    java.lang.Float.intBitsToFloat((scope.size.packedValue shr 32).toInt()).toInt(),
+                    java.lang.Float.intBitsToFloat((scope.size.packedValue and 4294967295L).toInt()).toInt()
                 )
-                drawable.draw(d3.c_2.a(canvas))
-                return f0_2.a
+                drawable.draw(canvas.nativeCanvas)
+                return Unit
             }
             15 -> {
-                val observer = this.capture as u2.r_2
+                val observer = this.capture as SnapshotStateObserver
                 // Runs under the lock on observer.g. Both !! require i and its b to be set before
                 // this callback runs.
                 synchronized(observer.g) {
@@ -269,95 +288,95 @@ class TextFieldCallback(
                     // The value set for the current scope is created on first use and registered
                     // in f, so later reads reuse it.
                     if (currentValues == null) {
-                        currentValues = v0.b0_2()
+                        currentValues = MutableObjectIntMap<Any?>()
                         scopeMap.c = currentValues
                         scopeMap.f.m(currentScope, currentValues)
                     }
                     scopeMap.c(value, currentToken, currentScope, currentValues)
                 }
-                return f0_2.a
+                return Unit
             }
             16 -> {
-                val node = this.capture as v1.b_2
-                val menu = value as r1.a_2
-                node.R.invoke(menu, v3.f_2.i(node, AndroidCompositionLocals_androidKt.b))
-                return f0_2.a
+                val node = this.capture as CompositionLocalConsumerModifierNode
+                val menu = value as TextContextMenuBuilderScope
+                node.R.invoke(menu, node.currentValueOf(LocalContext))
+                return Unit
             }
             17 -> {
-                val menu = this.capture as r1.a_2
+                val menu = this.capture as TextContextMenuBuilderScope
                 (value as (Any?) -> Any?).invoke(menu)
-                return f0_2.a
+                return Unit
             }
             18 -> {
                 val callback = this.capture as TextFieldCallback
-                val node = value as v3.c2
+                val node = value as TraversableNode
                 // Any other node type is a programming error and throws IllegalStateException.
-                if (node !is v1.a_2) {
+                if (node !is AddTextContextMenuDataComponentsNode) {
                     error("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.")
                 }
                 callback.invoke(node.P)
                 return true
             }
             19 -> {
-                val manager = this.capture as b3.i_2
-                (manager as b3.l_2).b(8, false, true)
-                return f0_2.a
+                val manager = this.capture as FocusManager
+                (manager as FocusOwner).b(8, false, true)
+                return Unit
             }
             20 -> {
-                return f0.b_2(11, this.capture as w1.c_2)
+                return f0.b_2(11, this.capture as BasicTextContextMenuProvider)
             }
 
             21 -> {
-                val trialReporting = this.capture as Any
-                val preferences = value as j6.b_2
-                val attributes: j6.e = xi.g_2.c
-                var totalImpressions = 0L
+                val heartBeatStorage = this.capture as Any
+                val preferences = value as MutablePreferences
+                val countKey: Preferences.Key<Any?> = xi.g_2.c
+                var heartBeatCount = 0L
                 // Only set-valued entries are touched. A set holding today's value is replaced by
                 // a one-element set of it and counted. Any other set entry is removed. Non-set
                 // entries are left alone.
-                for (entry in preferences.a().entries) {
+                for (entry in preferences.asMap().entries) {
                     if (entry.value is Set<*>) {
-                        val key = entry.key as j6.e
+                        val key = entry.key as Preferences.Key<Any?>
                         val stored = entry.value as Set<*>
-                        val today = xi.g_2.b(trialReporting, System.currentTimeMillis())
+                        val today = xi.g_2.b(heartBeatStorage, System.currentTimeMillis())
                         if (stored.contains(today)) {
                             val unique = HashSet<Any>(1)
                             val element: Any = Objects.requireNonNull(today)
                             if (!unique.add(element)) {
                                 throw IllegalArgumentException("duplicate element: $element")
                             }
-                            preferences.e(key, Collections.unmodifiableSet(unique))
-                            totalImpressions += 1L
+                            preferences.set(key, Collections.unmodifiableSet(unique))
+                            heartBeatCount += 1L
                             continue
                         }
-                        preferences.d(key)
+                        preferences.remove(key)
                     }
                 }
-                // With no matching entries the attributes key is removed rather than stored as 0.
-                if (totalImpressions == 0L) {
-                    preferences.d(attributes)
+                // With no matching entries the count key is removed rather than stored as 0.
+                if (heartBeatCount == 0L) {
+                    preferences.remove(countKey)
                 } else {
-                    preferences.e(attributes, totalImpressions)
+                    preferences.set(countKey, heartBeatCount)
                 }
                 return null
             }
             22 -> {
-                val callback = this.capture as dn.e
-                val j: t1_2 = y0.d.j
-                val item = value as y0.i_2
-                callback.invoke(item.e.value, j.b.invoke(item.f))
-                return f0_2.a
+                val callback = this.capture as Function2<Any?, Any?, Any?>
+                val converter: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
+                val animationScope = value as AnimationScope<*, *>
+                callback.invoke(animationScope.e.value, converter.b.invoke(animationScope.velocityVector))
+                return Unit
             }
             23 -> {
-                (this.capture as y1.p_2).a(value as m4.g_2)
-                return f0_2.a
+                (this.capture as RecordingInputConnection).a(value as EditCommand)
+                return Unit
             }
             24 -> {
                 val player = this.capture as ExoPlayer
                 // The float position is truncated toward zero.
                 val position = (value as Float).toLong()
-                (player as c7.f_2).E(5, position)
-                return f0_2.a
+                (player as BasePlayer).E(Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM, position)
+                return Unit
             }
             else -> {
                 val model = this.capture as z.v_2

@@ -2,44 +2,48 @@
 
 package ui.textfield
 
-import app.lambdas.a2_2
+import androidx.compose.foundation.gestures.ScrollScope
 import app.lambdas.n0_2
-import k2.h1_2
-import k2.h
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
+import androidx.compose.foundation.pager.PagerState
 import d1.d
 import fn.F
+import coroutines.CoroutineBuilders
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class TextFieldFlingBehavior(
-    @JvmField val scrollState: d1.g_2,
-    @JvmField val state: TextFieldState
+    @JvmField val flingBehavior: TargetedFlingBehavior,
+    @JvmField val state: PagerState
 ) : n0_2 {
     override fun a(
-        scope: a2_2,
+        scope: ScrollScope?,
         velocity: Float,
-        completion: um.c_2<*>
+        completion: Continuation<*>
     ): Any? {
         val textState = state
         val offsetState = textState.offsetState
-        val p: FlingContinuation
+        val continuation: FlingContinuation
         // A resumed call carries its own continuation with the sign bit of the label set.
         if (completion is FlingContinuation && (completion.label and Int.MIN_VALUE) != 0) {
             // Clears the sign bit so label holds the plain state number again.
             completion.label -= Int.MIN_VALUE
-            p = completion
+            continuation = completion
         } else {
             // A fresh call gets a new continuation wrapping completion.
-            p = FlingContinuation(this, completion as wm.c_2)
+            continuation = FlingContinuation(this, completion as ContinuationImpl)
         }
 
-        var result: Any? = p.result
-        val suspended = vm.a_2.COROUTINE_SUSPENDED
-        when (p.label) {
+        var result: Any? = continuation.result
+        val suspended = COROUTINE_SUSPENDED
+        when (continuation.label) {
             0 -> {
                 fn.a_2.F(result)
-                p.label = 1
+                continuation.label = 1
                 // label is set to 1 before the call so that, after suspension, the resumed call
                 // continues in branch 1.
-                result = this.scrollState.d(scope, velocity, TextFieldCallback(this, 0, scope), p)
+                result = this.flingBehavior.d(scope, velocity, TextFieldCallback(this, 0, scope), continuation)
                 if (result === suspended) return suspended
             }
             1 -> {
@@ -51,25 +55,25 @@ class TextFieldFlingBehavior(
         }
         val floatValue = (result as Number).toFloat()
         // A tiny non-zero leftover offset is settled onto the current index.
-        if ((offsetState.F as h1_2).h() == 0.0f || !(java.lang.Math.abs((offsetState.F as h1_2).h()) < 0.001)) {
-            (offsetState.F as h1_2).h()
+        if (offsetState.F.floatValue == 0.0f || !(java.lang.Math.abs(offsetState.F.floatValue) < 0.001)) {
+            offsetState.F.floatValue
         } else {
-            val k = textState.currentIndex()
+            val page = textState.currentPage
             // Offsets whose size is non-zero but under 0.001 reach here. 0.0004 snaps, while 0 and
             // 0.002 do not.
-            if (textState.launchCondition.a()) {
-                tn.w_2.v(
-                    (textState.layoutState.value as LayoutSnapshot).coroutineScope,
+            if (textState.launchCondition.isScrollInProgress) {
+                CoroutineBuilders.launch(
+                    textState.layoutState.value.coroutineScope,
                     null,
                     null,
                     TextFieldSuspendLambda(textState, null, 2),
                     3
                 )
             }
-            // Uses the index read before the launch.
-            textState.snapToIndex(k, 0.0f, false)
+            // Uses the page read before the launch.
+            textState.snapToItem(page, 0.0f, false)
         }
-        // Returns the value from scrollState.d in both branches.
+        // Returns the value from flingBehavior.d in both branches.
         return floatValue
     }
 }

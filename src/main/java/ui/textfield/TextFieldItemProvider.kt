@@ -4,49 +4,43 @@ package ui.textfield
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import k1.C
-import k1.k
-import k1.l
-import a2.g
-import a2.h
-import k2.N
-import k2.Q
-import k2.X
-import k2.d
-import k2.f
-import k2.h
-import k2.r
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
+import androidx.compose.foundation.pager.PagerIntervalContent
+import androidx.compose.foundation.pager.PagerState
 
 class TextFieldItemProvider(
-    state: TextFieldState,
-    itemsSource: ItemsSource,
-    keyProvider: a2.k_2
-) : k1.d0_2 {
-    @JvmField val state: TextFieldState = state
-    @JvmField val itemsSource: k1.z_2 = itemsSource
-    @JvmField val keyProvider: a2.k_2 = keyProvider
+    state: PagerState,
+    itemsSource: LazyLayoutIntervalContent<PagerIntervalContent>,
+    keyProvider: LazyLayoutKeyIndexMap
+) : LazyLayoutItemProvider {
+    @JvmField val state: PagerState = state
+    @JvmField val itemsSource: LazyLayoutIntervalContent<*> = itemsSource
+    @JvmField val keyProvider: LazyLayoutKeyIndexMap = keyProvider
 
     override val itemCount: Int get() {
-        return itemsSource.k().C
+        return itemsSource.intervals.size
     }
 
     override fun getKey(index: Int): Any {
-        // keyProvider's key wins. itemsSource.l is used only when that key is null.
-        return keyProvider.h(index) ?: itemsSource.l(index)
+        // keyProvider's key wins. itemsSource.getKey is used only when that key is null.
+        return keyProvider.getKey(index) ?: itemsSource.getKey(index)
     }
 
     override fun getIndex(key: Any): Int {
-        return keyProvider.g(key)
+        return keyProvider.getIndex(key)
     }
 
     // Compose calls Item; its body is the compiled one below, handed the current composer.
     @Composable
     override fun Item(index: Int, key: Any) = d(index, key, currentComposer, 0)
 
-    fun d(index: Int, key: Any, composer: k2.t_2, changed: Int) {
-        composer.X(-1201380429)
-        val dirty = (if (composer.d(index)) 4 else 2) or changed or (if (composer.h(key)) 32 else 16) or (if (composer.f(this)) 256 else 128)
-        if (composer.N(dirty and 1, (dirty and 147) != 146)) {
+    fun d(index: Int, key: Any, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1201380429)
+        val dirty = (if (composer.changed(index)) 4 else 2) or changed or (if (composer.changedInstance(key)) 32 else 16) or (if (composer.changed(this)) 256 else 128)
+        if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
             k1.pinnableItem(
                 key,
                 index,
@@ -60,12 +54,12 @@ class TextFieldItemProvider(
                 ((dirty shr 3) and 14) or 3072 or ((dirty shl 3) and 112)
             )
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
-        composer.r()?.let {
-            // When r() returns non-null, it stores a lambda built from this, index, key and
-            // changed.
-            it.d = f.i_2(this, index, key, changed, 5)
+        composer.endRestartGroup()?.let {
+            // When endRestartGroup() returns non-null, it stores a lambda built from this, index,
+            // key and changed.
+            it.updateScope(f.i_2(this, index, key, changed, 5))
         }
     }
 

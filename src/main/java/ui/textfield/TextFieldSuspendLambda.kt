@@ -4,25 +4,28 @@ package ui.textfield
 
 import androidx.compose.foundation.MutatePriority as p1_2
 import app.lambdas.i1_2
-import qm.f0_2
-import qm.a
-import fn.F
+import androidx.compose.foundation.pager.DefaultPositionThreshold
+import androidx.compose.foundation.pager.PagerState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * kind picks one of three bodies. 0 calls animateToIndex with currentIndex - 1, 1 calls it with
- * currentIndex + 1, and any other value calls scroll.
+ * kind picks one of three bodies. 0 calls animateToIndex with currentPage - 1, 1 calls it with
+ * currentPage + 1, and any other value calls scroll.
  */
 class TextFieldSuspendLambda(
-    @JvmField val state: TextFieldState,
-    completion: um.c_2<*>?,
+    @JvmField val state: PagerState,
+    completion: Continuation<*>?,
     @JvmField val kind: Int
-) : wm.i_2(2, completion as um.c_2<Any?>?), dn.e {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
 
     /**
      * The copy keeps state and kind, but its label starts at 0.
      */
-    override fun create(value: Any?, completion: um.c_2<*>): um.c_2<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (this.kind) {
             0 -> TextFieldSuspendLambda(this.state, completion, 0)
             1 -> TextFieldSuspendLambda(this.state, completion, 1)
@@ -36,35 +39,35 @@ class TextFieldSuspendLambda(
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return when (this.kind) {
-            0 -> (this.create(scope as tn.u_2, completion as um.c_2<*>) as TextFieldSuspendLambda).invokeSuspend(
-                Result.success(f0_2.a)
+            0 -> (this.create(scope as CoroutineScope, completion as Continuation<*>) as TextFieldSuspendLambda).invokeSuspend(
+                Result.success(Unit)
             )
 
-            1 -> (this.create(scope as tn.u_2, completion as um.c_2<*>) as TextFieldSuspendLambda).invokeSuspend(
-                Result.success(f0_2.a)
+            1 -> (this.create(scope as CoroutineScope, completion as Continuation<*>) as TextFieldSuspendLambda).invokeSuspend(
+                Result.success(Unit)
             )
 
-            else -> (this.create(scope as tn.u_2, completion as um.c_2<*>) as TextFieldSuspendLambda).invokeSuspend(
-                Result.success(f0_2.a)
+            else -> (this.create(scope as CoroutineScope, completion as Continuation<*>) as TextFieldSuspendLambda).invokeSuspend(
+                Result.success(Unit)
             )
         }
     }
 
     public override fun invokeSuspend(value: Result<Any?>): Any? {
-        val unit: Any = f0_2.a
+        val unit: Any = Unit
         return when (this.kind) {
             0 -> {
                 val currentState = state
-                val suspended = vm.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (this.label) {
                     0 -> {
-                        fn.a_2.F(value)
+                        value.getOrThrow()
                         // label becomes 1 before the suspending call, so a resume lands in branch
                         // 1 and just finishes.
                         this.label = 1
                         @Suppress("UNUSED_VARIABLE")
-                        val threshold = ScrollDefaults.snapThreshold
-                        (currentState.currentIndex() - 1).let {
+                        val threshold = DefaultPositionThreshold.value
+                        (currentState.currentPage - 1).let {
                             // At index 0 there is no earlier index, so the body completes at once
                             // without animating.
                             if (it >= 0) {
@@ -80,7 +83,7 @@ class TextFieldSuspendLambda(
                     }
 
                     1 -> {
-                        fn.a_2.F(value)
+                        value.getOrThrow()
                         unit
                     }
 
@@ -90,17 +93,17 @@ class TextFieldSuspendLambda(
 
             1 -> {
                 val currentState = state
-                val suspended = vm.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (this.label) {
                     0 -> {
-                        fn.a_2.F(value)
+                        value.getOrThrow()
                         this.label = 1
                         @Suppress("UNUSED_VARIABLE")
-                        val threshold = ScrollDefaults.snapThreshold
-                        (currentState.currentIndex() + 1).let {
+                        val threshold = DefaultPositionThreshold.value
+                        (currentState.currentPage + 1).let {
                             // At the last index there is no later one, so the body completes at
                             // once.
-                            if (it < currentState.itemCount()) {
+                            if (it < currentState.pageCount) {
                                 if (animateToIndex(
                                         currentState,
                                         it,
@@ -113,7 +116,7 @@ class TextFieldSuspendLambda(
                     }
 
                     1 -> {
-                        fn.a_2.F(value)
+                        value.getOrThrow()
                         unit
                     }
 
@@ -123,10 +126,10 @@ class TextFieldSuspendLambda(
 
             else -> {
                 val currentState = state
-                val suspended = vm.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (this.label) {
                     0 -> {
-                        fn.a_2.F(value)
+                        value.getOrThrow()
                         this.label = 1
                         // Suspends while scroll runs. Its result is otherwise ignored.
                         val target = scroll(
@@ -143,7 +146,7 @@ class TextFieldSuspendLambda(
                     }
 
                     1 -> {
-                        fn.a_2.F(value)
+                        value.getOrThrow()
                         unit
                     }
 
