@@ -140,8 +140,8 @@ class NavHostContent(
                 val placementScope = value as Placeable.PlacementScope
                 // Places every item at its position, aligned within the available cross-axis space
                 var i = 0
-                // Each array entry is placed at the main axis position stored at the same index of
-                // the IntArray. That array must be at least as long as the item array, and a null item
+                // Each array entry is placed at the mainAxisPosition stored at the same position in the
+                // IntArray. That array must be at least as long as the item array, and a null item
                 // throws.
                 for (item in placeables) {
                     val next = i + 1
