@@ -13,9 +13,9 @@ import androidx.compose.foundation.layout.c_2
 
 import com.google.android.gms.ads.nativead.NativeAdView
 
-import app.draw.h0_2
-import app.draw.m0
-import app.draw.r_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 import db.v_2
 
@@ -23,57 +23,47 @@ import app.layout.q
 import app.layout.s0_2
 
 import g2.e5_2
-import g2.j5_2
-import g2.k5_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
 import g2.m1_2
-import g2.u0_2
-import g2.u3_2
-import g2.v3_2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 
 import i9.j0_2
 
-import k2.n_2
-import k2.N
-import k2.Q
-import k2.V
-import k2.p
-import k2.K
-import k2.g0
-import k2.f
-import k2.h
-import k2.Z
-import k2.k
-import k2.j0
-import k2.S
-import k2.T
-import k2.l
-import k2.j
-import bo.g
-import bo.c
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.input.pointer.PointerInputChange
+import kotlinx.coroutines.sync.MutexImpl
+import kotlinx.coroutines.sync.SemaphoreImpl
+import kotlinx.coroutines.CancellableContinuation
+import androidx.navigation.CollectionNavType
+import androidx.compose.foundation.text.TextFieldSize
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.font.FontWeight
 import va.C
 import va.E
 import va.b
 import g2.b
-import g2.o
+import androidx.compose.material3.LocalColorScheme
 import g2.q
 import g2.r
 import g2.s
-import j3.B
-import j3.b
-import j3.g
-import j3.k
-import j3.n
-import j3.o
-import j3.p
-import j3.q
-import j3.r
-import j3.u
-import j3.v
-import k4.H
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
 import p1.f
-import p3.c
-import t3.B
-import t3.C
 import t3.q
 import t3.w
 import u4.a
@@ -81,33 +71,17 @@ import u4.g
 import u4.h
 import u4.i
 import u4.j
-import y1.C
-import y1.S
-import y1.T
-import y1.U
-import y1.V
-import y1.W
-import y1.a
 import y1.b
-import y1.h
 import y1.p
 import y1.s
-import y1.v
 
 import kotlinx.serialization.KSerializer
 
 import app.download.u_2
 
-import p1.c0_2
-import p1.g1_2
 
-import p3.t_2
 
-import t3.n0_2
-import t3.q0_2
 
-import w2.m_2
-import w2.p_2
 
 import kotlin.math.max
 import kotlin.math.min
@@ -121,154 +95,154 @@ internal class LambdaDispatcher(
     /**
      * id is ignored, and this constructor always selects kind 0.
      */
-    constructor(owner: bo.d, id: bo.c_2) : this(kind = 0, captured = owner)
+    constructor(owner: MutexImpl, id: CancellableContinuation<Unit>) : this(kind = 0, captured = owner)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
-        // Slot values from K() are compared to this value to tell an empty slot from a cached one.
-        val empty = n_2.a
+        // Slot values from rememberedValue() are compared to this value to tell an empty slot from a cached one.
+        val empty = Composer.Empty
         return when (kind) {
             0 -> {
-                val owner = captured as bo.d
+                val owner = captured as MutexImpl
                 val cause = arg1 as Throwable
-                // h is reset before g(null) runs, so g already sees it as null.
+                // h is reset before unlock(null) runs, so unlock already sees it as null.
                 bo.h.set(owner, null)
-                owner.g(null)
+                owner.unlock(null)
                 Unit
             }
             1 -> {
-                val closer = captured as bo.i_2
+                val semaphore = captured as SemaphoreImpl
                 val cause = arg1 as Throwable
-                closer.c()
+                semaphore.release()
                 Unit
             }
             2 -> {
-                val fetchHolder = captured as (androidx.compose.ui.geometry.Offset) -> Unit
-                val next = arg2 as t_2
-                val c = next.c
-                fetchHolder(androidx.compose.ui.geometry.Offset(c))
+                val onPosition = captured as (androidx.compose.ui.geometry.Offset) -> Unit
+                val change = arg2 as PointerInputChange
+                val position = change.position
+                onPosition(position)
                 Unit
             }
             3 -> {
-                val capF = captured as () -> Unit
-                val modifier = arg1 as p_2
-                val composer = arg2 as k2.t_2
+                val onClick = captured as () -> Unit
+                val modifier = arg1 as Modifier
+                val composer = arg2 as Composer
                 val flags = arg3 as Int
 
-                // This group is closed by the p(false) before returning btn.
-                composer.V(-517901668)
-                var cached = composer.K()
+                // This group is closed by the endReplaceGroup() before returning clickable.
+                composer.startReplaceGroup(-517901668)
+                var cached = composer.rememberedValue()
                 if (cached == empty) {
-                    cached = e1.i_2()
-                    composer.g0(cached)
+                    cached = MutableInteractionSource()
+                    composer.updateRememberedValue(cached)
                 }
-                val remembered = cached as e1.i_2
-                // The click lambda is rebuilt whenever capF differs from the stored one, so a new
+                val interactionSource = cached as MutableInteractionSource
+                // The click lambda is rebuilt whenever onClick differs from the stored one, so a new
                 // callback is never dropped for a stale one.
-                val changed = composer.f(capF)
-                var cachedClick = composer.K()
+                val changed = composer.changed(onClick)
+                var cachedClick = composer.rememberedValue()
                 if (changed || cachedClick == empty) {
-                    cachedClick = b1.g_2(1, capF)
-                    composer.g0(cachedClick)
+                    cachedClick = b1.g_2(1, onClick)
+                    composer.updateRememberedValue(cachedClick)
                 }
-                val btn = androidx.compose.foundation.a_2.b(modifier, remembered, null, true, null, cachedClick as () -> Unit, 24)
-                composer.p(false)
-                btn
+                val clickable = androidx.compose.foundation.a_2.b(modifier, interactionSource, null, true, null, cachedClick as () -> Unit, 24)
+                composer.endReplaceGroup()
+                clickable
             }
             4 -> {
                 val adView = captured as NativeAdView
-                val scope = arg1 as g1.t_2
-                val composer = arg2 as k2.t_2
+                val scope = arg1 as ColumnScope
+                val composer = arg2 as Composer
                 val flags = arg3 as Int
-                // Bits 0x11 of flags decide the second argument: flags 16 gives false, while 0, 1
-                // or 17 give true. When N returns false, only Q() runs.
-                if (composer.N(flags and 1, (flags and 0x11) != 16)) {
+                // Bits 0x11 of flags decide the first argument: flags 16 gives false, while 0, 1
+                // or 17 give true. When shouldExecute returns false, only skipToGroupEnd() runs.
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val modifier = c_2.l(c_2.a)
-                    val changed = composer.h(adView)
-                    var cached = composer.K()
+                    val changed = composer.changedInstance(adView)
+                    var cached = composer.rememberedValue()
                     // The factory is recreated when adView changes, so it never keeps an old view.
                     if (changed || cached == empty) {
                         cached = x_2(9, adView)
-                        composer.g0(cached)
+                        composer.updateRememberedValue(cached)
                     }
                     androidx.compose.ui.viewinterop.a_2.b(cached as (Any?) -> Any?, modifier, null, composer, 48, 4)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             5 -> {
-                val argHolder = captured as va.g_2
+                val routeBuilder = captured as va.g_2
                 val index = arg1 as Int
-                val str = arg2 as String
+                val name = arg2 as String
                 val navType = arg3 as j0_2
-                // An argument goes to the query when its type is i9.e or the serializer marks
+                // An argument goes to the query when its type is CollectionNavType or the serializer marks
                 // element index optional. Otherwise it goes to the path.
-                val loc = if (navType is i9.e || (argHolder.C as KSerializer<*>).descriptor.isElementOptional(index)) m9.g_2.QUERY else m9.g_2.PATH
-                when (loc) {
-                    // Path arguments are appended to E after a "/" separator, in call order.
-                    m9.g_2.PATH -> { argHolder.E = (argHolder.E as String) + "/" + u_2.h('}', "{", str) }
-                    m9.g_2.QUERY -> { argHolder.b(str, "{$str}") }
+                val paramType = if (navType is CollectionNavType<*> || (routeBuilder.C as KSerializer<*>).descriptor.isElementOptional(index)) m9.g_2.QUERY else m9.g_2.PATH
+                when (paramType) {
+                    // Path arguments are appended to pathArgs after a "/" separator, in call order.
+                    m9.g_2.PATH -> { routeBuilder.E = (routeBuilder.E as String) + "/" + u_2.h('}', "{", name) }
+                    m9.g_2.QUERY -> { routeBuilder.b(name, "{$name}") }
                     else -> throw b4.e(20, 0.toByte())
                 }
                 Unit
             }
             6 -> {
                 val media = captured as PostData.Media
-                val scope = arg1 as g1.t_2
-                val composer = arg2 as k2.t_2
+                val scope = arg1 as ColumnScope
+                val composer = arg2 as Composer
                 val flags = arg3 as Int
-                // Same flag test as kind 4. Flags 16 skips the body and calls Q().
-                if (composer.N(flags and 1, (flags and 0x11) != 16)) {
+                // Same flag test as kind 4. Flags 16 skips the body and calls skipToGroupEnd().
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val fillModifier = c_2.l(c_2.a)
-                    val thumbAlign = w2.c_2.L
-                    val boxMap = s0_2.a(g1.i_2.a, thumbAlign, composer, 48)
-                    // This hash is taken before l() and a_2.c and is compared against the slot at
-                    // the K() check below.
-                    val boxHash = composer.T.hashCode()
-                    val boxState = composer.l()
+                    val thumbAlign = Alignment.CenterVertically
+                    val boxMap = s0_2.a(Arrangement.Start, thumbAlign, composer, 48)
+                    // This hash is taken before currentCompositionLocalMap and a_2.c and is compared against the slot at
+                    // the rememberedValue() check below.
+                    val boxHash = composer.compoundKeyHash.hashCode()
+                    val boxState = composer.currentCompositionLocalMap
                     val boxModifier = w2.a_2.c(composer, fillModifier)
-                    val factory = v3.i_2.b
-                    // The first of three nested groups, each opened with Z() and closed by one of
-                    // the p(true) calls at the end.
-                    composer.Z()
-                    if (composer.S) composer.k(factory) else composer.j0()
-                    k2.b_2.w(v3.i_2.e, boxMap, composer)
-                    k2.b_2.w(v3.i_2.d, boxState, composer)
-                    // q is called when S is set, the slot is null, or the slot differs from the
+                    val factory = ComposeUiNode.Constructor
+                    // The first of three nested groups, each opened with startReusableNode() and closed by one of
+                    // the endNode() calls at the end.
+                    composer.startReusableNode()
+                    if (composer.inserting) composer.createNode(factory) else composer.useNode()
+                    k2.b_2.w(ComposeUiNode.SetMeasurePolicy, boxMap, composer)
+                    k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, boxState, composer)
+                    // q is called when inserting is set, the slot is null, or the slot differs from the
                     // current hash.
-                    if (composer.S || composer.K()?.let { it != boxHash } ?: true) {
-                        hk.a_2.q(boxHash, composer, boxHash, v3.i_2.f)
+                    if (composer.inserting || composer.rememberedValue()?.let { it != boxHash } ?: true) {
+                        hk.a_2.q(boxHash, composer, boxHash, ComposeUiNode.SetCompositeKeyHash)
                     }
-                    k2.b_2.w(v3.i_2.c, boxModifier, composer)
-                    val modifier = m_2.B
+                    k2.b_2.w(ComposeUiNode.SetModifier, boxModifier, composer)
+                    val modifier = Modifier
                     val thumbModifier = c_2.g(modifier, 155, 90)
-                    v_2.c(media.thumbnailUrl, thumbModifier, null, t3.j_2.C, composer, 1573296, 4024)
+                    v_2.c(media.thumbnailUrl, thumbModifier, null, ContentScale.Crop, composer, 1573296, 4024)
                     if (!(1f > 0.0)) {
                         h1.a_2.a("invalid weight; must be greater than zero")
                     }
                     val colModifier = c_2.l(LayoutWeightElement(1f, true))
                     val contentPadding = b_2.i(colModifier, 12, 0f, 2)
-                    val padAlign = q.a(g1.i_2.e, w2.c_2.N, composer, 6)
-                    val padHash = composer.T.hashCode()
-                    val padState = composer.l()
+                    val padAlign = q.a(Arrangement.Center, Alignment.Start, composer, 6)
+                    val padHash = composer.compoundKeyHash.hashCode()
+                    val padState = composer.currentCompositionLocalMap
                     val padModifier = w2.a_2.c(composer, contentPadding)
                     // The second nested group uses the same factory and hash check as the first.
-                    composer.Z()
-                    if (composer.S) composer.k(factory) else composer.j0()
-                    k2.b_2.w(v3.i_2.e, padAlign, composer)
-                    k2.b_2.w(v3.i_2.d, padState, composer)
-                    if (composer.S || composer.K()?.let { it != padHash } ?: true) {
-                        hk.a_2.q(padHash, composer, padHash, v3.i_2.f)
+                    composer.startReusableNode()
+                    if (composer.inserting) composer.createNode(factory) else composer.useNode()
+                    k2.b_2.w(ComposeUiNode.SetMeasurePolicy, padAlign, composer)
+                    k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, padState, composer)
+                    if (composer.inserting || composer.rememberedValue()?.let { it != padHash } ?: true) {
+                        hk.a_2.q(padHash, composer, padHash, ComposeUiNode.SetCompositeKeyHash)
                     }
-                    k2.b_2.w(v3.i_2.c, padModifier, composer)
+                    k2.b_2.w(ComposeUiNode.SetModifier, padModifier, composer)
                     val fileName = media.fileName
                     e5_2.b(
                         fileName,
                         null,
-                        (composer.j(u0_2.a) as g2.s0_2).q,
+                        (composer.consume(LocalColorScheme) as ColorScheme).q,
                         lf.e.s(14),
-                        k4.u_2.H,
+                        FontWeight.Medium,
                         0L,
                         null,
                         0L,
@@ -283,101 +257,101 @@ internal class LambdaDispatcher(
                     )
                     g1.c_2.a(composer, c_2.b(modifier, 8))
                     val rowModifier = androidx.compose.foundation.a_2.a(
-                        lf.e.j(modifier, (composer.j(v3_2.a) as u3_2).b),
-                        (composer.j(u0_2.a) as g2.s0_2).s,
-                        h0_2.a
+                        lf.e.j(modifier, (composer.consume(LocalShapes) as Shapes).small),
+                        (composer.consume(LocalColorScheme) as ColorScheme).s,
+                        RectangleShape
                     )
                     val rowModifier2 = b_2.h(rowModifier, 6, 2)
-                    val rowMap = s0_2.a(g1.i_2.a, thumbAlign, composer, 48)
-                    val rowHash = composer.T.hashCode()
-                    val rowState = composer.l()
+                    val rowMap = s0_2.a(Arrangement.Start, thumbAlign, composer, 48)
+                    val rowHash = composer.compoundKeyHash.hashCode()
+                    val rowState = composer.currentCompositionLocalMap
                     val rowModifier3 = w2.a_2.c(composer, rowModifier2)
                     // The third nested group holds the icon and the media-type label.
-                    composer.Z()
-                    if (composer.S) composer.k(factory) else composer.j0()
-                    k2.b_2.w(v3.i_2.e, rowMap, composer)
-                    k2.b_2.w(v3.i_2.d, rowState, composer)
-                    if (composer.S || composer.K()?.let { it != rowHash } ?: true) {
-                        hk.a_2.q(rowHash, composer, rowHash, v3.i_2.f)
+                    composer.startReusableNode()
+                    if (composer.inserting) composer.createNode(factory) else composer.useNode()
+                    k2.b_2.w(ComposeUiNode.SetMeasurePolicy, rowMap, composer)
+                    k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, rowState, composer)
+                    if (composer.inserting || composer.rememberedValue()?.let { it != rowHash } ?: true) {
+                        hk.a_2.q(rowHash, composer, rowHash, ComposeUiNode.SetCompositeKeyHash)
                     }
-                    k2.b_2.w(v3.i_2.c, rowModifier3, composer)
+                    k2.b_2.w(ComposeUiNode.SetModifier, rowModifier3, composer)
                     val iconModifier = c_2.f(modifier, 16)
                     // Icons are built once and cached in static fields.
                     val mediaIcon = if (media.videoUrl != null) {
                         n3.c_2.C ?: run {
                             val builder = j3.e("Rounded.Videocam", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
-                            val path = j3.g_2(0)
-                            path.r(17f, 10.5f)
-                            path.u(7f)
-                            path.k(0f, -0.55f, -0.45f, -1f, -1f, -1f)
-                            path.n(4f)
-                            path.k(-0.55f, 0f, -1f, 0.45f, -1f, 1f)
-                            path.v(10f)
-                            path.k(0f, 0.55f, 0.45f, 1f, 1f, 1f)
-                            path.o(12f)
-                            path.k(0.55f, 0f, 1f, -0.45f, 1f, -1f)
-                            path.v(-3.5f)
-                            path.q(2.29f, 2.29f)
-                            path.k(0.63f, 0.63f, 1.71f, 0.18f, 1.71f, -0.71f)
-                            path.u(8.91f)
-                            path.k(0f, -0.89f, -1.08f, -1.34f, -1.71f, -0.71f)
-                            path.p(17f, 10.5f)
-                            path.g()
-                            j3.e.a(builder, path.B, m0(r_2.b))
-                            val computed = builder.b()
+                            val path = PathBuilder()
+                            path.moveTo(17f, 10.5f)
+                            path.verticalLineTo(7f)
+                            path.curveToRelative(0f, -0.55f, -0.45f, -1f, -1f, -1f)
+                            path.horizontalLineTo(4f)
+                            path.curveToRelative(-0.55f, 0f, -1f, 0.45f, -1f, 1f)
+                            path.verticalLineToRelative(10f)
+                            path.curveToRelative(0f, 0.55f, 0.45f, 1f, 1f, 1f)
+                            path.horizontalLineToRelative(12f)
+                            path.curveToRelative(0.55f, 0f, 1f, -0.45f, 1f, -1f)
+                            path.verticalLineToRelative(-3.5f)
+                            path.lineToRelative(2.29f, 2.29f)
+                            path.curveToRelative(0.63f, 0.63f, 1.71f, 0.18f, 1.71f, -0.71f)
+                            path.verticalLineTo(8.91f)
+                            path.curveToRelative(0f, -0.89f, -1.08f, -1.34f, -1.71f, -0.71f)
+                            path.lineTo(17f, 10.5f)
+                            path.close()
+                            j3.e.a(builder, path.nodes, SolidColor(Color.Black))
+                            val computed = builder.build()
                             n3.c_2.C = computed
                             computed
                         }
                     } else {
                         android.support.v4.media.session.a_2.a ?: run {
                             val builder = j3.e("Rounded.Image", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
-                            val path = j3.g_2(0)
-                            path.r(21f, 19f)
-                            path.u(5f)
-                            path.k(0f, -1.1f, -0.9f, -2f, -2f, -2f)
-                            path.n(5f)
-                            path.k(-1.1f, 0f, -2f, 0.9f, -2f, 2f)
-                            path.v(14f)
-                            path.k(0f, 1.1f, 0.9f, 2f, 2f, 2f)
-                            path.o(14f)
-                            path.k(1.1f, 0f, 2f, -0.9f, 2f, -2f)
-                            path.g()
-                            path.r(8.9f, 13.98f)
-                            path.q(2.1f, 2.53f)
-                            path.q(3.1f, -3.99f)
-                            path.k(0.2f, -0.26f, 0.6f, -0.26f, 0.8f, 0.01f)
-                            path.q(3.51f, 4.68f)
-                            path.k(0.25f, 0.33f, 0.01f, 0.8f, -0.4f, 0.8f)
-                            path.n(6.02f)
-                            path.k(-0.42f, 0f, -0.65f, -0.48f, -0.39f, -0.81f)
-                            path.p(8.12f, 14f)
-                            path.k(0.19f, -0.26f, 0.57f, -0.27f, 0.78f, -0.02f)
-                            path.g()
-                            j3.e.a(builder, path.B, m0(r_2.b))
-                            val computed = builder.b()
+                            val path = PathBuilder()
+                            path.moveTo(21f, 19f)
+                            path.verticalLineTo(5f)
+                            path.curveToRelative(0f, -1.1f, -0.9f, -2f, -2f, -2f)
+                            path.horizontalLineTo(5f)
+                            path.curveToRelative(-1.1f, 0f, -2f, 0.9f, -2f, 2f)
+                            path.verticalLineToRelative(14f)
+                            path.curveToRelative(0f, 1.1f, 0.9f, 2f, 2f, 2f)
+                            path.horizontalLineToRelative(14f)
+                            path.curveToRelative(1.1f, 0f, 2f, -0.9f, 2f, -2f)
+                            path.close()
+                            path.moveTo(8.9f, 13.98f)
+                            path.lineToRelative(2.1f, 2.53f)
+                            path.lineToRelative(3.1f, -3.99f)
+                            path.curveToRelative(0.2f, -0.26f, 0.6f, -0.26f, 0.8f, 0.01f)
+                            path.lineToRelative(3.51f, 4.68f)
+                            path.curveToRelative(0.25f, 0.33f, 0.01f, 0.8f, -0.4f, 0.8f)
+                            path.horizontalLineTo(6.02f)
+                            path.curveToRelative(-0.42f, 0f, -0.65f, -0.48f, -0.39f, -0.81f)
+                            path.lineTo(8.12f, 14f)
+                            path.curveToRelative(0.19f, -0.26f, 0.57f, -0.27f, 0.78f, -0.02f)
+                            path.close()
+                            j3.e.a(builder, path.nodes, SolidColor(Color.Black))
+                            val computed = builder.build()
                             android.support.v4.media.session.a_2.a = computed
                             computed
                         }
                     }
-                    m1_2.b(mediaIcon, null, iconModifier, (composer.j(u0_2.a) as g2.s0_2).r, composer, 432, 0)
+                    m1_2.b(mediaIcon, null, iconModifier, (composer.consume(LocalColorScheme) as ColorScheme).r, composer, 432, 0)
                     g1.c_2.a(composer, c_2.j(4))
                     val typeModifier = c_2.m(modifier)
                     val mediaTypeLabel: String
                     if (media.videoUrl != null) {
                         // The two branches use distinct group keys so their slots never mix. Both
-                        // groups are closed by the p(false) below.
-                        composer.V(755993633)
+                        // groups are closed by the endReplaceGroup() below.
+                        composer.startReplaceGroup(755993633)
                         mediaTypeLabel = d7.b_2.x(R.string.home_text_media_type_video, composer)
                     } else {
-                        composer.V(755995671)
+                        composer.startReplaceGroup(755995671)
                         mediaTypeLabel = d7.b_2.x(R.string.home_text_media_type_image, composer)
                     }
-                    composer.p(false)
-                    val textStyle = (composer.j(k5_2.a) as j5_2).o
+                    composer.endReplaceGroup()
+                    val textStyle = (composer.consume(LocalTypography) as Typography).labelSmall
                     e5_2.b(
                         mediaTypeLabel,
                         typeModifier,
-                        (composer.j(u0_2.a) as g2.s0_2).r,
+                        (composer.consume(LocalColorScheme) as ColorScheme).r,
                         0L,
                         null,
                         0L,
@@ -392,21 +366,21 @@ internal class LambdaDispatcher(
                         48,
                         65528,
                     )
-                    // Closes the three Z() groups, innermost first. Adding or removing a group
+                    // Closes the three startReusableNode() groups, innermost first. Adding or removing a group
                     // must change this count.
-                    composer.p(true)
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             7 -> {
-                val node = captured as g1_2
-                val scope = arg1 as q0_2
-                val measurable = arg2 as n0_2
-                val constraints = arg3 as u4.a_2
+                val node = captured as TextFieldSize
+                val scope = arg1 as MeasureScope
+                val measurable = arg2 as Measurable
+                val constraints = arg3 as Constraints
                 // f packs two Ints: the upper 32 bits feed the first c_2.i call, the lower 32 the
                 // second. For example, 0x00000064_00000032 gives 100 and 50.
                 val packed = node.f
@@ -424,9 +398,9 @@ internal class LambdaDispatcher(
                     ),
                     0,
                     10))
-                // The size passed to q comes from placeable.B and placeable.C, not from the
+                // The size passed to q comes from placeable.width and placeable.height, not from the
                 // requested values.
-                scope.q(placeable.B, placeable.C, rm.u_2.B, (db.q(placeable, 7)))
+                scope.q(placeable.width, placeable.height, emptyMap<Any?, Any?>(), (db.q(placeable, 7)))
             }
             8 -> {
                 val callback = captured as x_2
@@ -436,38 +410,38 @@ internal class LambdaDispatcher(
                 Unit
             }
             else -> {
-                val node = captured as y1.e
+                val node = captured as CoreTextFieldSemanticsModifierNode
                 var start = arg1 as Int
                 var end = arg2 as Int
                 val requestFocus = arg3 as Boolean
 
-                // Offsets are mapped through V.a only when requestFocus is false. This happens
-                // before the U check and the comparison, so later checks see mapped values.
-                if (!requestFocus) start = node.V.a(start)
-                if (!requestFocus) end = node.V.a(end)
+                // Offsets are mapped through offsetMapping.transformedToOriginal only when requestFocus is false. This happens
+                // before the enabled check and the comparison, so later checks see mapped values.
+                if (!requestFocus) start = node.offsetMapping.transformedToOriginal(start)
+                if (!requestFocus) end = node.offsetMapping.transformedToOriginal(end)
 
-                if (!node.U) return false
-                // S.b packs the current start in its upper 32 bits and the end in its lower 32. If
+                if (!node.enabled) return false
+                // value.b packs the current start in its upper 32 bits and the end in its lower 32. If
                 // both match, nothing is invoked and false is returned.
-                if (start != (node.S.b shr 32).toInt() || end != (node.S.b and 0xFFFFFFFF).toInt()) {
+                if (start != (node.value.b shr 32).toInt() || end != (node.value.b and 0xFFFFFFFF).toInt()) {
                     // Both offsets must lie in 0..length inclusive. With length 5, (2,5) passes
                     // and (2,6) fails.
-                    if (min(start, end) >= 0 && max(start, end) <= node.S.a.C.length) {
+                    if (min(start, end) >= 0 && max(start, end) <= node.value.annotatedString.text.length) {
                         // A collapsed range or requestFocus takes this branch. Only a non-empty
-                        // range without requestFocus calls h(true).
+                        // range without requestFocus calls enterSelectionMode(true).
                         if (requestFocus || start == end) {
-                            node.W.s(false)
-                            node.W.p(c0_2.None)
+                            node.manager.s(false)
+                            node.manager.p(HandleState.None)
                         } else {
-                            node.W.h(true)
+                            node.manager.enterSelectionMode(true)
                         }
-                        // The new value keeps S.a and replaces only the range.
-                        node.T.v.invoke(m4.v_2(node.S.a, g4.c0_2.b(start, end), null))
+                        // The new value keeps value.annotatedString and replaces only the range.
+                        node.state.onValueChange.invoke(TextFieldValue(node.value.annotatedString, TextRange(start, end), null))
                         return true
                     } else {
-                        // An out-of-range request resets W and reports false without invoking T.v.
-                        node.W.s(false)
-                        node.W.p(c0_2.None)
+                        // An out-of-range request resets manager and reports false without invoking state.onValueChange.
+                        node.manager.s(false)
+                        node.manager.p(HandleState.None)
                         return false
                     }
                 }
