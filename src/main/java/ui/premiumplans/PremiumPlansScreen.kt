@@ -9,74 +9,48 @@ import android.os.Build
 import android.view.View
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import w3.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import billing.PurchaseMessage
 import billing.PurchaseState
 import com.google.android.gms.internal.ads.gt0
 import com.google.android.gms.internal.measurement.d5_2
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.y3
-import app.draw.m0
+import androidx.compose.ui.platform.LocalView
 import app.layout.s0_2
 import g2.e5_2
-import g2.h5_2
-import g2.i5_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import g2.j3_2
-import g2.j5_2
-import g2.k5_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import g2.m1_2
 import g2.r3_2
-import g2.u0_2
+import androidx.compose.foundation.layout.Arrangement
 import g2.y_2
 import ii.t1_2
-import j3.i0_2
-import k2.c1_2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.Color
 import app.download.k0_2
 import app.download.y0_2
-import qm.f0_2
+import androidx.compose.ui.graphics.SolidColor
 import g2.a
-import g2.d
-import g2.h
-import g2.j
-import j2.C
-import j3.B
-import j3.b
-import j3.c
-import j3.g
-import j3.j
-import j3.k
-import j3.n
-import j3.o
-import j3.p
-import j3.q
-import j3.r
-import j3.s
-import j3.t
-import j3.u
-import j3.v
-import k2.K
-import k2.N
-import k2.Q
-import k2.S
-import k2.T
-import k2.V
-import k2.X
-import k2.Z
-import k2.c
-import k2.d
-import k2.f
-import k2.g
-import k2.g0
-import k2.h
-import k2.j
-import k2.j0
-import k2.k
-import k2.l
-import k2.p
-import k2.r
-import n3.g
-import qm.a
-import w2.e
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.material3.TopAppBarState
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import android.view.HapticFeedbackConstants
+import android.widget.Toast
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.ui.graphics.PathFillType
 
 /**
  * Collects uiState from the view model and hands it to premiumPlansLayout with one kept event
@@ -84,32 +58,32 @@ import w2.e
  * viewModel 16/32, widthClass 128/256, onNavigateUp 1024/2048.
  */
 fun premiumPlansRoute(
-    modifier: w2.p_2,
+    modifier: Modifier,
     viewModel: PremiumPlansViewModel,
     widthClass: Int,
     onNavigateUp: () -> Unit,
-    composable: k2.t_2,
+    composable: Composer,
     changed: Int,
 ) {
-    composable.X(-1912272982)
+    composable.startRestartGroup(-1912272982)
     val composed =
         changed or
-            (if (composable.f(modifier)) 4 else 2) or
-            (if (composable.h(viewModel)) 32 else 16) or
-            (if (composable.d(widthClass)) 256 else 128) or
-            (if (composable.h(onNavigateUp)) 2048 else 1024)
+            (if (composable.changed(modifier)) 4 else 2) or
+            (if (composable.changedInstance(viewModel)) 32 else 16) or
+            (if (composable.changed(widthClass)) 256 else 128) or
+            (if (composable.changedInstance(onNavigateUp)) 2048 else 1024)
     // The second argument is false only when the masked value is exactly 1170 (2+16+128+1024).
     // That means bit 0 is clear and every field holds its lower value. Bit 0 or any higher value
     // makes it true.
-    if (composable.N(composed and 1, (composed and 0x493) != 1170)) {
+    if (composable.shouldExecute((composed and 0x493) != 1170, composed and 1)) {
         val uiState = t1_2.i(viewModel.uiState, composable).value as PremiumPlansUiState
-        val viewModelChanged = composable.h(viewModel)
-        var eventHandler = composable.K()
+        val viewModelChanged = composable.changedInstance(viewModel)
+        var eventHandler = composable.rememberedValue()
         // The bound handleEvent reference is kept and replaced only when the viewModel check
         // reports a change. The layout therefore gets the same function object across passes.
-        if (viewModelChanged || eventHandler == k2.n_2.a) {
+        if (viewModelChanged || eventHandler == Composer.Empty) {
             val handler = viewModel::handleEvent
-            composable.g0(handler)
+            composable.updateRememberedValue(handler)
             eventHandler = handler
         }
         // Both navigation callbacks of the layout are served by onNavigateUp.
@@ -124,14 +98,15 @@ fun premiumPlansRoute(
             (composed and 0x38e) or ((composed shl 3) and 0xe000) or (0x70000 and (composed shl 6)),
         )
     } else {
-        composable.Q()
+        composable.skipToGroupEnd()
     }
     // A later pass re-enters with the same arguments and changed or 1. Bit 0 then makes the mask
     // test at the top unequal.
-    val scope = composable.r()
+    val scope = composable.endRestartGroup()
     if (scope != null) {
-        scope.d =
-            { composer: k2.t_2, _: Int -> premiumPlansRoute(modifier, viewModel, widthClass, onNavigateUp, composer, changed or 1) }
+        scope.updateScope(
+            { composer: Composer, _: Int -> premiumPlansRoute(modifier, viewModel, widthClass, onNavigateUp, composer, changed or 1) }
+        )
     }
 }
 
@@ -141,65 +116,65 @@ fun premiumPlansRoute(
  * onNavigateUp 13-15, onDismissClick 16-18.
  */
 fun premiumPlansLayout(
-    modifier: w2.p_2,
+    modifier: Modifier,
     uiState: PremiumPlansUiState,
     widthClass: Int,
     handleEvent: (Any?) -> Unit,
     onNavigateUp: () -> Unit,
     onDismissClick: () -> Unit,
-    composable: k2.t_2,
+    composable: Composer,
     changed: Int,
 ) {
-    composable.X(-155657549)
+    composable.startRestartGroup(-155657549)
     var composed =
-        (if ((changed and 6) == 0) (if (composable.f(modifier)) 4 else 2) or changed else changed) or
-            (if (composable.h(uiState)) 32 else 16) or
-            (if (composable.d(widthClass)) 256 else 128)
+        (if ((changed and 6) == 0) (if (composable.changed(modifier)) 4 else 2) or changed else changed) or
+            (if (composable.changedInstance(uiState)) 32 else 16) or
+            (if (composable.changed(widthClass)) 256 else 128)
     // A slot is compared here only when the caller left it zero. premiumPlansRoute fills both
     // callback slots, so from there only handleEvent is checked.
     if ((changed and 0xc00) == 0) {
-        composed = composed or (if (composable.h(handleEvent)) 2048 else 1024)
+        composed = composed or (if (composable.changedInstance(handleEvent)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        composed = composed or (if (composable.h(onNavigateUp)) 16384 else 8192)
+        composed = composed or (if (composable.changedInstance(onNavigateUp)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        composed = composed or (if (composable.h(onDismissClick)) 131072 else 65536)
+        composed = composed or (if (composable.changedInstance(onDismissClick)) 131072 else 65536)
     }
     // 74898 is 2+16+128+1024+8192+65536, the lower value of all six fields.
-    if (composable.N(composed and 1, (0x12493 and composed) != 74898)) {
-        val context = composable.j(AndroidCompositionLocals_androidKt.b) as Context
-        val scrollDefault = h5_2.a
-        val topBarDefaultHeight = y_2.a
+    if (composable.shouldExecute((0x12493 and composed) != 74898, composed and 1)) {
+        val context = composable.consume(LocalContext) as Context
+        val scrollDefault = TopAppBarDefaults
+        val topBarDefaultHeight = TopAppBarDefaults.TopAppBarExpandedHeight.value
         val inputs = arrayOfNulls<Any>(0)
-        val saver = i5_2.d
-        val stateChanged = composable.c(-3.4028235E38f) or composable.c(0.0f) or composable.c(0.0f)
-        var stateInit = composable.K()
-        val empty = k2.n_2.a
+        val saver = TopAppBarState.Saver
+        val stateChanged = composable.changed(-Float.MAX_VALUE) or composable.changed(0.0f) or composable.changed(0.0f)
+        var stateInit = composable.rememberedValue()
+        val empty = Composer.Empty
         if (stateChanged || stateInit == empty) {
             stateInit = g2.t0_2(0, 14)
-            composable.g0(stateInit)
+            composable.updateRememberedValue(stateInit)
         }
-        val topBarState = t2.k_2.e(inputs, saver, stateInit as () -> Any?, composable, 0, 4) as i5_2
+        val topBarState = t2.k_2.e(inputs, saver, stateInit as () -> Any?, composable, 0, 4) as TopAppBarState
         val behaviorDefaults = g2.t0_2.O
         val scrollBehavior = ya.e(topBarState, behaviorDefaults, composable)
-        // The one-off effect is keyed on the constant f0_2.a. Both branches open a group with V,
-        // so the p(false) below always has a group to close.
+        // The one-off effect is keyed on the constant Unit. Both branches open a group with startReplaceGroup,
+        // so the endReplaceGroup() below always has a group to close.
         if (!uiState.isInitialized) {
-            composable.V(1371134229)
+            composable.startReplaceGroup(1371134229)
             // 2048 is the higher value of the handleEvent field, so a different handler rebuilds
             // the effect.
             val eventChanged = (composed and 0x1c00) == 2048
-            var loadEffect = composable.K()
+            var loadEffect = composable.rememberedValue()
             if (eventChanged || loadEffect == empty) {
                 loadEffect = y0_2(handleEvent, null, 3)
-                composable.g0(loadEffect)
+                composable.updateRememberedValue(loadEffect)
             }
-            k2.b_2.e(loadEffect as Function2<Any?, Any?, Any?>, f0_2.a, composable)
+            k2.b_2.e(loadEffect as Function2<Any?, Any?, Any?>, Unit, composable)
         } else {
-            composable.V(1365987919)
+            composable.startReplaceGroup(1365987919)
         }
-        composable.p(false)
+        composable.endReplaceGroup()
         val context2 = context
         r3_2.a(
             null,
@@ -221,12 +196,13 @@ fun premiumPlansLayout(
             509,
         )
     } else {
-        composable.Q()
+        composable.skipToGroupEnd()
     }
-    val scope = composable.r()
+    val scope = composable.endRestartGroup()
     if (scope != null) {
-        scope.d =
-            { composer: k2.t_2, _: Int -> premiumPlansLayout(modifier, uiState, widthClass, handleEvent, onNavigateUp, onDismissClick, composer, changed or 1) }
+        scope.updateScope(
+            { composer: Composer, _: Int -> premiumPlansLayout(modifier, uiState, widthClass, handleEvent, onNavigateUp, onDismissClick, composer, changed or 1) }
+        )
     }
 }
 
@@ -236,23 +212,23 @@ fun premiumPlansLayout(
  * bits come only from changed.
  */
 fun premiumPlansScaffold(
-    modifier: w2.p_2,
-    scrollBehavior: ya.e,
+    modifier: Modifier,
+    scrollBehavior: TopAppBarScrollBehavior,
     showActions: Boolean,
     handleEvent: (Any?) -> Unit,
     onNavigateUp: () -> Unit,
-    composable: k2.t_2,
+    composable: Composer,
     changed: Int,
 ) {
-    composable.X(-578408828)
+    composable.startRestartGroup(-578408828)
     val composed =
         changed or
-            (if (composable.f(scrollBehavior)) 32 else 16) or
-            (if (composable.g(showActions)) 256 else 128) or
-            (if (composable.h(handleEvent)) 2048 else 1024) or
-            (if (composable.h(onNavigateUp)) 16384 else 8192)
+            (if (composable.changed(scrollBehavior)) 32 else 16) or
+            (if (composable.changed(showActions)) 256 else 128) or
+            (if (composable.changedInstance(handleEvent)) 2048 else 1024) or
+            (if (composable.changedInstance(onNavigateUp)) 16384 else 8192)
     // 9362 is 2+16+128+1024+8192.
-    if (composable.N(composed and 1, (composed and 0x2493) != 9362)) {
+    if (composable.shouldExecute((composed and 0x2493) != 9362, composed and 1)) {
         val actions = s2.h_2.d(389235573, PremiumPlansTopBarActions(showActions, onNavigateUp, handleEvent), composable)
         y_2.c(
             PremiumPlansSingletons.title,
@@ -268,12 +244,13 @@ fun premiumPlansScaffold(
             116,
         )
     } else {
-        composable.Q()
+        composable.skipToGroupEnd()
     }
-    val scope = composable.r()
+    val scope = composable.endRestartGroup()
     if (scope != null) {
-        scope.d =
-            { composer: k2.t_2, _: Int -> premiumPlansScaffold(modifier, scrollBehavior, showActions, handleEvent, onNavigateUp, composer, changed or 1) }
+        scope.updateScope(
+            { composer: Composer, _: Int -> premiumPlansScaffold(modifier, scrollBehavior, showActions, handleEvent, onNavigateUp, composer, changed or 1) }
+        )
     }
 }
 
@@ -282,7 +259,7 @@ fun premiumPlansScaffold(
  * The column sits inside an outer box, which also holds the celebration and message feedback.
  */
 fun premiumPlansContent(
-    modifier: w2.p_2,
+    modifier: Modifier,
     state: PurchaseState?,
     restoreState: PurchaseMessage?,
     message: String?,
@@ -292,80 +269,80 @@ fun premiumPlansContent(
     onDismissClick: () -> Unit,
     onAction: () -> Unit,
     onEvent: (Any?) -> Unit,
-    composable: k2.t_2,
+    composable: Composer,
     changed: Int,
 ) {
-    composable.X(-189046032)
+    composable.startRestartGroup(-189046032)
     val composed =
         changed or
-            (if (composable.f(modifier)) 4 else 2) or
-            (if (composable.f(state)) 32 else 16) or
-            (if (composable.f(restoreState)) 256 else 128) or
-            (if (composable.f(message)) 2048 else 1024) or
-            (if (composable.d(widthClass)) 16384 else 8192) or
-            (if (composable.h(onBuyClick)) 131072 else 65536) or
-            (if (composable.h(onRestoreClick)) 1048576 else 524288) or
-            (if (composable.h(onDismissClick)) 8388608 else 4194304) or
-            (if (composable.h(onAction)) 67108864 else 33554432) or
-            (if (composable.h(onEvent)) 536870912 else 268435456)
+            (if (composable.changed(modifier)) 4 else 2) or
+            (if (composable.changed(state)) 32 else 16) or
+            (if (composable.changed(restoreState)) 256 else 128) or
+            (if (composable.changed(message)) 2048 else 1024) or
+            (if (composable.changed(widthClass)) 16384 else 8192) or
+            (if (composable.changedInstance(onBuyClick)) 131072 else 65536) or
+            (if (composable.changedInstance(onRestoreClick)) 1048576 else 524288) or
+            (if (composable.changedInstance(onDismissClick)) 8388608 else 4194304) or
+            (if (composable.changedInstance(onAction)) 67108864 else 33554432) or
+            (if (composable.changedInstance(onEvent)) 536870912 else 268435456)
     // 306783378 is the sum of the lower values of the ten fields: 2, 16, 128, 1024, 8192, 65536,
     // 524288, 4194304, 33554432 and 268435456.
-    if (composable.N(composed and 1, (composed and 0x12492493) != 306783378)) {
-        val context = composable.j(AndroidCompositionLocals_androidKt.b) as Context
-        val view = composable.j(AndroidCompositionLocals_androidKt.f) as View
-        val measurePolicy = g1.m_2.d(w2.c_2.F, false)
-        val keyHash = composable.T.hashCode()
-        val localMap = composable.l()
+    if (composable.shouldExecute((composed and 0x12492493) != 306783378, composed and 1)) {
+        val context = composable.consume(LocalContext) as Context
+        val view = composable.consume(LocalView) as View
+        val measurePolicy = g1.m_2.d(Alignment.Center, false)
+        val keyHash = composable.compoundKeyHash.hashCode()
+        val localMap = composable.currentCompositionLocalMap
         val materialized = w2.a_2.c(composable, modifier)
-        val factory = v3.i_2.b
-        composable.Z()
-        if (composable.S) {
-            composable.k(factory)
+        val factory = ComposeUiNode.Constructor
+        composable.startReusableNode()
+        if (composable.inserting) {
+            composable.createNode(factory)
         } else {
-            composable.j0()
+            composable.useNode()
         }
-        val setMeasurePolicy = v3.i_2.e
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         k2.b_2.w(setMeasurePolicy, measurePolicy, composable)
-        val setLocalMap = v3.i_2.d
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         k2.b_2.w(setLocalMap, localMap, composable)
-        val setKeyHash = v3.i_2.f
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only for a new node or when the stored one differs.
-        if (composable.S || composable.K() != keyHash) {
+        if (composable.inserting || composable.rememberedValue() != keyHash) {
             hk.a_2.q(keyHash, composable, keyHash, setKeyHash)
         }
-        val setModifier = v3.i_2.c
+        val setModifier = ComposeUiNode.SetModifier
         k2.b_2.w(setModifier, materialized, composable)
         val fillMaxSize = androidx.compose.foundation.layout.c_2.c
         val scrollModifier = y3.y(fillMaxSize, y3.r(composable))
         val horizontalPadding = 16f
         // Padding is 16 on the left and right and 24 below; the top stays 0.
         val columnModifier = androidx.compose.foundation.layout.b_2.k(scrollModifier, horizontalPadding, 0.0f, horizontalPadding, 24f, 2)
-        val horizontalAlignment = w2.c_2.O
-        val columnPolicy = g1.q.a(g1.i_2.e, horizontalAlignment, composable, 54)
-        val columnKeyHash = composable.T.hashCode()
-        val columnLocalMap = composable.l()
+        val horizontalAlignment = Alignment.CenterHorizontally
+        val columnPolicy = g1.q.a(Arrangement.Center, horizontalAlignment, composable, 54)
+        val columnKeyHash = composable.compoundKeyHash.hashCode()
+        val columnLocalMap = composable.currentCompositionLocalMap
         val columnMaterialized = w2.a_2.c(composable, columnModifier)
-        composable.Z()
-        if (composable.S) {
-            composable.k(factory)
+        composable.startReusableNode()
+        if (composable.inserting) {
+            composable.createNode(factory)
         } else {
-            composable.j0()
+            composable.useNode()
         }
         k2.b_2.w(setMeasurePolicy, columnPolicy, composable)
         k2.b_2.w(setLocalMap, columnLocalMap, composable)
-        if (composable.S || composable.K() != columnKeyHash) {
+        if (composable.inserting || composable.rememberedValue() != columnKeyHash) {
             hk.a_2.q(columnKeyHash, composable, columnKeyHash, setKeyHash)
         }
         k2.b_2.w(setModifier, columnMaterialized, composable)
         val image = d5_2.L(R.drawable.img_premium_plans, composable)
-        val set = j2.b_2.C
+        val set = WindowWidthSizeClass.DefaultSizeClasses
         // widthClass 0 uses 200 for the image and a 32 gap below it; any other value uses 300 and
         // 36.
         val imageSize = if (widthClass == 0) 200f else 300f
-        val base = w2.m_2.B
+        val base = Modifier
         com.bumptech.glide.d.a(
             image,
-            androidx.compose.foundation.layout.c_2.f(base, imageSize).e(HorizontalAlignElement(horizontalAlignment)),
+            androidx.compose.foundation.layout.c_2.f(base, imageSize).then(HorizontalAlignElement(horizontalAlignment)),
             null,
             null,
             0.0f,
@@ -380,55 +357,55 @@ fun premiumPlansContent(
         // first pass that finds it null.
         if (appBlocking == null) {
             val builder = j3.e("Rounded.AppBlocking", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fillType = i0_2.a
-            val color = d3.r_2.b
-            val brush1 = m0(color)
-            val path = j3.g_2(0)
-            path.r(18.0f, 8.0f)
-            path.k(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f)
-            path.k(0.0f, 2.21f, 1.79f, 4.0f, 4.0f, 4.0f)
-            path.t(4.0f, -1.79f, 4.0f, -4.0f)
-            path.j(22.0f, 9.79f, 20.21f, 8.0f, 18.0f, 8.0f)
-            path.g()
-            path.r(15.5f, 12.0f)
-            path.k(0.0f, -1.38f, 1.12f, -2.5f, 2.5f, -2.5f)
-            path.k(0.42f, 0.0f, 0.8f, 0.11f, 1.15f, 0.29f)
-            path.q(-3.36f, 3.36f)
-            path.j(15.61f, 12.8f, 15.5f, 12.42f, 15.5f, 12.0f)
-            path.g()
-            path.r(18.0f, 14.5f)
-            path.k(-0.42f, 0.0f, -0.8f, -0.11f, -1.15f, -0.29f)
-            path.q(3.36f, -3.36f)
-            path.k(0.18f, 0.35f, 0.29f, 0.73f, 0.29f, 1.15f)
-            path.j(20.5f, 13.38f, 19.38f, 14.5f, 18.0f, 14.5f)
-            path.g()
-            j3.e.a(builder, path.B, brush1)
-            val brush2 = m0(color)
-            val path2 = j3.g_2(0)
-            path2.r(17.0f, 18.0f)
-            path2.n(7.0f)
-            path2.u(6.0f)
-            path2.o(10.0f)
-            path2.v(1.0f)
-            path2.o(2.0f)
-            path2.u(6.0f)
-            path2.u(5.0f)
-            path2.u(3.0f)
-            path2.k(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-            path2.n(7.0f)
-            path2.j(5.9f, 1.0f, 5.0f, 1.9f, 5.0f, 3.0f)
-            path2.v(18.0f)
-            path2.k(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-            path2.o(10.0f)
-            path2.k(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-            path2.v(-2.0f)
-            path2.v(-1.0f)
-            path2.v(-1.0f)
-            path2.o(-2.0f)
-            path2.u(18.0f)
-            path2.g()
-            j3.e.a(builder, path2.B, brush2)
-            appBlocking = builder.b()
+            val fillType = PathFillType.NonZero
+            val color = Color.Black
+            val brush1 = SolidColor(color)
+            val path = PathBuilder()
+            path.moveTo(18.0f, 8.0f)
+            path.curveToRelative(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f)
+            path.curveToRelative(0.0f, 2.21f, 1.79f, 4.0f, 4.0f, 4.0f)
+            path.reflectiveCurveToRelative(4.0f, -1.79f, 4.0f, -4.0f)
+            path.curveTo(22.0f, 9.79f, 20.21f, 8.0f, 18.0f, 8.0f)
+            path.close()
+            path.moveTo(15.5f, 12.0f)
+            path.curveToRelative(0.0f, -1.38f, 1.12f, -2.5f, 2.5f, -2.5f)
+            path.curveToRelative(0.42f, 0.0f, 0.8f, 0.11f, 1.15f, 0.29f)
+            path.lineToRelative(-3.36f, 3.36f)
+            path.curveTo(15.61f, 12.8f, 15.5f, 12.42f, 15.5f, 12.0f)
+            path.close()
+            path.moveTo(18.0f, 14.5f)
+            path.curveToRelative(-0.42f, 0.0f, -0.8f, -0.11f, -1.15f, -0.29f)
+            path.lineToRelative(3.36f, -3.36f)
+            path.curveToRelative(0.18f, 0.35f, 0.29f, 0.73f, 0.29f, 1.15f)
+            path.curveTo(20.5f, 13.38f, 19.38f, 14.5f, 18.0f, 14.5f)
+            path.close()
+            j3.e.a(builder, path.nodes, brush1)
+            val brush2 = SolidColor(color)
+            val path2 = PathBuilder()
+            path2.moveTo(17.0f, 18.0f)
+            path2.horizontalLineTo(7.0f)
+            path2.verticalLineTo(6.0f)
+            path2.horizontalLineToRelative(10.0f)
+            path2.verticalLineToRelative(1.0f)
+            path2.horizontalLineToRelative(2.0f)
+            path2.verticalLineTo(6.0f)
+            path2.verticalLineTo(5.0f)
+            path2.verticalLineTo(3.0f)
+            path2.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+            path2.horizontalLineTo(7.0f)
+            path2.curveTo(5.9f, 1.0f, 5.0f, 1.9f, 5.0f, 3.0f)
+            path2.verticalLineToRelative(18.0f)
+            path2.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+            path2.horizontalLineToRelative(10.0f)
+            path2.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+            path2.verticalLineToRelative(-2.0f)
+            path2.verticalLineToRelative(-1.0f)
+            path2.verticalLineToRelative(-1.0f)
+            path2.horizontalLineToRelative(-2.0f)
+            path2.verticalLineTo(18.0f)
+            path2.close()
+            j3.e.a(builder, path2.nodes, brush2)
+            appBlocking = builder.build()
             com.bumptech.glide.d.b = appBlocking
         }
         val removeAdsText = d7.b_2.x(R.string.all_text_premium_advantage_remove_ads, composable)
@@ -444,75 +421,75 @@ fun premiumPlansContent(
         var campaign = i4_2.e_2
         if (campaign == null) {
             val builder = j3.e("Rounded.Campaign", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fillType = i0_2.a
-            val color = d3.r_2.b
-            val brush1 = m0(color)
-            val path = j3.g_2(0)
-            path.r(18.0f, 12.0f)
-            path.p(18.0f, 12.0f)
-            path.k(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
-            path.o(2.0f)
-            path.k(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
-            path.v(0.0f)
-            path.k(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
-            path.o(-2.0f)
-            path.j(18.45f, 11.0f, 18.0f, 11.45f, 18.0f, 12.0f)
-            path.g()
-            j3.e.a(builder, path.B, brush1)
-            val brush2 = m0(color)
-            val path2 = j3.g_2(0)
-            path2.r(16.59f, 16.82f)
-            path2.k(-0.33f, 0.44f, -0.24f, 1.05f, 0.2f, 1.37f)
-            path2.k(0.53f, 0.39f, 1.09f, 0.81f, 1.62f, 1.21f)
-            path2.k(0.44f, 0.33f, 1.06f, 0.24f, 1.38f, -0.2f)
-            path2.k(0.0f, -0.01f, 0.01f, -0.01f, 0.01f, -0.02f)
-            path2.k(0.33f, -0.44f, 0.24f, -1.06f, -0.2f, -1.38f)
-            path2.k(-0.53f, -0.4f, -1.09f, -0.82f, -1.61f, -1.21f)
-            path2.k(-0.44f, -0.33f, -1.06f, -0.23f, -1.39f, 0.21f)
-            path2.j(16.6f, 16.81f, 16.59f, 16.82f, 16.59f, 16.82f)
-            path2.g()
-            j3.e.a(builder, path2.B, brush2)
-            val brush3 = m0(color)
-            val path3 = j3.g_2(0)
-            path3.r(19.81f, 4.81f)
-            path3.k(0.0f, -0.01f, -0.01f, -0.01f, -0.01f, -0.02f)
-            path3.k(-0.33f, -0.44f, -0.95f, -0.53f, -1.38f, -0.2f)
-            path3.k(-0.53f, 0.4f, -1.1f, 0.82f, -1.62f, 1.22f)
-            path3.k(-0.44f, 0.33f, -0.52f, 0.95f, -0.19f, 1.38f)
-            path3.k(0.0f, 0.01f, 0.01f, 0.01f, 0.01f, 0.02f)
-            path3.k(0.33f, 0.44f, 0.94f, 0.53f, 1.38f, 0.2f)
-            path3.k(0.53f, -0.39f, 1.09f, -0.82f, 1.62f, -1.22f)
-            path3.j(20.05f, 5.87f, 20.13f, 5.25f, 19.81f, 4.81f)
-            path3.g()
-            j3.e.a(builder, path3.B, brush3)
-            val brush4 = m0(color)
-            val path4 = j3.g_2(0)
-            path4.r(8.0f, 9.0f)
-            path4.n(4.0f)
-            path4.k(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-            path4.v(2.0f)
-            path4.k(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-            path4.o(1.0f)
-            path4.v(3.0f)
-            path4.k(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
-            path4.o(0.0f)
-            path4.k(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
-            path4.v(-3.0f)
-            path4.o(1.0f)
-            path4.q(5.0f, 3.0f)
-            path4.u(6.0f)
-            path4.p(8.0f, 9.0f)
-            path4.g()
-            j3.e.a(builder, path4.B, brush4)
-            val brush5 = m0(color)
+            val fillType = PathFillType.NonZero
+            val color = Color.Black
+            val brush1 = SolidColor(color)
+            val path = PathBuilder()
+            path.moveTo(18.0f, 12.0f)
+            path.lineTo(18.0f, 12.0f)
+            path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+            path.horizontalLineToRelative(2.0f)
+            path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+            path.verticalLineToRelative(0.0f)
+            path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
+            path.horizontalLineToRelative(-2.0f)
+            path.curveTo(18.45f, 11.0f, 18.0f, 11.45f, 18.0f, 12.0f)
+            path.close()
+            j3.e.a(builder, path.nodes, brush1)
+            val brush2 = SolidColor(color)
+            val path2 = PathBuilder()
+            path2.moveTo(16.59f, 16.82f)
+            path2.curveToRelative(-0.33f, 0.44f, -0.24f, 1.05f, 0.2f, 1.37f)
+            path2.curveToRelative(0.53f, 0.39f, 1.09f, 0.81f, 1.62f, 1.21f)
+            path2.curveToRelative(0.44f, 0.33f, 1.06f, 0.24f, 1.38f, -0.2f)
+            path2.curveToRelative(0.0f, -0.01f, 0.01f, -0.01f, 0.01f, -0.02f)
+            path2.curveToRelative(0.33f, -0.44f, 0.24f, -1.06f, -0.2f, -1.38f)
+            path2.curveToRelative(-0.53f, -0.4f, -1.09f, -0.82f, -1.61f, -1.21f)
+            path2.curveToRelative(-0.44f, -0.33f, -1.06f, -0.23f, -1.39f, 0.21f)
+            path2.curveTo(16.6f, 16.81f, 16.59f, 16.82f, 16.59f, 16.82f)
+            path2.close()
+            j3.e.a(builder, path2.nodes, brush2)
+            val brush3 = SolidColor(color)
+            val path3 = PathBuilder()
+            path3.moveTo(19.81f, 4.81f)
+            path3.curveToRelative(0.0f, -0.01f, -0.01f, -0.01f, -0.01f, -0.02f)
+            path3.curveToRelative(-0.33f, -0.44f, -0.95f, -0.53f, -1.38f, -0.2f)
+            path3.curveToRelative(-0.53f, 0.4f, -1.1f, 0.82f, -1.62f, 1.22f)
+            path3.curveToRelative(-0.44f, 0.33f, -0.52f, 0.95f, -0.19f, 1.38f)
+            path3.curveToRelative(0.0f, 0.01f, 0.01f, 0.01f, 0.01f, 0.02f)
+            path3.curveToRelative(0.33f, 0.44f, 0.94f, 0.53f, 1.38f, 0.2f)
+            path3.curveToRelative(0.53f, -0.39f, 1.09f, -0.82f, 1.62f, -1.22f)
+            path3.curveTo(20.05f, 5.87f, 20.13f, 5.25f, 19.81f, 4.81f)
+            path3.close()
+            j3.e.a(builder, path3.nodes, brush3)
+            val brush4 = SolidColor(color)
+            val path4 = PathBuilder()
+            path4.moveTo(8.0f, 9.0f)
+            path4.horizontalLineTo(4.0f)
+            path4.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+            path4.verticalLineToRelative(2.0f)
+            path4.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+            path4.horizontalLineToRelative(1.0f)
+            path4.verticalLineToRelative(3.0f)
+            path4.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+            path4.horizontalLineToRelative(0.0f)
+            path4.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+            path4.verticalLineToRelative(-3.0f)
+            path4.horizontalLineToRelative(1.0f)
+            path4.lineToRelative(5.0f, 3.0f)
+            path4.verticalLineTo(6.0f)
+            path4.lineTo(8.0f, 9.0f)
+            path4.close()
+            j3.e.a(builder, path4.nodes, brush4)
+            val brush5 = SolidColor(color)
             val nodes = ArrayList<Any>(32)
-            nodes.add(j3.o_2(15.5f, 12.0f))
-            nodes.add(j3.t_2(0.0f, -1.33f, -0.58f, -2.53f, -1.5f, -3.35f))
-            nodes.add(j3.a0_2(6.69f))
-            nodes.add(j3.l_2(14.92f, 14.53f, 15.5f, 13.33f, 15.5f, 12.0f))
-            nodes.add(j3.k_2.c)
+            nodes.add(PathNode.MoveTo(15.5f, 12.0f))
+            nodes.add(PathNode.RelativeCurveTo(0.0f, -1.33f, -0.58f, -2.53f, -1.5f, -3.35f))
+            nodes.add(PathNode.RelativeVerticalTo(6.69f))
+            nodes.add(PathNode.CurveTo(14.92f, 14.53f, 15.5f, 13.33f, 15.5f, 12.0f))
+            nodes.add(PathNode.Close)
             j3.e.a(builder, nodes, brush5)
-            campaign = builder.b()
+            campaign = builder.build()
             i4_2.e_2 = campaign
         }
         advantageRow(
@@ -527,45 +504,45 @@ fun premiumPlansContent(
         var coffee = t1_2.a
         if (coffee == null) {
             val builder = j3.e("Rounded.Coffee", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fillType = i0_2.a
-            val brush1 = m0(d3.r_2.b)
-            val path = j3.g_2(0)
-            path.r(18.5f, 3.0f)
-            path.n(6.0f)
-            path.j(4.9f, 3.0f, 4.0f, 3.9f, 4.0f, 5.0f)
-            path.v(5.71f)
-            path.k(0.0f, 3.83f, 2.95f, 7.18f, 6.78f, 7.29f)
-            path.k(3.96f, 0.12f, 7.22f, -3.06f, 7.22f, -7.0f)
-            path.v(-1.0f)
-            path.o(0.5f)
-            path.k(1.93f, 0.0f, 3.5f, -1.57f, 3.5f, -3.5f)
-            path.s(20.43f, 3.0f, 18.5f, 3.0f)
-            path.g()
-            path.r(16.0f, 5.0f)
-            path.v(3.0f)
-            path.n(6.0f)
-            path.u(5.0f)
-            path.n(16.0f)
-            path.g()
-            path.r(18.5f, 8.0f)
-            path.n(18.0f)
-            path.u(5.0f)
-            path.o(0.5f)
-            path.j(19.33f, 5.0f, 20.0f, 5.67f, 20.0f, 6.5f)
-            path.s(19.33f, 8.0f, 18.5f, 8.0f)
-            path.g()
-            path.r(5.0f, 19.0f)
-            path.o(14.0f)
-            path.k(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
-            path.v(0.0f)
-            path.k(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f)
-            path.n(5.0f)
-            path.k(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
-            path.v(0.0f)
-            path.j(4.0f, 19.45f, 4.45f, 19.0f, 5.0f, 19.0f)
-            path.g()
-            j3.e.a(builder, path.B, brush1)
-            coffee = builder.b()
+            val fillType = PathFillType.NonZero
+            val brush1 = SolidColor(Color.Black)
+            val path = PathBuilder()
+            path.moveTo(18.5f, 3.0f)
+            path.horizontalLineTo(6.0f)
+            path.curveTo(4.9f, 3.0f, 4.0f, 3.9f, 4.0f, 5.0f)
+            path.verticalLineToRelative(5.71f)
+            path.curveToRelative(0.0f, 3.83f, 2.95f, 7.18f, 6.78f, 7.29f)
+            path.curveToRelative(3.96f, 0.12f, 7.22f, -3.06f, 7.22f, -7.0f)
+            path.verticalLineToRelative(-1.0f)
+            path.horizontalLineToRelative(0.5f)
+            path.curveToRelative(1.93f, 0.0f, 3.5f, -1.57f, 3.5f, -3.5f)
+            path.reflectiveCurveTo(20.43f, 3.0f, 18.5f, 3.0f)
+            path.close()
+            path.moveTo(16.0f, 5.0f)
+            path.verticalLineToRelative(3.0f)
+            path.horizontalLineTo(6.0f)
+            path.verticalLineTo(5.0f)
+            path.horizontalLineTo(16.0f)
+            path.close()
+            path.moveTo(18.5f, 8.0f)
+            path.horizontalLineTo(18.0f)
+            path.verticalLineTo(5.0f)
+            path.horizontalLineToRelative(0.5f)
+            path.curveTo(19.33f, 5.0f, 20.0f, 5.67f, 20.0f, 6.5f)
+            path.reflectiveCurveTo(19.33f, 8.0f, 18.5f, 8.0f)
+            path.close()
+            path.moveTo(5.0f, 19.0f)
+            path.horizontalLineToRelative(14.0f)
+            path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
+            path.verticalLineToRelative(0.0f)
+            path.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f)
+            path.horizontalLineTo(5.0f)
+            path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
+            path.verticalLineToRelative(0.0f)
+            path.curveTo(4.0f, 19.45f, 4.45f, 19.0f, 5.0f, 19.0f)
+            path.close()
+            j3.e.a(builder, path.nodes, brush1)
+            coffee = builder.build()
             t1_2.a = coffee
         }
         advantageRow(
@@ -606,45 +583,45 @@ fun premiumPlansContent(
         )
         // This closes the column. The celebration and message handling below sit in the outer box,
         // not in the scrolling column.
-        composable.p(true)
+        composable.endNode()
         // The celebration branch runs whenever state is Idle or restoreState is Restorable; any
         // other combination holds only an empty group.
         if (state !is PurchaseState.Idle && restoreState !is PurchaseMessage.Restorable) {
-            composable.V(1035685496)
-            composable.p(false)
+            composable.startReplaceGroup(1035685496)
+            composable.endReplaceGroup()
         } else {
-            composable.V(1049796324)
+            composable.startReplaceGroup(1049796324)
             // Confirms the upgrade with haptic feedback, a toast and the confetti animation.
-            if (Build.VERSION.SDK_INT >= 30) {
-                view.performHapticFeedback(16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                view.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
             } else {
-                view.performHapticFeedback(1)
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             }
-            i4_2.G(context, d7.b_2.x(R.string.premium_plans_text_upgrading_to_premium, composable), 1)
+            i4_2.G(context, d7.b_2.x(R.string.premium_plans_text_upgrading_to_premium, composable), Toast.LENGTH_LONG)
             // onDismissClick's field at 4194304/8388608 shr 18 becomes 16/32, confettiAnimation's
             // onEvent slot; 6 fills its modifier slot.
             confettiAnimation(fillMaxSize, onDismissClick, composable, ((composed shr 18) and 0x70) or 6)
-            composable.p(false)
+            composable.endReplaceGroup()
         }
         // This runs on every pass of the body while message is non-null. Each pass shows the
         // toast, then calls onAction.
         if (message != null) {
-            if (Build.VERSION.SDK_INT >= 30) {
-                view.performHapticFeedback(17)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                view.performHapticFeedback(HapticFeedbackConstants.REJECT)
             } else {
-                view.performHapticFeedback(1)
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             }
-            i4_2.G(context, message, 1)
+            i4_2.G(context, message, Toast.LENGTH_LONG)
             onAction()
         }
-        composable.p(true)
+        composable.endNode()
     } else {
-        composable.Q()
+        composable.skipToGroupEnd()
     }
-    val scope = composable.r()
+    val scope = composable.endRestartGroup()
     if (scope != null) {
-        scope.d =
-            { composer: k2.t_2, _: Int ->
+        scope.updateScope(
+            { composer: Composer, _: Int ->
                 premiumPlansContent(
                     modifier,
                     state,
@@ -660,6 +637,7 @@ fun premiumPlansContent(
                     changed or 1,
                 )
             }
+        )
     }
 }
 
@@ -667,59 +645,60 @@ fun premiumPlansContent(
  * Plays the confetti composition and keeps an effect with onEvent tied to the current progress.
  */
 fun confettiAnimation(
-    modifier: w2.p_2,
+    modifier: Modifier,
     onEvent: () -> Unit,
-    composable: k2.t_2,
+    composable: Composer,
     changed: Int,
 ) {
-    composable.X(-1440875377)
+    composable.startRestartGroup(-1440875377)
     var composed =
         if ((changed and 6) == 0) {
-            (if (composable.f(modifier)) 4 else 2) or changed
+            (if (composable.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
     if ((changed and 0x30) == 0) {
-        composed = composed or (if (composable.h(onEvent)) 32 else 16)
+        composed = composed or (if (composable.changedInstance(onEvent)) 32 else 16)
     }
     // 18 is 2+16: both fields at their lower value and bit 0 clear.
-    if (composable.N(composed and 1, (composed and 0x13) != 18)) {
+    if (composable.shouldExecute((composed and 0x13) != 18, composed and 1)) {
         val composition =
             um.f_2.Y(
-                vb.o_2(R.raw.lottie_confetti),
+                LottieCompositionSpec.RawRes(R.raw.lottie_confetti),
                 composable,
             )
-        val progress = n3.c_2.f(composition.value as rb.a_2, false, composable, 1016)
-        val compositionValue = composition.value as rb.a_2
-        val progressChanged = composable.f(progress)
-        var progressProvider = composable.K()
-        val empty = k2.n_2.a
+        val progress = n3.c_2.f(composition.value, false, composable, 1016)
+        val compositionValue = composition.value
+        val progressChanged = composable.changed(progress)
+        var progressProvider = composable.rememberedValue()
+        val empty = Composer.Empty
         if (progressChanged || progressProvider == empty) {
             // The provider is rebuilt only for a different progress object, so the animation reads
             // progress through one kept function.
             progressProvider = l.f_2(progress, 1)
-            composable.g0(progressProvider)
+            composable.updateRememberedValue(progressProvider)
         }
         // modifier's field at bits 1-3 is shifted by 6 into 0x380, so 4 becomes 256.
         sh.b_2.b(compositionValue, progressProvider as () -> Float, modifier, composable, (composed shl 6) and 0x380)
-        val progressValue = progress.g()
+        val progressValue = progress.value
         // 32 is the higher value of onEvent's field, so a new onEvent also rebuilds the effect.
-        val effectChanged = composable.f(progress) or ((composed and 0x70) == 32)
-        var endEffect = composable.K()
+        val effectChanged = composable.changed(progress) or ((composed and 0x70) == 32)
+        var endEffect = composable.rememberedValue()
         if (effectChanged || endEffect == empty) {
             endEffect = gt0(progress, onEvent, null, 9)
-            composable.g0(endEffect)
+            composable.updateRememberedValue(endEffect)
         }
         // The effect is keyed on the current progress value, so it is set up again each time that
         // value changes.
         k2.b_2.e(endEffect as Function2<Any?, Any?, Any?>, progressValue, composable)
     } else {
-        composable.Q()
+        composable.skipToGroupEnd()
     }
-    val scope = composable.r()
+    val scope = composable.endRestartGroup()
     if (scope != null) {
-        scope.d =
-            { composer: k2.t_2, _: Int -> confettiAnimation(modifier, onEvent, composer, changed or 1) }
+        scope.updateScope(
+            { composer: Composer, _: Int -> confettiAnimation(modifier, onEvent, composer, changed or 1) }
+        )
     }
 }
 
@@ -727,50 +706,50 @@ fun confettiAnimation(
  * Column with the success image, the title and a dismiss button that calls onDismissClick.
  */
 fun purchaseSuccessContent(
-    modifier: w2.p_2,
+    modifier: Modifier,
     widthClass: Int,
     onDismissClick: () -> Unit,
-    composable: k2.t_2,
+    composable: Composer,
     changed: Int,
 ) {
-    composable.X(-1936457331)
+    composable.startRestartGroup(-1936457331)
     val composed =
         changed or
-            (if (composable.f(modifier)) 4 else 2) or
-            (if (composable.d(widthClass)) 32 else 16) or
-            (if (composable.h(onDismissClick)) 256 else 128)
+            (if (composable.changed(modifier)) 4 else 2) or
+            (if (composable.changed(widthClass)) 32 else 16) or
+            (if (composable.changedInstance(onDismissClick)) 256 else 128)
     // 146 is 2+16+128.
-    if (composable.N(composed and 1, (composed and 0x93) != 146)) {
+    if (composable.shouldExecute((composed and 0x93) != 146, composed and 1)) {
         val columnModifier =
             androidx.compose.foundation.layout.b_2.k(modifier, 0.0f, 0.0f, 0.0f, 56f, 7)
-        val horizontalAlignment = w2.c_2.O
-        val measurePolicy = g1.q.a(g1.i_2.e, horizontalAlignment, composable, 54)
-        val keyHash = composable.T.hashCode()
-        val localMap = composable.l()
+        val horizontalAlignment = Alignment.CenterHorizontally
+        val measurePolicy = g1.q.a(Arrangement.Center, horizontalAlignment, composable, 54)
+        val keyHash = composable.compoundKeyHash.hashCode()
+        val localMap = composable.currentCompositionLocalMap
         val materialized = w2.a_2.c(composable, columnModifier)
-        val factory = v3.i_2.b
-        composable.Z()
-        if (composable.S) {
-            composable.k(factory)
+        val factory = ComposeUiNode.Constructor
+        composable.startReusableNode()
+        if (composable.inserting) {
+            composable.createNode(factory)
         } else {
-            composable.j0()
+            composable.useNode()
         }
-        k2.b_2.w(v3.i_2.e, measurePolicy, composable)
-        k2.b_2.w(v3.i_2.d, localMap, composable)
-        val setKeyHash = v3.i_2.f
-        if (composable.S || composable.K() != keyHash) {
+        k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composable)
+        k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composable)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (composable.inserting || composable.rememberedValue() != keyHash) {
             hk.a_2.q(keyHash, composable, keyHash, setKeyHash)
         }
-        k2.b_2.w(v3.i_2.c, materialized, composable)
+        k2.b_2.w(ComposeUiNode.SetModifier, materialized, composable)
         val image = d5_2.L(R.drawable.img_purchase_successful, composable)
-        val set = j2.b_2.C
+        val set = WindowWidthSizeClass.DefaultSizeClasses
         // 225 for widthClass 0, otherwise 325.
         val imageSize = if (widthClass == 0) 225f else 325f
-        val base = w2.m_2.B
+        val base = Modifier
         com.bumptech.glide.d.a(image, androidx.compose.foundation.layout.c_2.f(base, imageSize), null, null, 0.0f, composable, 48, 120)
         g1.c_2.a(composable, androidx.compose.foundation.layout.c_2.b(base, 12f))
         val title = d7.b_2.x(R.string.premium_plans_text_premium_plan_purchased, composable)
-        val titleStyle = (composable.j(k5_2.a) as j5_2).h
+        val titleStyle = (composable.consume(LocalTypography) as Typography).titleMedium
         e5_2.b(
             title,
             androidx.compose.foundation.layout.b_2.i(base, 16f, 0.0f, 2),
@@ -778,7 +757,7 @@ fun purchaseSuccessContent(
             0L,
             null,
             0L,
-            s4.k_2(3),
+            TextAlign.Center,
             0L,
             0,
             false,
@@ -805,14 +784,15 @@ fun purchaseSuccessContent(
         // onDismissClick's field at 128/256 shr 6 becomes 2/4 for the button's first slot; 0x30
         // fills the modifier slot.
         i.g_2.c(onDismissClick, buttonModifier, buttonText, contentPadding, false, composable, ((composed shr 6) and 0xe) or 0x30, 16)
-        composable.p(true)
+        composable.endNode()
     } else {
-        composable.Q()
+        composable.skipToGroupEnd()
     }
-    val scope = composable.r()
+    val scope = composable.endRestartGroup()
     if (scope != null) {
-        scope.d =
-            { composer: k2.t_2, _: Int -> purchaseSuccessContent(modifier, widthClass, onDismissClick, composer, changed or 1) }
+        scope.updateScope(
+            { composer: Composer, _: Int -> purchaseSuccessContent(modifier, widthClass, onDismissClick, composer, changed or 1) }
+        )
     }
 }
 
@@ -820,26 +800,26 @@ fun purchaseSuccessContent(
  * One icon-and-text row, 4 of vertical padding, with a 12 gap between icon and text.
  */
 fun advantageRow(
-    icon: j3.f_2,
+    icon: ImageVector,
     text: String,
     widthClass: Int,
-    composable: k2.t_2,
+    composable: Composer,
     changed: Int,
 ) {
-    composable.X(1052202574)
+    composable.startRestartGroup(1052202574)
     var composed =
         if ((changed and 6) == 0) {
-            (if (composable.f(icon)) 4 else 2) or changed
+            (if (composable.changed(icon)) 4 else 2) or changed
         } else {
             changed
         }
     if ((changed and 0x30) == 0) {
-        composed = composed or (if (composable.f(text)) 32 else 16)
+        composed = composed or (if (composable.changed(text)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        composed = composed or (if (composable.d(widthClass)) 256 else 128)
+        composed = composed or (if (composable.changed(widthClass)) 256 else 128)
     }
-    if (composable.N(composed and 1, (composed and 0x93) != 146)) {
+    if (composable.shouldExecute((composed and 0x93) != 146, composed and 1)) {
         val rowModifier =
             androidx.compose.foundation.layout.b_2.i(
                 androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.a),
@@ -847,39 +827,39 @@ fun advantageRow(
                 4f,
                 1,
             )
-        val verticalAlignment = w2.c_2.K
-        val set = j2.b_2.C
-        val measurePolicy = s0_2.a(if (widthClass == 0) g1.i_2.a else g1.i_2.e, verticalAlignment, composable, 48)
-        val keyHash = composable.T.hashCode()
-        val localMap = composable.l()
+        val verticalAlignment = Alignment.Top
+        val set = WindowWidthSizeClass.DefaultSizeClasses
+        val measurePolicy = s0_2.a(if (widthClass == 0) Arrangement.Start else Arrangement.Center, verticalAlignment, composable, 48)
+        val keyHash = composable.compoundKeyHash.hashCode()
+        val localMap = composable.currentCompositionLocalMap
         val materialized = w2.a_2.c(composable, rowModifier)
-        val factory = v3.i_2.b
-        composable.Z()
-        if (composable.S) {
-            composable.k(factory)
+        val factory = ComposeUiNode.Constructor
+        composable.startReusableNode()
+        if (composable.inserting) {
+            composable.createNode(factory)
         } else {
-            composable.j0()
+            composable.useNode()
         }
-        k2.b_2.w(v3.i_2.e, measurePolicy, composable)
-        k2.b_2.w(v3.i_2.d, localMap, composable)
-        val setKeyHash = v3.i_2.f
-        if (composable.S || composable.K() != keyHash) {
+        k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composable)
+        k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composable)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (composable.inserting || composable.rememberedValue() != keyHash) {
             hk.a_2.q(keyHash, composable, keyHash, setKeyHash)
         }
-        k2.b_2.w(v3.i_2.c, materialized, composable)
+        k2.b_2.w(ComposeUiNode.SetModifier, materialized, composable)
         // icon's field passes unchanged through 0xe; 0x30 fills the next slot.
-        m1_2.b(icon, null, null, (composable.j(u0_2.a) as g2.s0_2).a, composable, (composed and 0xe) or 0x30, 4)
+        m1_2.b(icon, null, null, (composable.consume(LocalColorScheme) as ColorScheme).a, composable, (composed and 0xe) or 0x30, 4)
         g1.c_2.a(composable, androidx.compose.foundation.layout.c_2.j(12f))
-        val textModifier: w2.p_2
+        val textModifier: Modifier
         // With widthClass 0 the text gets weight 1 with fill true, so it takes the width left
-        // after the icon and gap. Other widths size it with c_2.m.
+        // after the icon and gap. Other widths size it with wrapContentWidth.
         if (widthClass == 0) {
             if (!(1.0f > 0.0)) {
                 h1.a_2.a("invalid weight; must be greater than zero")
             }
             textModifier = LayoutWeightElement(1.0f, true)
         } else {
-            textModifier = androidx.compose.foundation.layout.c_2.m(w2.m_2.B)
+            textModifier = androidx.compose.foundation.layout.c_2.m(Modifier)
         }
         e5_2.b(
             text,
@@ -894,19 +874,20 @@ fun advantageRow(
             false,
             0,
             0,
-            (composable.j(k5_2.a) as j5_2).j,
+            (composable.consume(LocalTypography) as Typography).bodyLarge,
             composable,
             (composed shr 3) and 0xe,
             65532,
         )
-        composable.p(true)
+        composable.endNode()
     } else {
-        composable.Q()
+        composable.skipToGroupEnd()
     }
-    val scope = composable.r()
+    val scope = composable.endRestartGroup()
     if (scope != null) {
-        scope.d =
-            { composer: k2.t_2, _: Int -> advantageRow(icon, text, widthClass, composer, changed or 1) }
+        scope.updateScope(
+            { composer: Composer, _: Int -> advantageRow(icon, text, widthClass, composer, changed or 1) }
+        )
     }
 }
 
@@ -915,43 +896,43 @@ fun advantageRow(
  * file passes 6 for it.
  */
 fun buyPremiumSection(
-    modifier: w2.p_2,
+    modifier: Modifier,
     state: PurchaseState?,
     widthClass: Int,
     onBuyClick: () -> Unit,
     onEvent: (Any?) -> Unit,
-    composable: k2.t_2,
+    composable: Composer,
     changed: Int,
 ) {
-    composable.X(-710700728)
-    var composed = (if (composable.f(state)) 32 else 16) or changed
+    composable.startRestartGroup(-710700728)
+    var composed = (if (composable.changed(state)) 32 else 16) or changed
     if ((changed and 0x180) == 0) {
-        composed = composed or (if (composable.d(widthClass)) 256 else 128)
+        composed = composed or (if (composable.changed(widthClass)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        composed = composed or (if (composable.h(onBuyClick)) 2048 else 1024)
+        composed = composed or (if (composable.changedInstance(onBuyClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        composed = composed or (if (composable.h(onEvent)) 16384 else 8192)
+        composed = composed or (if (composable.changedInstance(onEvent)) 16384 else 8192)
     }
-    if (composable.N(composed and 1, (composed and 0x2493) != 9362)) {
+    if (composable.shouldExecute((composed and 0x2493) != 9362, composed and 1)) {
         val inputs = arrayOfNulls<Any>(0)
-        var enabledInit = composable.K()
-        val empty = k2.n_2.a
+        var enabledInit = composable.rememberedValue()
+        val empty = Composer.Empty
         // These initial-value lambdas have no change check and no inputs, so each state is created
         // once and kept across passes.
         if (enabledInit == empty) {
             enabledInit = DefaultStateLambda(2)
-            composable.g0(enabledInit)
+            composable.updateRememberedValue(enabledInit)
         }
-        val enabled = t2.k_2.c(inputs, enabledInit as () -> Any?, composable, 48) as c1_2
+        val enabled = t2.k_2.c(inputs, enabledInit as () -> Any?, composable, 48) as MutableState<Any?>
         val loadingInputs = arrayOfNulls<Any>(0)
-        var loadingInit = composable.K()
+        var loadingInit = composable.rememberedValue()
         if (loadingInit == empty) {
             loadingInit = DefaultStateLambda(3)
-            composable.g0(loadingInit)
+            composable.updateRememberedValue(loadingInit)
         }
-        val loading = t2.k_2.c(loadingInputs, loadingInit as () -> Any?, composable, 48) as c1_2
+        val loading = t2.k_2.c(loadingInputs, loadingInit as () -> Any?, composable, 48) as MutableState<Any?>
         // A null state leaves both values as they were. Idle and Pending enable the button,
         // Success shows the spinner, and any other state disables the button and hides the
         // spinner.
@@ -959,26 +940,26 @@ fun buyPremiumSection(
             enabled.value = state is PurchaseState.Idle || state is PurchaseState.Pending
             loading.value = state is PurchaseState.Success
         }
-        val measurePolicy = g1.m_2.d(w2.c_2.F, false)
-        val keyHash = composable.T.hashCode()
-        val localMap = composable.l()
+        val measurePolicy = g1.m_2.d(Alignment.Center, false)
+        val keyHash = composable.compoundKeyHash.hashCode()
+        val localMap = composable.currentCompositionLocalMap
         val materialized = w2.a_2.c(composable, modifier)
-        val factory = v3.i_2.b
-        composable.Z()
-        if (composable.S) {
-            composable.k(factory)
+        val factory = ComposeUiNode.Constructor
+        composable.startReusableNode()
+        if (composable.inserting) {
+            composable.createNode(factory)
         } else {
-            composable.j0()
+            composable.useNode()
         }
-        k2.b_2.w(v3.i_2.e, measurePolicy, composable)
-        k2.b_2.w(v3.i_2.d, localMap, composable)
-        val setKeyHash = v3.i_2.f
-        if (composable.S || composable.K() != keyHash) {
+        k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composable)
+        k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composable)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (composable.inserting || composable.rememberedValue() != keyHash) {
             hk.a_2.q(keyHash, composable, keyHash, setKeyHash)
         }
-        k2.b_2.w(v3.i_2.c, materialized, composable)
-        val set = j2.b_2.C
-        val base = w2.m_2.B
+        k2.b_2.w(ComposeUiNode.SetModifier, materialized, composable)
+        val set = WindowWidthSizeClass.DefaultSizeClasses
+        val base = Modifier
         val buttonModifier =
             if (widthClass == 0) {
                 androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.a)
@@ -990,12 +971,12 @@ fun buyPremiumSection(
         // A disabled button gets an empty label. Each branch opens and closes its own group before
         // text is used.
         if (enabled.value as Boolean) {
-            composable.V(-932214487)
+            composable.startReplaceGroup(-932214487)
             text = d7.b_2.x(R.string.premium_plans_btn_buy_premium, composable)
-            composable.p(false)
+            composable.endReplaceGroup()
         } else {
-            composable.V(1166184688)
-            composable.p(false)
+            composable.startReplaceGroup(1166184688)
+            composable.endReplaceGroup()
             text = ""
         }
         val contentPadding =
@@ -1011,28 +992,29 @@ fun buyPremiumSection(
         // 16384 and 2048 are the higher values of the onEvent and onBuyClick fields; either one
         // rebuilds the click wrapper.
         val clickChanged = ((composed and 0xe000) == 16384) or ((composed and 0x1c00) == 2048)
-        var onClick = composable.K()
+        var onClick = composable.rememberedValue()
         if (clickChanged || onClick == empty) {
             onClick = k.t_2(onBuyClick, onEvent, 9)
-            composable.g0(onClick)
+            composable.updateRememberedValue(onClick)
         }
         i.g_2.e(onClick as () -> Unit, buttonModifier, text, contentPadding, booleanValue, null, composable, 0, 96)
         // The spinner, size 20 with stroke 2, is placed in the same box after the button.
         if (loading.value as Boolean) {
-            composable.V(-932195970)
+            composable.startReplaceGroup(-932195970)
             j3_2.a(androidx.compose.foundation.layout.c_2.f(base, 20f), 0L, 2f, 0L, 0, composable, 390)
         } else {
-            composable.V(1148669876)
+            composable.startReplaceGroup(1148669876)
         }
-        composable.p(false)
-        composable.p(true)
+        composable.endReplaceGroup()
+        composable.endNode()
     } else {
-        composable.Q()
+        composable.skipToGroupEnd()
     }
-    val scope = composable.r()
+    val scope = composable.endRestartGroup()
     if (scope != null) {
-        scope.d =
-            { composer: k2.t_2, _: Int -> buyPremiumSection(modifier, state, widthClass, onBuyClick, onEvent, composer, changed or 1) }
+        scope.updateScope(
+            { composer: Composer, _: Int -> buyPremiumSection(modifier, state, widthClass, onBuyClick, onEvent, composer, changed or 1) }
+        )
     }
 }
 
@@ -1041,49 +1023,49 @@ fun buyPremiumSection(
  * restoreState at 16/32.
  */
 fun restorePurchaseSection(
-    modifier: w2.p_2,
+    modifier: Modifier,
     restoreState: PurchaseMessage?,
     widthClass: Int,
     onRestoreClick: () -> Unit,
     onEvent: (Any?) -> Unit,
-    composable: k2.t_2,
+    composable: Composer,
     changed: Int,
 ) {
-    composable.X(1248024104)
+    composable.startRestartGroup(1248024104)
     var composed =
         if ((changed and 6) == 0) {
-            (if (composable.f(modifier)) 4 else 2) or changed
+            (if (composable.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
     if ((changed and 0x30) == 0) {
-        composed = composed or (if (composable.f(restoreState)) 32 else 16)
+        composed = composed or (if (composable.changed(restoreState)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        composed = composed or (if (composable.d(widthClass)) 256 else 128)
+        composed = composed or (if (composable.changed(widthClass)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        composed = composed or (if (composable.h(onRestoreClick)) 2048 else 1024)
+        composed = composed or (if (composable.changedInstance(onRestoreClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        composed = composed or (if (composable.h(onEvent)) 16384 else 8192)
+        composed = composed or (if (composable.changedInstance(onEvent)) 16384 else 8192)
     }
-    if (composable.N(composed and 1, (composed and 0x2493) != 9362)) {
+    if (composable.shouldExecute((composed and 0x2493) != 9362, composed and 1)) {
         val inputs = arrayOfNulls<Any>(0)
-        var enabledInit = composable.K()
-        val empty = k2.n_2.a
+        var enabledInit = composable.rememberedValue()
+        val empty = Composer.Empty
         if (enabledInit == empty) {
             enabledInit = DefaultStateLambda(0)
-            composable.g0(enabledInit)
+            composable.updateRememberedValue(enabledInit)
         }
-        val enabled = t2.k_2.c(inputs, enabledInit as () -> Any?, composable, 48) as c1_2
+        val enabled = t2.k_2.c(inputs, enabledInit as () -> Any?, composable, 48) as MutableState<Any?>
         val loadingInputs = arrayOfNulls<Any>(0)
-        var loadingInit = composable.K()
+        var loadingInit = composable.rememberedValue()
         if (loadingInit == empty) {
             loadingInit = DefaultStateLambda(1)
-            composable.g0(loadingInit)
+            composable.updateRememberedValue(loadingInit)
         }
-        val loading = t2.k_2.c(loadingInputs, loadingInit as () -> Any?, composable, 48) as c1_2
+        val loading = t2.k_2.c(loadingInputs, loadingInit as () -> Any?, composable, 48) as MutableState<Any?>
         // A null restoreState leaves both values unchanged. Restorable and Error enable the
         // button, Success shows the spinner, and any other message disables it.
         if (restoreState != null) {
@@ -1092,26 +1074,26 @@ fun restorePurchaseSection(
                 restoreState is PurchaseMessage.Error
             loading.value = restoreState is PurchaseMessage.Success
         }
-        val measurePolicy = g1.m_2.d(w2.c_2.F, false)
-        val keyHash = composable.T.hashCode()
-        val localMap = composable.l()
+        val measurePolicy = g1.m_2.d(Alignment.Center, false)
+        val keyHash = composable.compoundKeyHash.hashCode()
+        val localMap = composable.currentCompositionLocalMap
         val materialized = w2.a_2.c(composable, modifier)
-        val factory = v3.i_2.b
-        composable.Z()
-        if (composable.S) {
-            composable.k(factory)
+        val factory = ComposeUiNode.Constructor
+        composable.startReusableNode()
+        if (composable.inserting) {
+            composable.createNode(factory)
         } else {
-            composable.j0()
+            composable.useNode()
         }
-        k2.b_2.w(v3.i_2.e, measurePolicy, composable)
-        k2.b_2.w(v3.i_2.d, localMap, composable)
-        val setKeyHash = v3.i_2.f
-        if (composable.S || composable.K() != keyHash) {
+        k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composable)
+        k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composable)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (composable.inserting || composable.rememberedValue() != keyHash) {
             hk.a_2.q(keyHash, composable, keyHash, setKeyHash)
         }
-        k2.b_2.w(v3.i_2.c, materialized, composable)
-        val set = j2.b_2.C
-        val base = w2.m_2.B
+        k2.b_2.w(ComposeUiNode.SetModifier, materialized, composable)
+        val set = WindowWidthSizeClass.DefaultSizeClasses
+        val base = Modifier
         val buttonModifier =
             if (widthClass == 0) {
                 androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.a)
@@ -1121,12 +1103,12 @@ fun restorePurchaseSection(
         val booleanValue = enabled.value as Boolean
         val text: String
         if (enabled.value as Boolean) {
-            composable.V(656090862)
+            composable.startReplaceGroup(656090862)
             text = d7.b_2.x(R.string.premium_plans_btn_restore_purchase, composable)
-            composable.p(false)
+            composable.endReplaceGroup()
         } else {
-            composable.V(-1135952240)
-            composable.p(false)
+            composable.startReplaceGroup(-1135952240)
+            composable.endReplaceGroup()
             text = ""
         }
         val contentPadding =
@@ -1142,26 +1124,27 @@ fun restorePurchaseSection(
         // 16384 and 2048 are the higher values of the onEvent and onRestoreClick fields; either
         // one rebuilds the click wrapper.
         val clickChanged = ((composed and 0xe000) == 16384) or ((composed and 0x1c00) == 2048)
-        var onClick = composable.K()
+        var onClick = composable.rememberedValue()
         if (clickChanged || onClick == empty) {
             onClick = k.t_2(onRestoreClick, onEvent, 7)
-            composable.g0(onClick)
+            composable.updateRememberedValue(onClick)
         }
         i.g_2.c(onClick as () -> Unit, buttonModifier, text, contentPadding, booleanValue, composable, 0, 0)
         if (loading.value as Boolean) {
-            composable.V(656109534)
+            composable.startReplaceGroup(656109534)
             j3_2.a(androidx.compose.foundation.layout.c_2.f(base, 20f), 0L, 2f, 0L, 0, composable, 390)
         } else {
-            composable.V(-1155429228)
+            composable.startReplaceGroup(-1155429228)
         }
-        composable.p(false)
-        composable.p(true)
+        composable.endReplaceGroup()
+        composable.endNode()
     } else {
-        composable.Q()
+        composable.skipToGroupEnd()
     }
-    val scope = composable.r()
+    val scope = composable.endRestartGroup()
     if (scope != null) {
-        scope.d =
-            { composer: k2.t_2, _: Int -> restorePurchaseSection(modifier, restoreState, widthClass, onRestoreClick, onEvent, composer, changed or 1) }
+        scope.updateScope(
+            { composer: Composer, _: Int -> restorePurchaseSection(modifier, restoreState, widthClass, onRestoreClick, onEvent, composer, changed or 1) }
+        )
     }
 }
