@@ -30,7 +30,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 
-import i9.j0_2
+import androidx.navigation.NavType
+import androidx.navigation.serialization.RouteBuilder
 
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.vector.PathBuilder
@@ -172,10 +173,10 @@ internal class LambdaDispatcher(
                 Unit
             }
             5 -> {
-                val routeBuilder = captured as va.g_2
+                val routeBuilder = captured as RouteBuilder<*>
                 val index = arg1 as Int
                 val name = arg2 as String
-                val navType = arg3 as j0_2
+                val navType = arg3 as NavType<*>
                 // An argument goes to the query when its type is CollectionNavType or the serializer marks
                 // element index optional. Otherwise it goes to the path.
                 val paramType = if (navType is CollectionNavType<*> || (routeBuilder.C as KSerializer<*>).descriptor.isElementOptional(index)) m9.g_2.QUERY else m9.g_2.PATH

@@ -61,6 +61,7 @@ import y0.b
 import y0.e
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import y1.a
 import z.a
@@ -156,7 +157,7 @@ class TextFieldCallback(
                 // A null capture makes this case a no-op.
                 val controller = this.capture as SoftwareKeyboardController?
                 if (controller != null) {
-                    controller.hide()
+                    (controller as DelegatingSoftwareKeyboardController).hide()
                 }
                 return Unit
             }
