@@ -62,28 +62,28 @@ fun premiumPlansRoute(
     viewModel: PremiumPlansViewModel,
     widthClass: Int,
     onNavigateUp: () -> Unit,
-    composable: Composer,
+    composer: Composer,
     changed: Int,
 ) {
-    composable.startRestartGroup(-1912272982)
-    val composed =
+    composer.startRestartGroup(-1912272982)
+    val dirty =
         changed or
-            (if (composable.changed(modifier)) 4 else 2) or
-            (if (composable.changedInstance(viewModel)) 32 else 16) or
-            (if (composable.changed(widthClass)) 256 else 128) or
-            (if (composable.changedInstance(onNavigateUp)) 2048 else 1024)
+            (if (composer.changed(modifier)) 4 else 2) or
+            (if (composer.changedInstance(viewModel)) 32 else 16) or
+            (if (composer.changed(widthClass)) 256 else 128) or
+            (if (composer.changedInstance(onNavigateUp)) 2048 else 1024)
     // The second argument is false only when the masked value is exactly 1170 (2+16+128+1024).
     // That means bit 0 is clear and every field holds its lower value. Bit 0 or any higher value
     // makes it true.
-    if (composable.shouldExecute((composed and 0x493) != 1170, composed and 1)) {
-        val uiState = t1_2.i(viewModel.uiState, composable).value as PremiumPlansUiState
-        val viewModelChanged = composable.changedInstance(viewModel)
-        var eventHandler = composable.rememberedValue()
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        val uiState = t1_2.i(viewModel.uiState, composer).value as PremiumPlansUiState
+        val viewModelChanged = composer.changedInstance(viewModel)
+        var eventHandler = composer.rememberedValue()
         // The bound handleEvent reference is kept and replaced only when the viewModel check
         // reports a change. The layout therefore gets the same function object across passes.
         if (viewModelChanged || eventHandler == Composer.Empty) {
             val handler = viewModel::handleEvent
-            composable.updateRememberedValue(handler)
+            composer.updateRememberedValue(handler)
             eventHandler = handler
         }
         // Both navigation callbacks of the layout are served by onNavigateUp.
@@ -94,15 +94,15 @@ fun premiumPlansRoute(
             eventHandler as (Any?) -> Unit,
             onNavigateUp,
             onNavigateUp,
-            composable,
-            (composed and 0x38e) or ((composed shl 3) and 0xe000) or (0x70000 and (composed shl 6)),
+            composer,
+            (dirty and 0x38e) or ((dirty shl 3) and 0xe000) or (0x70000 and (dirty shl 6)),
         )
     } else {
-        composable.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
     // A later pass re-enters with the same arguments and changed or 1. Bit 0 then makes the mask
     // test at the top unequal.
-    val scope = composable.endRestartGroup()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(
             { composer: Composer, _: Int -> premiumPlansRoute(modifier, viewModel, widthClass, onNavigateUp, composer, changed or 1) }
@@ -122,63 +122,63 @@ fun premiumPlansLayout(
     handleEvent: (Any?) -> Unit,
     onNavigateUp: () -> Unit,
     onDismissClick: () -> Unit,
-    composable: Composer,
+    composer: Composer,
     changed: Int,
 ) {
-    composable.startRestartGroup(-155657549)
-    var composed =
-        (if ((changed and 6) == 0) (if (composable.changed(modifier)) 4 else 2) or changed else changed) or
-            (if (composable.changedInstance(uiState)) 32 else 16) or
-            (if (composable.changed(widthClass)) 256 else 128)
+    composer.startRestartGroup(-155657549)
+    var dirty =
+        (if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed) or
+            (if (composer.changedInstance(uiState)) 32 else 16) or
+            (if (composer.changed(widthClass)) 256 else 128)
     // A slot is compared here only when the caller left it zero. premiumPlansRoute fills both
     // callback slots, so from there only handleEvent is checked.
     if ((changed and 0xc00) == 0) {
-        composed = composed or (if (composable.changedInstance(handleEvent)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(handleEvent)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        composed = composed or (if (composable.changedInstance(onNavigateUp)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onNavigateUp)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        composed = composed or (if (composable.changedInstance(onDismissClick)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onDismissClick)) 131072 else 65536)
     }
     // 74898 is 2+16+128+1024+8192+65536, the lower value of all six fields.
-    if (composable.shouldExecute((0x12493 and composed) != 74898, composed and 1)) {
-        val context = composable.consume(LocalContext) as Context
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        val context = composer.consume(LocalContext) as Context
         val scrollDefault = TopAppBarDefaults
         val topBarDefaultHeight = TopAppBarDefaults.TopAppBarExpandedHeight.value
         val inputs = arrayOfNulls<Any>(0)
         val saver = TopAppBarState.Saver
-        val stateChanged = composable.changed(-Float.MAX_VALUE) or composable.changed(0.0f) or composable.changed(0.0f)
-        var stateInit = composable.rememberedValue()
+        val stateChanged = composer.changed(-Float.MAX_VALUE) or composer.changed(0.0f) or composer.changed(0.0f)
+        var stateInit = composer.rememberedValue()
         val empty = Composer.Empty
         if (stateChanged || stateInit == empty) {
             stateInit = g2.t0_2(0, 14)
-            composable.updateRememberedValue(stateInit)
+            composer.updateRememberedValue(stateInit)
         }
-        val topBarState = t2.k_2.e(inputs, saver, stateInit as () -> Any?, composable, 0, 4) as TopAppBarState
+        val topBarState = t2.k_2.e(inputs, saver, stateInit as () -> Any?, composer, 0, 4) as TopAppBarState
         val behaviorDefaults = g2.t0_2.O
-        val scrollBehavior = ya.e(topBarState, behaviorDefaults, composable)
+        val scrollBehavior = ya.e(topBarState, behaviorDefaults, composer)
         // The one-off effect is keyed on the constant Unit. Both branches open a group with startReplaceGroup,
         // so the endReplaceGroup() below always has a group to close.
         if (!uiState.isInitialized) {
-            composable.startReplaceGroup(1371134229)
+            composer.startReplaceGroup(1371134229)
             // 2048 is the higher value of the handleEvent field, so a different handler rebuilds
             // the effect.
-            val eventChanged = (composed and 0x1c00) == 2048
-            var loadEffect = composable.rememberedValue()
+            val eventChanged = (dirty and 0x1c00) == 2048
+            var loadEffect = composer.rememberedValue()
             if (eventChanged || loadEffect == empty) {
                 loadEffect = y0_2(handleEvent, null, 3)
-                composable.updateRememberedValue(loadEffect)
+                composer.updateRememberedValue(loadEffect)
             }
-            k2.b_2.e(loadEffect as Function2<Any?, Any?, Any?>, Unit, composable)
+            k2.b_2.e(loadEffect as Function2<Any?, Any?, Any?>, Unit, composer)
         } else {
-            composable.startReplaceGroup(1365987919)
+            composer.startReplaceGroup(1365987919)
         }
-        composable.endReplaceGroup()
+        composer.endReplaceGroup()
         val context2 = context
         r3_2.a(
             null,
-            s2.h_2.d(-1327320209, k0_2(scrollBehavior, uiState, handleEvent, context2, onNavigateUp), composable),
+            s2.h_2.d(-1327320209, k0_2(scrollBehavior, uiState, handleEvent, context2, onNavigateUp), composer),
             null,
             null,
             null,
@@ -189,16 +189,16 @@ fun premiumPlansLayout(
             s2.h_2.d(
                 -1896832060,
                 PremiumPlansBody(uiState, modifier, widthClass, onDismissClick, handleEvent, context2),
-                composable,
+                composer,
             ),
-            composable,
+            composer,
             805306416,
             509,
         )
     } else {
-        composable.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    val scope = composable.endRestartGroup()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(
             { composer: Composer, _: Int -> premiumPlansLayout(modifier, uiState, widthClass, handleEvent, onNavigateUp, onDismissClick, composer, changed or 1) }
@@ -217,19 +217,19 @@ fun premiumPlansScaffold(
     showActions: Boolean,
     handleEvent: (Any?) -> Unit,
     onNavigateUp: () -> Unit,
-    composable: Composer,
+    composer: Composer,
     changed: Int,
 ) {
-    composable.startRestartGroup(-578408828)
-    val composed =
+    composer.startRestartGroup(-578408828)
+    val dirty =
         changed or
-            (if (composable.changed(scrollBehavior)) 32 else 16) or
-            (if (composable.changed(showActions)) 256 else 128) or
-            (if (composable.changedInstance(handleEvent)) 2048 else 1024) or
-            (if (composable.changedInstance(onNavigateUp)) 16384 else 8192)
+            (if (composer.changed(scrollBehavior)) 32 else 16) or
+            (if (composer.changed(showActions)) 256 else 128) or
+            (if (composer.changedInstance(handleEvent)) 2048 else 1024) or
+            (if (composer.changedInstance(onNavigateUp)) 16384 else 8192)
     // 9362 is 2+16+128+1024+8192.
-    if (composable.shouldExecute((composed and 0x2493) != 9362, composed and 1)) {
-        val actions = s2.h_2.d(389235573, PremiumPlansTopBarActions(showActions, onNavigateUp, handleEvent), composable)
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        val actions = s2.h_2.d(389235573, PremiumPlansTopBarActions(showActions, onNavigateUp, handleEvent), composer)
         y_2.c(
             PremiumPlansSingletons.title,
             modifier,
@@ -239,14 +239,14 @@ fun premiumPlansScaffold(
             null,
             null,
             scrollBehavior,
-            composable,
-            0xc36 or ((composed shl 18) and 0x1c00000),
+            composer,
+            0xc36 or ((dirty shl 18) and 0x1c00000),
             116,
         )
     } else {
-        composable.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    val scope = composable.endRestartGroup()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(
             { composer: Composer, _: Int -> premiumPlansScaffold(modifier, scrollBehavior, showActions, handleEvent, onNavigateUp, composer, changed or 1) }
@@ -269,72 +269,72 @@ fun premiumPlansContent(
     onDismissClick: () -> Unit,
     onAction: () -> Unit,
     onEvent: (Any?) -> Unit,
-    composable: Composer,
+    composer: Composer,
     changed: Int,
 ) {
-    composable.startRestartGroup(-189046032)
-    val composed =
+    composer.startRestartGroup(-189046032)
+    val dirty =
         changed or
-            (if (composable.changed(modifier)) 4 else 2) or
-            (if (composable.changed(state)) 32 else 16) or
-            (if (composable.changed(restoreState)) 256 else 128) or
-            (if (composable.changed(message)) 2048 else 1024) or
-            (if (composable.changed(widthClass)) 16384 else 8192) or
-            (if (composable.changedInstance(onBuyClick)) 131072 else 65536) or
-            (if (composable.changedInstance(onRestoreClick)) 1048576 else 524288) or
-            (if (composable.changedInstance(onDismissClick)) 8388608 else 4194304) or
-            (if (composable.changedInstance(onAction)) 67108864 else 33554432) or
-            (if (composable.changedInstance(onEvent)) 536870912 else 268435456)
+            (if (composer.changed(modifier)) 4 else 2) or
+            (if (composer.changed(state)) 32 else 16) or
+            (if (composer.changed(restoreState)) 256 else 128) or
+            (if (composer.changed(message)) 2048 else 1024) or
+            (if (composer.changed(widthClass)) 16384 else 8192) or
+            (if (composer.changedInstance(onBuyClick)) 131072 else 65536) or
+            (if (composer.changedInstance(onRestoreClick)) 1048576 else 524288) or
+            (if (composer.changedInstance(onDismissClick)) 8388608 else 4194304) or
+            (if (composer.changedInstance(onAction)) 67108864 else 33554432) or
+            (if (composer.changedInstance(onEvent)) 536870912 else 268435456)
     // 306783378 is the sum of the lower values of the ten fields: 2, 16, 128, 1024, 8192, 65536,
     // 524288, 4194304, 33554432 and 268435456.
-    if (composable.shouldExecute((composed and 0x12492493) != 306783378, composed and 1)) {
-        val context = composable.consume(LocalContext) as Context
-        val view = composable.consume(LocalView) as View
+    if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
+        val context = composer.consume(LocalContext) as Context
+        val view = composer.consume(LocalView) as View
         val measurePolicy = g1.m_2.d(Alignment.Center, false)
-        val keyHash = composable.compoundKeyHash.hashCode()
-        val localMap = composable.currentCompositionLocalMap
-        val materialized = w2.a_2.c(composable, modifier)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = w2.a_2.c(composer, modifier)
         val factory = ComposeUiNode.Constructor
-        composable.startReusableNode()
-        if (composable.inserting) {
-            composable.createNode(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composable.useNode()
+            composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        k2.b_2.w(setMeasurePolicy, measurePolicy, composable)
+        k2.b_2.w(setMeasurePolicy, measurePolicy, composer)
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-        k2.b_2.w(setLocalMap, localMap, composable)
+        k2.b_2.w(setLocalMap, localMap, composer)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only for a new node or when the stored one differs.
-        if (composable.inserting || composable.rememberedValue() != keyHash) {
-            hk.a_2.q(keyHash, composable, keyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            hk.a_2.q(keyHash, composer, keyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
-        k2.b_2.w(setModifier, materialized, composable)
+        k2.b_2.w(setModifier, materialized, composer)
         val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-        val scrollModifier = y3.y(fillMaxSize, y3.r(composable))
+        val scrollModifier = y3.y(fillMaxSize, y3.r(composer))
         val horizontalPadding = 16f
         // Padding is 16 on the left and right and 24 below; the top stays 0.
         val columnModifier = androidx.compose.foundation.layout.b_2.k(scrollModifier, horizontalPadding, 0.0f, horizontalPadding, 24f, 2)
         val horizontalAlignment = Alignment.CenterHorizontally
-        val columnPolicy = g1.q.a(Arrangement.Center, horizontalAlignment, composable, 54)
-        val columnKeyHash = composable.compoundKeyHash.hashCode()
-        val columnLocalMap = composable.currentCompositionLocalMap
-        val columnMaterialized = w2.a_2.c(composable, columnModifier)
-        composable.startReusableNode()
-        if (composable.inserting) {
-            composable.createNode(factory)
+        val columnPolicy = g1.q.a(Arrangement.Center, horizontalAlignment, composer, 54)
+        val columnKeyHash = composer.compoundKeyHash.hashCode()
+        val columnLocalMap = composer.currentCompositionLocalMap
+        val columnMaterialized = w2.a_2.c(composer, columnModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composable.useNode()
+            composer.useNode()
         }
-        k2.b_2.w(setMeasurePolicy, columnPolicy, composable)
-        k2.b_2.w(setLocalMap, columnLocalMap, composable)
-        if (composable.inserting || composable.rememberedValue() != columnKeyHash) {
-            hk.a_2.q(columnKeyHash, composable, columnKeyHash, setKeyHash)
+        k2.b_2.w(setMeasurePolicy, columnPolicy, composer)
+        k2.b_2.w(setLocalMap, columnLocalMap, composer)
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+            hk.a_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
-        k2.b_2.w(setModifier, columnMaterialized, composable)
-        val image = d5_2.L(R.drawable.img_premium_plans, composable)
+        k2.b_2.w(setModifier, columnMaterialized, composer)
+        val image = d5_2.L(R.drawable.img_premium_plans, composer)
         val set = WindowWidthSizeClass.DefaultSizeClasses
         // widthClass 0 uses 200 for the image and a 32 gap below it; any other value uses 300 and
         // 36.
@@ -346,11 +346,11 @@ fun premiumPlansContent(
             null,
             null,
             0.0f,
-            composable,
+            composer,
             48,
             120,
         )
-        g1.c_2.a(composable, androidx.compose.foundation.layout.c_2.b(base, if (widthClass == 0) 32f else 36f))
+        g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(base, if (widthClass == 0) 32f else 36f))
         // Builds the Rounded.AppBlocking icon once and caches it.
         var appBlocking = com.bumptech.glide.d.b
         // Once the field holds a vector it is reused, so the paths below are built only on the
@@ -408,15 +408,15 @@ fun premiumPlansContent(
             appBlocking = builder.build()
             com.bumptech.glide.d.b = appBlocking
         }
-        val removeAdsText = d7.b_2.x(R.string.all_text_premium_advantage_remove_ads, composable)
+        val removeAdsText = d7.b_2.x(R.string.all_text_premium_advantage_remove_ads, composer)
         // widthClass sits at 8192/16384 here; shr 6 moves it to 128/256 (0x380), advantageRow's
         // widthClass slot. The icon and text slots stay zero, so each row compares them itself.
         // The same widthFlags also go to the buy and restore sections.
-        val shifted = composed shr 6
+        val shifted = dirty shr 6
         val widthFlags = shifted and 0x380
-        advantageRow(appBlocking, removeAdsText, widthClass, composable, widthFlags)
+        advantageRow(appBlocking, removeAdsText, widthClass, composer, widthFlags)
         val spacing = 8f
-        g1.c_2.a(composable, androidx.compose.foundation.layout.c_2.b(base, spacing))
+        g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(base, spacing))
         // Builds the Rounded.Campaign icon once and caches it.
         var campaign = i4_2.e_2
         if (campaign == null) {
@@ -494,12 +494,12 @@ fun premiumPlansContent(
         }
         advantageRow(
             campaign,
-            d7.b_2.x(R.string.premium_plans_text_premium_advantage_promotional_text, composable),
+            d7.b_2.x(R.string.premium_plans_text_premium_advantage_promotional_text, composer),
             widthClass,
-            composable,
+            composer,
             widthFlags,
         )
-        g1.c_2.a(composable, androidx.compose.foundation.layout.c_2.b(base, spacing))
+        g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(base, spacing))
         // Builds the Rounded.Coffee icon once and caches it.
         var coffee = t1_2.a
         if (coffee == null) {
@@ -547,17 +547,17 @@ fun premiumPlansContent(
         }
         advantageRow(
             coffee,
-            d7.b_2.x(R.string.premium_plans_text_premium_advantage_buy_coffee, composable),
+            d7.b_2.x(R.string.premium_plans_text_premium_advantage_buy_coffee, composer),
             widthClass,
-            composable,
+            composer,
             widthFlags,
         )
-        g1.c_2.a(composable, androidx.compose.foundation.layout.c_2.b(base, if (widthClass == 0) 36f else 48f))
+        g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(base, if (widthClass == 0) 36f else 48f))
         val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
         val buyModifier = androidx.compose.foundation.layout.c_2.l(fillMaxWidth)
         // onEvent's field at 268435456/536870912 shifted right by 15 lands at 8192/16384 (0xe000),
         // the onEvent slot of both sections. For example, 536870912 shr 15 = 16384.
-        val eventFlags = (composed shr 15) and 0xe000
+        val eventFlags = (dirty shr 15) and 0xe000
         // state's field stays at bits 4-6 (0x70). onBuyClick's 65536/131072 becomes 1024/2048
         // after shr 6 (0x1c00). 6 fills the modifier slot, which buyPremiumSection never compares.
         buyPremiumSection(
@@ -566,10 +566,10 @@ fun premiumPlansContent(
             widthClass,
             onBuyClick,
             onEvent,
-            composable,
-            (composed and 0x70) or 6 or widthFlags or (shifted and 0x1c00) or eventFlags,
+            composer,
+            (dirty and 0x70) or 6 or widthFlags or (shifted and 0x1c00) or eventFlags,
         )
-        g1.c_2.a(composable, androidx.compose.foundation.layout.c_2.b(base, 12f))
+        g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(base, 12f))
         // restoreState's 128/256 shr 3 becomes 16/32. onRestoreClick's 524288/1048576 shr 9
         // becomes 1024/2048, so 1048576 shr 9 = 2048.
         restorePurchaseSection(
@@ -578,30 +578,30 @@ fun premiumPlansContent(
             widthClass,
             onRestoreClick,
             onEvent,
-            composable,
-            ((composed shr 3) and 0x70) or 6 or widthFlags or ((composed shr 9) and 0x1c00) or eventFlags,
+            composer,
+            ((dirty shr 3) and 0x70) or 6 or widthFlags or ((dirty shr 9) and 0x1c00) or eventFlags,
         )
         // This closes the column. The celebration and message handling below sit in the outer box,
         // not in the scrolling column.
-        composable.endNode()
+        composer.endNode()
         // The celebration branch runs whenever state is Idle or restoreState is Restorable; any
         // other combination holds only an empty group.
         if (state !is PurchaseState.Idle && restoreState !is PurchaseMessage.Restorable) {
-            composable.startReplaceGroup(1035685496)
-            composable.endReplaceGroup()
+            composer.startReplaceGroup(1035685496)
+            composer.endReplaceGroup()
         } else {
-            composable.startReplaceGroup(1049796324)
+            composer.startReplaceGroup(1049796324)
             // Confirms the upgrade with haptic feedback, a toast and the confetti animation.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 view.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
             } else {
                 view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             }
-            i4_2.G(context, d7.b_2.x(R.string.premium_plans_text_upgrading_to_premium, composable), Toast.LENGTH_LONG)
+            i4_2.G(context, d7.b_2.x(R.string.premium_plans_text_upgrading_to_premium, composer), Toast.LENGTH_LONG)
             // onDismissClick's field at 4194304/8388608 shr 18 becomes 16/32, confettiAnimation's
             // onEvent slot; 6 fills its modifier slot.
-            confettiAnimation(fillMaxSize, onDismissClick, composable, ((composed shr 18) and 0x70) or 6)
-            composable.endReplaceGroup()
+            confettiAnimation(fillMaxSize, onDismissClick, composer, ((dirty shr 18) and 0x70) or 6)
+            composer.endReplaceGroup()
         }
         // This runs on every pass of the body while message is non-null. Each pass shows the
         // toast, then calls onAction.
@@ -614,11 +614,11 @@ fun premiumPlansContent(
             i4_2.G(context, message, Toast.LENGTH_LONG)
             onAction()
         }
-        composable.endNode()
+        composer.endNode()
     } else {
-        composable.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    val scope = composable.endRestartGroup()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(
             { composer: Composer, _: Int ->
@@ -647,54 +647,54 @@ fun premiumPlansContent(
 fun confettiAnimation(
     modifier: Modifier,
     onEvent: () -> Unit,
-    composable: Composer,
+    composer: Composer,
     changed: Int,
 ) {
-    composable.startRestartGroup(-1440875377)
-    var composed =
+    composer.startRestartGroup(-1440875377)
+    var dirty =
         if ((changed and 6) == 0) {
-            (if (composable.changed(modifier)) 4 else 2) or changed
+            (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
     if ((changed and 0x30) == 0) {
-        composed = composed or (if (composable.changedInstance(onEvent)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onEvent)) 32 else 16)
     }
     // 18 is 2+16: both fields at their lower value and bit 0 clear.
-    if (composable.shouldExecute((composed and 0x13) != 18, composed and 1)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val composition =
             um.f_2.Y(
                 LottieCompositionSpec.RawRes(R.raw.lottie_confetti),
-                composable,
+                composer,
             )
-        val progress = n3.c_2.f(composition.value, false, composable, 1016)
+        val progress = n3.c_2.f(composition.value, false, composer, 1016)
         val compositionValue = composition.value
-        val progressChanged = composable.changed(progress)
-        var progressProvider = composable.rememberedValue()
+        val progressChanged = composer.changed(progress)
+        var progressProvider = composer.rememberedValue()
         val empty = Composer.Empty
         if (progressChanged || progressProvider == empty) {
             // The provider is rebuilt only for a different progress object, so the animation reads
             // progress through one kept function.
             progressProvider = l.f_2(progress, 1)
-            composable.updateRememberedValue(progressProvider)
+            composer.updateRememberedValue(progressProvider)
         }
         // modifier's field at bits 1-3 is shifted by 6 into 0x380, so 4 becomes 256.
-        sh.b_2.b(compositionValue, progressProvider as () -> Float, modifier, composable, (composed shl 6) and 0x380)
+        sh.b_2.b(compositionValue, progressProvider as () -> Float, modifier, composer, (dirty shl 6) and 0x380)
         val progressValue = progress.value
         // 32 is the higher value of onEvent's field, so a new onEvent also rebuilds the effect.
-        val effectChanged = composable.changed(progress) or ((composed and 0x70) == 32)
-        var endEffect = composable.rememberedValue()
+        val effectChanged = composer.changed(progress) or ((dirty and 0x70) == 32)
+        var endEffect = composer.rememberedValue()
         if (effectChanged || endEffect == empty) {
             endEffect = gt0(progress, onEvent, null, 9)
-            composable.updateRememberedValue(endEffect)
+            composer.updateRememberedValue(endEffect)
         }
         // The effect is keyed on the current progress value, so it is set up again each time that
         // value changes.
-        k2.b_2.e(endEffect as Function2<Any?, Any?, Any?>, progressValue, composable)
+        k2.b_2.e(endEffect as Function2<Any?, Any?, Any?>, progressValue, composer)
     } else {
-        composable.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    val scope = composable.endRestartGroup()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(
             { composer: Composer, _: Int -> confettiAnimation(modifier, onEvent, composer, changed or 1) }
@@ -709,47 +709,47 @@ fun purchaseSuccessContent(
     modifier: Modifier,
     widthClass: Int,
     onDismissClick: () -> Unit,
-    composable: Composer,
+    composer: Composer,
     changed: Int,
 ) {
-    composable.startRestartGroup(-1936457331)
-    val composed =
+    composer.startRestartGroup(-1936457331)
+    val dirty =
         changed or
-            (if (composable.changed(modifier)) 4 else 2) or
-            (if (composable.changed(widthClass)) 32 else 16) or
-            (if (composable.changedInstance(onDismissClick)) 256 else 128)
+            (if (composer.changed(modifier)) 4 else 2) or
+            (if (composer.changed(widthClass)) 32 else 16) or
+            (if (composer.changedInstance(onDismissClick)) 256 else 128)
     // 146 is 2+16+128.
-    if (composable.shouldExecute((composed and 0x93) != 146, composed and 1)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val columnModifier =
             androidx.compose.foundation.layout.b_2.k(modifier, 0.0f, 0.0f, 0.0f, 56f, 7)
         val horizontalAlignment = Alignment.CenterHorizontally
-        val measurePolicy = g1.q.a(Arrangement.Center, horizontalAlignment, composable, 54)
-        val keyHash = composable.compoundKeyHash.hashCode()
-        val localMap = composable.currentCompositionLocalMap
-        val materialized = w2.a_2.c(composable, columnModifier)
+        val measurePolicy = g1.q.a(Arrangement.Center, horizontalAlignment, composer, 54)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = w2.a_2.c(composer, columnModifier)
         val factory = ComposeUiNode.Constructor
-        composable.startReusableNode()
-        if (composable.inserting) {
-            composable.createNode(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composable.useNode()
+            composer.useNode()
         }
-        k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composable)
-        k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composable)
+        k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+        k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composable.inserting || composable.rememberedValue() != keyHash) {
-            hk.a_2.q(keyHash, composable, keyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            hk.a_2.q(keyHash, composer, keyHash, setKeyHash)
         }
-        k2.b_2.w(ComposeUiNode.SetModifier, materialized, composable)
-        val image = d5_2.L(R.drawable.img_purchase_successful, composable)
+        k2.b_2.w(ComposeUiNode.SetModifier, materialized, composer)
+        val image = d5_2.L(R.drawable.img_purchase_successful, composer)
         val set = WindowWidthSizeClass.DefaultSizeClasses
         // 225 for widthClass 0, otherwise 325.
         val imageSize = if (widthClass == 0) 225f else 325f
         val base = Modifier
-        com.bumptech.glide.d.a(image, androidx.compose.foundation.layout.c_2.f(base, imageSize), null, null, 0.0f, composable, 48, 120)
-        g1.c_2.a(composable, androidx.compose.foundation.layout.c_2.b(base, 12f))
-        val title = d7.b_2.x(R.string.premium_plans_text_premium_plan_purchased, composable)
-        val titleStyle = (composable.consume(LocalTypography) as Typography).titleMedium
+        com.bumptech.glide.d.a(image, androidx.compose.foundation.layout.c_2.f(base, imageSize), null, null, 0.0f, composer, 48, 120)
+        g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(base, 12f))
+        val title = d7.b_2.x(R.string.premium_plans_text_premium_plan_purchased, composer)
+        val titleStyle = (composer.consume(LocalTypography) as Typography).titleMedium
         e5_2.b(
             title,
             androidx.compose.foundation.layout.b_2.i(base, 16f, 0.0f, 2),
@@ -764,13 +764,13 @@ fun purchaseSuccessContent(
             0,
             0,
             titleStyle,
-            composable,
+            composer,
             48,
             65020,
         )
-        g1.c_2.a(composable, androidx.compose.foundation.layout.c_2.b(base, 24f))
+        g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(base, 24f))
         val buttonModifier = androidx.compose.foundation.layout.c_2.m(base)
-        val buttonText = d7.b_2.x(R.string.premium_plans_btn_dismiss, composable)
+        val buttonText = d7.b_2.x(R.string.premium_plans_btn_dismiss, composer)
         val contentPadding =
             if (widthClass == 0) {
                 val horizontal = i.g_2.a
@@ -783,12 +783,12 @@ fun purchaseSuccessContent(
             }
         // onDismissClick's field at 128/256 shr 6 becomes 2/4 for the button's first slot; 0x30
         // fills the modifier slot.
-        i.g_2.c(onDismissClick, buttonModifier, buttonText, contentPadding, false, composable, ((composed shr 6) and 0xe) or 0x30, 16)
-        composable.endNode()
+        i.g_2.c(onDismissClick, buttonModifier, buttonText, contentPadding, false, composer, ((dirty shr 6) and 0xe) or 0x30, 16)
+        composer.endNode()
     } else {
-        composable.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    val scope = composable.endRestartGroup()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(
             { composer: Composer, _: Int -> purchaseSuccessContent(modifier, widthClass, onDismissClick, composer, changed or 1) }
@@ -803,23 +803,23 @@ fun advantageRow(
     icon: ImageVector,
     text: String,
     widthClass: Int,
-    composable: Composer,
+    composer: Composer,
     changed: Int,
 ) {
-    composable.startRestartGroup(1052202574)
-    var composed =
+    composer.startRestartGroup(1052202574)
+    var dirty =
         if ((changed and 6) == 0) {
-            (if (composable.changed(icon)) 4 else 2) or changed
+            (if (composer.changed(icon)) 4 else 2) or changed
         } else {
             changed
         }
     if ((changed and 0x30) == 0) {
-        composed = composed or (if (composable.changed(text)) 32 else 16)
+        dirty = dirty or (if (composer.changed(text)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        composed = composed or (if (composable.changed(widthClass)) 256 else 128)
+        dirty = dirty or (if (composer.changed(widthClass)) 256 else 128)
     }
-    if (composable.shouldExecute((composed and 0x93) != 146, composed and 1)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val rowModifier =
             androidx.compose.foundation.layout.b_2.i(
                 androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.a),
@@ -829,27 +829,27 @@ fun advantageRow(
             )
         val verticalAlignment = Alignment.Top
         val set = WindowWidthSizeClass.DefaultSizeClasses
-        val measurePolicy = s0_2.a(if (widthClass == 0) Arrangement.Start else Arrangement.Center, verticalAlignment, composable, 48)
-        val keyHash = composable.compoundKeyHash.hashCode()
-        val localMap = composable.currentCompositionLocalMap
-        val materialized = w2.a_2.c(composable, rowModifier)
+        val measurePolicy = s0_2.a(if (widthClass == 0) Arrangement.Start else Arrangement.Center, verticalAlignment, composer, 48)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = w2.a_2.c(composer, rowModifier)
         val factory = ComposeUiNode.Constructor
-        composable.startReusableNode()
-        if (composable.inserting) {
-            composable.createNode(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composable.useNode()
+            composer.useNode()
         }
-        k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composable)
-        k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composable)
+        k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+        k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composable.inserting || composable.rememberedValue() != keyHash) {
-            hk.a_2.q(keyHash, composable, keyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            hk.a_2.q(keyHash, composer, keyHash, setKeyHash)
         }
-        k2.b_2.w(ComposeUiNode.SetModifier, materialized, composable)
+        k2.b_2.w(ComposeUiNode.SetModifier, materialized, composer)
         // icon's field passes unchanged through 0xe; 0x30 fills the next slot.
-        m1_2.b(icon, null, null, (composable.consume(LocalColorScheme) as ColorScheme).a, composable, (composed and 0xe) or 0x30, 4)
-        g1.c_2.a(composable, androidx.compose.foundation.layout.c_2.j(12f))
+        m1_2.b(icon, null, null, (composer.consume(LocalColorScheme) as ColorScheme).a, composer, (dirty and 0xe) or 0x30, 4)
+        g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(12f))
         val textModifier: Modifier
         // With widthClass 0 the text gets weight 1 with fill true, so it takes the width left
         // after the icon and gap. Other widths size it with wrapContentWidth.
@@ -874,16 +874,16 @@ fun advantageRow(
             false,
             0,
             0,
-            (composable.consume(LocalTypography) as Typography).bodyLarge,
-            composable,
-            (composed shr 3) and 0xe,
+            (composer.consume(LocalTypography) as Typography).bodyLarge,
+            composer,
+            (dirty shr 3) and 0xe,
             65532,
         )
-        composable.endNode()
+        composer.endNode()
     } else {
-        composable.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    val scope = composable.endRestartGroup()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(
             { composer: Composer, _: Int -> advantageRow(icon, text, widthClass, composer, changed or 1) }
@@ -901,38 +901,38 @@ fun buyPremiumSection(
     widthClass: Int,
     onBuyClick: () -> Unit,
     onEvent: (Any?) -> Unit,
-    composable: Composer,
+    composer: Composer,
     changed: Int,
 ) {
-    composable.startRestartGroup(-710700728)
-    var composed = (if (composable.changed(state)) 32 else 16) or changed
+    composer.startRestartGroup(-710700728)
+    var dirty = (if (composer.changed(state)) 32 else 16) or changed
     if ((changed and 0x180) == 0) {
-        composed = composed or (if (composable.changed(widthClass)) 256 else 128)
+        dirty = dirty or (if (composer.changed(widthClass)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        composed = composed or (if (composable.changedInstance(onBuyClick)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onBuyClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        composed = composed or (if (composable.changedInstance(onEvent)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onEvent)) 16384 else 8192)
     }
-    if (composable.shouldExecute((composed and 0x2493) != 9362, composed and 1)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val inputs = arrayOfNulls<Any>(0)
-        var enabledInit = composable.rememberedValue()
+        var enabledInit = composer.rememberedValue()
         val empty = Composer.Empty
         // These initial-value lambdas have no change check and no inputs, so each state is created
         // once and kept across passes.
         if (enabledInit == empty) {
             enabledInit = DefaultStateLambda(2)
-            composable.updateRememberedValue(enabledInit)
+            composer.updateRememberedValue(enabledInit)
         }
-        val enabled = t2.k_2.c(inputs, enabledInit as () -> Any?, composable, 48) as MutableState<Any?>
+        val enabled = t2.k_2.c(inputs, enabledInit as () -> Any?, composer, 48) as MutableState<Any?>
         val loadingInputs = arrayOfNulls<Any>(0)
-        var loadingInit = composable.rememberedValue()
+        var loadingInit = composer.rememberedValue()
         if (loadingInit == empty) {
             loadingInit = DefaultStateLambda(3)
-            composable.updateRememberedValue(loadingInit)
+            composer.updateRememberedValue(loadingInit)
         }
-        val loading = t2.k_2.c(loadingInputs, loadingInit as () -> Any?, composable, 48) as MutableState<Any?>
+        val loading = t2.k_2.c(loadingInputs, loadingInit as () -> Any?, composer, 48) as MutableState<Any?>
         // A null state leaves both values as they were. Idle and Pending enable the button,
         // Success shows the spinner, and any other state disables the button and hides the
         // spinner.
@@ -941,23 +941,23 @@ fun buyPremiumSection(
             loading.value = state is PurchaseState.Success
         }
         val measurePolicy = g1.m_2.d(Alignment.Center, false)
-        val keyHash = composable.compoundKeyHash.hashCode()
-        val localMap = composable.currentCompositionLocalMap
-        val materialized = w2.a_2.c(composable, modifier)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = w2.a_2.c(composer, modifier)
         val factory = ComposeUiNode.Constructor
-        composable.startReusableNode()
-        if (composable.inserting) {
-            composable.createNode(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composable.useNode()
+            composer.useNode()
         }
-        k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composable)
-        k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composable)
+        k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+        k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composable.inserting || composable.rememberedValue() != keyHash) {
-            hk.a_2.q(keyHash, composable, keyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            hk.a_2.q(keyHash, composer, keyHash, setKeyHash)
         }
-        k2.b_2.w(ComposeUiNode.SetModifier, materialized, composable)
+        k2.b_2.w(ComposeUiNode.SetModifier, materialized, composer)
         val set = WindowWidthSizeClass.DefaultSizeClasses
         val base = Modifier
         val buttonModifier =
@@ -971,12 +971,12 @@ fun buyPremiumSection(
         // A disabled button gets an empty label. Each branch opens and closes its own group before
         // text is used.
         if (enabled.value as Boolean) {
-            composable.startReplaceGroup(-932214487)
-            text = d7.b_2.x(R.string.premium_plans_btn_buy_premium, composable)
-            composable.endReplaceGroup()
+            composer.startReplaceGroup(-932214487)
+            text = d7.b_2.x(R.string.premium_plans_btn_buy_premium, composer)
+            composer.endReplaceGroup()
         } else {
-            composable.startReplaceGroup(1166184688)
-            composable.endReplaceGroup()
+            composer.startReplaceGroup(1166184688)
+            composer.endReplaceGroup()
             text = ""
         }
         val contentPadding =
@@ -991,26 +991,26 @@ fun buyPremiumSection(
             }
         // 16384 and 2048 are the higher values of the onEvent and onBuyClick fields; either one
         // rebuilds the click wrapper.
-        val clickChanged = ((composed and 0xe000) == 16384) or ((composed and 0x1c00) == 2048)
-        var onClick = composable.rememberedValue()
+        val clickChanged = ((dirty and 0xe000) == 16384) or ((dirty and 0x1c00) == 2048)
+        var onClick = composer.rememberedValue()
         if (clickChanged || onClick == empty) {
             onClick = k.t_2(onBuyClick, onEvent, 9)
-            composable.updateRememberedValue(onClick)
+            composer.updateRememberedValue(onClick)
         }
-        i.g_2.e(onClick as () -> Unit, buttonModifier, text, contentPadding, booleanValue, null, composable, 0, 96)
+        i.g_2.e(onClick as () -> Unit, buttonModifier, text, contentPadding, booleanValue, null, composer, 0, 96)
         // The spinner, size 20 with stroke 2, is placed in the same box after the button.
         if (loading.value as Boolean) {
-            composable.startReplaceGroup(-932195970)
-            j3_2.a(androidx.compose.foundation.layout.c_2.f(base, 20f), 0L, 2f, 0L, 0, composable, 390)
+            composer.startReplaceGroup(-932195970)
+            j3_2.a(androidx.compose.foundation.layout.c_2.f(base, 20f), 0L, 2f, 0L, 0, composer, 390)
         } else {
-            composable.startReplaceGroup(1148669876)
+            composer.startReplaceGroup(1148669876)
         }
-        composable.endReplaceGroup()
-        composable.endNode()
+        composer.endReplaceGroup()
+        composer.endNode()
     } else {
-        composable.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    val scope = composable.endRestartGroup()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(
             { composer: Composer, _: Int -> buyPremiumSection(modifier, state, widthClass, onBuyClick, onEvent, composer, changed or 1) }
@@ -1028,44 +1028,44 @@ fun restorePurchaseSection(
     widthClass: Int,
     onRestoreClick: () -> Unit,
     onEvent: (Any?) -> Unit,
-    composable: Composer,
+    composer: Composer,
     changed: Int,
 ) {
-    composable.startRestartGroup(1248024104)
-    var composed =
+    composer.startRestartGroup(1248024104)
+    var dirty =
         if ((changed and 6) == 0) {
-            (if (composable.changed(modifier)) 4 else 2) or changed
+            (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
     if ((changed and 0x30) == 0) {
-        composed = composed or (if (composable.changed(restoreState)) 32 else 16)
+        dirty = dirty or (if (composer.changed(restoreState)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        composed = composed or (if (composable.changed(widthClass)) 256 else 128)
+        dirty = dirty or (if (composer.changed(widthClass)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        composed = composed or (if (composable.changedInstance(onRestoreClick)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onRestoreClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        composed = composed or (if (composable.changedInstance(onEvent)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onEvent)) 16384 else 8192)
     }
-    if (composable.shouldExecute((composed and 0x2493) != 9362, composed and 1)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val inputs = arrayOfNulls<Any>(0)
-        var enabledInit = composable.rememberedValue()
+        var enabledInit = composer.rememberedValue()
         val empty = Composer.Empty
         if (enabledInit == empty) {
             enabledInit = DefaultStateLambda(0)
-            composable.updateRememberedValue(enabledInit)
+            composer.updateRememberedValue(enabledInit)
         }
-        val enabled = t2.k_2.c(inputs, enabledInit as () -> Any?, composable, 48) as MutableState<Any?>
+        val enabled = t2.k_2.c(inputs, enabledInit as () -> Any?, composer, 48) as MutableState<Any?>
         val loadingInputs = arrayOfNulls<Any>(0)
-        var loadingInit = composable.rememberedValue()
+        var loadingInit = composer.rememberedValue()
         if (loadingInit == empty) {
             loadingInit = DefaultStateLambda(1)
-            composable.updateRememberedValue(loadingInit)
+            composer.updateRememberedValue(loadingInit)
         }
-        val loading = t2.k_2.c(loadingInputs, loadingInit as () -> Any?, composable, 48) as MutableState<Any?>
+        val loading = t2.k_2.c(loadingInputs, loadingInit as () -> Any?, composer, 48) as MutableState<Any?>
         // A null restoreState leaves both values unchanged. Restorable and Error enable the
         // button, Success shows the spinner, and any other message disables it.
         if (restoreState != null) {
@@ -1075,23 +1075,23 @@ fun restorePurchaseSection(
             loading.value = restoreState is PurchaseMessage.Success
         }
         val measurePolicy = g1.m_2.d(Alignment.Center, false)
-        val keyHash = composable.compoundKeyHash.hashCode()
-        val localMap = composable.currentCompositionLocalMap
-        val materialized = w2.a_2.c(composable, modifier)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = w2.a_2.c(composer, modifier)
         val factory = ComposeUiNode.Constructor
-        composable.startReusableNode()
-        if (composable.inserting) {
-            composable.createNode(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composable.useNode()
+            composer.useNode()
         }
-        k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composable)
-        k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composable)
+        k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+        k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composable.inserting || composable.rememberedValue() != keyHash) {
-            hk.a_2.q(keyHash, composable, keyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            hk.a_2.q(keyHash, composer, keyHash, setKeyHash)
         }
-        k2.b_2.w(ComposeUiNode.SetModifier, materialized, composable)
+        k2.b_2.w(ComposeUiNode.SetModifier, materialized, composer)
         val set = WindowWidthSizeClass.DefaultSizeClasses
         val base = Modifier
         val buttonModifier =
@@ -1103,12 +1103,12 @@ fun restorePurchaseSection(
         val booleanValue = enabled.value as Boolean
         val text: String
         if (enabled.value as Boolean) {
-            composable.startReplaceGroup(656090862)
-            text = d7.b_2.x(R.string.premium_plans_btn_restore_purchase, composable)
-            composable.endReplaceGroup()
+            composer.startReplaceGroup(656090862)
+            text = d7.b_2.x(R.string.premium_plans_btn_restore_purchase, composer)
+            composer.endReplaceGroup()
         } else {
-            composable.startReplaceGroup(-1135952240)
-            composable.endReplaceGroup()
+            composer.startReplaceGroup(-1135952240)
+            composer.endReplaceGroup()
             text = ""
         }
         val contentPadding =
@@ -1123,25 +1123,25 @@ fun restorePurchaseSection(
             }
         // 16384 and 2048 are the higher values of the onEvent and onRestoreClick fields; either
         // one rebuilds the click wrapper.
-        val clickChanged = ((composed and 0xe000) == 16384) or ((composed and 0x1c00) == 2048)
-        var onClick = composable.rememberedValue()
+        val clickChanged = ((dirty and 0xe000) == 16384) or ((dirty and 0x1c00) == 2048)
+        var onClick = composer.rememberedValue()
         if (clickChanged || onClick == empty) {
             onClick = k.t_2(onRestoreClick, onEvent, 7)
-            composable.updateRememberedValue(onClick)
+            composer.updateRememberedValue(onClick)
         }
-        i.g_2.c(onClick as () -> Unit, buttonModifier, text, contentPadding, booleanValue, composable, 0, 0)
+        i.g_2.c(onClick as () -> Unit, buttonModifier, text, contentPadding, booleanValue, composer, 0, 0)
         if (loading.value as Boolean) {
-            composable.startReplaceGroup(656109534)
-            j3_2.a(androidx.compose.foundation.layout.c_2.f(base, 20f), 0L, 2f, 0L, 0, composable, 390)
+            composer.startReplaceGroup(656109534)
+            j3_2.a(androidx.compose.foundation.layout.c_2.f(base, 20f), 0L, 2f, 0L, 0, composer, 390)
         } else {
-            composable.startReplaceGroup(-1155429228)
+            composer.startReplaceGroup(-1155429228)
         }
-        composable.endReplaceGroup()
-        composable.endNode()
+        composer.endReplaceGroup()
+        composer.endNode()
     } else {
-        composable.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    val scope = composable.endRestartGroup()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(
             { composer: Composer, _: Int -> restorePurchaseSection(modifier, restoreState, widthClass, onRestoreClick, onEvent, composer, changed or 1) }
