@@ -1,29 +1,48 @@
 @file:OptIn(kotlin.time.ExperimentalTime::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.coroutines
 
 import android.content.Context
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.AndroidEdgeEffectOverscrollFactory
+import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.foundation.LocalOverscrollFactory
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.LocalBringIntoViewSpec
+import androidx.compose.foundation.gestures.PivotBringIntoViewSpec
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.LocalContext
-import com.google.android.gms.internal.ads.hf1
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.TextUnit
+import androidx.navigation.NavDeepLinkDslBuilder
+import coil.compose.AsyncImagePainter
 import kotlinx.serialization.builtins.InstantComponentSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import androidx.compose.foundation.OverscrollConfiguration
-import c3.a
-import d4.a
 import g4.C
 import g4.D
-import g4.b
-import g4.c
-import i9.b
-import i9.c
-import k4.C
-import p3.i
 import serialization.a
-import u4.a
-import u4.b
-import v3.b
-import y0.a
-import y0.b
 
 /**
  * Each instance runs the one case picked by caseIndex, and any index not listed falls to the last
@@ -34,153 +53,153 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
     /**
      * Each case casts its argument, so passing the wrong type throws ClassCastException.
      */
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                (o as v3.j0_2).b()
+                (argument as ContentDrawScope).drawContent()
                 Unit
             }
             1 -> {
-                o as t3.w0_2?
+                argument as Placeable.PlacementScope?
                 Unit
             }
             2 -> {
-                o as Long
+                argument as Long
                 Unit
             }
             3 -> {
-                val node = o as k2.s1_2
-                a1.p_2.a
-                val context = k2.b_2.t(node, LocalContext) as Context
-                val density = k2.b_2.t(node, w3.h1_2.h) as u4.c_2
+                val node = argument as CompositionLocalMap
+                LocalOverscrollFactory
+                val context = node[LocalContext] as Context
+                val density = node[LocalDensity] as Density
                 // This case returns null rather than an object when no configuration is provided.
-                val config = k2.b_2.t(node, a1.x1_2.a) as OverscrollConfiguration?
+                val config = node[LocalOverscrollConfiguration] as OverscrollConfiguration?
                 if (config != null) {
-                    a1.o_2(context, density, config.glowColor, config.drawPadding)
+                    AndroidEdgeEffectOverscrollFactory(context, density, config.glowColor, config.drawPadding)
                 } else {
                     null
                 }
             }
             4 -> {
-                val receiver = o as d4.k_2
-                val value = d4.g_2.c
+                val receiver = argument as SemanticsPropertyReceiver
+                val value = ProgressBarRangeInfo.Indeterminate
                 val properties = d4.v_2.a
-                val key = d4.t_2.c
+                val key = SemanticsProperties.ProgressBarRangeInfo
                 properties[1]
-                key.a(receiver, value)
+                receiver.set(key, value)
                 Unit
             }
-            5 -> a1.k2_2(o as Int)
+            5 -> ScrollState(argument as Int)
             6 -> {
-                val offset = o as c3.b_2
-                val packed = offset.a
+                val offset = argument as Offset
+                val packed = offset.packedValue
                 // Both halves of the packed value are NaN when the offset is unspecified
                 if ((packed and 0x7fffffff7fffffffL) != 9205357640488583168L) {
                     // x sits in the high 32 bits and y in the low 32 bits.
                     val x = Float.fromBits((packed shr 32).toInt())
-                    val y = Float.fromBits((offset.a and 0xffffffffL).toInt())
-                    y0.m_2(x, y)
+                    val y = Float.fromBits((offset.packedValue and 0xffffffffL).toInt())
+                    AnimationVector2D(x, y)
                 } else {
                     a2.t0_2.a
                 }
             }
             7 -> {
-                val vector = o as y0.m_2
-                val first = vector.a
-                val second = vector.b
+                val vector = argument as AnimationVector2D
+                val first = vector.v1
+                val second = vector.v2
                 // Packs the two floats into the high and low 32 bits
                 val packed = (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL)
-                c3.b_2(packed)
+                Offset(packed)
             }
             8 -> {
-                val node = o as k2.s1_2
-                val context = k2.b_2.t(node, LocalContext) as Context
+                val node = argument as CompositionLocalMap
+                val context = node[LocalContext] as Context
                 // Leanback marks a TV device
                 if (!context.packageManager.hasSystemFeature("android.software.leanback")) {
-                    c1.c_2.a
-                    c1.b_2.c
+                    LocalBringIntoViewSpec
+                    BringIntoViewSpec.DefaultBringIntoViewSpec
                 } else {
-                    c1.e.b
+                    PivotBringIntoViewSpec
                 }
             }
             9 -> {
-                o as p3.t_2?
+                argument as PointerInputChange?
                 true
             }
-            10 -> (o as p3.t_2).i != 2
+            10 -> (argument as PointerInputChange).type != PointerType.Mouse
             11 -> {
-                o as Float
+                argument as Float
                 Unit
             }
-            12 -> o as db.i_2?
-            13 -> InstantComponentSerializer.a(o as ClassSerialDescriptorBuilder)
+            12 -> argument as AsyncImagePainter.State?
+            13 -> InstantComponentSerializer.a(argument as ClassSerialDescriptorBuilder)
             14 -> {
-                o as x0.m_2
+                argument as AnimatedContentTransitionScope<*>
                 // Case 16 returns its input unchanged.
                 val offsetFunction = SwitchLambda(16)
-                x0.a0_2.a
+                IntOffset.Companion
                 val threshold = 1L
                 // Spring with a visibility threshold of one on both axes
                 val spec = y0.d.p(400.0f, u4.j_2((threshold and 0xffffffffL) or (threshold shl 32)), 1)
                 val slide = x0.z_2(offsetFunction, 2)
-                x0.f0_2.b
+                EnterTransition.Companion
                 val slideData = x0.o0_2(slide, spec)
                 val transitionData = x0.q0_2(null, slideData, null, null, null, 61)
                 x0.f0_2(transitionData)
             }
             15 -> {
-                val builder = o as i9.u_2
-                builder.b = "pinload://premiumplans"
+                val builder = argument as NavDeepLinkDslBuilder
+                builder.uriPattern = "pinload://premiumplans"
                 Unit
             }
             16 -> {
-                val value = o as Int
+                val value = argument as Int
                 value
             }
-            17 -> -(o as Int)
+            17 -> -(argument as Int)
             18 -> {
-                o as x0.m_2
+                argument as AnimatedContentTransitionScope<*>
                 // Case 17 negates the value, the reverse of the identity case 16 that case 20
                 // passes.
                 x0.a0_2.g(SwitchLambda(17))
             }
             19 -> {
-                o as x0.m_2
+                argument as AnimatedContentTransitionScope<*>
                 x0.a0_2.c(y0.d.p(200.0f, null, 5), 2)
             }
             20 -> {
-                o as x0.m_2
+                argument as AnimatedContentTransitionScope<*>
                 x0.a0_2.g(SwitchLambda(16))
             }
             21 -> {
-                val builder = o as i9.u_2
-                builder.c = "android.intent.action.MAIN"
+                val builder = argument as NavDeepLinkDslBuilder
+                builder.action = "android.intent.action.MAIN"
                 Unit
             }
-            22 -> (o as g4.b_2?) !is g4.s_2
+            22 -> (argument as AnnotatedString.Annotation?) !is ParagraphStyle
             23 -> {
-                val range = o as g4.p_2
-                hf1.m(StringBuilder("[").append(range.b).append(", "), range.c, ')')
+                val range = argument as AnnotatedString.Range<*>
+                StringBuilder("[").append(range.start).append(", ").append(range.end).append(')').toString()
             }
             24 -> {
                 // The list needs at least four entries, or an IndexOutOfBoundsException is thrown.
-                val list = o as List<*>
+                val list = argument as List<*>
                 val first = list[0]
                 val restore = g4.b0_2.h.D as (Any?) -> Any?
                 // A false or null entry stands for a missing style
-                val firstStyle = if (first == false || first == null) null else restore(first) as g4.d0_2?
+                val firstStyle = if (first == false || first == null) null else restore(first) as SpanStyle?
                 val second = list[1]
-                val secondStyle = if (second == false || second == null) null else restore(second) as g4.d0_2?
+                val secondStyle = if (second == false || second == null) null else restore(second) as SpanStyle?
                 val third = list[2]
-                val thirdStyle = if (third == false || third == null) null else restore(third) as g4.d0_2?
+                val thirdStyle = if (third == false || third == null) null else restore(third) as SpanStyle?
                 val fourth = list[3]
-                val fourthStyle = if (fourth == false || fourth == null) null else restore(fourth) as g4.d0_2?
-                g4.j0_2(firstStyle, secondStyle, thirdStyle, fourthStyle)
+                val fourthStyle = if (fourth == false || fourth == null) null else restore(fourth) as SpanStyle?
+                TextLinkStyles(firstStyle, secondStyle, thirdStyle, fourthStyle)
             }
             25 -> {
                 // Entry 0 must be non-null text, or text!! throws NullPointerException, while
                 // entry 1 may be false or null for no items.
-                val list = o as List<*>
+                val list = argument as List<*>
                 val saved = list[1]
                 val saver = g4.b0_2.a
                 val items = if (saved == false || saved == null) null
@@ -188,32 +207,32 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 val text = list[0] as String?
                 g4.g_2(items, text!!)
             }
-            26 -> s4.l_2(o as Int)
+            26 -> s4.l_2(argument as Int)
             27 -> {
-                val list = o as List<*>
+                val list = argument as List<*>
                 // Entries may be any Number, such as Int or Double, and are narrowed to Float.
                 val first = (list[0] as Number).toFloat()
                 val second = (list[1] as Number).toFloat()
-                s4.p_2(first, second)
+                TextGeometricTransform(first, second)
             }
             28 -> {
-                val list = o as List<*>
-                s4.q.c
+                val list = argument as List<*>
+                TextIndent.Companion
                 val first = list[0]
-                u4.o_2.b
+                TextUnit.Companion
                 val restore = g4.b0_2.q.C
                 // Here only null counts as missing, and a missing unit throws NullPointerException
                 // at the following !!.
-                val firstUnit = if (first != null) restore.invoke(first) as u4.o_2? else null
-                val firstValue = firstUnit!!.a
+                val firstUnit = if (first != null) restore.invoke(first) as TextUnit? else null
+                val firstValue = firstUnit!!.packedValue
                 val second = list[1]
-                val secondUnit = if (second != null) restore.invoke(second) as u4.o_2? else null
-                val secondValue = secondUnit!!.a
+                val secondUnit = if (second != null) restore.invoke(second) as TextUnit? else null
+                val secondValue = secondUnit!!.packedValue
                 s4.q(firstValue, secondValue)
             }
             else -> {
-                k4.u_2.C
-                k4.u_2(o as Int)
+                FontWeight.W400
+                FontWeight(argument as Int)
             }
         }
     }
