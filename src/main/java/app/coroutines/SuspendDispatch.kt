@@ -5,35 +5,35 @@ package app.coroutines
 import android.view.textclassifier.TextClassifier
 import animation.AnimatedValue
 import animation.Animations
-import animation.ScrollState
-import animation.TimedState
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.SpringSpec
 import concurrency.CoroutineBuilders
-import continuations.CoroutineImpl
-import core.Done
-import edit.AppState
-import events.ListState
-import events.ResultHolder
-import events.ValueAction
-import events.ValueState
+import androidx.compose.foundation.AbstractClickableNode
+import androidx.compose.foundation.TapIndicationDelay
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation
 import functions.BiCallback
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.Ref.FloatRef as d0_2
+import androidx.compose.foundation.text.selection.SelectionManager
 import outcomes.Outcomes
-import resumption.Resumable
+import androidx.compose.runtime.MutableState
 import scrolling.ScrollCallback
-import scrolling.ScrollHolder
+import androidx.compose.ui.geometry.Offset
 import scrolling.ScrollLimit
 import sources.EventAction
-import sources.EventHolder
-import sources.EventSource
-import state.ValueHolder
-import suspension.SuspendState
-import units.ScrollDelta
+import androidx.compose.ui.unit.IntOffset
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref
 
 /**
  * Suspend lambda whose body is picked by [kind]; [label] holds the point to resume at.
  */
-class SuspendDispatch : CoroutineImpl, BiCallback {
+class SuspendDispatch : SuspendLambda, BiCallback {
 
     /**
      * Starts at 0 and is set before each suspension point, so the next invokeSuspend resumes after
@@ -55,44 +55,44 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
 
     val argument: Any?
 
-    override fun create(value: Any?, c: Resumable<*>): Resumable<Unit> = when (kind) {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (kind) {
 
         // Every call builds a fresh instance with label 0, so a single instance never runs twice.
-        0 -> SuspendDispatch((target as DownloadViewModel2?), amount, (argument as ResultHolder?), c, 0)
+        0 -> SuspendDispatch((target as AbstractClickableNode?), amount, (argument as MutableInteractionSource?), completion, 0)
 
-        1 -> SuspendDispatch((target as EmitterRequest?), amount, (argument as ResultHolder?), c, 1)
+        1 -> SuspendDispatch((target as AbstractClickableNode?), amount, (argument as MutableInteractionSource?), completion, 1)
 
-        2 -> SuspendDispatch((target as AppState?), (argument as CharSequence?), amount, c, 2).also {
-
-            it.saved = value
-        }
-
-        3 -> SuspendDispatch((target as EventSource?), amount, (argument as d0_2?), c, 3).also {
+        2 -> SuspendDispatch((target as SelectionManager?), (argument as CharSequence?), amount, completion, 2).also {
 
             it.saved = value
         }
 
-        4 -> SuspendDispatch((target as ScrollHolder?), (argument as ScrollState?), amount, c, 4)
+        3 -> SuspendDispatch((target as ScrollingLogic?), amount, (argument as Ref.FloatRef?), completion, 3).also {
 
-        else -> SuspendDispatch((target as ValueHolder?), amount, (argument as ResultHolder?), c, 5)
+            it.saved = value
+        }
+
+        4 -> SuspendDispatch((target as LazyLayoutItemAnimation?), (argument as FiniteAnimationSpec<IntOffset>?), amount, completion, 4)
+
+        else -> SuspendDispatch((target as MutableState<PressInteraction.Press?>?), amount, (argument as MutableInteractionSource?), completion, 5)
     }
 
     /**
      * Goes through create, so each invocation starts at label 0 with its own saved state.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+    override fun invoke(value: Any?, completion: Any?): Any? = when (kind) {
 
-        0 -> (create(p1, (p2 as Resumable<*>)) as SuspendDispatch).invokeSuspend(Result.success(Done.INSTANCE))
+        0 -> (create(value, (completion as Continuation<*>)) as SuspendDispatch).invokeSuspend(Result.success(Unit))
 
-        1 -> (create(p1, (p2 as Resumable<*>)) as SuspendDispatch).invokeSuspend(Result.success(Done.INSTANCE))
+        1 -> (create(value, (completion as Continuation<*>)) as SuspendDispatch).invokeSuspend(Result.success(Unit))
 
-        2 -> (create(p1, (p2 as Resumable<*>)) as SuspendDispatch).invokeSuspend(Result.success(Done.INSTANCE))
+        2 -> (create(value, (completion as Continuation<*>)) as SuspendDispatch).invokeSuspend(Result.success(Unit))
 
-        3 -> (create(p1, (p2 as Resumable<*>)) as SuspendDispatch).invokeSuspend(Result.success(Done.INSTANCE))
+        3 -> (create(value, (completion as Continuation<*>)) as SuspendDispatch).invokeSuspend(Result.success(Unit))
 
-        4 -> (create(p1, (p2 as Resumable<*>)) as SuspendDispatch).invokeSuspend(Result.success(Done.INSTANCE))
+        4 -> (create(value, (completion as Continuation<*>)) as SuspendDispatch).invokeSuspend(Result.success(Unit))
 
-        else -> (create(p1, (p2 as Resumable<*>)) as SuspendDispatch).invokeSuspend(Result.success(Done.INSTANCE))
+        else -> (create(value, (completion as Continuation<*>)) as SuspendDispatch).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -101,14 +101,13 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
      * IllegalStateException.
      */
     override fun invokeSuspend(value: Result<Any?>): Any? {
-        val l = amount
-        val done: Any? = Done.INSTANCE
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val done: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
 
         when (kind) {
 
             0 -> {
-                val self = target as DownloadViewModel2
+                val self = target as AbstractClickableNode
 
                 when (label) {
 
@@ -116,13 +115,13 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
 
                         Outcomes.throwIfFailure(value)
 
-                        // Waits Timing.initialDelay only when shouldDelay holds. Otherwise it goes
+                        // Waits TapIndicationDelay only when delayPressInteraction holds. Otherwise it goes
                         // straight to emitting.
                         if (self.shouldDelay()) {
 
                             label = 1
 
-                            if (CoroutineBuilders.delay(Timing.initialDelay, this) === suspended) return suspended
+                            if (CoroutineBuilders.delay(TapIndicationDelay, this) === suspended) return suspended
                         }
                     }
 
@@ -130,11 +129,11 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
 
                     2 -> {
 
-                        val valueState = saved as ValueState
+                        val press = saved as PressInteraction.Press
 
                         Outcomes.throwIfFailure(value)
 
-                        self.current = valueState
+                        self.current = press
 
                         return done
                     }
@@ -142,26 +141,26 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
 
-                val valueState = ValueState(l)
-                val resultHolder = argument as ResultHolder
+                val press = PressInteraction.Press(Offset(amount))
+                val interactionSource = argument as MutableInteractionSource
 
                 // Kept in saved so that label 2 can set current to the same state after a
                 // suspended emit.
-                saved = valueState
+                saved = press
 
                 label = 2
 
-                if (resultHolder.emit(valueState, this) === suspended) return suspended
+                if (interactionSource.emit(press, this) === suspended) return suspended
 
                 // current is set only after the emit completes, on both the direct path and the
                 // resumed path.
-                self.current = valueState
+                self.current = press
 
                 return done
             }
 
             1 -> {
-                val resultHolder = argument as ResultHolder
+                val interactionSource = argument as MutableInteractionSource
 
                 when (label) {
 
@@ -170,7 +169,7 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
                         Outcomes.throwIfFailure(value)
 
                         // Waits for any pending job to finish before emitting.
-                        val job = (target as EmitterRequest).pendingJob
+                        val job = (target as AbstractClickableNode).pendingJob
                         if (job != null) {
 
                             label = 1
@@ -183,7 +182,7 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
 
                     2 -> {
 
-                        val listState = saved as ListState
+                        val release = saved as PressInteraction.Release
 
                         Outcomes.throwIfFailure(value)
 
@@ -191,7 +190,7 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
 
                         label = 3
 
-                        if (resultHolder.emit(listState, this) === suspended) return suspended
+                        if (interactionSource.emit(release, this) === suspended) return suspended
 
                         return done
                     }
@@ -206,23 +205,23 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
 
-                // Emits the plain state first, then a ListState wrapping it. Label 2 reads the
+                // Emits the press first, then a Release wrapping it. Label 2 reads the
                 // wrapper back from saved.
-                val valueState = ValueState(l)
-                val listState = ListState(valueState)
+                val press = PressInteraction.Press(Offset(amount))
+                val release = PressInteraction.Release(press)
 
-                saved = listState
+                saved = release
 
                 label = 2
 
-                if (resultHolder.emit(valueState, this) === suspended) return suspended
+                if (interactionSource.emit(press, this) === suspended) return suspended
 
                 // Cleared before the second emit, since nothing is read after it.
                 saved = null
 
                 label = 3
 
-                if (resultHolder.emit(listState, this) === suspended) return suspended
+                if (interactionSource.emit(release, this) === suspended) return suspended
 
                 return done
             }
@@ -236,7 +235,7 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
                         Outcomes.throwIfFailure(value)
 
                         val classifier = saved as TextClassifier
-                        val self = target as AppState
+                        val self = target as SelectionManager
                         val sequence = argument as CharSequence
 
                         label = 1
@@ -255,7 +254,7 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
             }
 
             3 -> {
-                val eventSource = target as EventSource
+                val scrollingLogic = target as ScrollingLogic
 
                 when (label) {
 
@@ -263,12 +262,12 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
 
                         Outcomes.throwIfFailure(value)
 
-                        val eventHolder = saved as EventHolder
+                        val scrollScope = saved as NestedScrollScope
                         // Animates from 0 to the distance derived from amount. saved holds the
-                        // event holder passed to invoke.
-                        val distance = eventSource.distanceOf(l)
-                        val ref = argument as d0_2
-                        val action = EventAction(ref, eventSource, eventHolder, 1)
+                        // scroll scope passed to invoke.
+                        val distance = scrollingLogic.distanceOf(amount)
+                        val previousValue = argument as Ref.FloatRef
+                        val action = EventAction(previousValue, scrollingLogic, scrollScope, 1)
 
                         label = 1
 
@@ -284,9 +283,9 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
             }
 
             4 -> {
-                var spec = argument as ScrollState?
-                val holder = target as ScrollHolder
-                val animated = holder.offset
+                var spec = argument as FiniteAnimationSpec<IntOffset>?
+                val animation = target as LazyLayoutItemAnimation
+                val animatable = animation.offset
 
                 when (label) {
 
@@ -296,17 +295,17 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
 
                         try {
 
-                            // While an animation runs, any spec that is not a TimedState is
+                            // While an animation runs, any spec that is not a SpringSpec is
                             // replaced by ScrollLimit.DEFAULT.
-                            if (animated.isRunning) {
+                            if (animatable.isRunning) {
 
-                                spec = if (spec is TimedState) spec else ScrollLimit.DEFAULT
+                                spec = if (spec is SpringSpec<IntOffset>) spec else ScrollLimit.DEFAULT
                             }
 
                             // While already running, go straight to the follow-up animation.
-                            if (!(animated.isRunning)) {
+                            if (!(animatable.isRunning)) {
 
-                                val scrollDelta = ScrollDelta(l)
+                                val snapTarget = IntOffset(amount)
 
                                 // spec is kept in saved so that label 1 can restore it if the snap
                                 // suspends.
@@ -314,11 +313,11 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
 
                                 label = 1
 
-                                if (animated.snapTo(scrollDelta, this) === suspended) return suspended
+                                if (animatable.snapTo(snapTarget, this) === suspended) return suspended
 
                                 // onStart runs after the snap, on both the direct path and the
                                 // resumed path.
-                                holder.onStart.invoke()
+                                animation.onStart.invoke()
                             }
                         } catch (e: CancellationException) {
 
@@ -330,13 +329,13 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
 
                     1 -> {
 
-                        spec = saved as ScrollState?
+                        spec = saved as FiniteAnimationSpec<IntOffset>?
 
                         try {
 
                             Outcomes.throwIfFailure(value)
 
-                            holder.onStart.invoke()
+                            animation.onStart.invoke()
                         } catch (e: CancellationException) {
 
                             return done
@@ -355,8 +354,8 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
 
                         try {
 
-                            holder.setActive(false)
-                            holder.settling = false
+                            animation.setActive(false)
+                            animation.settling = false
                         } catch (e: CancellationException) {
                         }
 
@@ -370,27 +369,27 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
 
                     // The target is the current offset plus amount, so it is measured from
                     // wherever the animation stands now.
-                    val targetDelta = ScrollDelta.plus((animated.current() as ScrollDelta).packed, l)
-                    val animatedValue = holder.offset
-                    val scrollDelta = ScrollDelta(targetDelta)
-                    val callback = ScrollCallback(holder, targetDelta, 0)
+                    val targetDelta = IntOffset.plus(animatable.value.packedValue, amount)
+                    val animatedValue = animation.offset
+                    val animationTarget = IntOffset(targetDelta)
+                    val callback = ScrollCallback(animation, targetDelta, 0)
 
                     saved = null
 
                     label = 2
 
-                    if (AnimatedValue.animateTo(animatedValue, scrollDelta, spec, callback, this, 4) === suspended) return suspended
+                    if (AnimatedValue.animateTo(animatedValue, animationTarget, spec, callback, this, 4) === suspended) return suspended
                 } catch (e: CancellationException) {
 
                     return done
                 }
 
-                // After the animation, the holder is marked inactive and not settling. A
+                // After the animation, the item is marked inactive and not settling. A
                 // cancellation thrown by these calls is swallowed.
                 try {
 
-                    holder.setActive(false)
-                    holder.settling = false
+                    animation.setActive(false)
+                    animation.settling = false
                 } catch (e: CancellationException) {
                 }
 
@@ -398,8 +397,8 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
             }
 
             else -> {
-                val resultHolder = argument as ResultHolder?
-                val valueHolder = target as ValueHolder
+                val interactionSource = argument as MutableInteractionSource?
+                val pressedInteraction = target as MutableState<PressInteraction.Press?>
 
                 when (label) {
 
@@ -407,43 +406,43 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
 
                         Outcomes.throwIfFailure(value)
 
-                        // A present value is first released by emitting ValueAction, then the
-                        // holder is cleared. Without a resultHolder, the holder is cleared with no
+                        // A present press is first cancelled by emitting PressInteraction.Cancel, then the
+                        // state is cleared. Without an interactionSource, the state is cleared with no
                         // emit.
-                        val current = valueHolder.getValue() as ValueState?
+                        val current = pressedInteraction.value
                         if (current != null) {
 
-                            val release = ValueAction(current)
+                            val cancel = PressInteraction.Cancel(current)
 
-                            if (resultHolder != null) {
+                            if (interactionSource != null) {
 
-                                saved = valueHolder
+                                saved = pressedInteraction
 
                                 label = 1
 
-                                if (resultHolder.emit(release, this) === suspended) return suspended
+                                if (interactionSource.emit(cancel, this) === suspended) return suspended
                             }
 
-                            valueHolder.setValue(null)
+                            pressedInteraction.setValue(null)
                         }
                     }
 
                     1 -> {
 
-                        val holder = saved as ValueHolder
+                        val state = saved as MutableState<PressInteraction.Press?>
 
                         Outcomes.throwIfFailure(value)
 
-                        holder.setValue(null)
+                        state.setValue(null)
                     }
 
                     2 -> {
 
-                        val valueState = saved as ValueState
+                        val press = saved as PressInteraction.Press
 
                         Outcomes.throwIfFailure(value)
 
-                        valueHolder.setValue(valueState)
+                        pressedInteraction.setValue(press)
 
                         return done
                     }
@@ -451,20 +450,20 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
 
-                // The new state is emitted next, and the holder receives it only after the emit
+                // The new press is emitted next, and the state receives it only after the emit
                 // completes.
-                val valueState = ValueState(l)
+                val press = PressInteraction.Press(Offset(amount))
 
-                if (resultHolder != null) {
+                if (interactionSource != null) {
 
-                    saved = valueState
+                    saved = press
 
                     label = 2
 
-                    if (resultHolder.emit(valueState, this) === suspended) return suspended
+                    if (interactionSource.emit(press, this) === suspended) return suspended
                 }
 
-                valueHolder.setValue(valueState)
+                pressedInteraction.setValue(press)
 
                 return done
             }
@@ -475,19 +474,19 @@ class SuspendDispatch : CoroutineImpl, BiCallback {
     /**
      * The two constructors differ only in parameter order. Kinds 2 and 4 use the second one.
      */
-    constructor(value: Any?, l: Long, argument: Any?, c: Resumable<*>?, kind: Int) : super(2, c as Resumable<Any?>?) {
+    constructor(value: Any?, amount: Long, argument: Any?, completion: Continuation<*>?, kind: Int) : super(2, completion as Continuation<Any?>?) {
 
         this.kind = kind
         this.target = value
-        this.amount = l
+        this.amount = amount
         this.argument = argument
     }
 
-    constructor(value: Any?, argument: Any?, l: Long, c: Resumable<*>?, kind: Int) : super(2, c as Resumable<Any?>?) {
+    constructor(value: Any?, argument: Any?, amount: Long, completion: Continuation<*>?, kind: Int) : super(2, completion as Continuation<Any?>?) {
 
         this.kind = kind
         this.target = value
         this.argument = argument
-        this.amount = l
+        this.amount = amount
     }
 }
