@@ -3,23 +3,23 @@
 package app.coroutines
 
 import dordeza.pinload.app.R
-import ads.LoadRequest
-import ads.LoadRequestBuilder
+import android.widget.Toast
+import androidx.compose.foundation.AbstractClickableNode
 import android.content.Context
-import android.support.v4.media.session.a_2
+import androidx.compose.foundation.interaction.PressInteraction
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.measurement.i4_2
 import concurrency.CoroutineBuilders
-import concurrency.ErrorHandler
-import core.Done
-import download.DownloadEvent
-import download.DownloadListener
+import kotlinx.coroutines.JobNode
+import androidx.compose.foundation.text.TextFieldKeyInput
+import app.downloads.DownloadsEvent
+import app.downloads.DownloadsViewModel
 import edit.CommandAction
-import edit.EditBuffer
-import errors.NoBranchException
-import events.ValueState
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.key.KeyEventType
 import fields.BoolEvent
 import fields.ClearEvent
 import fields.DelayEvent
@@ -30,53 +30,48 @@ import fields.IntEvent
 import fields.LongEvent
 import fields.TextEvent
 import fields.ToggleEvent
-import functions.Callback
-import geometry.PackedOffset
-import holders.Holder
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.node.currentValueOf
 import app.download.AppEvent
-import app.download.HomeViewModel as HomeListener
-import androidx.compose.ui.input.key.KeyEvent as KeyEventHolder
-import input.KeyEvents
-import interstitials.FullScreenAdLoader
-import io2.OffsetReceiver
+import app.download.HomeViewModel
+import androidx.compose.ui.input.key.KeyEvent as ComposeKeyEvent
+import androidx.compose.ui.text.input.CommitTextCommand
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.lambda.LambdaContinuation
 import jobs.LaunchSuspend
-import keyinput.KeyProcessor
-import kotlin.jvm.internal.Ref.BooleanRef as c0_2
-import kotlin.jvm.internal.FunctionReferenceImpl as p_2
+import me.saket.telephoto.zoomable.RealZoomableState
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.FunctionReferenceImpl
 import locals.Locals
 import locals.Responder
 import media.DownloadClick
-import media.DownloadedMediaListener
+import app.media.viewer.DownloadedMediaViewModel
 import media.MediaEvent
-import media.ShareClick
-import nodes.NodeLookup
+import app.media.viewer.MediaSharedEvent
 import premium.ActivityEvent
 import premium.AdEvent
 import premium.DismissEvent
 import premium.LinkEvent
 import premium.PremiumCallback
 import premium.PremiumEvent
-import premium.PremiumModel
-import premium.PremiumState
+import ui.premiumplans.PremiumPlansViewModel
+import ui.premiumplans.PremiumPlansUiState
 import premium.RestartEvent
 import premium.RestoreEvent
-import ranges.TextRanges
 import send.DialogEvent
 import send.NavigateEvent
 import send.SendEvent
 import app.lambda.SendFeedbackCoroutine
 import send.SendViewModel
 import send.ToastEvent
-import text.CommitText
-import text.TextValue
 import viewer.ViewerCallback
 import viewer.ViewerModel
 
 /**
  * Bound function reference whose body is picked by [kind]; the bound receiver decides what is called.
  */
-class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Int) : p_2(arity, receiver, owner, name, signature, flags), Callback, (Any?, Any?) -> Any? {
+class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any?, (Any?, Any?) -> Any? {
 
     /**
      * Each kind expects its own receiver and argument types. A kind paired with the wrong receiver
@@ -87,7 +82,7 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
 
         0 -> {
             val booleanValue = value as Boolean
-            val self = receiver as DownloadViewModel2
+            val self = receiver as AbstractClickableNode
             val entries = self.activeEntries
 
             // true starts the model. false releases the tracked entries, then clears the map and
@@ -129,7 +124,7 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
 
                                         // A slot maps to values[index * 8 + offset], so group 2 at
                                         // offset 5 reads values[21].
-                                        val entry = values[(index shl 3) + offset] as ValueState
+                                        val entry = values[(index shl 3) + offset] as PressInteraction.Press
                                         // Jobs are launched and not awaited, so they may still run
                                         // after the map is cleared below. Each job gets its own
                                         // entry reference, so clearing does not take the entry
@@ -158,74 +153,74 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                 self.reset()
             }
 
-            Done.INSTANCE
+            Unit
         }
 
-        1 -> (value as PackedOffset).packed.let { argument -> (receiver as OffsetReceiver).onOffset(argument) }
+        1 -> (value as Offset).packedValue.let { argument -> (receiver as RealZoomableState).onOffset(argument) }
 
-        2 -> (value as PackedOffset).packed.let { argument -> (receiver as OffsetReceiver).onOffset(argument) }
+        2 -> (value as Offset).packedValue.let { argument -> (receiver as RealZoomableState).onOffset(argument) }
 
-        3 -> (value as DownloadEvent).let { argument ->
+        3 -> (value as DownloadsEvent).let { argument ->
 
-            (receiver as DownloadListener).handleEvent(argument)
+            (receiver as DownloadsViewModel).handleEvent(argument)
 
-            Done.INSTANCE
+            Unit
         }
 
         4 -> (value as MediaEvent).let { argument ->
 
-            val self = receiver as DownloadedMediaListener
+            val self = receiver as DownloadedMediaViewModel
 
-            // Any other subtype throws NoBranchException, and the same holds for every sealed
+            // Any other subtype throws NoWhenBranchMatchedException, and the same holds for every sealed
             // dispatch below.
             when (argument) {
 
-                is ShareClick -> self.firebaseAnalytics.log("share_click_download_details")
+                is MediaSharedEvent -> self.firebaseAnalytics.logEvent("share_click_download_details", null)
 
-                is DownloadClick -> CoroutineBuilders.launch(r0_2.i(self), null, null, LaunchContinuation(self, null, 15), 3)
+                is DownloadClick -> CoroutineBuilders.launch(self.viewModelScope, null, null, LaunchContinuation(self, null, 15), 3)
 
-                else -> throw NoBranchException(20, 0.toByte())
+                else -> throw NoWhenBranchMatchedException()
             }
 
-            Done.INSTANCE
+            Unit
         }
 
         5 -> (value as AppEvent).let { argument ->
 
-            (receiver as HomeListener).onEvent(argument)
+            (receiver as HomeViewModel).handleEvent(argument)
 
-            Done.INSTANCE
+            Unit
         }
 
         // Returns whether the key was consumed. Only key-down events carrying a non-control
         // character produce text. Other events may still map to an editing command.
         6 -> {
-            val event: KeyEvent = (value as KeyEventHolder).event
-            val keyProcessor = receiver as KeyProcessor
-            val stash = keyProcessor.stash
-            val directInputMode = keyProcessor.directInputMode
+            val event: KeyEvent = (value as ComposeKeyEvent).nativeKeyEvent
+            val keyInput = receiver as TextFieldKeyInput
+            val preparedSelectionState = keyInput.stash
+            val editable = keyInput.directInputMode
             val action = event.action
             var handled = true
 
-            val commit: CommitText?
-            if (action == 0 && !Character.isISOControl(event.unicodeChar)) {
+            val commit: CommitTextCommand?
+            if (action == KeyEvent.ACTION_DOWN && !Character.isISOControl(event.unicodeChar)) {
 
-                val directInputState = keyProcessor.directInputState
+                val keyCombiner = keyInput.directInputState
                 val unicodeChar = event.unicodeChar
                 val char: Int?
                 if ((unicodeChar and KeyCharacterMap.COMBINING_ACCENT) != 0) {
 
                     // A dead key: remember the accent and wait for the next character.
-                    directInputState.pendingSurrogate = unicodeChar and KeyCharacterMap.COMBINING_ACCENT_MASK
+                    keyCombiner.pendingSurrogate = unicodeChar and KeyCharacterMap.COMBINING_ACCENT_MASK
                     char = null
                 } else {
 
-                    val pending = directInputState.pendingSurrogate
+                    val pending = keyCombiner.pendingSurrogate
                     if (pending != null) {
 
                         // The pending accent is used up by the next printable key, whether or not
                         // the two combine.
-                        directInputState.pendingSurrogate = null
+                        keyCombiner.pendingSurrogate = null
                         val deadChar = KeyCharacterMap.getDeadChar(pending, unicodeChar)
                         // getDeadChar returns 0 when the accent cannot combine with this
                         // character. The plain character is then used and the accent is dropped.
@@ -237,7 +232,7 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                 }
                 commit = if (char != null) {
                     // appendCodePoint yields a surrogate pair for code points above U+FFFF.
-                    CommitText(StringBuilder().appendCodePoint(char).toString(), 1)
+                    CommitTextCommand(StringBuilder().appendCodePoint(char).toString(), 1)
                 } else null
             } else {
 
@@ -247,43 +242,43 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
             if (commit != null) {
 
                 // Outside direct input mode, printable text is reported as unhandled.
-                if (directInputMode) {
+                if (editable) {
 
-                    keyProcessor.send(a_2.A(commit))
-                    stash.text = null
+                    keyInput.send(listOf(commit))
+                    preparedSelectionState.text = null
                 } else {
 
                     handled = false
                 }
-            } else if (KeyEvents.type(event) == 2) {
+            } else if (ComposeKeyEvent(event).type == KeyEventType.KeyDown) {
 
-                val command = keyProcessor.commandMapper.map(event)
+                val command = keyInput.commandMapper.map(event)
                 // Commands that edit text run only in direct input mode. Other commands run in
                 // either mode.
-                if (command != null && (!command.editsText || directInputMode)) {
+                if (command != null && (!command.editsText || editable)) {
 
                     // Starts as consumed. The command may clear it, and that result becomes the
                     // return value.
-                    val consumed = c0_2()
-                    consumed.B = true
-                    val commandAction = CommandAction(command, keyProcessor, consumed, 10)
-                    val current = keyProcessor.value
-                    val buffer = EditBuffer(current, keyProcessor.mapping, keyProcessor.source.current(), stash)
+                    val consumed = Ref.BooleanRef()
+                    consumed.element = true
+                    val commandAction = CommandAction(command, keyInput, consumed, 10)
+                    val current = keyInput.value
+                    val buffer = TextFieldPreparedSelection(current, keyInput.mapping, keyInput.source.current(), preparedSelectionState)
                     commandAction.invoke(buffer)
 
                     // onValueChange fires only when the text or selection actually changed.
-                    if (!TextRanges.equal(buffer.selection, current.selection) || buffer.text != current.annotatedString) {
+                    if (buffer.selection != current.selection || buffer.text != current.annotatedString) {
 
-                        val onValueChange = keyProcessor.onValueChange
+                        val onValueChange = keyInput.onValueChange
                         val selection = buffer.selection
-                        onValueChange.invoke(TextValue.copy(current, buffer.text, selection, 4))
+                        onValueChange.invoke(current.copy(buffer.text, selection))
                     }
 
                     // The session is marked modified whenever a command ran, even if nothing
                     // changed.
-                    keyProcessor.session?.let { it.modified = true }
+                    keyInput.session?.let { it.modified = true }
 
-                    handled = consumed.B
+                    handled = consumed.element
                 } else {
 
                     handled = false
@@ -298,7 +293,7 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
 
         7 -> (value as PremiumEvent).let { argument ->
 
-            val self = receiver as PremiumModel
+            val self = receiver as PremiumPlansViewModel
             val state = self.state
             val context: Context = self.context
 
@@ -306,9 +301,9 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
 
                 is LinkEvent -> self.links.open(argument.value)
 
-                is ActivityEvent -> CoroutineBuilders.launch(r0_2.i(self), null, null, LaunchSuspend(self, argument.activity, null, 16), 3)
+                is ActivityEvent -> CoroutineBuilders.launch(self.viewModelScope, null, null, LaunchSuspend(self, argument.activity, null, 16), 3)
 
-                is RestoreEvent -> CoroutineBuilders.launch(r0_2.i(self), null, null, LaunchContinuation(self, null, 20), 3)
+                is RestoreEvent -> CoroutineBuilders.launch(self.viewModelScope, null, null, LaunchContinuation(self, null, 20), 3)
 
                 is RestartEvent -> {
 
@@ -316,33 +311,33 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                     // the same flag.
                     context.getString(R.string.premium_plans_text_restart_app_after_purchase).let { message ->
 
-                        i4_2.G(context, message, 1)
+                        i4_2.G(context, message, Toast.LENGTH_LONG)
 
-                        state.update(null, PremiumState.copy(state.getValue() as PremiumState, true, null, null, null, null, 118))
+                        state.update(null, PremiumPlansUiState.copy(state.getValue() as PremiumPlansUiState, true, null, null, null, null, 118))
                     }
                 }
 
-                is DismissEvent -> state.update(null, PremiumState.copy(state.getValue() as PremiumState, false, null, null, null, null, 111))
+                is DismissEvent -> state.update(null, PremiumPlansUiState.copy(state.getValue() as PremiumPlansUiState, false, null, null, null, null, 111))
 
                 is AdEvent -> {
 
-                    val builder = LoadRequestBuilder(12)
-                    val request = LoadRequest(builder)
+                    val builder = AdRequest.Builder()
+                    val request = builder.build()
 
-                    FullScreenAdLoader.load(context, context.getString(R.string.premium_plans_interstitial_ad_id), request, PremiumCallback(self))
+                    InterstitialAd.load(context, context.getString(R.string.premium_plans_interstitial_ad_id), request, PremiumCallback(self))
                 }
 
-                else -> throw NoBranchException(20, 0.toByte())
+                else -> throw NoWhenBranchMatchedException()
             }
 
-            Done.INSTANCE
+            Unit
         }
 
         8 -> (value as Throwable).let { throwable ->
 
-            (receiver as ErrorHandler).handleError(throwable)
+            (receiver as JobNode).handleError(throwable)
 
-            Done.INSTANCE
+            Unit
         }
 
         9 -> (value as SendEvent).let { argument ->
@@ -353,35 +348,35 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
 
                 is ToastEvent -> viewModel.links.open(argument.value)
 
-                is DialogEvent -> CoroutineBuilders.launch(r0_2.i(viewModel), null, null, SendFeedbackCoroutine(viewModel, null, 1), 3)
+                is DialogEvent -> CoroutineBuilders.launch(viewModel.viewModelScope, null, null, SendFeedbackCoroutine(viewModel, null, 1), 3)
 
-                is NavigateEvent -> CoroutineBuilders.launch(r0_2.i(viewModel), null, null, SendFeedbackCoroutine(viewModel, null, 0), 3)
+                is NavigateEvent -> CoroutineBuilders.launch(viewModel.viewModelScope, null, null, SendFeedbackCoroutine(viewModel, null, 0), 3)
 
-                else -> throw NoBranchException(20, 0.toByte())
+                else -> throw NoWhenBranchMatchedException()
             }
 
-            Done.INSTANCE
+            Unit
         }
 
-        10 -> (value as PackedOffset).packed.let { argument ->
+        10 -> (value as Offset).packedValue.let { argument ->
 
             val self = receiver as ViewerModel
 
-            (NodeLookup.find(self, Locals.RESPONDER) as Responder?)?.let { responder ->
+            (self.currentValueOf(Locals.RESPONDER) as Responder?)?.let { responder ->
 
                 val callback = ViewerCallback(self, argument)
 
                 CoroutineBuilders.launch(self.scope(), null, null, LambdaContinuation(self, responder, callback, null, 9), 3)
             }
 
-            Done.INSTANCE
+            Unit
         }
 
-        11 -> (value as Callback).let { argument ->
+        11 -> (value as (Any?) -> Any?).let { argument ->
 
-            (receiver as Holder).registry.register(argument)
+            (receiver as androidx.compose.ui.platform.AndroidComposeView).registry.register(argument)
 
-            Done.INSTANCE
+            Unit
         }
 
         else -> (value as FieldEvent).let { argument ->
@@ -415,10 +410,10 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
 
                 is ToggleEvent -> state.update(null, FieldState.copy(state.getValue() as FieldState, false, null, false, !(state.getValue() as FieldState).checked, 0, 0L, 0L, 119))
 
-                else -> throw NoBranchException(20, 0.toByte())
+                else -> throw NoWhenBranchMatchedException()
             }
 
-            Done.INSTANCE
+            Unit
         }
     }
 
