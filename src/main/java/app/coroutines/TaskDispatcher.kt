@@ -23,63 +23,76 @@ import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
 
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
-import a.a
-import a.f
-import a.i
-import a.j
-import a.k
-import a.l
-import a.q
+
+import androidx.compose.foundation.AbstractClickableNode
+import androidx.compose.foundation.LocalOverscrollFactory
+import androidx.compose.foundation.OverscrollFactory
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableNode
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextFieldScrollerPosition
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
+import androidx.compose.material.ripple.AndroidRippleIndicationInstance
+import androidx.compose.material.ripple.AndroidRippleNode
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.text.platform.style.ShaderBrushSpan
+import androidx.exifinterface.media.ExifInterface
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.savedStateHandlesVM
+import androidx.lifecycle.a
+import androidx.navigation.NavBackStackEntry
+import androidx.savedstate.SavedStateRegistryOwner
+import coil.compose.AsyncImagePainter
+import coil.decode.BitmapFactoryDecoder
+import coil.decode.DecodeResult
+import coil.decode.ExifData
+import coil.decode.ResourceMetadata
+import coil.request.ImageRequest
+import coil.util.toPx
+import com.google.accompanist.drawablepainter.DrawablePainter
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.channels.Channel
+import okio.FileSystem
+import okio.Path.Companion.toOkioPath
+import okio.ZipFileSystem
+import okio.buffer
+import okio.internal.ResourceFileSystem
+import okio.internal.ZipEntry
+import okio.internal.readEntry
 import ap.C
-import ap.D
-import ap.a
-import ap.h
-import xf.d
 import eb.a
 import eb.b
-import eb.c
 import eb.d
-import eb.e
-import eb.f
-import eb.g
-import eb.h
 import dp.D
-import o6.c
-import o6.l
-import nb.a
-import nb.b
-import nb.c
-import androidx.lifecycle.a
-import androidx.lifecycle.i
-import vn.b
 import db.T
 import f2.K
-import f2.setValue
-import v3.l
 import androidx.compose.foundation.lazy.layout.j
 import k2.b
 import k2.d
 import k2.t
 import k2.w
-import c1.O
-import p1.d
 import tn.resumeWith
-import c3.a
 import c3.e
 import d3.c
-import r4.B
 import r4.D
 import t2.B
 import t2.E
 import t2.g
-import t2.C
-import t2.y
-import w1.F
 import i9.I
 import i9.a
-import i9.g
 import i9.i
-import i9.j
 import i9.m
 import l9.b
 import app.coroutines.a
@@ -98,41 +111,41 @@ class TaskDispatcher(
 ) : Function0<Any?> {
 
     /**
-     * extra is ignored, and state becomes the payload of case 22.
+     * extra is ignored, and brush becomes the payload of case 22.
      */
     @Suppress("UNUSED_PARAMETER")
-    constructor(state: d3.n_2, extra: Long) : this(22, state)
+    constructor(brush: Brush, extra: Long) : this(22, brush)
 
     override fun invoke(): Any? {
         when (index) {
             0 -> {
-                val owner = payload as m0
+                val owner = payload as AbstractClickableNode
                 owner.l0?.invoke()
                 return true
             }
 
             1 -> {
-                val node = payload as l2_2
-                val doc = v3.f_2.i(node, y1_2.a) as o_2?
-                node.b0 = doc
-                // info is null whenever doc is null, so c0 always matches b0.
-                val info = doc?.run { n_2(a, b, c, d) }
-                node.c0 = info
+                val node = payload as DelegatingNode
+                val factory = (node as CompositionLocalConsumerModifierNode).currentValueOf(LocalOverscrollFactory) as OverscrollFactory?
+                node.b0 = factory
+                // effect is null whenever factory is null, so c0 always matches b0.
+                val effect = factory?.run { n_2(a, b, c, d) }
+                node.c0 = effect
                 return Unit
             }
 
             2 -> {
-                val producer = payload as androidx.lifecycle.d1_2
-                return androidx.lifecycle.r0_2.h(producer)
+                val producer = payload as ViewModelStoreOwner
+                return producer.savedStateHandlesVM
             }
 
             3 -> {
-                val resourceFileSystem = payload as ap.f_2
+                val resourceFileSystem = payload as ResourceFileSystem
                 val classLoader = resourceFileSystem.C
-                val systemFileSystem = resourceFileSystem.D
+                val systemFileSystem = FileSystem.SYSTEM
                 val resources = classLoader.getResources("").toList().mapNotNull { url: URL ->
                     if (url.protocol != "file") null
-                    else Pair(systemFileSystem, xf.a0_2.d(File(url.toURI())))
+                    else Pair(systemFileSystem, File(url.toURI()).toOkioPath())
                 }
                 val manifests = classLoader.getResources("META-INF/MANIFEST.MF").toList().mapNotNull { url: URL ->
                     // Only manifests inside jar files are mounted as zip roots
@@ -142,8 +155,8 @@ class TaskDispatcher(
                     if (separator == -1) return@mapNotNull null
                     // Dropping the four-character scheme prefix and everything from "!" on leaves
                     // the file URI of the jar.
-                    val jar = xf.a0_2.d(File(URI.create(path.substring(4, separator))))
-                    val fileHandle = systemFileSystem.q(jar)
+                    val jar = File(URI.create(path.substring(4, separator))).toOkioPath()
+                    val fileHandle = systemFileSystem.openReadOnly(jar)
                     val zipFileSystem = try {
                         // The record after its signature is at least 22 bytes, so the backward
                         // scan starts at the last offset where a full record can fit; a file
@@ -156,32 +169,32 @@ class TaskDispatcher(
                         // the signature lies no more than 64 KiB before the first scan offset.
                         val stopOffset = Math.max(scanOffset - 65536L, 0L)
                         var entriesRead = 0L
-                        var opened: zo.i0_2? = null
+                        var opened: ZipFileSystem? = null
                         do {
                             // Scan backwards for the end of central directory record
-                            val eocdSource = a.a_2.d(fileHandle.a(scanOffset))
+                            val eocdSource = fileHandle.source(scanOffset).buffer()
                             var record: ap.d? = null
                             var commentByteCount = 0
                             try {
-                                if (eocdSource.i() == 101010256) {
-                                    val diskNumber = eocdSource.k().toInt() and 0xffff
-                                    val diskWithCentralDir = eocdSource.k().toInt() and 0xffff
-                                    val entryCount = (eocdSource.k().toInt() and 0xffff).toLong()
+                                if (eocdSource.readIntLe() == 101010256) {
+                                    val diskNumber = eocdSource.readShortLe().toInt() and 0xffff
+                                    val diskWithCentralDir = eocdSource.readShortLe().toInt() and 0xffff
+                                    val entryCount = (eocdSource.readShortLe().toInt() and 0xffff).toLong()
                                     // The entry count on this disk must equal the total count and
                                     // both disk numbers must be zero; any other value means the
                                     // archive spans several files, which is rejected.
-                                    if (entryCount != (eocdSource.k().toInt() and 0xffff).toLong() ||
+                                    if (entryCount != (eocdSource.readShortLe().toInt() and 0xffff).toLong() ||
                                         diskNumber != 0 || diskWithCentralDir != 0
                                     ) {
                                         throw IOException("unsupported zip: spanned")
                                     }
                                     eocdSource.skip(4L)
-                                    val centralDirectoryOffset = eocdSource.i().toLong() and 0xffffffffL
-                                    commentByteCount = eocdSource.k().toInt() and 0xffff
+                                    val centralDirectoryOffset = eocdSource.readIntLe().toLong() and 0xffffffffL
+                                    commentByteCount = eocdSource.readShortLe().toInt() and 0xffff
                                     record = ap.d(commentByteCount, entryCount, centralDirectoryOffset)
                                     // The comment bytes are skipped here, and their count is
                                     // carried into the zip64 record below.
-                                    eocdSource.l(commentByteCount.toLong())
+                                    eocdSource.readUtf8(commentByteCount.toLong())
                                 }
                             } finally {
                                 eocdSource.close()
@@ -191,16 +204,16 @@ class TaskDispatcher(
                                 // A zip64 locator may precede the end of central directory record
                                 val zip64LocatorOffset = scanOffset - 20
                                 if (zip64LocatorOffset > 0L) {
-                                    a.a_2.d(fileHandle.a(zip64LocatorOffset)).use { locatorSource ->
-                                        if (locatorSource.i() == 117853008) {
-                                            val diskWithZip64Record = locatorSource.i()
-                                            val zip64RecordOffset = locatorSource.j()
-                                            val totalDisks = locatorSource.i()
+                                    fileHandle.source(zip64LocatorOffset).buffer().use { locatorSource ->
+                                        if (locatorSource.readIntLe() == 117853008) {
+                                            val diskWithZip64Record = locatorSource.readIntLe()
+                                            val zip64RecordOffset = locatorSource.readLongLe()
+                                            val totalDisks = locatorSource.readIntLe()
                                             if (totalDisks != 1 || diskWithZip64Record != 0) {
                                                 throw IOException("unsupported zip: spanned")
                                             }
-                                            a.a_2.d(fileHandle.a(zip64RecordOffset)).use { zip64Source ->
-                                                val signature = zip64Source.i()
+                                            fileHandle.source(zip64RecordOffset).buffer().use { zip64Source ->
+                                                val signature = zip64Source.readIntLe()
                                                 if (signature != 101075792) {
                                                     throw IOException(
                                                         "bad zip: expected " + ap.b_2.c(101075792) +
@@ -208,14 +221,14 @@ class TaskDispatcher(
                                                     )
                                                 }
                                                 zip64Source.skip(12L)
-                                                val diskNumber = zip64Source.i()
-                                                val diskWithCentralDir = zip64Source.i()
-                                                val entryCount = zip64Source.j()
-                                                if (entryCount != zip64Source.j() || diskNumber != 0 || diskWithCentralDir != 0) {
+                                                val diskNumber = zip64Source.readIntLe()
+                                                val diskWithCentralDir = zip64Source.readIntLe()
+                                                val entryCount = zip64Source.readLongLe()
+                                                if (entryCount != zip64Source.readLongLe() || diskNumber != 0 || diskWithCentralDir != 0) {
                                                     throw IOException("unsupported zip: spanned")
                                                 }
                                                 zip64Source.skip(8L)
-                                                val centralDirectoryOffset = zip64Source.j()
+                                                val centralDirectoryOffset = zip64Source.readLongLe()
                                                 // The 64-bit count and offset replace the narrower
                                                 // ones, while the comment length still comes from
                                                 // the end record.
@@ -224,27 +237,27 @@ class TaskDispatcher(
                                         }
                                     }
                                 }
-                                val entries = ArrayList<ap.g_2>()
-                                a.a_2.d(fileHandle.a(ap.centralDirectoryOffset(centralDirectory))).use { directorySource ->
+                                val entries = ArrayList<ZipEntry>()
+                                fileHandle.source(ap.centralDirectoryOffset(centralDirectory)).buffer().use { directorySource ->
                                     val entryCount = ap.entryCount(centralDirectory)
                                     while (entriesRead < entryCount) {
-                                        val entry = ap.b_2.d(directorySource)
+                                        val entry = directorySource.readEntry()
                                         // Every local header must lie before the central
                                         // directory; an offset at or past it means a corrupt
                                         // archive.
-                                        if (entry.h as Long >= ap.centralDirectoryOffset(centralDirectory)) {
+                                        if (entry.offset >= ap.centralDirectoryOffset(centralDirectory)) {
                                             throw IOException("bad zip: local file header offset >= central directory offset")
                                         }
-                                        // Entries rejected by ak.b_2.k are left out of the list
+                                        // Entries rejected by keepPath are left out of the list
                                         // but still counted, so the loop reads exactly the
                                         // declared number of records.
-                                        if (ak.b_2.k(entry.a)) {
+                                        if (ak.b_2.k(entry.canonicalPath)) {
                                             entries.add(entry)
                                         }
                                         entriesRead += 1L
                                     }
                                 }
-                                opened = zo.i0_2(jar, systemFileSystem, ap.b_2.b(entries))
+                                opened = ZipFileSystem(jar, systemFileSystem, ap.b_2.b(entries), null)
                                 break
                             }
                             // Step back one byte at a time until a matching signature is found or
@@ -273,36 +286,36 @@ class TaskDispatcher(
             }
 
             4 -> {
-                val target = payload as ba.e
-                target.i().a(ba.b_2(target, 0))
+                val target = payload as SavedStateRegistryOwner
+                target.lifecycle.addObserver(ba.b_2(target, 0))
                 return Unit
             }
 
             5 -> {
-                val source = payload as vn.i_2
-                return vn.l_2.a(source.b()) as c1.w0_2
+                val source = payload as Channel<*>
+                return source.tryReceive().getOrNull()
             }
 
             6 -> {
-                val holder = payload as c1.w1_2
-                return holder.O
+                val holder = payload as ScrollableNode
+                return holder.isAttached
             }
 
             7 -> {
-                val owner = payload as db.n_2
-                return owner.T.value as mb.i_2
+                val owner = payload as AsyncImagePainter
+                return owner.T.value as ImageRequest
             }
 
             8 -> {
-                val decoder = payload as eb.d
+                val decoder = payload as BitmapFactoryDecoder
                 val options = BitmapFactory.Options()
                 val request = decoder.b
                 val imageSource = decoder.a
-                val exceptionCatchingSource = dp.v_2(imageSource.f())
-                val bufferedSource = a.a_2.d(exceptionCatchingSource)
+                val exceptionCatchingSource = dp.v_2(imageSource.source())
+                val bufferedSource = exceptionCatchingSource.buffer()
                 // First pass only reads the image bounds
                 options.inJustDecodeBounds = true
-                BitmapFactory.decodeStream(zo.f_2(bufferedSource.f(), 1), null, options)
+                BitmapFactory.decodeStream(bufferedSource.peek().inputStream(), null, options)
                 // BitmapFactory reports read failures only as a missing result, so the exception
                 // captured by the wrapping source is checked and rethrown after each pass.
                 val boundsException = exceptionCatchingSource.D as Exception?
@@ -313,57 +326,60 @@ class TaskDispatcher(
                 val outMimeType = options.outMimeType
                 val exifPolicy = decoder.d
                 val ordinal = exifPolicy.ordinal
-                val exifData: eb.j_2
+                val exifData: ExifData
                 if (ordinal == 0) {
-                    exifData = eb.j_2.c
+                    exifData = ExifData.NONE
                 } else if (ordinal == 1 && (outMimeType == null || !eb.n_2.a.contains(outMimeType))) {
-                    exifData = eb.j_2.c
+                    exifData = ExifData.NONE
                 } else if (ordinal != 1 && ordinal != 2) {
-                    throw b4.e(20, 0.toByte())
+                    throw NoWhenBranchMatchedException()
                 } else {
-                    val exifInterface = o6.g_2(eb.k_2(zo.f_2(bufferedSource.f(), 1), 0))
-                    val orientation = exifInterface.c()
+                    val exifInterface = ExifInterface(eb.k_2(bufferedSource.peek().inputStream(), 0))
+                    val orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                     // Orientations 2, 4, 5 and 7 are the mirrored ones in EXIF.
-                    val flipped = orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5
-                    exifData = eb.j_2(exifInterface.l(), flipped)
+                    val flipped = orientation == ExifInterface.ORIENTATION_FLIP_HORIZONTAL ||
+                        orientation == ExifInterface.ORIENTATION_TRANSVERSE ||
+                        orientation == ExifInterface.ORIENTATION_FLIP_VERTICAL ||
+                        orientation == ExifInterface.ORIENTATION_TRANSPOSE
+                    exifData = ExifData(flipped, exifInterface.rotationDegrees)
                 }
-                val rotationDegrees = exifData.b
-                val isFlipped = exifData.a
+                val rotationDegrees = exifData.rotationDegrees
+                val isFlipped = exifData.isFlipped
                 val exifException = exceptionCatchingSource.D as Exception?
                 if (exifException != null) {
                     throw exifException
                 }
                 options.inMutable = false
-                val colorSpace = request.c
-                val context = request.a
-                val size = request.d
+                val colorSpace = request.colorSpace
+                val context = request.context
+                val size = request.size
                 if (colorSpace != null) {
                     options.inPreferredColorSpace = colorSpace
                 }
-                options.inPremultiplied = request.h
-                var config = request.b
+                options.inPremultiplied = request.premultipliedAlpha
+                var config = request.config
                 // The flip and rotation below draw the bitmap onto a software Canvas, which a
                 // HARDWARE bitmap cannot be used with, and a null config needs a concrete one for
                 // that step.
                 if ((isFlipped || rotationDegrees > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
                     config = Bitmap.Config.ARGB_8888
                 }
-                // JPEG has no alpha channel, so when request.g is set it can be decoded into the
+                // JPEG has no alpha channel, so when request.allowRgb565 is set it can be decoded into the
                 // smaller RGB_565 format.
-                if (request.g && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
+                if (request.allowRgb565 && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
                     config = Bitmap.Config.RGB_565
                 }
                 val outConfig = options.outConfig
                 val rgbaF16 = Bitmap.Config.RGBA_F16
                 // A half-float source keeps RGBA_F16 unless a HARDWARE bitmap was asked for.
                 options.inPreferredConfig = if (outConfig == rgbaF16 && config != Bitmap.Config.HARDWARE) rgbaF16 else config
-                val metadata = imageSource.d()
+                val metadata = imageSource.metadata
                 // In this case no sampling is done, and BitmapFactory scales from the source
-                // density metadata.d to the screen density.
-                if (metadata is eb.r_2 && size == nb.g_2.c) {
+                // density metadata.density to the screen density.
+                if (metadata is ResourceMetadata && size == coil.size.Size.ORIGINAL) {
                     options.inSampleSize = 1
                     options.inScaled = true
-                    options.inDensity = metadata.d
+                    options.inDensity = metadata.density
                     options.inTargetDensity = context.resources.displayMetrics.densityDpi
                 } else {
                     val outWidth = options.outWidth
@@ -373,9 +389,9 @@ class TaskDispatcher(
                         // so sizing is done against the image as it will be shown.
                         val srcWidth = if (rotationDegrees != 90 && rotationDegrees != 270) outWidth else outHeight
                         val srcHeight = if (rotationDegrees != 90 && rotationDegrees != 270) outHeight else outWidth
-                        val scale = request.e
-                        val dstWidth = if (size == nb.g_2.c) srcWidth else qb.e.d(size.a, scale)
-                        val dstHeight = if (size == nb.g_2.c) srcHeight else qb.e.d(size.b, scale)
+                        val scale = request.scale
+                        val dstWidth = if (size == coil.size.Size.ORIGINAL) srcWidth else size.width.toPx(scale)
+                        val dstHeight = if (size == coil.size.Size.ORIGINAL) srcHeight else size.height.toPx(scale)
                         // BitmapFactory only honours power-of-two sample sizes, so each ratio is
                         // rounded down to one, e.g. 3000/1000 = 3 becomes 2; a target larger than
                         // the source gives 0, which is clamped to 1 below.
@@ -386,7 +402,7 @@ class TaskDispatcher(
                         var sampleSize = when (scale.ordinal) {
                             0 -> Math.min(widthRatio, heightRatio)
                             1 -> Math.max(widthRatio, heightRatio)
-                            else -> throw b4.e(20, 0.toByte())
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         if (sampleSize < 1) {
                             sampleSize = 1
@@ -401,10 +417,10 @@ class TaskDispatcher(
                         var multiplier = when (scale.ordinal) {
                             0 -> Math.max(widthScale, heightScale)
                             1 -> Math.min(widthScale, heightScale)
-                            else -> throw b4.e(20, 0.toByte())
+                            else -> throw NoWhenBranchMatchedException()
                         }
-                        // When request.f is set, the image is never scaled up.
-                        if (request.f && multiplier > 1.0) {
+                        // When request.allowInexactSize is set, the image is never scaled up.
+                        if (request.allowInexactSize && multiplier > 1.0) {
                             multiplier = 1.0
                         }
                         val unscaled = multiplier == 1.0
@@ -427,7 +443,7 @@ class TaskDispatcher(
                     }
                 }
                 val decoded = bufferedSource.use {
-                    BitmapFactory.decodeStream(zo.f_2(it, 1), null, options)
+                    BitmapFactory.decodeStream(it.inputStream(), null, options)
                 }
                 val decodeException = exceptionCatchingSource.D as Exception?
                 if (decodeException != null) {
@@ -468,37 +484,37 @@ class TaskDispatcher(
                 }
                 val drawable = BitmapDrawable(context.resources, bitmap)
                 // The second value is true whenever the image was sampled or scaled.
-                return eb.g_2(drawable, options.inSampleSize > 1 || options.inScaled)
+                return DecodeResult(drawable, options.inSampleSize > 1 || options.inScaled)
             }
 
             9 -> {
-                val owner = payload as f2.a_2
-                owner.K.run { setValue(!(value as Boolean)) }
+                val owner = payload as AndroidRippleIndicationInstance
+                owner.K.run { value = !value }
                 return Unit
             }
 
             10 -> {
-                val node = payload as f2.b_2
-                v3.f_2.l(node)
+                val node = payload as AndroidRippleNode
+                node.invalidateDraw()
                 return Unit
             }
 
             11 -> {
-                val source = payload as hd.b_2
-                return hd.a_2(0, source)
+                val painter = payload as DrawablePainter
+                return hd.a_2(0, painter)
             }
 
             12 -> {
-                val state = (payload as i9.i_2).I
+                val state = (payload as NavBackStackEntry).I
                 // The handle is only available from the CREATED state until the entry is
                 // destroyed; both checks run before the handle is created.
                 if (!state.i) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
                 }
-                if (state.j.g == androidx.lifecycle.o_2.DESTROYED) {
+                if (state.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                 }
-                return (xi.d.o(state.a, state.m.value as androidx.lifecycle.z0_2, 4)
+                return (xi.d.o(state.a, state.m.value as ViewModelProvider.Factory, 4)
                     .a(l9.savedStateViewModel) as l9.b_2).b
             }
 
@@ -510,18 +526,18 @@ class TaskDispatcher(
             14 -> {
                 val item = (payload as androidx.compose.foundation.lazy.layout.b_2).j
                 if (item != null) {
-                    v3.f_2.l(item)
+                    item.invalidateDraw()
                 }
                 return Unit
             }
 
             15 -> {
-                val recomposer = payload as k2.a2_2
+                val recomposer = payload as Recomposer
                 // The awaiter is taken under recomposer.b, and a state at or before ShuttingDown
                 // makes the call fail with the shutdown cause attached.
                 val continuation = synchronized(recomposer.b) {
                     val awaiter = recomposer.w()
-                    if ((recomposer.t.value as k2.x1_2).compareTo(k2.x1_2.ShuttingDown) <= 0) {
+                    if ((recomposer.t.value as Recomposer.State).compareTo(Recomposer.State.ShuttingDown) <= 0) {
                         val cause = recomposer.d
                         val error = CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
                         error.initCause(cause)
@@ -532,7 +548,7 @@ class TaskDispatcher(
                 // The continuation is resumed after the synchronized block exits, so it never runs
                 // while recomposer.b is held.
                 if (continuation != null) {
-                    (continuation as tn.g_2).resumeWith(Unit)
+                    (continuation as CancellableContinuation<Unit>).resumeWith(Unit)
                 }
                 return Unit
             }
@@ -553,22 +569,22 @@ class TaskDispatcher(
             }
 
             19 -> {
-                return payload as c3.c_2
+                return payload as Rect
             }
 
             20 -> {
-                val source = payload as c1.e1_2
-                return p1.f1_2(source, 0.0f)
+                val orientation = payload as Orientation
+                return TextFieldScrollerPosition(orientation, 0.0f)
             }
 
             21 -> {
-                val source = payload as p1.o0_2
-                return source.d()
+                val state = payload as LegacyTextFieldState
+                return state.layoutResult
             }
 
             22 -> {
-                val state = payload as d3.o_2
-                return state.c
+                val brush = payload as ShaderBrush
+                return brush.c
             }
 
             23 -> {
@@ -576,12 +592,12 @@ class TaskDispatcher(
             }
 
             24 -> {
-                val holder = payload as r4.b_2
-                val sizeState = holder.D
-                if ((sizeState.value as c3.e).a != 9205357640488583168L && !c3.e.e((sizeState.value as c3.e).a)) {
-                    val state = holder.B
-                    val packedSize = (sizeState.value as c3.e).a
-                    return state.c
+                val span = payload as ShaderBrushSpan
+                val sizeState = span.D
+                if ((sizeState.value as Size).packedValue != 9205357640488583168L && !Size.e((sizeState.value as Size).packedValue)) {
+                    val brush = span.shaderBrush
+                    val packedSize = (sizeState.value as Size).packedValue
+                    return brush.c
                 }
                 return null
             }
@@ -608,7 +624,7 @@ class TaskDispatcher(
             }
 
             27 -> {
-                val holder = payload as t2.b_2
+                val holder = payload as SaverScope
                 val saver = holder.B
                 // Saving throws when holder.E has not been set yet.
                 val value = holder.E ?: throw IllegalArgumentException("Value should be initialized")
@@ -616,13 +632,13 @@ class TaskDispatcher(
             }
 
             28 -> {
-                val registryOwner = payload as t2.i_2
+                val registryOwner = payload as SaveableStateRegistryWrapper
                 // Returns null rather than an empty Bundle when nothing was saved.
-                return Bundle().apply { registryOwner.C.y(this) }.takeIf { !it.isEmpty }
+                return Bundle().apply { registryOwner.controller.performSave(this) }.takeIf { !it.isEmpty }
             }
 
             else -> {
-                return (payload as w1.e).F()
+                return (payload as TextContextMenuDataProvider).data()
             }
         }
     }
