@@ -4,7 +4,7 @@
 package app.coroutines
 
 import app.coroutines.l0
-import app.coroutines.x_2
+import androidx.compose.foundation.gestures.DragScope
 import dordeza.pinload.app.R
 import dordeza.pinload.app.model.DownloadedMedia
 import android.content.Context
@@ -16,32 +16,71 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.lq1
 import com.google.android.gms.internal.ads.ne0
-import com.google.android.gms.internal.measurement.d5_2
+import androidx.core.view.ViewCompat
 import com.google.android.gms.internal.measurement.y3
 // Kind 10's button is a MaterialButton (com.google.android.material), which Debian's aapt cannot take in
 // (material 1.12's <macro> resources): its served superclass AppCompatButton stands in.
 import androidx.appcompat.widget.AppCompatButton as MaterialButton
-import g2.v4_2
-import g2.w4_2
+import androidx.compose.foundation.gestures.DraggableNode
+import androidx.compose.foundation.gestures.DragEvent
 import java.util.concurrent.CancellationException
 import k2.v2_2
-import androidx.lifecycle.a
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.i
+import androidx.compose.foundation.gestures.ContentInViewNode
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.foundation.gestures.UpdatableAnimationState
+import androidx.compose.foundation.layout.WindowInsetsHolder
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider
+import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.text.font.AsyncTypefaceCache
+import androidx.compose.ui.text.font.DefaultFontFamily
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
+import androidx.compose.ui.text.font.PlatformTypefaces
+import androidx.compose.ui.text.font.TypefaceRequest
+import androidx.compose.ui.text.font.TypefaceRequestCache
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.compose.ui.text.platform.SynchronizedObject
+import androidx.compose.ui.unit.Constraints
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.compose.ComposeNavigator
+import app.download.HomeState
+import com.google.accompanist.permissions.MutablePermissionState
+import kotlinx.coroutines.CoroutineStart
 import androidx.lifecycle.j
 import c1.a
 import c1.b0
 import c1.d
-import c1.e
+import androidx.compose.foundation.interaction.Interaction
 import c1.f0
 import c3.a
 import c3.i
-import d3.e
+import androidx.compose.ui.graphics.Path
 import com.google.android.gms.internal.ads.F
 import com.google.android.gms.internal.ads.b
 import com.google.android.gms.internal.ads.h
 import com.google.android.gms.internal.ads.l
 import com.google.android.gms.internal.ads.m
-import e1.b
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import e9.a
 import e9.b
 import e9.h
@@ -55,7 +94,7 @@ import g1.t
 import g2.a
 import g2.b
 import h2.a
-import h2.e
+import androidx.compose.ui.graphics.Brush
 import h2.i
 import h2.j
 import h2.k
@@ -98,12 +137,12 @@ import k4.d
 import k4.e
 import k4.f
 import k4.k
-import l4.c
+import androidx.compose.ui.graphics.Outline
 import m2.l
 import o.a
 import o9.c
 import t3.B
-import v3.b
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import v0.a
 import v0.g
 
@@ -113,71 +152,71 @@ import v0.g
  */
 class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p: Any?): Any? {
-        // Each id fixes the types of f1, f2 and p; passing a value of another type for a given id
+    override fun invoke(argument: Any?): Any? {
+        // Each id fixes the types of f1, f2 and argument; passing a value of another type for a given id
         // fails with a ClassCastException at the cast, before any work is done.
         return when (id) {
             0 -> {
-                val modifier = this.f1 as d3.h_2
-                val transform = this.f2 as d3.n_2
-                val scope = p as v3.j0_2
-                scope.b()
-                // Cases 0 and 1 draw the same way; only the source of the modifier differs.
-                f3.d.t0(scope, modifier, transform, 0.0f, null, 60)
+                val path = this.f1 as Path
+                val brush = this.f2 as Brush
+                val scope = argument as ContentDrawScope
+                scope.drawContent()
+                // Cases 0 and 1 draw the same way; only the source of the path differs.
+                f3.d.t0(scope, path, brush, 0.0f, null, 60)
                 Unit
             }
             1 -> {
-                val element = this.f1 as d3.c0_2
-                val transform2 = this.f2 as d3.n_2
-                val scope = p as v3.j0_2
-                scope.b()
-                f3.d.t0(scope, element.e, transform2, 0.0f, null, 60)
+                val outline = this.f1 as Outline.Generic
+                val brush = this.f2 as Brush
+                val scope = argument as ContentDrawScope
+                scope.drawContent()
+                f3.d.t0(scope, outline.path, brush, 0.0f, null, 60)
                 Unit
             }
             2 -> {
-                val registry = this.f1 as e1.i_2
-                val codecName = this.f2 as e1.h_2
-                registry.b(codecName)
+                val interactionSource = this.f1 as MutableInteractionSource
+                val interaction = this.f2 as Interaction
+                interactionSource.tryEmit(interaction)
                 Unit
             }
             3 -> {
-                val f = this.f1 as () -> Any?
-                val f1 = this.f2 as (() -> Boolean)?
-                val image = p as s1.g_2
+                val action = this.f1 as () -> Any?
+                val shouldClose = this.f2 as (() -> Boolean)?
+                val session = argument as TextContextMenuSession
 
-                f.invoke()
-                // A null predicate means the image is always closed; otherwise the predicate
-                // decides. Closing comes after f, so f still has the image open.
-                if (f1 == null || f1.invoke()) {
-                    image.close()
+                action.invoke()
+                // A null predicate means the session is always closed; otherwise the predicate
+                // decides. Closing comes after action, so action still has the session open.
+                if (shouldClose == null || shouldClose.invoke()) {
+                    session.close()
                 }
                 Unit
             }
             4 -> {
                 val holder = this.f1 as androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
-                val item = this.f2 as c1.f_2
-                (holder.B as m2.e).l(item)
+                val request = this.f2 as ContentInViewNode.Request
+                (holder.B as m2.e).l(request)
                 Unit
             }
             5 -> {
-                val dimensionsAsState = this.f1 as v4_2
-                val fail = this.f2 as c1.l0
-                val size = (p as c1.n_2).a
-                // Sign of the translation: -1 when f0 is set, 1 otherwise.
-                val position = if (fail.f0) -1f else 1f
-                val translation = c3.b_2.i(position, size)
-                val primaryAxis = fail.b0
+                val dragScope = this.f1 as DragScope
+                val node = this.f2 as DraggableNode
+                val delta = (argument as DragEvent.DragDelta).delta.packedValue
+                // Sign of the translation: -1 when reverseDirection is set, 1 otherwise.
+                val sign = if (node.f0) -1f else 1f
+                val translation = c3.b_2.i(sign, delta)
+                val orientation = node.b0
                 // The packed value holds two floats; pick the half for the main axis.
                 val value = java.lang.Float.intBitsToFloat(
-                    (if (primaryAxis == c1.e1_2.Vertical) translation and 0xffffffffL else translation shr 32).toInt()
+                    (if (orientation == Orientation.Vertical) translation and 0xffffffffL else translation shr 32).toInt()
                 )
-                // With a == 0 the raw value goes straight to w4_2; otherwise it is converted
-                // through offset.e and written with the second state reset to 0.
-                when (dimensionsAsState.a) {
-                    0 -> (dimensionsAsState.b as w4_2).b(value)
+                // With a == 0 the raw value goes straight to dragBy; otherwise it is converted
+                // through newOffsetForDelta and written with the second state reset to 0.
+                when (dragScope.a) {
+                    0 -> (dragScope.b as DragScope).dragBy(value)
                     else -> {
-                        val offset = dimensionsAsState.b as h2.n_2
-                        val converted = offset.e(value)
+                        val offset = dragScope.b as h2.n_2
+                        val converted = offset.newOffsetForDelta(value)
                         val state = offset.n.a
                         state.j.i(converted)
                         state.k.i(0f)
@@ -186,241 +225,241 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 Unit
             }
             6 -> {
-                val fail = this.f1 as c1.c2
-                val test = this.f2 as c1.e2
-                val size = (p as c1.n_2).a
+                val scrollScope = this.f1 as NestedScrollScope
+                val logic = this.f2 as ScrollingLogic
+                val delta = (argument as DragEvent.DragDelta).delta.packedValue
                 // The third argument is 1 for Horizontal and 2 for any other axis.
-                val offset = if (test.d == c1.e1_2.Horizontal) {
-                    c3.b_2.a(size, 0.0f, 1)
+                val offset = if (logic.d == Orientation.Horizontal) {
+                    c3.b_2.a(delta, 0.0f, 1)
                 } else {
-                    c3.b_2.a(size, 0.0f, 2)
+                    c3.b_2.a(delta, 0.0f, 2)
                 }
-                fail.a(1, offset)
+                scrollScope.a(1, offset)
                 Unit
             }
             7 -> {
-                val fractional = this.f1 as c1.u2_2
-                val node = this.f2 as (Float) -> Any?
-                val shadowColor = fractional.e
-                fractional.e = 0f
-                node.invoke(shadowColor)
+                val animationState = this.f1 as UpdatableAnimationState
+                val block = this.f2 as (Float) -> Any?
+                val pending = animationState.value
+                animationState.value = 0f
+                block.invoke(pending)
                 Unit
             }
             8 -> {
-                val motionDuration = this.f1 as g1.m0
-                val placeable = this.f2 as t3.x0_2
-                val scope = p as t3.w0_2
+                val offsetNode = this.f1 as Modifier.Node
+                val placeable = this.f2 as Placeable
+                val scope = argument as Placeable.PlacementScope
 
-                // T picks placement through i or g; both use P and Q converted by scope.d0.
-                when (motionDuration.T) {
-                    true -> with(scope) { placeable.placeRelative(scope.d0(motionDuration.P), scope.d0(motionDuration.Q)) }
-                    false -> with(scope) { placeable.place(scope.d0(motionDuration.P), scope.d0(motionDuration.Q)) }
+                // T picks placement through placeRelative or place; both use P and Q converted by scope.d0.
+                when (offsetNode.T) {
+                    true -> with(scope) { placeable.placeRelative(scope.d0(offsetNode.P), scope.d0(offsetNode.Q)) }
+                    false -> with(scope) { placeable.place(scope.d0(offsetNode.P), scope.d0(offsetNode.Q)) }
                 }
                 Unit
             }
             9 -> {
-                val r = this.f1 as g1.c1_2
+                val holder = this.f1 as WindowInsetsHolder
                 val view = this.f2 as View
-                val listener = r.t
+                val listener = holder.t
 
                 // Only the first user attaches the insets listener to the view.
-                if (r.s == 0) {
-                    w5.b0_2.j(view, listener)
+                if (holder.s == 0) {
+                    ViewCompat.setOnApplyWindowInsetsListener(view, listener)
                     // Insets can only be requested on a view that is attached; a detached view is
                     // covered by the attach listener added next.
                     if (view.isAttachedToWindow) {
                         view.requestApplyInsets()
                     }
                     view.addOnAttachStateChangeListener(listener)
-                    w5.j0_2.o(view, listener)
+                    ViewCompat.setWindowInsetsAnimationCallback(view, listener)
                 }
                 // The count grows on every call, so the listener is attached only on the change
                 // from 0 to 1.
-                r.s++
-                g1.b1_2(r, 0, view)
+                holder.s++
+                g1.b1_2(holder, 0, view)
             }
             10 -> {
-                val core = this.f1 as NativeAdView
-                val context = this.f2 as () -> Any?
+                val adView = this.f1 as NativeAdView
+                val onRemoveAds = this.f2 as () -> Any?
 
-                core.findViewById<MaterialButton>(R.id.btnAdRemoveAds)!!.let { button ->
-                    button.setOnClickListener(bh.a_2(9, context))
+                adView.findViewById<MaterialButton>(R.id.btnAdRemoveAds)!!.let { button ->
+                    button.setOnClickListener(bh.a_2(9, onRemoveAds))
                     f0.b_2(4, button)
                 }
             }
             11 -> {
-                val map = this.f1 as i9.w_2
-                val block = (this.f2 as i9.c0_2).b
-                val measureScope = p as i9.f0_2
+                val destination = this.f1 as NavDestination
+                val navController = (this.f2 as NavHostController).b
+                val navOptions = argument as NavOptionsBuilder
 
-                val animations = measureScope.a
+                val builder = navOptions.a
                 // Both counters are reset to 0 on every call, before the graph check.
-                animations.a = 0
-                animations.b = 0
+                builder.a = 0
+                builder.b = 0
 
-                if (map is i9.y_2) {
+                if (destination is NavGraph) {
                     // Pop up to the start destination unless the current parent is in this graph.
-                    val iterator = com.bumptech.glide.d.v(map).iterator()
+                    val iterator = com.bumptech.glide.d.v(destination).iterator()
                     var found = false
                     while (iterator.hasNext()) {
-                        val next = iterator.next() as i9.w_2
-                        // If block.f() is null, nothing matches, so the pop target is always set.
-                        if (next == block.f()?.D) {
+                        val next = iterator.next() as NavDestination
+                        // If navController.f() is null, nothing matches, so the pop target is always set.
+                        if (next == navController.f()?.D) {
                             found = true
                             break
                         }
                     }
                     if (!found) {
-                        // Sets the pop target and marks d; both are left unchanged when the
+                        // Sets the pop target and marks saveState; both are left unchanged when the
                         // current parent is in this graph.
-                        measureScope.c = y3.i(block.g()).C.B
-                        measureScope.d = true
+                        navOptions.c = y3.i(navController.g()).C.B
+                        navOptions.d = true
                     }
                 }
                 Unit
             }
             12 -> {
-                val fail = this.f1 as id.a_2
-                val keyEvent = this.f2 as (Boolean) -> Any?
-                val keyEvent2 = p as Boolean
+                val permissionState = this.f1 as MutablePermissionState
+                val onResult = this.f2 as (Boolean) -> Any?
+                val granted = argument as Boolean
 
-                // E is updated before the Boolean is forwarded, so keyEvent runs after the new
+                // E is updated before the Boolean is forwarded, so onResult runs after the new
                 // status is stored.
-                val status = fail.a()
-                fail.E.setValue(status)
-                keyEvent.invoke(keyEvent2)
+                val status = permissionState.a()
+                permissionState.E.setValue(status)
+                onResult.invoke(granted)
                 Unit
             }
             13 -> {
-                val scope = this.f1 as id.a_2
-                val coroutineScope = this.f2 as f0.h_2
+                val permissionState = this.f1 as MutablePermissionState
+                val launcher = this.f2 as f0.h_2
 
-                // F is stored before f0.b_2 is called with the same scope.
-                scope.F = coroutineScope
-                f0.b_2(5, scope)
+                // F is stored before f0.b_2 is called with the same state.
+                permissionState.F = launcher
+                f0.b_2(5, permissionState)
             }
             14 -> {
-                val fail = this.f1 as androidx.lifecycle.Lifecycle
-                val media = this.f2 as androidx.lifecycle.r_2
+                val lifecycle = this.f1 as Lifecycle
+                val observer = this.f2 as LifecycleObserver
 
-                fail.a(media)
-                g1.b1_2(fail, 1, media)
+                lifecycle.addObserver(observer)
+                g1.b1_2(lifecycle, 1, observer)
             }
             15 -> {
                 (this.f1 as (ExoPlayer) -> Any?)(this.f2 as ExoPlayer)
                 Unit
             }
             16 -> {
-                val token = this.f1 as e9.t_2
-                val obj = this.f2 as ne0
-                // Each span gets one pair, numbered from mapping.a, and its slice starts where the
-                // previous one ended. For example, mapping.a = 3 and span lengths 2 and 4 give
-                // index 3 with obj.b(0, 2) and index 4 with obj.b(2, 4).
-                val mapping = token.h(p as Int)
-                var index = mapping.a
-                val spans = mapping.b
+                val spanLayoutProvider = this.f1 as LazyGridSpanLayoutProvider
+                val constraints = this.f2 as ne0
+                // Each span gets one pair, numbered from line.a, and its slice starts where the
+                // previous one ended. For example, line.a = 3 and span lengths 2 and 4 give
+                // index 3 with constraints.b(0, 2) and index 4 with constraints.b(2, 4).
+                val line = spanLayoutProvider.h(argument as Int)
+                var index = line.a
+                val spans = line.b
                 val list = ArrayList<Any?>(spans.size)
                 var offset = 0
                 for (i in 0 until spans.size) {
-                    val span = (spans[i] as j1.b_2).a.toInt()
-                    list.add(Pair(index, u4.a_2(obj.b(offset, span))))
+                    val span = (spans[i] as GridItemSpan).packedValue.toInt()
+                    list.add(Pair(index, Constraints(constraints.b(offset, span))))
                     index++
                     offset += span
                 }
                 list
             }
             17 -> {
-                val result = this.f1 as ne0
-                val dataBufferRef = this.f2 as j1.k_2
+                val constraints = this.f1 as ne0
+                val itemProvider = this.f2 as LazyGridMeasuredItemProvider
 
-                val mapper = p as Int
-                val div = result.F as e9.t_2
-                val ce = div.l(mapper)
+                val index = argument as Int
+                val spanLayoutProvider = constraints.F as LazyGridSpanLayoutProvider
+                val span = spanLayoutProvider.l(index)
 
-                dataBufferRef.T(mapper, result.b(0, ce), 0, ce, dataBufferRef.F)
+                itemProvider.T(index, constraints.b(0, span), 0, span, itemProvider.F)
             }
             18 -> {
                 val container = this.f1 as v2_2
-                val context = this.f2 as j9.i_2
+                val navigator = this.f2 as ComposeNavigator
 
-                g1.b1_2(container, 5, context)
+                g1.b1_2(container, 5, navigator)
             }
             19 -> {
-                val history = this.f1 as i9.c0_2
-                val owner = this.f2 as androidx.lifecycle.t_2
+                val navController = this.f1 as NavHostController
+                val owner = this.f2 as LifecycleOwner
 
-                val bb = history.b
-                val observer = bb.r
+                val controller = navController.b
+                val observer = controller.r
 
                 // Re-registering only on a new owner keeps the observer from being added twice; it
                 // is first removed from the previous owner, if any.
-                if (owner != bb.n) {
-                    bb.n?.i()?.j(observer)
-                    bb.n = owner
-                    owner.i().a(observer)
+                if (owner != controller.n) {
+                    controller.n?.i()?.j(observer)
+                    controller.n = owner
+                    owner.lifecycle.addObserver(observer)
                 }
                 j9.x_2()
             }
             20 -> {
-                val downloaded = this.f1 as o9.b_2
+                val lazyPagingItems = this.f1 as o9.b_2
                 val callback = this.f2 as (Int) -> Any?
 
-                val value = (downloaded.c.value as n9.r_2).indexOf(p as DownloadedMedia)
+                val value = (lazyPagingItems.c.value as n9.r_2).indexOf(argument as DownloadedMedia)
                 callback.invoke(value)
                 Unit
             }
             21 -> {
-                val persistence = this.f1 as k1.w0_2
-                val cmd = this.f2
-                persistence.D.i(cmd)
-                g1.b1_2(persistence, 6, cmd)
+                val holder = this.f1 as SaveableStateHolder
+                val key = this.f2
+                holder.D.i(key)
+                g1.b1_2(holder, 6, key)
             }
             22 -> {
-                val registry = this.f1 as t2.f_2
-                val obj = this.f2 as t2.c_2
-                k1.w0_2(registry, p as Map<Any?, Any?>, obj)
+                val registry = this.f1 as SaveableStateRegistry
+                val wrappedHolder = this.f2 as SaveableStateHolder
+                k1.w0_2(registry, argument as Map<Any?, Any?>, wrappedHolder)
             }
             23 -> {
-                val state = this.f1 as k2.z_2
+                val composition = this.f1 as ControlledComposition
                 val listener = this.f2 as v0.h0_2?
-                state.A(p)
-                listener?.a(p)
+                composition.A(argument)
+                listener?.a(argument)
                 Unit
             }
             24 -> {
-                val bb = this.f1 as k2.a2_2
-                val child = this.f2 as Throwable?
-                val cause = p as Throwable?
-                synchronized(bb.b) {
+                val recomposer = this.f1 as Recomposer
+                val error = this.f2 as Throwable?
+                val cause = argument as Throwable?
+                synchronized(recomposer.b) {
                     // The two throwables are combined only when both exist and cause is not a
                     // cancellation; a cancellation cause is dropped.
-                    if (child != null && cause != null && cause !is CancellationException) {
-                        d5_2.o(child, cause)
+                    if (error != null && cause != null && cause !is CancellationException) {
+                        error.addSuppressed(cause)
                     }
-                    bb.d = child
-                    // d and the ShutDown state are changed under the same bb.b lock, so no other
+                    recomposer.d = error
+                    // d and the ShutDown state are changed under the same recomposer.b lock, so no other
                     // holder of that lock sees one without the other.
-                    bb.t.n(null, k2.x1_2.ShutDown)
+                    recomposer.t.n(null, Recomposer.State.ShutDown)
                 }
                 Unit
             }
             25 -> {
-                val resolver = this.f1 as k4.m_2
-                val request = this.f2 as k4.b0_2
-                val onAsyncCompletion = p as (Any?) -> Any?
+                val resolver = this.f1 as FontFamilyResolverImpl
+                val request = this.f2 as TypefaceRequest
+                val onAsyncCompletion = argument as (Any?) -> Any?
                 val adapter = resolver.d
                 val scope = resolver.a
                 val cache = resolver.f
-                val fontFamily = request.a
+                val fontFamily = request.fontFamily
                 var result: Any?
-                if (fontFamily is k4.o_2) {
-                    var fonts: List<*> = fontFamily.D
-                    val weight = request.b
-                    val style = request.c
+                if (fontFamily is FontListFontFamily) {
+                    var fonts: List<*> = fontFamily.fonts
+                    val weight = request.fontWeight
+                    val style = request.fontStyle.value
                     var matched = ArrayList<Any?>(fonts.size)
                     for (i in 0 until fonts.size) {
                         val font = fonts[i]
-                        if ((font as l4.b_2).c == weight && font.style.value == style) {
+                        if ((font as Font).weight == weight && font.style.value == style) {
                             matched.add(font)
                         }
                     }
@@ -429,26 +468,26 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                         val sameStyle = ArrayList<Any?>(fonts.size)
                         for (i in 0 until fonts.size) {
                             val font = fonts[i]
-                            if ((font as l4.b_2).style.value == style) {
+                            if ((font as Font).style.value == style) {
                                 sameStyle.add(font)
                             }
                         }
                         if (sameStyle.isNotEmpty()) {
                             fonts = sameStyle
                         }
-                        val target = weight.B
-                        // Weights below k4.u_2.C, above k4.u_2.D and in between each use a
+                        val target = weight.weight
+                        // Weights below FontWeight.W400, above FontWeight.W500 and in between each use a
                         // different preference order, but every branch ends with all fonts whose
                         // weight equals the chosen one.
-                        if (weight.a(k4.u_2.C) < 0) {
+                        if (weight.compareTo(FontWeight.W400) < 0) {
                             // Lighter weights prefer the nearest lighter font.
-                            var below: k4.u_2? = null
-                            var above: k4.u_2? = null
+                            var below: FontWeight? = null
+                            var above: FontWeight? = null
                             for (i in 0 until fonts.size) {
-                                val candidate = (fonts[i] as l4.b_2).c
-                                val candidateWeight = candidate.B
+                                val candidate = (fonts[i] as Font).weight
+                                val candidateWeight = candidate.weight
                                 if (candidateWeight < target) {
-                                    if (below == null || candidateWeight > below.B) {
+                                    if (below == null || candidateWeight > below.weight) {
                                         below = candidate
                                     }
                                 } else {
@@ -460,7 +499,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                                         above = below
                                         break
                                     }
-                                    if (above == null || candidateWeight < above.B) {
+                                    if (above == null || candidateWeight < above.weight) {
                                         above = candidate
                                     }
                                 }
@@ -474,21 +513,21 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                             matched = ArrayList(fonts.size)
                             for (i in 0 until fonts.size) {
                                 val font = fonts[i]
-                                if ((font as l4.b_2).c == below) {
+                                if ((font as Font).weight == below) {
                                     matched.add(font)
                                 }
                             }
                         } else {
-                            val limit = k4.u_2.D
-                            if (weight.a(limit) > 0) {
+                            val limit = FontWeight.W500
+                            if (weight.compareTo(limit) > 0) {
                                 // Heavier weights prefer the nearest heavier font.
-                                var below: k4.u_2? = null
-                                var above: k4.u_2? = null
+                                var below: FontWeight? = null
+                                var above: FontWeight? = null
                                 for (i in 0 until fonts.size) {
-                                    val candidate = (fonts[i] as l4.b_2).c
-                                    val candidateWeight = candidate.B
+                                    val candidate = (fonts[i] as Font).weight
+                                    val candidateWeight = candidate.weight
                                     if (candidateWeight < target) {
-                                        if (below == null || candidateWeight > below.B) {
+                                        if (below == null || candidateWeight > below.weight) {
                                             below = candidate
                                         }
                                     } else {
@@ -497,7 +536,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                                             above = below
                                             break
                                         }
-                                        if (above == null || candidateWeight < above.B) {
+                                        if (above == null || candidateWeight < above.weight) {
                                             above = candidate
                                         }
                                     }
@@ -511,22 +550,22 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                                 matched = ArrayList(fonts.size)
                                 for (i in 0 until fonts.size) {
                                     val font = fonts[i]
-                                    if ((font as l4.b_2).c == below) {
+                                    if ((font as Font).weight == below) {
                                         matched.add(font)
                                     }
                                 }
                             } else {
                                 // Middle weights look up to the limit first, then above it.
-                                var below: k4.u_2? = null
-                                var above: k4.u_2? = null
+                                var below: FontWeight? = null
+                                var above: FontWeight? = null
                                 for (i in 0 until fonts.size) {
-                                    val candidate = (fonts[i] as l4.b_2).c
+                                    val candidate = (fonts[i] as Font).weight
                                     // The first middle pass only considers fonts no heavier than
                                     // the limit.
-                                    if (candidate.B <= limit.B) {
-                                        val candidateWeight = candidate.B
+                                    if (candidate.weight <= limit.weight) {
+                                        val candidateWeight = candidate.weight
                                         if (candidateWeight < target) {
-                                            if (below == null || candidateWeight > below.B) {
+                                            if (below == null || candidateWeight > below.weight) {
                                                 below = candidate
                                             }
                                         } else {
@@ -535,7 +574,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                                                 above = below
                                                 break
                                             }
-                                            if (above == null || candidateWeight < above.B) {
+                                            if (above == null || candidateWeight < above.weight) {
                                                 above = candidate
                                             }
                                         }
@@ -547,22 +586,22 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                                 matched = ArrayList(fonts.size)
                                 for (i in 0 until fonts.size) {
                                     val font = fonts[i]
-                                    if ((font as l4.b_2).c == below) {
+                                    if ((font as Font).weight == below) {
                                         matched.add(font)
                                     }
                                 }
                                 // Nothing at or below the limit matched, so a second pass
                                 // considers fonts from the limit upward.
                                 if (matched.isEmpty()) {
-                                    val minimum: k4.u_2? = k4.u_2.D
-                                    var lower: k4.u_2? = null
-                                    var higher: k4.u_2? = null
+                                    val minimum: FontWeight? = FontWeight.W500
+                                    var lower: FontWeight? = null
+                                    var higher: FontWeight? = null
                                     for (i in 0 until fonts.size) {
-                                        val candidate = (fonts[i] as l4.b_2).c
-                                        if (minimum == null || candidate.B >= minimum.B) {
-                                            val candidateWeight = candidate.B
+                                        val candidate = (fonts[i] as Font).weight
+                                        if (minimum == null || candidate.weight >= minimum.weight) {
+                                            val candidateWeight = candidate.weight
                                             if (candidateWeight < target) {
-                                                if (lower == null || candidateWeight > lower.B) {
+                                                if (lower == null || candidateWeight > lower.weight) {
                                                     lower = candidate
                                                 }
                                             } else {
@@ -571,7 +610,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                                                     higher = lower
                                                     break
                                                 }
-                                                if (higher == null || candidateWeight < higher.B) {
+                                                if (higher == null || candidateWeight < higher.weight) {
                                                     higher = candidate
                                                 }
                                             }
@@ -583,7 +622,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                                     matched = ArrayList(fonts.size)
                                     for (i in 0 until fonts.size) {
                                         val font = fonts[i]
-                                        if ((font as l4.b_2).c == lower) {
+                                        if ((font as Font).weight == lower) {
                                             matched.add(font)
                                         }
                                     }
@@ -594,18 +633,18 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                     val cacheStore = adapter.a
                     val count = matched.size
                     var i = 0
-                    var pending: MutableList<l4.b_2>? = null
+                    var pending: MutableList<Font>? = null
                     // Use the first cached font; fonts not yet cached are loaded asynchronously.
                     while (true) {
-                        val loaded: Pair<List<l4.b_2>?, Any?>
+                        val loaded: Pair<List<Font>?, Any?>
                         if (i < count) {
-                            val font = matched[i] as l4.b_2
+                            val font = matched[i] as Font
                             val key = k4.g_2(font)
                             // The lookup holds the cacheStore.E lock and checks the lq1 store
                             // first, then the v0.g0_2 store.
-                            val cached: k4.f_2? = synchronized(cacheStore.E as sl.c_2) {
-                                (cacheStore.C as lq1).h(key) as k4.f_2?
-                                    ?: (cacheStore.D as v0.g0_2).g(key) as k4.f_2?
+                            val cached: AsyncTypefaceCache.AsyncTypefaceResult? = synchronized(cacheStore.E as SynchronizedObject) {
+                                (cacheStore.C as lq1).h(key) as AsyncTypefaceCache.AsyncTypefaceResult?
+                                    ?: (cacheStore.D as v0.g0_2).g(key) as AsyncTypefaceCache.AsyncTypefaceResult?
                             }
                             // Fonts not found in either store are collected for loading and the
                             // scan moves on, so one cached font later in the list can still end
@@ -619,14 +658,14 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                                 i++
                                 continue
                             }
-                            val typeface = cached.a
+                            val typeface = cached.result
                             // A cached entry without a typeface is skipped and not queued for
                             // loading.
                             if (typeface == null) {
                                 i++
                                 continue
                             }
-                            loaded = Pair(pending, d7.b_2.y(request.d, typeface, font, request.b, request.c))
+                            loaded = Pair(pending, d7.b_2.y(request.fontSynthesis.value, typeface, font, request.fontWeight, request.fontStyle.value))
                         } else {
                             // After every matched font is scanned without a usable typeface, the
                             // value comes from cache.invoke(request).
@@ -635,31 +674,31 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                         val remaining = loaded.first
                         val value = loaded.second
                         // With nothing pending the result is complete at once; otherwise the
-                        // pending fonts are loaded through k4.e and the caller gets k4.c0_2
+                        // pending fonts are loaded through k4.e and the caller gets TypefaceResult.Async
                         // wrapping that state.
                         if (remaining == null) {
-                            result = k4.d0_2(value, true)
+                            result = TypefaceResult.Immutable(value, true)
                             break
                         }
                         val asyncState = k4.e(remaining, value, request, adapter.a, onAsyncCompletion, scope)
-                        tn.w_2.v(adapter.b, null, tn.v_2.UNDISPATCHED, l0(asyncState, null, 12), 1)
-                        result = k4.c0_2(asyncState)
+                        tn.w_2.v(adapter.b, null, CoroutineStart.UNDISPATCHED, l0(asyncState, null, 12), 1)
+                        result = TypefaceResult.Async(asyncState)
                         break
                     }
                 } else {
                     result = null
                 }
-                // Reached both for non-k4.o_2 families and when the list loop set no result.
+                // Reached both for non-FontListFontFamily families and when the list loop set no result.
                 if (result == null) {
-                    val loader = resolver.e.B as k4.z_2
-                    val family = request.a
-                    val style = request.c
-                    val weight = request.b
-                    // A null family or a k4.i_2 uses loader.e, a k4.w_2 uses loader.k; any other
+                    val loader = resolver.e.B as PlatformTypefaces
+                    val family = request.fontFamily
+                    val style = request.fontStyle.value
+                    val weight = request.fontWeight
+                    // A null family or a DefaultFontFamily uses loader.e, a GenericFontFamily uses loader.k; any other
                     // family type throws below.
-                    val fallback: k4.d0_2? = when {
-                        family == null || family is k4.i_2 -> k4.d0_2(loader.e(weight, style), true)
-                        family is k4.w_2 -> k4.d0_2(loader.k(family, weight, style), true)
+                    val fallback: TypefaceResult.Immutable? = when {
+                        family == null || family is DefaultFontFamily -> TypefaceResult.Immutable(loader.e(weight, style), true)
+                        family is GenericFontFamily -> TypefaceResult.Immutable(loader.k(family, weight, style), true)
                         else -> null
                     }
                     if (fallback == null) {
@@ -670,11 +709,11 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 result
             }
             26 -> {
-                val cache = this.f1 as k2.d1_2
-                val request = this.f2 as k4.b0_2
-                val loadResult = p as k4.e0_2
+                val cache = this.f1 as TypefaceRequestCache
+                val request = this.f2 as TypefaceRequest
+                val loadResult = argument as TypefaceResult
 
-                synchronized(cache.C as sl.c_2) {
+                synchronized(cache.C as SynchronizedObject) {
                     when {
                         // Only results for which a() holds are stored with l; all others go
                         // through m, under the cache.C lock.
@@ -687,7 +726,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
             27 -> {
                 val state: v2_2 = this.f1 as k2.c1_2
                 val children = this.f2 as ArrayList<*>
-                val scope = p as t3.w0_2
+                val scope = argument as Placeable.PlacementScope
 
                 val placement = a2.v0_2(children, 1)
                 // B is true only while placement runs and is reset right after.
@@ -699,35 +738,35 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
             }
             28 -> {
                 val showMediaInFullScreen = this.f1 as (Uri, Boolean) -> Any?
-                val activity = this.f2 as o.d1_2
-                val showMedia = p as Uri
+                val state = this.f2 as HomeState
+                val uri = argument as Uri
 
-                showMediaInFullScreen.invoke(showMedia, activity.a)
+                showMediaInFullScreen.invoke(uri, state.isUserPremium)
                 Unit
             }
             else -> {
                 // Every id not handled above, including 29, ends up here.
                 val context = this.f1 as Context
-                val viewData = this.f2 as o.d1_2
-                val arg = p as Uri
+                val state = this.f2 as HomeState
+                val uri = argument as Uri
 
                 val promoText = context.getString(
                     R.string.all_text_promotional_text_for_sharing_image_video,
                 )
-                // When viewData.a is true only the stream is shared, without the promotional text.
-                val skipPromoText: Boolean = viewData.a
+                // When state.isUserPremium is true only the stream is shared, without the promotional text.
+                val skipPromoText: Boolean = state.isUserPremium
                 val intent: Intent = Intent()
-                intent.action = "android.intent.action.SEND"
+                intent.action = Intent.ACTION_SEND
                 intent.putExtra(
-                    "android.intent.extra.STREAM",
-                    arg,
+                    Intent.EXTRA_STREAM,
+                    uri,
                 )
 
                 when {
                     skipPromoText -> true
                     else -> {
                         intent.putExtra(
-                            "android.intent.extra.TEXT",
+                            Intent.EXTRA_TEXT,
                             promoText,
                         )
                     }
