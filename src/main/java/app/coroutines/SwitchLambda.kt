@@ -4,6 +4,8 @@
 package app.coroutines
 
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.AnimationVector2D
@@ -115,7 +117,7 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 val node = argument as CompositionLocalMap
                 val context = node[LocalContext] as Context
                 // Leanback marks a TV device
-                if (!context.packageManager.hasSystemFeature("android.software.leanback")) {
+                if (!context.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)) {
                     LocalBringIntoViewSpec
                     BringIntoViewSpec.DefaultBringIntoViewSpec
                 } else {
@@ -173,7 +175,7 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
             }
             21 -> {
                 val builder = argument as NavDeepLinkDslBuilder
-                builder.action = "android.intent.action.MAIN"
+                builder.action = Intent.ACTION_MAIN
                 Unit
             }
             22 -> (argument as AnnotatedString.Annotation?) !is ParagraphStyle
