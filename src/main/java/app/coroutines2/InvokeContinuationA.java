@@ -8,16 +8,16 @@ public final class InvokeContinuationA extends ContinuationImpl {
     public int label;
     public final SharedPrefManager owner;
 
-    public InvokeContinuationA(SharedPrefManager store, Continuation continuation) {
+    public InvokeContinuationA(SharedPrefManager owner, Continuation continuation) {
         super(continuation);
-        this.owner = store;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // OR with Integer.MIN_VALUE sets only the sign bit, so the lower bits of label survive
-        // before load is re-entered with this continuation.
+        // before initialize is re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;
         return this.owner.initialize(null, this);
     }

@@ -8,16 +8,16 @@ public final class InvokeContinuationD extends ContinuationImpl {
     public int label;
     public final SharedPrefManager owner;
 
-    public InvokeContinuationD(SharedPrefManager store, Continuation continuation) {
+    public InvokeContinuationD(SharedPrefManager owner, Continuation continuation) {
         super(continuation);
-        this.owner = store;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // OR with Integer.MIN_VALUE sets only the sign bit, so the lower bits of label survive
-        // before load is re-entered with this continuation.
+        // before markPermissionRequested is re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;
         return this.owner.markPermissionRequested(true, this);
     }
