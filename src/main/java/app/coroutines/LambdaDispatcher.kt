@@ -26,7 +26,6 @@ import androidx.compose.foundation.gestures.DragEvent
 import java.util.concurrent.CancellationException
 import k2.v2_2
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.i
 import androidx.compose.foundation.gestures.ContentInViewNode
 import androidx.compose.foundation.gestures.NestedScrollScope
 import androidx.compose.foundation.gestures.Orientation
@@ -59,6 +58,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
@@ -66,7 +66,6 @@ import androidx.navigation.compose.ComposeNavigator
 import app.download.HomeState
 import com.google.accompanist.permissions.MutablePermissionState
 import kotlinx.coroutines.CoroutineStart
-import androidx.lifecycle.j
 import c1.a
 import c1.b0
 import c1.d
@@ -299,7 +298,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
 
                 if (destination is NavGraph) {
                     // Pop up to the start destination unless the current parent is in this graph.
-                    val iterator = com.bumptech.glide.d.v(destination).iterator()
+                    val iterator = destination.hierarchy.iterator()
                     var found = false
                     while (iterator.hasNext()) {
                         val next = iterator.next() as NavDestination
@@ -394,7 +393,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 // Re-registering only on a new owner keeps the observer from being added twice; it
                 // is first removed from the previous owner, if any.
                 if (owner != controller.n) {
-                    controller.n?.i()?.j(observer)
+                    controller.n?.lifecycle?.removeObserver(observer)
                     controller.n = owner
                     owner.lifecycle.addObserver(observer)
                 }
