@@ -2,33 +2,33 @@
 
 package app.flow
 
-import app.flow.l_2
-import app.flow.n_2
-import app.flow.w_2
+import androidx.compose.material3.internal.AnchoredDragScope
+import androidx.compose.material3.internal.AnchoredDraggableState
+import androidx.compose.material3.internal.DraggableAnchors
 import kotlin.jvm.internal.Ref
-import y0.c
+import androidx.compose.animation.core.animate
 
 suspend fun animateTo(
-    state: n_2,
-    threshold: Float,
-    collector: l_2,
-    value: w_2,
-    pendingValue: Any?
+    state: AnchoredDraggableState<Any?>,
+    velocity: Float,
+    dragScope: AnchoredDragScope,
+    anchors: DraggableAnchors<Any?>,
+    latestTarget: Any?
 ) {
-    val targetOffset = value.c(pendingValue)
+    val targetOffset = anchors.positionOf(latestTarget)
     // A NaN target skips the animation entirely.
     if (!targetOffset.isNaN()) {
         val previous = Ref.FloatRef()
         // A NaN current value starts the animation from 0. previous is seeded with that same start
         // for the block.
-        val start = if (state.j.h().isNaN()) {
+        val start = if (state.offset.isNaN()) {
             0.0f
         } else {
-            state.j.h()
+            state.offset
         }
         previous.element = start
-        val spec = state.c
-        val block = g2.k_2(collector, 4, previous)
-        y0.d.c(start, targetOffset, threshold, spec, block)
+        val spec = state.animationSpec
+        val block = g2.k_2(dragScope, 4, previous)
+        animate(start, targetOffset, velocity, spec, block)
     }
 }

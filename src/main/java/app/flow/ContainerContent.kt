@@ -2,21 +2,22 @@
 
 package app.flow
 
-import k2.c1_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
-import k2.K
-import k2.N
-import k2.Q
-import k2.S
-import k2.Z
-import k2.j0
-import k2.k
-import k2.l
-import k2.p
-import k2.z
-import v3.p1_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.layout.layoutId
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.Owner
 import w3.h1_2
-import w3.t0_2
+import androidx.compose.ui.platform.UriHandler
 
 class ContainerContent : Lambda<Any?>, (Any?, Any?) -> Any? {
     val mode: Int
@@ -32,7 +33,7 @@ class ContainerContent : Lambda<Any?>, (Any?, Any?) -> Any? {
     }
 
     // The mode argument is ignored; this overload always selects mode 2
-    constructor(content: p1_2, state: t0_2, innerContent: (Any?, Any?) -> Any?, mode: Int) : super(2) {
+    constructor(content: Owner, state: UriHandler, innerContent: (Any?, Any?) -> Any?, mode: Int) : super(2) {
         this.mode = 2
         this.content = content
         this.state = state
@@ -42,69 +43,69 @@ class ContainerContent : Lambda<Any?>, (Any?, Any?) -> Any? {
     override fun invoke(obj1: Any?, obj2: Any?): Any? {
         when (mode) {
             0 -> {
-                val composer = obj1 as k2.t_2
-                // The body is skipped only when the low two bits equal 2 and z() is true.
-                if (((obj2 as Number).toInt() and 3) == 2 && composer.z()) {
-                    composer.Q()
+                val composer = obj1 as Composer
+                // The body is skipped only when the low two bits equal 2 and the composer is skipping.
+                if (((obj2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val layoutModifier = androidx.compose.ui.layout.a_2.c(w2.m_2.B, "Container")
+                    val layoutModifier = Modifier.layoutId("Container")
                     // The reference reads content's value through getValue() at each call. The
                     // signature string must match that getter.
                     val valueReference = ValueReference(
-                        content as c1_2,
-                        c1_2::class.java,
+                        content as MutableState<*>,
+                        MutableState::class.java,
                         "value",
                         "getValue()Ljava/lang/Object;",
                         0
                     )
-                    val padding = state as g1.n0_2
+                    val padding = state as PaddingValues
                     val drawModifier =
-                        androidx.compose.ui.draw.a_2.c(layoutModifier, d3.l_2(valueReference, 6, padding))
-                    val containerContent = innerContent as s2.c_2
-                    // Everything from this call to p(true) builds one node. The content is invoked
+                        layoutModifier.drawWithContent(d3.l_2(valueReference, 6, padding))
+                    val containerContent = innerContent as ComposableLambda
+                    // Everything from this call to endNode() builds one node. The content is invoked
                     // last, inside that node.
-                    val measurePolicy = g1.m_2.d(w2.c_2.B, true)
-                    val compositeKeyHash = k2.b_2.p(composer)
-                    val localMap = composer.l()
-                    val modifier = w2.a_2.c(composer, drawModifier)
-                    val nodeFactory = v3.i_2.b
-                    composer.Z()
-                    // k with the factory runs only when S is true. Otherwise j0 runs.
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(drawModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    // createNode with the factory runs only when inserting is true. Otherwise useNode runs.
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
-                    k2.b_2.w(v3.i_2.e, measurePolicy, composer)
-                    k2.b_2.w(v3.i_2.d, localMap, composer)
-                    val setCompositeKeyHash = v3.i_2.f
-                    // The key hash is rewritten only when S is true or K() differs from the value
+                    k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                    k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    // The key hash is rewritten only when inserting is true or rememberedValue() differs from the value
                     // computed above.
-                    if (composer.S || composer.K() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         hk.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    k2.b_2.w(v3.i_2.c, modifier, composer)
+                    k2.b_2.w(ComposeUiNode.SetModifier, modifier, composer)
                     containerContent.invoke(composer, 0)
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return Unit
             }
             1 -> {
-                val composer = obj1 as k2.t_2
+                val composer = obj1 as Composer
                 val changed = (obj2 as Number).toInt()
-                if (composer.N(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Forwards the captured values with 0 as the changed flags.
-                    h1_2.a(content as w3.v_2, state as t0_2, innerContent, composer, 0)
+                    h1_2.a(content as androidx.compose.ui.platform.AndroidComposeView, state as UriHandler, innerContent, composer, 0)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
-                val composer = obj1 as k2.t_2
+                val composer = obj1 as Composer
                 (obj2 as Number).toInt()
-                // obj2 is ignored. z(1) is passed on every call whatever the caller sends.
-                h1_2.a(content as p1_2, state as t0_2, innerContent, composer, k2.b_2.z(1))
+                // obj2 is ignored. updateChangedFlags(1) is passed on every call whatever the caller sends.
+                h1_2.a(content as Owner, state as UriHandler, innerContent, composer, updateChangedFlags(1))
                 return Unit
             }
         }

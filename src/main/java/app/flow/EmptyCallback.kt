@@ -1,11 +1,12 @@
 package app.flow
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.jvm.internal.Lambda
 
 class EmptyCallback(arity: Int) : Lambda<Any?>(arity), (Any?) -> Any? {
-    override fun invoke(key: Any?): Any? {
-        // Any key that is not a d4.k_2 throws, including null. A valid key does nothing.
-        key as d4.k_2
+    override fun invoke(receiver: Any?): Any? {
+        // Any receiver that is not a SemanticsPropertyReceiver throws, including null. A valid one does nothing.
+        receiver as SemanticsPropertyReceiver
         return Unit
     }
 

@@ -1,65 +1,66 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
 
 import g2.i3_2
 import app.flow.c_2
 import app.flow.s_2
 import kotlin.jvm.internal.Lambda
-import t3.n0_2
-import t3.q0_2
-import y0.k1_2
-import y0.s1_2
-import k2.V
-import k2.p
-import t3.B
-import t3.C
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
 import t3.d0
-import t3.q
+import androidx.compose.ui.unit.Constraints
 import t3.w
-import u4.a
 
 class ModifierLambda(arity: Int, val mode: Int) :
     Lambda<Any?>(arity), (Any?, Any?, Any?) -> Any? {
     override fun invoke(obj1: Any?, obj2: Any?, obj3: Any?): Any? {
         when (mode) {
             0 -> {
-                val scope = obj1 as q0_2
-                val measurable = obj2 as n0_2
-                val constraints = (obj3 as u4.a_2).a
-                // horizontalPadding is twice paddingPx. It goes to i with the incoming constraints
+                val scope = obj1 as MeasureScope
+                val measurable = obj2 as Measurable
+                val constraints = (obj3 as Constraints).value
+                // horizontalPadding is twice paddingPx. It goes to offset with the incoming constraints
                 // before measuring.
                 val paddingPx = scope.d0(c_2.a)
                 val horizontalPadding = paddingPx * 2
                 val placeable = measurable.w(u4.b_2.i(horizontalPadding, 0, constraints))
-                val height = placeable.C
-                // For example, paddingPx 8 gives 16. A placeable with B of 116 reports a width of
+                val height = placeable.height
+                // For example, paddingPx 8 gives 16. A placeable with width of 116 reports a width of
                 // 100.
-                val width = placeable.B - horizontalPadding
+                val width = placeable.width - horizontalPadding
                 val placementBlock = i3_2(paddingPx, 1, placeable)
-                return scope.q(width, height, rm.u_2.B, placementBlock)
+                return scope.layout(width, height, emptyMap(), placementBlock)
             }
             else -> {
-                val transition = obj1 as k1_2
-                val composer = obj2 as k2.t_2
+                val transition = obj1 as Transition.Segment<Any?>
+                val composer = obj2 as Composer
                 (obj3 as Number).toInt()
-                // V here must stay paired with p(false) before the return on every path.
-                composer.V(-1154662212)
+                // startReplaceGroup here must stay paired with endReplaceGroup() before the return on every path.
+                composer.startReplaceGroup(-1154662212)
                 val focused = s_2.Focused
                 val unfocusedEmpty = s_2.UnfocusedEmpty
                 val spec: Any
-                // The Focused to UnfocusedEmpty transition gets q(67, 2). The reverse, and
-                // UnfocusedNotEmpty to UnfocusedEmpty, get s1_2(83, 67). All other transitions use
-                // p.
+                // The Focused to UnfocusedEmpty transition gets a 67 ms tween. The reverse, and
+                // UnfocusedNotEmpty to UnfocusedEmpty, get TweenSpec(83, 67). All other transitions use
+                // spring.
                 if (transition.a(focused, unfocusedEmpty)) {
-                    spec = y0.d.q(67, 2, y0.w_2.c)
+                    spec = tween<Float>(67, easing = LinearEasing)
                 } else if (!transition.a(unfocusedEmpty, focused) &&
                     !transition.a(s_2.UnfocusedNotEmpty, unfocusedEmpty)
                 ) {
-                    spec = y0.d.p(0.0f, null, 7)
+                    spec = spring<Float>()
                 } else {
-                    val easing = y0.w_2.c
-                    spec = s1_2(83, 67, easing)
+                    val easing = LinearEasing
+                    spec = TweenSpec<Float>(83, 67, easing)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 return spec
             }
         }
@@ -70,9 +71,9 @@ class ModifierLambda(arity: Int, val mode: Int) :
      */
     companion object {
         @JvmField
-        val FOCUSED_INSTANCE = ModifierLambda(3, 0)
+        val MEASURE_INSTANCE = ModifierLambda(3, 0)
 
         @JvmField
-        val UNFOCUSED_INSTANCE = ModifierLambda(3, 1)
+        val PLACEHOLDER_SPEC_INSTANCE = ModifierLambda(3, 1)
     }
 }

@@ -1,20 +1,19 @@
 package app.flow
 
-import k2.v2_2
-import k2.getValue
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.Lambda
-import y0.m1_2
+import androidx.compose.animation.core.AnimationState
 
-class PositiveCheck(value: m1_2, val mode: Int) :
+class PositiveCheck(value: AnimationState<*, *>, val mode: Int) :
     Lambda<Any?>(0), () -> Any? {
-    val state: v2_2 = value
+    val state: State<Any?> = value
 
     override fun invoke(): Any? {
         when (mode) {
             // Both modes return the same result. NaN and 0 give false, and a non-Number value
             // throws.
-            0 -> return (state.getValue() as Number).toFloat() > 0.0f
-            else -> return (state.getValue() as Number).toFloat() > 0.0f
+            0 -> return (state.value as Number).toFloat() > 0.0f
+            else -> return (state.value as Number).toFloat() > 0.0f
         }
     }
 }

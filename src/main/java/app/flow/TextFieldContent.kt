@@ -1,48 +1,55 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
 
-import app.layout.n0_2
-import g2.a5_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.TextFieldColors
 import app.flow.h0_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.text.input.VisualTransformation
 import kotlin.jvm.internal.Lambda
 
 class TextFieldContent(
-    val tag: String,
-    val content: (Any?, Any?) -> Any?,
-    val leadingIcon: k7.e,
-    val placeholder: (Any?, Any?) -> Any?,
+    val value: String,
+    val innerTextField: (Any?, Any?) -> Any?,
+    val visualTransformation: VisualTransformation,
     val label: (Any?, Any?) -> Any?,
     val trailingIcon: (Any?, Any?) -> Any?,
-    val enabled: Boolean,
-    val readOnly: Boolean,
+    val supportingText: (Any?, Any?) -> Any?,
     val singleLine: Boolean,
-    val interactionSource: e1.i_2,
-    val contentPadding: n0_2,
-    val shape: a5_2,
-    val colors: s2.c_2,
+    val enabled: Boolean,
+    val isError: Boolean,
+    val interactionSource: MutableInteractionSource,
+    val contentPadding: PaddingValues,
+    val colors: TextFieldColors,
+    val container: ComposableLambda,
     val changed: Int,
     val changed1: Int,
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
-    override fun invoke(obj1: Any?, obj2: Any?): Any? {
-        val composer = obj1 as k2.t_2
-        (obj2 as Number).toInt()
-        val updatedChanged = k2.b_2.z(changed or 1)
-        val updatedChanged1 = k2.b_2.z(changed1)
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as Composer
+        (changedArg as Number).toInt()
+        val updatedChanged = updateChangedFlags(changed or 1)
+        val updatedChanged1 = updateChangedFlags(changed1)
         // The arguments must keep the order h0_2.a expects. The two flag values come last, after
         // composer.
         h0_2.a(
-            tag,
-            content,
-            leadingIcon,
-            placeholder,
+            value,
+            innerTextField,
+            visualTransformation,
             label,
             trailingIcon,
-            enabled,
-            readOnly,
+            supportingText,
             singleLine,
+            enabled,
+            isError,
             interactionSource,
             contentPadding,
-            shape,
             colors,
+            container,
             composer,
             updatedChanged,
             updatedChanged1

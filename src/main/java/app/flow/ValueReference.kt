@@ -1,7 +1,6 @@
 package app.flow
 
-import k2.c1_2
-import k2.getValue
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.PropertyReference0Impl
 
 class ValueReference(
@@ -12,7 +11,7 @@ class ValueReference(
     flags: Int
 ) : PropertyReference0Impl(receiver, owner, name, signature, flags) {
     /**
-     * The receiver must be a c1_2, or the cast throws ClassCastException.
+     * The receiver must be a MutableState, or the cast throws ClassCastException.
      */
-    override fun get(): Any? = (receiver as c1_2).getValue()
+    override fun get(): Any? = (receiver as MutableState<*>).value
 }
