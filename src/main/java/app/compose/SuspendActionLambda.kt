@@ -1,25 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose
 
 import android.os.Build
+import android.view.HapticFeedbackConstants
 import android.view.View
-import w3.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
-import com.google.android.gms.internal.ads.hf1
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.math.abs
 import io.C
 import io.R
 import io.S
-import io.a
+import androidx.compose.animation.core.Animatable
 import io.c
-import io.e
-import io.n
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.SpringSpec
 import io.o
-import io.s
+import androidx.compose.foundation.MutatePriority
 import ko.P
 import p3.D
 import u4.S
-import v3.Y
+import androidx.compose.foundation.gestures.ScrollableNode
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import androidx.compose.ui.node.DelegatingNode
+import me.saket.telephoto.zoomable.RealZoomableState
 import x4.B
 import x4.b
 import y0.c
@@ -33,38 +40,38 @@ class SuspendActionLambda(
     /**
      * This constructor always selects token 3, where velocity is used as a delay in milliseconds.
      */
-    constructor(velocity: Long, handler: p3.i0_2) : this(handler, velocity, 3)
+    constructor(velocity: Long, handler: AwaitPointerEventScope) : this(handler, velocity, 3)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (dispatchToken) {
             0 -> {
-                val creatureCapStatusPanelContent = receiverHolder as y0.c_2
-                creatureCapStatusPanelContent.c(c3.b_2(velocity), OffsetAnimations.animationSpec)
+                val animatable = receiverHolder as Animatable<Any?, AnimationVector>
+                animatable.c(Offset(velocity), OffsetAnimations.animationSpec)
             }
             1 -> {
-                val arenaTabLayerContent = receiverHolder as io.i1_2
-                if (arenaTabLayerContent.R.n()) {
-                    (v3.f_2.i(arenaTabLayerContent.S.C as io.i1_2, AndroidCompositionLocals_androidKt.f) as View)
-                        .performHapticFeedback(if (Build.VERSION.SDK_INT >= 30) 13 else 6)
-                    arenaTabLayerContent.R.a()
+                val zoomableNode = receiverHolder as DelegatingNode
+                if (zoomableNode.R.isZoomOutsideRange()) {
+                    (v3.f_2.i(zoomableNode.S.C as DelegatingNode, LocalView) as View)
+                        .performHapticFeedback(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) HapticFeedbackConstants.GESTURE_END else HapticFeedbackConstants.CONTEXT_CLICK)
+                    zoomableNode.R.smoothlySettleZoomOnGestureEnd()
                 } else {
-                    val scrollState = arenaTabLayerContent.R
-                    val density = v3.f_2.v(arenaTabLayerContent).Y
+                    val zoomableState = zoomableNode.R
+                    val density = v3.f_2.v(zoomableNode).density
                     val l = velocity
                     // abs(v) <= Float.MAX_VALUE is false for NaN and both infinities, so either
                     // such component throws here.
                     if (!(abs(u4.q.b(l)) <= Float.MAX_VALUE) || !(abs(u4.q.c(l)) <= Float.MAX_VALUE)) {
-                        throw IllegalStateException(hf1.l("Invalid velocity = ", u4.q.g(l)))
+                        throw IllegalStateException("Invalid velocity = " + u4.q.g(l))
                     }
-                    // A null result from e() throws instead of starting the c call.
-                    val anchors = scrollState.e() ?: throw IllegalStateException("called too early?")
-                    scrollState.c(scrollState.s, a1.p1_2.Default, io.b0_2(anchors, l, density, scrollState, null))
+                    // A null result from gestureState throws instead of starting the c call.
+                    val gestureState = zoomableState.gestureState ?: throw IllegalStateException("called too early?")
+                    zoomableState.c(zoomableState.transformableState, MutatePriority.Default, io.b0_2(gestureState, l, density, zoomableState, null))
                 }
             }
             2 -> {
-                val arenaEmptyState = receiverHolder as ko.h_2
-                val scrollable = arenaEmptyState.P
-                val density = v3.f_2.v(arenaEmptyState).Y
+                val shortcutsNode = receiverHolder as DelegatingNode
+                val scrollable = shortcutsNode.P
+                val density = v3.f_2.v(shortcutsNode).density
                 val l = velocity
                 // Convert both packed float components through the density, then pack them again
                 val x = density.S(Float.fromBits((l shr 32).toInt()))
@@ -72,8 +79,8 @@ class SuspendActionLambda(
                 // The mask on y drops the sign extension of toLong: -1f has bits 0xBF800000, which
                 // unmasked becomes 0xFFFFFFFFBF800000 and would overwrite x in the high half.
                 val packed = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-                val spec = y0.x0_2()
-                (scrollable as io.k0_2).o(lo.d(packed, ko.k0_2.a), spec)
+                val spec = SpringSpec<Any?>()
+                (scrollable as RealZoomableState).o(lo.d(packed, ko.k0_2.a), spec)
             }
             3 -> {
                 val elapsedTimeMs = velocity
@@ -81,14 +88,14 @@ class SuspendActionLambda(
                 // delay is non-positive and returns at once, so the wait is 8 ms.
                 delay(elapsedTimeMs - 8L)
                 delay(8L)
-                val currentElapsedTimeInfo = receiverHolder as p3.i0_2
+                val pointerScope = receiverHolder as AwaitPointerEventScope
                 // When D is null nothing is resumed; otherwise it receives a failure carrying
-                // p3.n_2(elapsedTimeMs).
-                currentElapsedTimeInfo.D?.resumeWith(Result.failure(p3.n_2(elapsedTimeMs)))
+                // PointerEventTimeoutCancellationException(elapsedTimeMs).
+                pointerScope.D?.resumeWith(Result.failure(PointerEventTimeoutCancellationException(elapsedTimeMs)))
             }
             else -> {
-                val effectiveVisibility = receiverHolder as x4.i_2
-                effectiveVisibility.B.b(velocity)
+                val scrollableNode = receiverHolder as ScrollableNode
+                scrollableNode.B.b(velocity)
             }
         }
     }

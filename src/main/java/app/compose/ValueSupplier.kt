@@ -1,25 +1,25 @@
 package app.compose
 
-import c3.a
-import i9.B
-import i9.C
+import androidx.compose.ui.geometry.Offset
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.State
 
 class ValueSupplier(
-    val initialValue: k2.v2_2,
+    val initialValue: State<Any?>,
     val dispatchToken: Int,
 ) : () -> Any? {
     /**
-     * Tokens 0 and 1 wrap the current a in a new c3.b_2; others keep entries whose C.B is
+     * Tokens 0 and 1 wrap the current packedValue in a new Offset; others keep entries whose destination.navigatorName is
      * "composable".
      */
     override fun invoke(): Any? {
         return when (dispatchToken) {
-            0 -> c3.b_2((initialValue.value as c3.b_2).a)
+            0 -> Offset((initialValue.value as Offset).packedValue)
             1 -> {
                 val converter = OffsetAnimations.converter
-                c3.b_2((initialValue.value as c3.b_2).a)
+                Offset((initialValue.value as Offset).packedValue)
             }
-            else -> (initialValue.value as List<*>).filter { (it as i9.i_2).C.B == "composable" }
+            else -> (initialValue.value as List<*>).filter { (it as NavBackStackEntry).destination.navigatorName == "composable" }
         }
     }
 }
