@@ -3,18 +3,20 @@
 package app.lambdas
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlin.jvm.internal.Ref.IntRef as d0_2
+import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
+import androidx.compose.foundation.gestures.ScrollingLogic
 
 /**
  * This holds state for a suspended owner.animate. When resumed, it stores the result and calls
  * animate again with itself and null and zero arguments.
  */
 class AnimateContinuation(
-    val owner: AdMobViewModel,
+    val owner: MouseWheelScrollingLogic,
     continuation: ContinuationImpl?
 ) : ContinuationImpl(continuation) {
-    var job: AnimationJob? = null
-    var intRef: d0_2? = null
+    var scrollingLogic: ScrollingLogic? = null
+    var intRef: Ref.IntRef? = null
     var progress: Float = 0f
     var result: Any? = null
     var label: Int = 0

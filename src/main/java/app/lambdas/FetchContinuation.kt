@@ -2,22 +2,22 @@
 
 package app.lambdas
 
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as SourceFlow
+import androidx.compose.foundation.gestures.Orientation
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlin.jvm.internal.Ref.LongRef as f0_2
-import orientation.ResultState
+import kotlin.jvm.internal.Ref
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 /**
  * This holds state for a suspended fetch. When resumed, it stores the result and calls fetch again
  * with itself and null and zero arguments.
  */
 class FetchContinuation(continuation: Continuation<Any?>?) : ContinuationImpl(continuation) {
-    var callback: Function1<Any?, Any?>? = null
-    var sourceFlow: SourceFlow? = null
-    var stateHolder: ResultState? = null
-    var secondaryFlow: SourceFlow? = null
-    var floatRef: f0_2? = null
+    var onDrag: Function1<Any?, Any?>? = null
+    var scope: AwaitPointerEventScope? = null
+    var orientation: Orientation? = null
+    var dragScope: AwaitPointerEventScope? = null
+    var pointerRef: Ref.LongRef? = null
     var result: Any? = null
     var label: Int = 0
 

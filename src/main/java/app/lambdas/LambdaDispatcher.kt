@@ -47,8 +47,8 @@ import kotlinx.coroutines.launch
 import com.google.android.gms.internal.ads.h
 import com.google.android.gms.internal.ads.f
 import com.google.android.gms.internal.ads.e
-import m2.b
-import m2.B
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.collection.ScatterSetWrapper
 import k2.d
 import k2.b
 import k2.t
@@ -58,7 +58,16 @@ import u2.e
 import u2.b
 import u2.c
 import u2.a
-import xn.C
+import kotlinx.coroutines.flow.internal.SafeCollector
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
+import androidx.compose.runtime.RememberObserverHolder
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.composeRuntimeError
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.runtime.snapshots.StateObjectImpl
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.internal.ScopeCoroutine
 
 /**
  * Two-argument lambdas merged into one class: [kind] selects the body that runs
@@ -223,7 +232,7 @@ class LambdaDispatcher(val kind: Int, val captured: Any) : Function2<Any?, Any?,
             }
             10 -> {
                 val state = captured as x8
-                if (p2 is k2.j_2) {
+                if (p2 is ComposeNodeLifecycleCallback) {
                     // The set is created on first use and stored back into state.h, so later calls
                     // add to the same set.
                     var pending = state.h as MutableScatterSet<Any>?
@@ -232,29 +241,29 @@ class LambdaDispatcher(val kind: Int, val captured: Any) : Function2<Any?, Any?,
                         state.h = pending
                     }
                     pending.add(p2)
-                    (state.f as m2.e).b(p2)
+                    (state.f as MutableVector<Any?>).add(p2)
                 }
-                if (p2 is k2.d2) state.e(p2)
-                if (p2 is k2.w1_2) p2.d()
+                if (p2 is RememberObserverHolder) state.e(p2)
+                if (p2 is ScopeUpdateScope) p2.d()
                 Unit
             }
             11 -> {
-                val holder = captured as k2.a2_2
+                val holder = captured as Recomposer
                 val deps = p1 as Set<Any?>
                 val conts = synchronized(holder.b) {
                     // Nothing is recorded and nothing is resumed unless the state compares at or
                     // above Idle.
-                    if ((holder.t.value as k2.x1_2) >= k2.x1_2.Idle) {
+                    if ((holder.t.value as Recomposer.State) >= Recomposer.State.Idle) {
                         val invalidations = holder.g
-                        if (deps is m2.h_2) {
-                            deps.B.forEach {
-                                // Elements of type u2.u_2 are kept only when e(1) holds. Every
+                        if (deps is ScatterSetWrapper<*>) {
+                            deps.set.forEach {
+                                // Elements of type StateObjectImpl are kept only when e(1) holds. Every
                                 // other element is always kept.
-                                if (it !is u2.u_2 || it.e(1)) invalidations.add(it)
+                                if (it !is StateObjectImpl || it.e(1)) invalidations.add(it)
                             }
                         } else {
                             for (item in deps) {
-                                if (item is u2.u_2 && !item.e(1)) continue
+                                if (item is StateObjectImpl && !item.e(1)) continue
                                 invalidations.add(item)
                             }
                         }
@@ -270,9 +279,9 @@ class LambdaDispatcher(val kind: Int, val captured: Any) : Function2<Any?, Any?,
             12 -> {
                 val trigger = captured as Channel<Set<Any?>>
                 val deps = p1 as Set<Any?>
-                if (deps is m2.h_2) {
-                    deps.B.forEach {
-                        if (it !is u2.u_2 || it.e(4)) {
+                if (deps is ScatterSetWrapper<*>) {
+                    deps.set.forEach {
+                        if (it !is StateObjectImpl || it.e(4)) {
                             // The whole set is sent at most once per call. trySend never suspends,
                             // and a failed send is ignored.
                             trigger.trySend(deps)
@@ -281,7 +290,7 @@ class LambdaDispatcher(val kind: Int, val captured: Any) : Function2<Any?, Any?,
                     }
                     return Unit
                 }
-                if (deps.any { it !is u2.u_2 || it.e(4) }) trigger.trySend(deps)
+                if (deps.any { it !is StateObjectImpl || it.e(4) }) trigger.trySend(deps)
                 Unit
             }
             13 -> {
@@ -368,7 +377,7 @@ class LambdaDispatcher(val kind: Int, val captured: Any) : Function2<Any?, Any?,
                 if (originalList.isNotEmpty()) ArrayList(originalList) else null
             }
             19 -> {
-                val watchable = captured as u2.r_2
+                val watchable = captured as SnapshotStateObserver
                 val keys = p1 as Set<Any?>
                 val pending = watchable.b
                 // The loop retries until no concurrent writer has replaced the pending value
@@ -382,7 +391,7 @@ class LambdaDispatcher(val kind: Int, val captured: Any) : Function2<Any?, Any?,
                         null -> keys
                         is Set<*> -> listOf(expected, keys)
                         is List<*> -> expected + listOf(keys)
-                        else -> k2.u_2.d("Unexpected notification")
+                        else -> composeRuntimeError("Unexpected notification")
                     }
                     if (pending.compareAndSet(expected, update)) break
                 }
@@ -391,18 +400,18 @@ class LambdaDispatcher(val kind: Int, val captured: Any) : Function2<Any?, Any?,
                 Unit
             }
             20 -> {
-                val counter = captured as xn.s_2
+                val counter = captured as SafeCollector<*>
                 var count = p1 as Int
                 val element = p2 as CoroutineContext.Element
                 val key = element.key
-                val ctx = counter.C[key]
+                val ctx = counter.collectContext[key]
                 // The Job companion is the context key, so identity comparison suffices.
                 if (key === Job) {
                     val old = ctx as Job?
                     // Walk up through scope coroutines to the job that actually emits.
                     var parent: Job? = element as Job?
-                    while (parent != null && parent !== old && parent is yn.p_2) {
-                        parent = (tn.d1_2.C.get(parent) as tn.j_2?)?.parent
+                    while (parent != null && parent !== old && parent is ScopeCoroutine<*>) {
+                        parent = (tn.d1_2.C.get(parent) as ChildHandle?)?.parent
                     }
                     // The walk must end exactly at the collector's job. Stopping at null or at any
                     // other job fails the check.

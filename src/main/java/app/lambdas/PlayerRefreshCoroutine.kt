@@ -4,15 +4,15 @@
 package app.lambdas
 
 import app.coroutines.SwitchLambda
-import k2.b_2
+import androidx.compose.runtime.monotonicFrameClock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import app.lambda.q1_2
-import app.flow2.i_2
+import androidx.paging.RemoteMediator.InitializeAction
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Two coroutine bodies share this class. Variant 0 repeats a wait while its scope is active, and
@@ -66,24 +66,24 @@ class PlayerRefreshCoroutine(
                 // suspension can restore the scope.
                 mContext = current
                 this.label = 1
-                if (b_2.q(context).l(waitAction, this) === coroutineSuspended) {
+                if (context.monotonicFrameClock.l(waitAction, this) === coroutineSuspended) {
                     return coroutineSuspended
                 }
             }
             return Unit
         } else {
-            val current: i_2
-            val firstArg: q1_2?
+            val current: FlowCollector<Any?>
+            val firstArg: InitializeAction?
             val label = this.label
             // On label 0 there is no resumed value yet, so firstArg is null. On label 1 the
             // resumed value becomes firstArg.
             if (label == 0) {
                 result.getOrThrow()
-                current = mContext as i_2
+                current = mContext as FlowCollector<Any?>
                 firstArg = null
             } else if (label == 1) {
-                current = mContext as i_2
-                firstArg = result.getOrThrow() as q1_2?
+                current = mContext as FlowCollector<Any?>
+                firstArg = result.getOrThrow() as InitializeAction?
             } else {
                 if (label != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -92,7 +92,7 @@ class PlayerRefreshCoroutine(
                 return Unit
             }
             // This is false on the first entry, because firstArg is null there.
-            val refreshArg = firstArg == q1_2.LAUNCH_INITIAL_REFRESH
+            val refreshArg = firstArg == InitializeAction.LAUNCH_INITIAL_REFRESH
             mContext = null
             // Label 2 makes any later resume return Unit without calling b again.
             this.label = 2

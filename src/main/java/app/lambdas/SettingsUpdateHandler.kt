@@ -3,18 +3,17 @@
 package app.lambdas
 
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.compose.ui.text.input.TextFieldValue as InputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.text.selection.Selection
-import androidx.media3.common.BasePlayer as f_2
-import androidx.media3.exoplayer.ExoPlayer as x_2
-import k2.c1_2
+import androidx.media3.common.BasePlayer
+import androidx.compose.runtime.MutableState
 
 /**
  * The variant picks the branch. Each branch casts result to its own expected type, so a mismatched
  * input throws ClassCastException.
  */
 class SettingsUpdateHandler(
-    val stateHolder: c1_2,
+    val stateHolder: MutableState<Any?>,
     val variant: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(result: Any?): Any? {
@@ -27,27 +26,27 @@ class SettingsUpdateHandler(
             }
             1 -> {
                 val player = result as ExoPlayer
-                val f = player as f_2
-                // A() is called twice: once for the stored flag and again, negated, as the
-                // argument to v0.
-                val isMuted = f.isDeviceMuted
+                val basePlayer = player as BasePlayer
+                // isDeviceMuted() is called twice: once for the stored flag and again, negated, as the
+                // argument to setDeviceMuted.
+                val isMuted = basePlayer.isDeviceMuted
                 stateHolder.value = isMuted
-                (player as x_2).setDeviceMuted(!f.isDeviceMuted)
+                player.setDeviceMuted(!basePlayer.isDeviceMuted)
                 return Unit
             }
             2 -> {
-                val genre = result as Selection
-                (stateHolder.value as Function1<Any?, Any?>).invoke(genre)
+                val selection = result as Selection
+                (stateHolder.value as Function1<Any?, Any?>).invoke(selection)
                 return Unit
             }
             3 -> {
-                val artist = result as InputValue
-                stateHolder.value = artist
+                val textFieldValue = result as TextFieldValue
+                stateHolder.value = textFieldValue
                 return Unit
             }
             4 -> {
-                val album = result as InputValue
-                stateHolder.value = album
+                val textFieldValue = result as TextFieldValue
+                stateHolder.value = textFieldValue
                 return Unit
             }
             5 -> {
@@ -71,8 +70,8 @@ class SettingsUpdateHandler(
                 return Unit
             }
             else -> {
-                val bitrate = result as InputValue
-                stateHolder.value = bitrate
+                val textFieldValue = result as TextFieldValue
+                stateHolder.value = textFieldValue
                 return Unit
             }
         }
