@@ -17,7 +17,7 @@ public final class CollectBufferContinuation extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object result) {
         this.value = result;
         // Stores the resumed result and sets the sign bit of label, then hands control back to
-        // owner.emit with a null sink.
+        // owner.collect with a null collector.
         this.label |= Integer.MIN_VALUE;
         return owner.collect(null, this);
     }

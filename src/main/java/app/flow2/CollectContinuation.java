@@ -12,7 +12,7 @@ public final class CollectContinuation extends kotlin.coroutines.jvm.internal.Co
     @Override
     public final Object invokeSuspend(Object result) {
         this.value = result;
-        // Setting the sign bit of label marks this frame as resumed before FlowUtils.d is
+        // Setting the sign bit of label marks this frame as resumed before invokeSafely is
         // re-entered.
         label |= Integer.MIN_VALUE;
         return Flow2Kt.invokeSafely(null, null, null, this);

@@ -18,7 +18,7 @@ public final class CollectSlotContinuation extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object result) {
         this.value = result;
         this.label |= Integer.MIN_VALUE;
-        // The value returned by collectFrom is dropped, and this resume always reports
+        // The value returned by collect is dropped, and this resume always reports
         // COROUTINE_SUSPENDED to its caller.
         this.owner.collect(null, this);
         return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -16,10 +16,9 @@ public final class DelayContinuation extends kotlin.coroutines.jvm.internal.Cont
     @Override
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
-        // Sets the sign bit of label to mark a resume, then re-enters store.b with a null sink.
+        // Sets the sign bit of label to mark a resume, then re-enters collector.emit with a null sink.
         this.label |= Integer.MIN_VALUE;
-        kotlinx.coroutines.flow.FlowCollector store = this.owner;
-        int i = 5 ^ 0;
-        return store.emit(null, this);
+        kotlinx.coroutines.flow.FlowCollector collector = this.owner;
+        return collector.emit(null, this);
     }
 }

@@ -16,7 +16,7 @@ public final class ReplayContinuation extends kotlin.coroutines.jvm.internal.Con
     @Override
     public final Object invokeSuspend(Object result) {
         this.value = result;
-        // Flags a resume, then hands control back to owner.emit with a null sink.
+        // Flags a resume, then hands control back to owner.collect with a null collector.
         this.label |= Integer.MIN_VALUE;
         return owner.collect(null, this);
     }

@@ -17,7 +17,7 @@ public final class RestartContinuation extends kotlin.coroutines.jvm.internal.Co
     @Override
     public final Object invokeSuspend(Object result) {
         this.value = result;
-        // Marks the frame as resumed, then re-enters owner.b with a null sink.
+        // Marks the frame as resumed, then re-enters owner.emit with a null sink.
         this.label |= Integer.MIN_VALUE;
         return this.owner.emit(null, this);
     }

@@ -12,7 +12,7 @@ public final class SharingStartedImpl implements SharingStartedFactory {
     public final kotlinx.coroutines.flow.Flow create(
             kotlinx.coroutines.flow.StateFlow subscriberCount
     ) {
-        // Mode 0 ignores subscribers and returns a ConstantFlow. Any other mode, including unknown
+        // Mode 0 ignores subscribers and emits START once. Any other mode, including unknown
         // values, takes the subscriber-driven branch.
         switch (mode) {
             case 0: {

@@ -8,7 +8,6 @@ public final class SharingStartedPresets {
     static {
         // Modes 0 and 1 select the eager and lazy branches of SharingStartedImpl.create.
         EAGERLY = new SharingStartedImpl(0);
-        int i = 3 >> 1;
         LAZILY = new SharingStartedImpl(1);
     }
 

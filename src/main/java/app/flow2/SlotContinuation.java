@@ -13,7 +13,7 @@ public final class SlotContinuation extends kotlin.coroutines.jvm.internal.Conti
     @Override
     public final Object invokeSuspend(Object result) {
         this.value = result;
-        // Sets the sign bit of label, then re-enters owner.a with 0 as its first argument.
+        // Sets the sign bit of label, then re-enters owner.emit with 0 as its first argument.
         label |= Integer.MIN_VALUE;
         return owner.emit(0, this);
     }

@@ -15,7 +15,7 @@ public final class StateContinuation extends kotlin.coroutines.jvm.internal.Cont
     @Override
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
-        // Flags the frame as resumed before owner.consume picks up from its label.
+        // Flags the frame as resumed before owner.collect picks up from its label.
         this.label |= Integer.MIN_VALUE;
         return owner.collect(null, this);
     }

@@ -18,7 +18,7 @@ public final class SubscribeContinuation extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         this.saved = obj;
-        // Marks the frame as resumed before owner.b continues from this frame's label.
+        // Marks the frame as resumed before owner.emit continues from this frame's label.
         this.label |= Integer.MIN_VALUE;
         return owner.emit(null, this);
     }

@@ -17,7 +17,7 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
     @Override
     public final Object invokeSuspend(Object result) {
         this.deferred = result;
-        // Marks the frame as resumed so that owner.c, called with a null sink, continues from this
+        // Marks the frame as resumed so that owner.collect, called with a null sink, continues from this
         // frame's label.
         this.label |= Integer.MIN_VALUE;
         return owner.collect(null, this);
