@@ -14,50 +14,50 @@ import android.os.Parcel
 import android.os.RemoteException
 import android.util.Log
 import animation.AnimationResult
-import animation.AnimationRunner
+import androidx.compose.animation.core.AnimationState
 import animation.Animations
-import animspec.AnimationTarget
-import animspec.SpringSpecs
+import androidx.compose.animation.core.DecayAnimationSpec
+import android.app.Activity
 import audio.Api32Compat
-import audio.PlaybackAudioAttributes
+import android.os.IBinder
 import bindings.BindingFactory
-import clients.ApiClient
+import com.google.android.gms.common.api.Api
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.facebook.ads.AdView
 import com.facebook.ads.internal.api.AdViewParentApi
 import com.google.android.gms.internal.ads.kd_2
 import com.google.android.gms.internal.ads.o6_2
-import com.google.android.gms.internal.ads.qh_2
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider
 import com.google.android.gms.internal.ads.tf0
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.play_billing.n1_2
-import com.google.gson.v_2
+import com.google.gson.Strictness
 import compat.Api29Compat
 import components.ComponentGraph
-import concurrency.ResumableTask
+import kotlin.coroutines.Continuation
 import crash.CrashController
 import crash.CrashHandlingTask
-import crash.TaskUtils
-import cues.CueBuilder
-import cues.SubtitleCue
+import com.google.firebase.crashlytics.internal.common.Utils
+import androidx.media3.common.text.Cue
+import androidx.media3.common.C
 import db.DataRepository
 import db.MappedFlow
-import disposables.DisposableRef
-import disposehelpers.DisposableRefs
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.disposables.DisposableHelper
 import display.MessageDisplayTask
 import errors.AppException
-import flows.FlowOps
-import flows.StateCell
-import functions.UpdateCallback
-import geometry.GeometryChecks
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import retrofit2.HttpException
+import androidx.compose.ui.graphics.throwIllegalArgumentException
 import graphics.ComponentModule
-import graphics.HostContext
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import graphics.ModuleProvider
-import holders.ObjectHolder
-import http.BodyConverter
-import http.CallListener
-import http.HttpCall
-import http.HttpResponse
+import com.google.android.gms.tasks.SuccessContinuation
+import retrofit2.Converter
+import retrofit2.Callback
+import retrofit2.Call
+import retrofit2.Response
 import inappdisplay.DismissListener
 import inappdisplay.Logging
 import inappmodel.DismissType
@@ -68,50 +68,50 @@ import java.nio.charset.StandardCharsets
 import java.util.Collections
 import java.util.Optional
 import java.util.concurrent.TimeoutException
-import json.JsonTokenReader
-import listeners.SuccessListener
+import com.google.gson.stream.JsonReader
+import com.google.android.gms.tasks.OnSuccessListener
 import measurement.AnalyticsLogger
-import media.Checks
+import androidx.media3.common.util.Assertions
 import media.MediaUtil
-import media.ParsableBytes
-import media.ResultSink
-import messaging.ParcelPayload
-import motion.MotionScope
-import network.BodyReader
-import network.ResponseContent
-import observers.ObserverWrapper
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Consumer
+import android.os.Parcelable
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.media3.extractor.text.webvtt.WebvttCueParser
+import okhttp3.ResponseBody
+import java.util.concurrent.atomic.AtomicReference
 import parcels.ParcelCodes
-import reactive.CompletionObserver
-import reactive.ValueObserver
-import androidx.activity.result.ActivityResult as ActivityResultData
-import androidx.activity.result.ActivityResultCallback as ResultCallback
-import services.ServiceClient
-import services.ServiceProxy
-import settings.AppSettings
-import state.States
+import io.reactivex.CompletableObserver
+import io.reactivex.MaybeObserver
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.google.android.gms.common.internal.BaseGmsClient
+import com.android.billingclient.api.BillingClient
+import com.google.firebase.crashlytics.internal.settings.Settings
+import androidx.compose.runtime.mutableStateOf
 import status.FinishedState
 import status.IdleState
 import status.PendingState
 import status.ResultState
 import status.RunningState
 import store.ValueSource
-import subtitle.CueParser
-import subtitle.ParseOptions
-import subtitle.TimedCues
-import taskutil.TaskResults
-import tasks.PendingTask
-import tasks.RemoteInvocation
-import tasks.SuccessStep
-import tasks.TaskSource
+import androidx.media3.extractor.text.SubtitleParser
+import androidx.media3.extractor.text.CuesWithTiming
+import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.gson.TypeAdapter
 import webvtt.CueTextParser
 
 /**
  * Multi-purpose adapter whose behaviour is selected by [type]; [delegate] holds the
  * object the selected behaviour works on.
  */
-class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, CueParser,
-    ValueSource, RemoteInvocation, AnalyticsEventListener, CallListener, BodyConverter, SuccessListener,
-    ValueObserver, ResultCallback<ActivityResultData>, SuccessStep {
+class DispatchWrapper : DismissListener, CompletableObserver, AdViewParentApi, SubtitleParser,
+    ValueSource, RemoteCall<Api.AnyClient, TaskCompletionSource<Void?>>, AnalyticsEventListener, Callback<Any?>,
+    Converter<ResponseBody, Any?>, OnSuccessListener<Any>, MaybeObserver<Any>, ActivityResultCallback<ActivityResult>,
+    SuccessContinuation<Any?, Void?> {
 
     @JvmField
     val type: Int
@@ -124,9 +124,9 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
         // Types 5, 12 and 24 build the state that their methods cast the delegate to. Every other
         // type gets a plain object.
         when (type) {
-            5 -> delegate = States.mutableOf(false)
-            12 -> delegate = ParsableBytes()
-            24 -> delegate = FlowOps.stateOf(IdleState.INSTANCE)
+            5 -> delegate = mutableStateOf(false)
+            12 -> delegate = ParsableByteArray()
+            24 -> delegate = MutableStateFlow(IdleState.INSTANCE)
             else -> {
                 delegate = Any()
                 Handler(Looper.getMainLooper(), MainThreadCallback(0, this))
@@ -143,18 +143,18 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
         this.type = type
     }
 
-    constructor(attributes: PlaybackAudioAttributes) {
+    constructor(attributes: androidx.media3.common.AudioAttributes) {
         this.type = 6
         val builder = AudioAttributes.Builder().setContentType(attributes.contentType).setFlags(attributes.flags)
             .setUsage(attributes.usage)
         val sdkInt = Build.VERSION.SDK_INT
         // Each call is made only on API levels whose builder has that setting.
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             Api29Compat.setAllowedCapturePolicy(builder, attributes.allowedCapturePolicy)
         }
-        if (sdkInt >= 32) {
+        if (sdkInt >= Build.VERSION_CODES.S_V2) {
             Api32Compat.setSpatializationBehavior(builder, attributes.spatializationBehavior)
-            Api32Compat.setContentSpatialized(builder)
+            builder.setIsContentSpatialized(false)
         }
         delegate = builder.build()
     }
@@ -168,17 +168,17 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
     override fun onComplete() {
         when (type) {
             // Type 8 forwards to a plain observer. Other types forward to the downstream of an
-            // ObserverWrapper.
-            8 -> (delegate as CompletionObserver).onComplete()
-            else -> ((delegate as ObserverWrapper).downstream as ValueObserver).onComplete()
+            // FlatMapMaybeObserver.
+            8 -> (delegate as CompletableObserver).onComplete()
+            else -> ((delegate as AtomicReference<Disposable>).downstream as MaybeObserver<Any>).onComplete()
         }
     }
 
-    override fun onSubscribe(handle: DisposableRef) {
+    override fun onSubscribe(handle: Disposable) {
         when (type) {
             // The handle can be set on the wrapper once only.
-            8 -> (delegate as CompletionObserver).onSubscribe(handle)
-            else -> DisposableRefs.setOnce(delegate as ObserverWrapper, handle)
+            8 -> (delegate as CompletableObserver).onSubscribe(handle)
+            else -> DisposableHelper.setOnce(delegate as AtomicReference<Disposable>, handle)
         }
     }
 
@@ -203,20 +203,19 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
         display.callbacks = null
     }
 
-    override fun onActivityResult(result: ActivityResultData) {
+    override fun onActivityResult(result: ActivityResult) {
         val activity = delegate as ProxyBillingActivityV2
-        val activityResultData = result as ActivityResultData
-        val intent = activityResultData.data
+        val intent = result.data
         val responseCode = n1_2.d(intent, "ProxyBillingActivityV2").responseCode
         val receiver = activity.X
         // The receiver gets the billing response code even when the dialog failed.
         if (receiver != null) {
             receiver.send(responseCode, if (intent == null) null else intent.extras)
         }
-        val resultCode = activityResultData.resultCode
+        val resultCode = result.resultCode
         // -1 is the platform's RESULT_OK. Any other result, or a non-zero response code, is
         // logged.
-        if (resultCode != -1 || responseCode != 0) {
+        if (resultCode != Activity.RESULT_OK || responseCode != BillingClient.BillingResponseCode.OK) {
             n1_2.g(
                 "ProxyBillingActivityV2",
                 "Alternative billing only dialog finished with resultCode " + resultCode +
@@ -230,18 +229,16 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
     override fun convert(value: okhttp3.ResponseBody): Any? {
         when (type) {
             19 -> {
-                val content = value as ResponseContent
-                return Optional.ofNullable((delegate as BodyConverter).convert(content))
+                return Optional.ofNullable((delegate as Converter<ResponseBody, Any?>).convert(value))
             }
 
             else -> {
-                val content = value as ResponseContent
-                var reader = content.reader
+                var reader = value.reader
                 // The reader is stored on the content, so later calls reuse it instead of decoding
                 // the source again.
                 if (reader == null) {
-                    val source = content.source()
-                    val contentType = content.contentType()
+                    val source = value.source()
+                    val contentType = value.contentType()
                     // UTF-8 is used when there is no content type, no charset parameter, or a
                     // charset name the platform rejects.
                     var charset: Charset?
@@ -269,14 +266,14 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
                     } else {
                         charset = Charsets.UTF_8
                     }
-                    reader = BodyReader(source, charset)
-                    content.reader = reader
+                    reader = ResponseBody.BomAwareReader(source, charset)
+                    value.reader = reader
                 }
-                val jsonReader = JsonTokenReader(reader)
-                jsonReader.strictness = com.google.gson.Strictness.STRICT
+                val jsonReader = JsonReader(reader)
+                jsonReader.strictness = Strictness.STRICT
                 val parsed: Any?
                 try {
-                    parsed = (delegate as v_2<*>).read(jsonReader)
+                    parsed = (delegate as TypeAdapter<*>).read(jsonReader)
                     // Any content after the first value makes the whole body invalid, not just the
                     // unread part.
                     if (jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
@@ -284,7 +281,7 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
                     }
                 } finally {
                     // The body is closed on both success and failure, so it is never read twice.
-                    content.close()
+                    value.close()
                 }
                 return parsed
             }
@@ -292,24 +289,24 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
     }
 
     suspend fun measureSize(
-        scope: MotionScope,
+        scope: ScrollScope,
         target: Float,
         velocity: Float,
-        callback: UpdateCallback
+        callback: (Float) -> Unit
     ): AnimationResult {
         return Animations.animate(
             scope,
             target,
-            SpringSpecs.create(0.0f, velocity, 28),
-            delegate as AnimationTarget,
+            AnimationState(0.0f, velocity),
+            delegate as DecayAnimationSpec<Float>,
             callback
         )
     }
 
     @Throws(RemoteException::class)
-    override fun accept(client: ApiClient, source: TaskSource) {
-        val proxy: kd_2 = (client as ServiceClient).getService() as ServiceProxy
-        val payload = delegate as ParcelPayload?
+    override fun accept(client: Api.AnyClient, source: TaskCompletionSource<Void?>) {
+        val proxy = (client as BaseGmsClient<*>).getService() as kd_2
+        val payload = delegate as Parcelable?
         val parcel = Parcel.obtain()
         parcel.writeInterfaceToken(proxy.D)
         val marker = ParcelCodes.MARKER
@@ -322,7 +319,7 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
         try {
             // Flag 1 is the one-way binder flag, so there is no reply parcel. The parcel is
             // recycled even when transact throws.
-            proxy.C.transact(1, parcel, null, 1)
+            proxy.C.transact(1, parcel, null, IBinder.FLAG_ONEWAY)
         } finally {
             parcel.recycle()
         }
@@ -335,17 +332,17 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
         data: ByteArray,
         offset: Int,
         length: Int,
-        options: ParseOptions,
-        output: ResultSink
+        options: SubtitleParser.OutputOptions,
+        output: Consumer<CuesWithTiming>
     ) {
-        val buffer = delegate as ParsableBytes
+        val buffer = delegate as ParsableByteArray
         buffer.reset(data, offset + length)
         buffer.setPosition(offset)
-        val cueList = ArrayList<SubtitleCue>()
+        val cueList = ArrayList<Cue>()
         // Each top-level box starts with an 8-byte header: a size that counts the header itself,
         // then a type.
         while (buffer.bytesLeft() > 0) {
-            Checks.verify("Incomplete Mp4Webvtt Top Level box header found.", buffer.bytesLeft() >= 8)
+            Assertions.checkArgument(buffer.bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.")
             var remaining = buffer.readInt()
             // "vttc" cue box
             if (buffer.readInt() == 1987343459) {
@@ -353,9 +350,9 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
                 // box size minus its header.
                 remaining -= 8
                 var cueText: CharSequence? = null
-                var cueBuilder: CueBuilder? = null
+                var cueBuilder: Cue.Builder? = null
                 while (remaining > 0) {
-                    Checks.verify("Incomplete vtt cue box header found.", remaining >= 8)
+                    Assertions.checkArgument(remaining >= 8, "Incomplete vtt cue box header found.")
                     val boxSize = buffer.readInt()
                     val boxType = buffer.readInt()
                     remaining -= 8
@@ -384,13 +381,13 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
                 if (cueText == null) {
                     cueText = ""
                 }
-                val cue: SubtitleCue
+                val cue: Cue
                 if (cueBuilder != null) {
                     cueBuilder.setText(cueText)
                     cueBuilder.setBitmapOrNull(null)
                     cue = cueBuilder.build()
                 } else {
-                    val pattern = CueTextParser.PATTERN
+                    val pattern = WebvttCueParser.CUE_HEADER_PATTERN
                     val settings = o6_2()
                     CueTextParser.setText(settings, cueText)
                     cue = CueTextParser.toCueBuilder(settings).build()
@@ -403,7 +400,7 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
             remaining -= 8
             buffer.skipBytes(remaining)
         }
-        output.accept(TimedCues(-9223372036854775807L, -9223372036854775807L, cueList))
+        output.accept(CuesWithTiming(cueList, C.TIME_UNSET, C.TIME_UNSET))
     }
 
     override fun getCueReplacementBehavior(): Int = androidx.media3.extractor.text.webvtt.Mp4WebvttParser.CUE_REPLACEMENT_BEHAVIOR
@@ -411,7 +408,7 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
     override suspend fun loadCurrentValue(): Any? {
         val stateFlow = (delegate as DataRepository).stateFlow
         // Only the first value of the mapped flow is returned.
-        return FlowOps.first(MappedFlow(stateFlow, 0))
+        return MappedFlow(stateFlow, 0).first()
     }
 
     fun createStateHolder(): ComponentGraph {
@@ -447,20 +444,20 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
-        val continuation = delegate as ResumableTask<Any?>
-        // A failed HTTP status resumes with an AppException that carries the response, not with
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        val continuation = delegate as Continuation<Any?>
+        // A failed HTTP status resumes with an HttpException that carries the response, not with
         // its body.
         if (response.raw.isSuccessful) {
             continuation.resumeWith(Result.success(response.body))
             return
         }
-        continuation.resumeWith(Result.failure(AppException(response)))
+        continuation.resumeWith(Result.failure(HttpException(response)))
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onFailure(call: HttpCall, error: Throwable) {
-        (delegate as ResumableTask<Any?>).resumeWith(Result.failure(error))
+    override fun onFailure(call: Call<Any?>, error: Throwable) {
+        (delegate as Continuation<Any?>).resumeWith(Result.failure(error))
     }
 
     override fun logAnalyticsEvent(bundle: Bundle) {
@@ -468,7 +465,7 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
     }
 
     fun getState(): ResultState {
-        return (delegate as StateCell<*>).value as ResultState
+        return (delegate as MutableStateFlow<*>).value as ResultState
     }
 
     override fun onConfigurationChanged(configuration: Configuration) {
@@ -477,26 +474,26 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
 
     override fun onError(error: Throwable) {
         when (type) {
-            8 -> (delegate as CompletionObserver).onComplete()
-            else -> ((delegate as ObserverWrapper).downstream as ValueObserver).onError(error)
+            8 -> (delegate as CompletableObserver).onComplete()
+            else -> ((delegate as AtomicReference<Disposable>).downstream as MaybeObserver<Any>).onError(error)
         }
     }
 
     override fun onSuccess(value: Any) {
         when (type) {
-            // Here the delegate is another DispatchWrapper whose own delegate is the TaskSource to
+            // Here the delegate is another DispatchWrapper whose own delegate is the TaskCompletionSource to
             // complete.
             14 -> {
                 value as Void?
-                ((delegate as DispatchWrapper).delegate as TaskSource).setResult(null)
+                ((delegate as DispatchWrapper).delegate as TaskCompletionSource<Void?>).setResult(null)
             }
 
-            else -> ((delegate as ObserverWrapper).downstream as ValueObserver).onSuccess(value)
+            else -> ((delegate as AtomicReference<Disposable>).downstream as MaybeObserver<Any>).onSuccess(value)
         }
     }
 
     fun resizeBounds(left: Float, top: Float, right: Float, bottom: Float) {
-        val host = delegate as HostContext
+        val host = delegate as DrawContext
         val transform = host.canvas
         // The host size packs width in the high 32 bits and height in the low 32 bits. A 100 by 50
         // size with insets of 10 left, 10 right, 5 top and 5 bottom becomes 80 by 40.
@@ -510,36 +507,36 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
         ) {
             // Insets larger than the size give a negative side. This is reported, and the size is
             // still stored.
-            GeometryChecks.reportInvalid("Width and height must be greater than or equal to zero")
+            throwIllegalArgumentException("Width and height must be greater than or equal to zero")
         }
         host.size = androidx.compose.ui.geometry.Size(packedSize)
         // The origin moves by the top-left inset, so drawing starts inside the insets.
         transform.translate(left, top)
     }
 
-    override fun then(settings: Any?): PendingTask {
-        val appSettings = settings as AppSettings?
-        val holder = delegate as ObjectHolder
+    override fun then(settings: Any?): Task<Void?> {
+        val appSettings = settings as Settings?
+        val holder = delegate as SuccessContinuation<*, *>
         // Without settings, no cached reports are sent, yet a completed task is still returned so
         // startup is not held up.
         if (appSettings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
-            return TaskResults.completed(null)
+            return Tasks.forResult(null)
         }
         val controller = holder.value as CrashController
         crashEnsureInitialized(controller)
         controller.reportManager.sendReports(controller.workers.common, null)
         // trySetResult is used because the task may already have a result.
         controller.unsentReportsTask.trySetResult(null)
-        return TaskResults.completed(null)
+        return Tasks.forResult(null)
     }
 
-    fun handleUncaughtException(settingsProvider: qh_2, thread: Thread, ex: Throwable) {
+    fun handleUncaughtException(settingsProvider: SettingsProvider, thread: Thread, ex: Throwable) {
         val controller = delegate as CrashController
         // Locking the controller makes crashes from several threads run one at a time.
         synchronized(controller) {
             val message = "Handling uncaught exception \"" + ex + "\" from thread " + thread.name
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null)
             }
             com.google.firebase.sessions.api.CrashEventReceiver.notifyCrashOccurred()
@@ -556,7 +553,7 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
             // The crashing thread blocks until handling finishes. A timeout or other error is only
             // logged, so it never escapes the handler.
             try {
-                TaskUtils.await(pending)
+                Utils.awaitEvenIfOnMainThread(pending)
             } catch (e: TimeoutException) {
                 Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null)
             } catch (e: Exception) {
@@ -570,7 +567,7 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
      * scale 2, the point (10, 20) stays where it is.
      */
     fun transformPoints(scaleX: Float, scaleY: Float, pivot: Long) {
-        val transform = (delegate as HostContext).canvas
+        val transform = (delegate as DrawContext).canvas
         val xBits = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(xBits)
         val yBits = (pivot and 0xffffffffL).toInt()
@@ -580,12 +577,12 @@ class DispatchWrapper : DismissListener, CompletionObserver, AdViewParentApi, Cu
     }
 
     fun translate(dx: Float, dy: Float) {
-        (delegate as HostContext).canvas.translate(dx, dy)
+        (delegate as DrawContext).canvas.translate(dx, dy)
     }
 
     @Suppress("UNCHECKED_CAST")
     fun setState(newState: ResultState) {
-        val cell = delegate as StateCell<Any?>
+        val cell = delegate as MutableStateFlow<Any?>
         // A skipped update retries the swap with the value it read, so the cell is left unchanged.
         // If another thread changed the cell in the meantime, the swap fails and the whole check
         // is repeated.
