@@ -1,4 +1,4 @@
-@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package app.runtime
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 class CallerContextHolder(
   val collector: suspend (Any?) -> Any?,
   val store: CompletableDeferred<*>,
-  val state: ResultState,
+  val state: androidx.datastore.core.State<*>,
   callerContext: CoroutineContext,
 ) {
   /**

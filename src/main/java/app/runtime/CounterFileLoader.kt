@@ -3,7 +3,7 @@
 package app.runtime
 
 import android.os.ParcelFileDescriptor
-import androidx.datastore.core.MultiProcessCoordinator as CounterFileConfig
+import androidx.datastore.core.MultiProcessCoordinator
 import androidx.datastore.core.SharedCounter
 import java.io.File
 import java.io.IOException
@@ -12,7 +12,7 @@ import java.io.IOException
  * Lazy initializer for the counter file, the shared counter and a second file.
  */
 class CounterFileLoader(
-  val owner: CounterFileConfig,
+  val owner: MultiProcessCoordinator,
   val kind: Int,
 ) : Function0<Any?> {
 
@@ -21,7 +21,7 @@ class CounterFileLoader(
       0 -> {
         val path = owner.baseFile.absolutePath + owner.counterSuffix
         val file = File(path)
-        CounterFileConfig.prepareFile(owner, file)
+        MultiProcessCoordinator.prepareFile(owner, file)
         return file
       }
       1 -> {
@@ -36,7 +36,7 @@ class CounterFileLoader(
             ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_READ_WRITE,
           )
           val fd = pfd.fd
-          val bridge = SharedCounter.nativeCounter
+          val bridge = SharedCounter.nativeSharedCounter
           // A nonzero truncate result or a negative handle aborts; the catch closes the descriptor
           // and rethrows.
           if (bridge.nativeTruncateFile(fd) != 0) {
@@ -58,7 +58,7 @@ class CounterFileLoader(
       else -> {
         val path = owner.baseFile.absolutePath + owner.secondarySuffix
         val file = File(path)
-        CounterFileConfig.prepareFile(owner, file)
+        MultiProcessCoordinator.prepareFile(owner, file)
         return file
       }
     }

@@ -3,17 +3,22 @@
 package app.runtime
 
 import android.os.Build
-import app.actions.ViewActions
+import androidx.compose.ui.focus.FocusRequester
 import app.downloads.DownloadsViewModel
-import deletion.DeleteState as ListFilter
-import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl as HandwritingLauncher
-import me.saket.telephoto.subsamplingimage.internal.CanvasRegionTile as SelectableEntry
-import me.saket.telephoto.subsamplingimage.internal.BitmapCache as SelectionController
-import androidx.compose.ui.MotionDurationScale as ProgressTracker
-import com.google.firebase.sessions.SharedSessionRepositoryImpl.NotificationType as ChangeType
-import com.google.firebase.sessions.SharedSessionRepositoryImpl as SessionTracker
-import me.saket.telephoto.subsamplingimage.RealSubSamplingImageState as ModelHolder
-import androidx.paging.CombinedLoadStates as UpdateStatus
+import deletion.DeleteState
+import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
+import me.saket.telephoto.subsamplingimage.internal.CanvasRegionTile
+import me.saket.telephoto.subsamplingimage.internal.BitmapCache
+import androidx.compose.ui.MotionDurationScale
+import androidx.datastore.core.DataStoreImpl
+import com.google.firebase.sessions.SharedSessionRepositoryImpl
+import me.saket.telephoto.subsamplingimage.RealSubSamplingImageState
+import androidx.paging.CombinedLoadStates
+import androidx.datastore.core.Final
+import androidx.paging.CachedPageEventFlow
+import androidx.paging.PageEvent
+import androidx.paging.SimpleProducerScope
+import androidx.paging.compose.LazyPagingItems
 import com.google.firebase.sessions.SessionData
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ClosedSendChannelException
@@ -35,9 +40,9 @@ class FlowCollectorAdapter(
    * A closed channel drops the update silently; other exceptions, including cancellation, still
    * propagate.
    */
-  suspend fun sendUpdate(value: Update) {
+  suspend fun sendUpdate(value: PageEvent<*>) {
     try {
-      (target as UpdateProducer).channel.send(value)
+      (target as SimpleProducerScope<Any?>).channel.send(value)
     } catch (e: ClosedSendChannelException) {
       // The channel is closed; the update is dropped
     }
@@ -46,21 +51,21 @@ class FlowCollectorAdapter(
   override suspend fun emit(value: Any?) {
     when (kind) {
       0 -> {
-        val owner = target as DataStoreHolder
+        val owner = target as DataStoreImpl<*>
         // Once the state is final, changes no longer trigger a refresh.
-        if (owner.cache.currentState !is FinalState) {
+        if (owner.cache.currentState !is Final<*>) {
           owner.refreshState(true)
         }
       }
       1 -> {
         val entries = value as List<*>
-        val controller = target as SelectionController
+        val controller = target as BitmapCache
         val list = ArrayList<Any>(entries.size)
         val size = entries.size
         // Keeps selected entries with a non-null item, in input order: [selected a, unselected b,
         // selected null] gives [a]. An empty input submits an empty list.
         for (i in 0 until size) {
-          val entry = entries[i] as SelectableEntry
+          val entry = entries[i] as CanvasRegionTile
           val picked = if (entry.selected) entry.item else null
           if (picked != null) {
             list.add(picked)
@@ -69,55 +74,55 @@ class FlowCollectorAdapter(
         controller.output.submit(list)
       }
       2 -> {
-        val viewModel = target as ModelHolder
-        viewModel.state.value = value as List<*>
+        val imageState = target as RealSubSamplingImageState
+        imageState.state.value = value as List<*>
       }
       3 -> {
         val dvm = target as DownloadsViewModel
-        // Only the filter changes; the other fields come from the current state.
-        dvm.uiState.value = dvm.uiState.value.copy(deleteState = value as ListFilter)
+        // Only the deleteState changes; the other fields come from the current state.
+        dvm.uiState.value = dvm.uiState.value.copy(deleteState = value as DeleteState)
       }
       4 -> {
         val holder = target as ToggleHolder
         // Changes while disabled trigger nothing.
         if (holder.enabled.value) {
-          ViewActions.trigger(holder.target)
+          (holder.target as FocusRequester).requestFocus()
         }
       }
-      5 -> relay(value as rm.x_2)
+      5 -> relay(value as IndexedValue<*>)
       // Suspends while the channel cannot accept the value.
       6 -> (target as SendChannel<Any?>).send(value)
-      7 -> sendUpdate(value as Update)
+      7 -> sendUpdate(value as PageEvent<*>)
       // trySend never suspends; if the channel cannot take the signal, it is dropped.
       8 -> (target as Channel<Unit>).trySend(Unit)
       9 -> {
-        val store = target as StatusStore
-        store.current.value = value as UpdateStatus
+        val pagingItems = target as LazyPagingItems<*>
+        pagingItems.current.value = value as CombinedLoadStates
       }
       10 -> {
         val data = value as SessionData
-        val tracker = target as SessionTracker
-        tracker.sessionData = data
-        tracker.notifyChange(data.sessionDetails.sessionId, ChangeType.GENERAL)
+        val repository = target as SharedSessionRepositoryImpl
+        repository.localSessionData = data
+        repository.notifyChange(data.sessionDetails.sessionId, SharedSessionRepositoryImpl.NotificationType.GENERAL)
       }
       11 -> {
-        val manager = target as ProgressTracker
+        val durationScale = target as MotionDurationScale
         // Any Number is converted, e.g. 50 becomes 50.0f.
-        manager.indicator.update((value as Number).toFloat())
+        durationScale.indicator.floatValue = (value as Number).toFloat()
       }
       else -> {
-        val launcher = target as HandwritingLauncher
+        val launcher = target as InputMethodManagerImpl
         // startStylusHandwriting exists only from API 34; below that, nothing happens.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
           launcher.inputMethodManager().startStylusHandwriting(launcher.view)
         }
       }
     }
   }
 
-  suspend fun relay(value: rm.x_2) {
+  suspend fun relay(value: IndexedValue<*>) {
     // The stream receives the value before the handler, so a suspended emit delays the handler.
-    val relay = target as EventRelay
+    val relay = target as CachedPageEventFlow<*>
     (relay.stream as MutableSharedFlow<Any?>).emit(value)
     (relay.handler as EventHandler).handle(value)
   }

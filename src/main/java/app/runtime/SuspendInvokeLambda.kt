@@ -2,9 +2,12 @@
 
 package app.runtime
 
+import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.ReadScope
+
 /**
- * Two-argument suspend block: either ends collection on a [DataStoreHolder]
- * or reads through the [DataReader] it receives.
+ * Two-argument suspend block: either ends collection on a [DataStoreImpl]
+ * or reads through the [ReadScope] it receives.
  */
 class SuspendInvokeLambda private constructor(
   val kind: Int,
@@ -15,21 +18,21 @@ class SuspendInvokeLambda private constructor(
    * Kind 0 keeps the holder in payload; kind 1 has no payload and reads through its first
    * argument.
    */
-  constructor(owner: DataStoreHolder) : this(0, owner)
+  constructor(owner: DataStoreImpl<*>) : this(0, owner)
 
   constructor() : this(1, null)
 
   override suspend fun invoke(p1: Any?, p2: Any?): Any? {
     when (kind) {
       0 -> {
-        val owner = payload as DataStoreHolder
+        val owner = payload as DataStoreImpl<*>
         owner.onCollectEnd()
         return Unit
       }
       else -> {
         // The second argument is not used.
-        val reader = p1 as DataReader
-        return reader.read()
+        val reader = p1 as ReadScope<*>
+        return reader.readData()
       }
     }
   }

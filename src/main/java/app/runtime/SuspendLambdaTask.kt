@@ -2,15 +2,17 @@
 
 package app.runtime
 
+import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.Final
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.buffer
 
 /**
- * Suspend block bound to a [DataStoreHolder]; [kind] selects the step it runs.
+ * Suspend block bound to a [DataStoreImpl]; [kind] selects the step it runs.
  */
 class SuspendLambdaTask(
-  val owner: DataStoreHolder,
+  val owner: DataStoreImpl<*>,
   val kind: Int,
 ) : suspend (Any?) -> Any? {
 
@@ -23,7 +25,7 @@ class SuspendLambdaTask(
       1 -> {
         // Wait until initialization is done, then refresh on every (conflated) change
         (owner.initializer.D as CompletableDeferred<*>).await()
-        owner.updateSource().changes()
+        owner.updateSource().updateNotifications
           .buffer(Channel.CONFLATED)
           .collect(FlowCollectorAdapter(0, owner))
         return Unit
@@ -31,7 +33,7 @@ class SuspendLambdaTask(
       else -> {
         // A final cached state is returned as is, so initialization runs only while the state is
         // not final.
-        if (owner.cache.currentState is FinalState) {
+        if (owner.cache.currentState is Final<*>) {
           return owner.cache.currentState
         }
         try {
