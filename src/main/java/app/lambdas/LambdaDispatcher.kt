@@ -46,7 +46,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import com.google.android.gms.internal.ads.h
 import com.google.android.gms.internal.ads.f
-import com.google.android.gms.internal.ads.e
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.collection.ScatterSetWrapper
 import k2.d
@@ -243,7 +242,7 @@ class LambdaDispatcher(val kind: Int, val captured: Any) : Function2<Any?, Any?,
                     pending.add(p2)
                     (state.f as MutableVector<Any?>).add(p2)
                 }
-                if (p2 is RememberObserverHolder) state.e(p2)
+                if (p2 is RememberObserverHolder) state.forgetting(p2)
                 if (p2 is ScopeUpdateScope) p2.d()
                 Unit
             }
