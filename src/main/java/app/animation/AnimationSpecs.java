@@ -4,6 +4,7 @@ import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Spring;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.ui.Alignment;
@@ -11,23 +12,23 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class AnimationSpecs {
 
-    public static final TwoWayConverter DefaultSpring;
-    public static final FiniteAnimationSpec FastSpring;
-    public static final FiniteAnimationSpec SlowSpring;
-    public static final FiniteAnimationSpec BouncySpring;
+    public static final TwoWayConverter TransformOriginVectorConverter;
+    public static final FiniteAnimationSpec DefaultAlphaAndScaleSpring;
+    public static final FiniteAnimationSpec DefaultOffsetAnimationSpec;
+    public static final FiniteAnimationSpec DefaultSizeAnimationSpec;
 
     static {
         AnimationLambdas toVector = AnimationLambdas.TO_VECTOR;
         AnimationLambdas fromVector = AnimationLambdas.FROM_VECTOR;
-        DefaultSpring = VectorConvertersKt.TwoWayConverter((Function1) toVector, (Function1) fromVector);
-        FastSpring = y0.d.p(400.0F, null, 5);
+        TransformOriginVectorConverter = VectorConvertersKt.TwoWayConverter((Function1) toVector, (Function1) fromVector);
+        DefaultAlphaAndScaleSpring = y0.d.p(Spring.StiffnessMediumLow, null, 5);
         long one = 1;
         // Packs the value 1 into both 32-bit halves.
         long packed = one & 0xffffffffL | one << 32;
-        // SlowSpring and BouncySpring both use 400f, mode 1 and the packed 1/1 value. They differ
-        // only in the wrapper type around that value.
-        SlowSpring = y0.d.p(400.0F, u4.PackedValues.intOffset(packed), 1);
-        BouncySpring = y0.d.p(400.0F, u4.PackedValues.intSize(packed), 1);
+        // DefaultOffsetAnimationSpec and DefaultSizeAnimationSpec both use StiffnessMediumLow,
+        // mode 1 and the packed 1/1 value. They differ only in the wrapper type around that value.
+        DefaultOffsetAnimationSpec = y0.d.p(Spring.StiffnessMediumLow, u4.PackedValues.intOffset(packed), 1);
+        DefaultSizeAnimationSpec = y0.d.p(Spring.StiffnessMediumLow, u4.PackedValues.intSize(packed), 1);
     }
 
     public static final EnterTransition changeSizeEnter(Function1 initialSize, Alignment alignment, FiniteAnimationSpec spec) {
@@ -35,26 +36,27 @@ public abstract class AnimationSpecs {
     }
 
     /**
-     * Builds a fresh spec on every call, with the same arguments as BouncySpring.
+     * Builds a fresh spec on every call, with the same arguments as DefaultSizeAnimationSpec.
      */
     public static EnterTransition defaultChangeSizeEnter(int mask) {
-        Alignment alignment = w2.c_2.F;
+        Alignment alignment = Alignment.Companion.getCenter();
         long one = 1;
-        FiniteAnimationSpec spec = y0.d.p(400.0F, u4.PackedValues.intSize(one & 0xffffffffL | one << 32), 1);
-        // Bit 2 of mask swaps the default alignment w2.c_2.F for w2.c_2.J. Other bits are ignored.
-        Alignment chosen = (mask & 2) != 0 ? w2.c_2.J : alignment;
+        FiniteAnimationSpec spec = y0.d.p(Spring.StiffnessMediumLow, u4.PackedValues.intSize(one & 0xffffffffL | one << 32), 1);
+        // Bit 2 of mask swaps the default alignment Alignment.Center for Alignment.BottomEnd.
+        // Other bits are ignored.
+        Alignment chosen = (mask & 2) != 0 ? Alignment.Companion.getBottomEnd() : alignment;
         return changeSizeEnter(AnimationLambdas.INITIAL_SIZE, chosen, spec);
     }
 
     public static EnterTransition fadeEnter(FiniteAnimationSpec spec, int mask) {
         // Bit 1 of mask replaces spec with a default 400f spec. When that bit is set, spec is
         // never read.
-        FiniteAnimationSpec chosen = (mask & 1) != 0 ? y0.d.p(400.0F, null, 5) : spec;
+        FiniteAnimationSpec chosen = (mask & 1) != 0 ? y0.d.p(Spring.StiffnessMediumLow, null, 5) : spec;
         return EnterExitTransitionKt.fadeIn(chosen, 0.0F);
     }
 
     public static ExitTransition fadeExit(FiniteAnimationSpec spec, int mask) {
-        FiniteAnimationSpec chosen = (mask & 1) != 0 ? y0.d.p(400.0F, null, 5) : spec;
+        FiniteAnimationSpec chosen = (mask & 1) != 0 ? y0.d.p(Spring.StiffnessMediumLow, null, 5) : spec;
         return EnterExitTransitionKt.fadeOut(chosen, 0.0F);
     }
 
@@ -69,8 +71,8 @@ public abstract class AnimationSpecs {
 
     public static ExitTransition slideExit(Function1 targetOffset) {
         long one = 1;
-        // Same arguments as SlowSpring, but built anew on each call.
-        FiniteAnimationSpec spec = y0.d.p(400.0F, u4.PackedValues.intOffset(one & 0xffffffffL | one << 32), 1);
+        // Same arguments as DefaultOffsetAnimationSpec, but built anew on each call.
+        FiniteAnimationSpec spec = y0.d.p(Spring.StiffnessMediumLow, u4.PackedValues.intOffset(one & 0xffffffffL | one << 32), 1);
         // slideOutVertically wraps targetOffset as IntOffset(0, targetOffset(height)).
         return EnterExitTransitionKt.slideOutVertically(spec, targetOffset);
     }

@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function0;
  * placement during a visibility transition.
  */
 public final class EmitterRequest extends TransitionNode {
-    public Transition slideIn;
-    public Transition.DeferredAnimation slideOut;
-    public Transition.DeferredAnimation changeSize;
-    public Transition.DeferredAnimation fade;
+    public Transition transition;
+    public Transition.DeferredAnimation sizeAnimation;
+    public Transition.DeferredAnimation offsetAnimation;
+    public Transition.DeferredAnimation slideAnimation;
     public EnterTransition enterTransition;
     public ExitTransition exitTransition;
     public Function0 isEnabled;
@@ -43,12 +43,10 @@ public final class EmitterRequest extends TransitionNode {
             Function0 enabled,
             GraphicsLayerBlockForEnterExit layerBlock
     ) {
-        // Field names do not follow the parameters. slideIn holds the transition, slideOut the
-        // size animation, changeSize the offset animation and fade the slide animation.
-        slideIn = transition;
-        slideOut = sizeAnimation;
-        changeSize = offsetAnimation;
-        fade = slideAnimation;
+        this.transition = transition;
+        this.sizeAnimation = sizeAnimation;
+        this.offsetAnimation = offsetAnimation;
+        this.slideAnimation = slideAnimation;
         enterTransition = enter;
         exitTransition = exit;
         isEnabled = enabled;
@@ -74,7 +72,7 @@ public final class EmitterRequest extends TransitionNode {
      * fallback's own alignment may be null.
      */
     public final Alignment resolveAlignment() {
-        if (this.slideIn.getSegment().isTransitioningTo(
+        if (this.transition.getSegment().isTransitioningTo(
                 EnterExitState.PreEnter,
                 EnterExitState.Visible
         )) {
@@ -112,14 +110,14 @@ public final class EmitterRequest extends TransitionNode {
             long constraints
     ) {
         // When the current and target states match, the cached alignment is dropped. Otherwise it
-        // is resolved once and kept, with w2.c_2.B as the default.
-        if (this.slideIn.getCurrentState() == this.slideIn.getTargetState()) {
+        // is resolved once and kept, with Alignment.TopStart as the default.
+        if (this.transition.getCurrentState() == this.transition.getTargetState()) {
             this.alignment = null;
         } else if (this.alignment == null) {
             Alignment alignment = this.resolveAlignment();
             this.alignment =
                     alignment == null ?
-                            w2.c_2.B :
+                            Alignment.Companion.getTopStart() :
                             alignment;
         }
         // Lookahead measures the child plainly and records its size as the target for the animated
@@ -143,9 +141,9 @@ public final class EmitterRequest extends TransitionNode {
             );
         }
         // While disabled, the child is laid out at its own size, with no animated layer.
-        boolean hasChanged =
+        boolean enabled =
                 (Boolean) this.isEnabled.invoke();
-        if (!hasChanged) {
+        if (!enabled) {
             Placeable measured = EnterExitCalls.measure(measurable, constraints);
             return scope.layout(
                     measured.getWidth(),
@@ -154,19 +152,19 @@ public final class EmitterRequest extends TransitionNode {
                     new a3.j_2(measured, 7)
             );
         }
-        GraphicsLayerBlockForEnterExit proxy = this.graphicsLayer;
-        // The local names do not match the block's fields. Each animation is null if the block has
-        // none, and that null is passed on into layerLambda.
-        Transition.DeferredAnimation slideInAnim = (Transition.DeferredAnimation) GraphicsLayerBlocks.captured(proxy, 0);
-        Transition.DeferredAnimation slideOutAnim = (Transition.DeferredAnimation) GraphicsLayerBlocks.captured(proxy, 1);
-        Transition vis = (Transition) GraphicsLayerBlocks.captured(proxy, 2);
-        EnterTransition enter = (EnterTransition) GraphicsLayerBlocks.captured(proxy, 3);
+        GraphicsLayerBlockForEnterExit layerBlock = this.graphicsLayer;
+        // The block captured the alpha, scale and transform-origin animations. Each animation is
+        // null if the block has none, and that null is passed on into layerLambda.
+        Transition.DeferredAnimation alphaAnimation = (Transition.DeferredAnimation) GraphicsLayerBlocks.captured(layerBlock, 0);
+        Transition.DeferredAnimation scaleAnimation = (Transition.DeferredAnimation) GraphicsLayerBlocks.captured(layerBlock, 1);
+        Transition layerTransition = (Transition) GraphicsLayerBlocks.captured(layerBlock, 2);
+        EnterTransition enter = (EnterTransition) GraphicsLayerBlocks.captured(layerBlock, 3);
         TransitionData enterData = enter.getData$animation();
-        ExitTransition exit = (ExitTransition) GraphicsLayerBlocks.captured(proxy, 4);
-        Transition.DeferredAnimation changeSizeAnim = (Transition.DeferredAnimation) GraphicsLayerBlocks.captured(proxy, 5);
-        State slideInAnimNonNull =
-                (slideInAnim != null) ?
-                        slideInAnim.animate(
+        ExitTransition exit = (ExitTransition) GraphicsLayerBlocks.captured(layerBlock, 4);
+        Transition.DeferredAnimation transformOriginAnimation = (Transition.DeferredAnimation) GraphicsLayerBlocks.captured(layerBlock, 5);
+        State alpha =
+                (alphaAnimation != null) ?
+                        alphaAnimation.animate(
                                 new SpecSelector(enter, exit, 0),
                                 new SpecSelector(
                                         enter,
@@ -175,9 +173,9 @@ public final class EmitterRequest extends TransitionNode {
                                 )
                         ) :
                         null;
-        State slideOutValue =
-                (slideOutAnim != null) ?
-                        slideOutAnim.animate(
+        State scale =
+                (scaleAnimation != null) ?
+                        scaleAnimation.animate(
                                 new SpecSelector(enter, exit, 2),
                                 new SpecSelector(
                                         enter,
@@ -189,37 +187,37 @@ public final class EmitterRequest extends TransitionNode {
         // From PreEnter, the enter scale's origin is preferred over the exit one; otherwise the
         // reverse applies. With no scale on either side, origin stays null.
         Object origin = null;
-        if (vis.getCurrentState() == EnterExitState.PreEnter) {
-            Scale x = enterData.getScale();
-            if (x != null) {
-                long size = EnterExitCalls.origin(x);
+        if (layerTransition.getCurrentState() == EnterExitState.PreEnter) {
+            Scale enterScale = enterData.getScale();
+            if (enterScale != null) {
+                long packedOrigin = EnterExitCalls.origin(enterScale);
                 origin =
-                        EnterExitCalls.transformOrigin(size);
+                        EnterExitCalls.transformOrigin(packedOrigin);
             } else {
-                Scale y = exit.getData$animation().getScale();
-                if (y != null) {
-                    long z = EnterExitCalls.origin(y);
-                    origin = EnterExitCalls.transformOrigin(z);
+                Scale exitScale = exit.getData$animation().getScale();
+                if (exitScale != null) {
+                    long packedOrigin = EnterExitCalls.origin(exitScale);
+                    origin = EnterExitCalls.transformOrigin(packedOrigin);
                 }
             }
         } else {
-            Scale z = exit.getData$animation().getScale();
-            if (z != null) {
-                long size = EnterExitCalls.origin(z);
+            Scale exitScale = exit.getData$animation().getScale();
+            if (exitScale != null) {
+                long packedOrigin = EnterExitCalls.origin(exitScale);
                 origin =
-                        EnterExitCalls.transformOrigin(size);
+                        EnterExitCalls.transformOrigin(packedOrigin);
             } else {
-                Scale enterExitSize =
+                Scale enterScale =
                         enterData.getScale();
-                if (enterExitSize != null) {
-                    long length = EnterExitCalls.origin(enterExitSize);
-                    origin = EnterExitCalls.transformOrigin(length);
+                if (enterScale != null) {
+                    long packedOrigin = EnterExitCalls.origin(enterScale);
+                    origin = EnterExitCalls.transformOrigin(packedOrigin);
                 }
             }
         }
-        State originValue =
-                (changeSizeAnim != null) ?
-                        changeSizeAnim.animate(
+        State transformOrigin =
+                (transformOriginAnimation != null) ?
+                        transformOriginAnimation.animate(
                                 AnimationLambdas.SCALE_SPEC,
                                 new b3.j_2(
                                         origin,
@@ -231,9 +229,9 @@ public final class EmitterRequest extends TransitionNode {
                         null;
         b3.j_2 layerLambda =
                 new b3.j_2(
-                        slideInAnimNonNull,
-                        slideOutValue,
-                        originValue,
+                        alpha,
+                        scale,
+                        transformOrigin,
                         7
                 );
         Placeable measured = EnterExitCalls.measure(measurable, constraints);
@@ -249,30 +247,30 @@ public final class EmitterRequest extends TransitionNode {
         } else {
             currentSize = measuredSize;
         }
-        Transition.DeferredAnimation sizeAnim = this.slideOut;
-        State slideOutPhysics;
+        Transition.DeferredAnimation sizeAnim = this.sizeAnimation;
+        State size;
         if (sizeAnim != null) {
-            TargetLambda x = new TargetLambda(this, currentSize, 0);
-            slideOutPhysics = sizeAnim.animate(this.enterListener, x);
+            TargetLambda target = new TargetLambda(this, currentSize, 0);
+            size = sizeAnim.animate(this.enterListener, target);
         } else {
-            slideOutPhysics = null;
+            size = null;
         }
-        // Without a size animation, the measured size is passed to u4.b_2.d together with the
-        // constraints.
+        // Without a size animation, the measured size is passed to Constraints.constrain together
+        // with the constraints.
         long animatedSize =
-                EnterExitCalls.constrain(constraints, slideOutPhysics != null ? EnterExitCalls.packed(slideOutPhysics.getValue()) : measuredSize);
+                EnterExitCalls.constrain(constraints, size != null ? EnterExitCalls.packed(size.getValue()) : measuredSize);
         // Without an offset animation, the offset is 0.
-        Transition.DeferredAnimation offsetAnim = this.changeSize;
+        Transition.DeferredAnimation offsetAnim = this.offsetAnimation;
         long offset =
                 offsetAnim != null ?
                         EnterExitCalls.packed(offsetAnim.animate(AnimationLambdas.OFFSET_SPEC, new TargetLambda(this, currentSize, 1)).getValue()) :
                         0L;
-        Transition.DeferredAnimation slideAnim = this.fade;
+        Transition.DeferredAnimation slideAnim = this.slideAnimation;
         long slideOffset;
         if (slideAnim != null) {
-            TargetLambda x3 = new TargetLambda(this, currentSize, 2);
+            TargetLambda target = new TargetLambda(this, currentSize, 2);
             slideOffset =
-                    EnterExitCalls.packed(slideAnim.animate(this.exitListener, x3).getValue());
+                    EnterExitCalls.packed(slideAnim.animate(this.exitListener, target).getValue());
         } else {
             slideOffset = 0L;
         }

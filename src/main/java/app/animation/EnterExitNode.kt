@@ -68,7 +68,7 @@ class SpecSelector(enter: Any?, exit: Any?, kind: Int) : (Any?) -> Any? {
 private fun EmitterRequest.realNode(): Any {
     val type = Class.forName("androidx.compose.animation.EnterExitTransitionModifierNode")
     val node = type.declaredConstructors.single { it.parameterCount == 8 }.apply { isAccessible = true }
-        .newInstance(slideIn, slideOut, changeSize, fade, enterTransition, exitTransition, isEnabled, graphicsLayer)
+        .newInstance(transition, sizeAnimation, offsetAnimation, slideAnimation, enterTransition, exitTransition, isEnabled, graphicsLayer)
     type.getMethod("setCurrentAlignment", Alignment::class.java).apply { isAccessible = true }.invoke(node, alignment)
     return node
 }

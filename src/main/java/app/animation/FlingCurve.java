@@ -12,7 +12,7 @@ public abstract class FlingCurve {
         float start2 = 0.0f;
         // Fills samples 0 to 99 by bisection. Entry 100 is pinned to 1 after the loop.
         for (int index = 0; index < 100; index++) {
-            float index100 = (float) index / 100;
+            float sample = (float) index / 100;
             // Bisect the curve parameter until the curve reaches the sample position.
             float end1 = 1.0f;
             float t;
@@ -27,10 +27,10 @@ public abstract class FlingCurve {
                 // Cubic Bezier with control values 0, 0.175, 0.35 and 1, written as
                 // 3t(1-t)·[0.175(1-t) + 0.35t] + t³.
                 float x = (t * 0.35000002f + mt * 0.175f) * m0 + m1;
-                if (Math.abs(x - index100) < 1.0E-5) {
+                if (Math.abs(x - sample) < 1.0E-5) {
                     break;
                 }
-                if (x > index100) {
+                if (x > sample) {
                     end1 = t;
                     continue;
                 }
@@ -50,10 +50,10 @@ public abstract class FlingCurve {
                 m2 = t2 * 3.0f * mt2;
                 m3 = t2 * t2 * t2;
                 float y = (mt2 * 0.5f + t2) * m2 + m3;
-                if (Math.abs(y - index100) < 1.0E-5) {
+                if (Math.abs(y - sample) < 1.0E-5) {
                     break;
                 }
-                if (y > index100) {
+                if (y > sample) {
                     end2 = t2;
                     continue;
                 }
@@ -68,7 +68,7 @@ public abstract class FlingCurve {
     public static FlingResult solveFling(float time) {
         float distanceCoefficient = 1.0f;
         float velocityCoefficient = 0.0f;
-        float t = com.bumptech.glide.c_2.h(time, 0.0f, distanceCoefficient);
+        float t = kotlin.ranges.RangesKt.coerceIn(time, 0.0f, distanceCoefficient);
         float x0 = t * 100;
         int index = (int) x0;
         // Index 100 has no following segment, so the defaults are returned: distance 1 and
@@ -76,13 +76,13 @@ public abstract class FlingCurve {
         if (index < 100) {
             float t0 = index / 100.0f;
             float t1 = (index + 1) / 100.0f;
-            float x01 = SPLINE_TABLE[index];
-            float x1 = SPLINE_TABLE[index + 1];
+            float distanceStart = SPLINE_TABLE[index];
+            float distanceEnd = SPLINE_TABLE[index + 1];
             // Entries are 0.01 apart. For example, table values 0.10 and 0.12 give a slope of 2.
-            velocityCoefficient = (x1 - x01) / (t1 - t0);
+            velocityCoefficient = (distanceEnd - distanceStart) / (t1 - t0);
             // Interpolates within the segment. With t = 0.255 and the values above, distance is
             // 0.10 + 0.005 · 2 = 0.11.
-            distanceCoefficient = MathUtils.lerp(t, t0, velocityCoefficient, x01);
+            distanceCoefficient = MathUtils.lerp(t, t0, velocityCoefficient, distanceStart);
         }
         return new FlingResult(distanceCoefficient, velocityCoefficient);
     }

@@ -9,11 +9,11 @@ public final class FlingResult {
     public final float velocityCoefficient;
 
     public FlingResult(
-            float input1,
-            float input2
+            float distanceCoefficient,
+            float velocityCoefficient
     ) {
-        this.distanceCoefficient = input1;
-        this.velocityCoefficient = input2;
+        this.distanceCoefficient = distanceCoefficient;
+        this.velocityCoefficient = velocityCoefficient;
     }
 
     @Override

@@ -11,13 +11,13 @@ import java.util.concurrent.TimeUnit;
 public abstract class MathUtils {
 
     /**
-     * Computes (value - propertyDiff) * invDuration + baseValue. For example, (0.255, 0.25, 2,
+     * Computes (value - start) * slope + base. For example, (0.255, 0.25, 2,
      * 0.1) gives 0.11.
      */
-    public static float lerp(float value, float propertyDiff, float invDuration, float baseValue) {
-        float diff = value - propertyDiff;
-        float scaled = diff * invDuration;
-        return scaled + baseValue;
+    public static float lerp(float value, float start, float slope, float base) {
+        float diff = value - start;
+        float scaled = diff * slope;
+        return scaled + base;
     }
 
     /**
@@ -28,17 +28,17 @@ public abstract class MathUtils {
         return multiplier * (i + v2);
     }
 
-    public static int hashWithLock(
-            int initial,
-            int pass,
-            androidx.compose.ui.text.TextStyle callback
+    public static int hashWithStyle(
+            int hash,
+            int multiplier,
+            androidx.compose.ui.text.TextStyle style
     ) {
-        // A null callback throws NullPointerException here.
-        return pass * (initial + callback.hashCode());
+        // A null style throws NullPointerException here.
+        return multiplier * (hash + style.hashCode());
     }
 
-    public static kotlin.KotlinNothingValueException checkedString(String comment) {
-        androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateExceptionForNullCheck(comment);
+    public static kotlin.KotlinNothingValueException checkedString(String message) {
+        androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateExceptionForNullCheck(message);
         return new kotlin.KotlinNothingValueException();
     }
 
@@ -55,13 +55,13 @@ public abstract class MathUtils {
     }
 
     public static String appendFloatChar(
-            StringBuilder data,
-            float rotationDegrees,
-            char rotationDegrees2
+            StringBuilder builder,
+            float value,
+            char suffix
     ) {
-        data.append(rotationDegrees);
-        data.append(rotationDegrees2);
-        return data.toString();
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 
     public static StringBuilder newBuilder(String first) {
@@ -83,11 +83,11 @@ public abstract class MathUtils {
      * Exceptions from close() are not caught and propagate to the caller. A null argument matches
      * no branch and ends in IllegalArgumentException.
      */
-    public static void closeQuietly(AutoCloseable castAutoCloseable) throws Exception {
-        if (castAutoCloseable instanceof AutoCloseable) {
-            castAutoCloseable.close();
-        } else if (castAutoCloseable instanceof ExecutorService) {
-            ExecutorService executor = (ExecutorService) castAutoCloseable;
+    public static void closeQuietly(AutoCloseable closeable) throws Exception {
+        if (closeable instanceof AutoCloseable) {
+            closeable.close();
+        } else if (closeable instanceof ExecutorService) {
+            ExecutorService executor = (ExecutorService) closeable;
             // The common pool is shared by the whole JVM and is left running.
             if (executor == ForkJoinPool.commonPool()) {
                 // Ignore the commonPool.
@@ -115,56 +115,56 @@ public abstract class MathUtils {
                     Thread.currentThread().interrupt();
                 }
             }
-        } else if (castAutoCloseable instanceof TypedArray) {
-            ((TypedArray) castAutoCloseable).recycle();
-        } else if (castAutoCloseable instanceof MediaMetadataRetriever) {
-            ((MediaMetadataRetriever) castAutoCloseable).release();
-        } else if (castAutoCloseable instanceof MediaDrm) {
-            ((MediaDrm) castAutoCloseable).release();
+        } else if (closeable instanceof TypedArray) {
+            ((TypedArray) closeable).recycle();
+        } else if (closeable instanceof MediaMetadataRetriever) {
+            ((MediaMetadataRetriever) closeable).release();
+        } else if (closeable instanceof MediaDrm) {
+            ((MediaDrm) closeable).release();
         } else {
             throw new
                     IllegalArgumentException();
         }
     }
 
-    public static String jsonTokenName(int jsonToken1) {
-        String x = null;
-        switch (jsonToken1) {
+    public static String jsonTokenName(int token) {
+        String name = null;
+        switch (token) {
             case 1:
-                x = "BEGIN_ARRAY";
+                name = "BEGIN_ARRAY";
                 break;
             case 2:
-                x = "END_ARRAY";
+                name = "END_ARRAY";
                 break;
             case 3:
-                x = "BEGIN_OBJECT";
+                name = "BEGIN_OBJECT";
                 break;
             case 4:
-                x = "END_OBJECT";
+                name = "END_OBJECT";
                 break;
             case 5:
-                x = "NAME";
+                name = "NAME";
                 break;
             case 6:
-                x = "STRING";
+                name = "STRING";
                 break;
             case 7:
-                x = "NUMBER";
+                name = "NUMBER";
                 break;
             case 8:
-                x = "BOOLEAN";
+                name = "BOOLEAN";
                 break;
             case 9:
-                x = "NULL";
+                name = "NULL";
                 break;
             case 10:
-                x = "END_DOCUMENT";
+                name = "END_DOCUMENT";
                 break;
             // Codes outside 1 to 10 yield the text "null", not a null reference.
             default:
-                x = "null";
+                name = "null";
         }
-        return x;
+        return name;
     }
 
 }

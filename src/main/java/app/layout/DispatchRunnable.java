@@ -48,53 +48,53 @@ public final class DispatchRunnable implements DisposableEffectResult {
     @Override
     public final void dispose() {
         int kind = this.kind;
-        Object obj = this.payload;
-        Object obj2 = this.target;
+        Object payload = this.payload;
+        Object target = this.target;
         switch (kind) {
             case 0:
-                WindowInsetsHolder holder = (WindowInsetsHolder) obj2;
-                View view = (View) obj;
+                WindowInsetsHolder holder = (WindowInsetsHolder) target;
+                View view = (View) payload;
                 // Decrements the holder's use count. View listeners are removed only when the
                 // count reaches zero, so earlier disposals leave them attached.
                 holder.decrementAccessors(view);
                 break;
             case 1:
-                ((Lifecycle) obj2).removeObserver((LifecycleObserver) obj);
+                ((Lifecycle) target).removeObserver((LifecycleObserver) payload);
                 break;
             case 2:
-                MutableState flag = (MutableState) obj;
-                Float level = ((RealZoomableState) ((ZoomableImageState) obj2).getZoomableState()).getZoomFraction();
+                MutableState flag = (MutableState) payload;
+                Float level = ((RealZoomableState) ((ZoomableImageState) target).getZoomableState()).getZoomFraction();
                 // The flag becomes true only for a non-null level above zero; a null, zero or
                 // negative level gives false.
                 flag.setValue(Boolean.valueOf(level != null && level.floatValue() > 0.0f));
                 break;
             case 3:
-                ((LifecycleOwner) ((State) obj).getValue()).getLifecycle().removeObserver((LifecycleObserver) obj2);
+                ((LifecycleOwner) ((State) payload).getValue()).getLifecycle().removeObserver((LifecycleObserver) target);
                 break;
             case 4:
-                ((NavBackStackEntry) obj2).getLifecycle().removeObserver((LifecycleObserver) obj);
+                ((NavBackStackEntry) target).getLifecycle().removeObserver((LifecycleObserver) payload);
                 break;
             case 5:
                 // Completes every entry currently in the list through the navigator's state, in
                 // list order.
-                Iterator it = ((List) ((State) obj2).getValue()).iterator();
+                Iterator it = ((List) ((State) target).getValue()).iterator();
                 while (it.hasNext()) {
-                    ((ComposeNavigator) obj).onTransitionComplete((NavBackStackEntry) it.next());
+                    ((ComposeNavigator) payload).onTransitionComplete((NavBackStackEntry) it.next());
                 }
                 break;
             case 6:
-                HostController.listeners(obj2).remove(obj);
+                HostController.listeners(target).remove(payload);
                 break;
             case 7:
-                MutableState pressState = (MutableState) obj2;
-                PressInteraction.Press progressWrapper = (PressInteraction.Press) pressState.getValue();
-                // With a press in progress, emits a PressCancel for it if a sink exists, then
+                MutableState pressState = (MutableState) target;
+                PressInteraction.Press press = (PressInteraction.Press) pressState.getValue();
+                // With a press in progress, emits a Cancel for it if a source exists, then
                 // clears the press; with no press this does nothing.
-                if (progressWrapper != null) {
-                    PressInteraction.Cancel cancel = new PressInteraction.Cancel(progressWrapper);
-                    MutableInteractionSource sink = (MutableInteractionSource) obj;
-                    if (sink != null) {
-                        sink.tryEmit(cancel);
+                if (press != null) {
+                    PressInteraction.Cancel cancel = new PressInteraction.Cancel(press);
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) payload;
+                    if (interactionSource != null) {
+                        interactionSource.tryEmit(cancel);
                     }
                     pressState.setValue(null);
                     break;
@@ -103,37 +103,37 @@ public final class DispatchRunnable implements DisposableEffectResult {
             // Unregistering goes through getApplicationContext(), not through the given context
             // itself.
             case 8:
-                ((Context) obj2).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks2) obj);
+                ((Context) target).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks2) payload);
                 break;
             case 9:
-                ((Context) obj2).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks2) obj);
+                ((Context) target).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks2) payload);
                 break;
             case 10:
-                ((InfiniteTransition) obj2).removeAnimation$animation_core((InfiniteTransition.TransitionAnimationState) obj);
+                ((InfiniteTransition) target).removeAnimation$animation_core((InfiniteTransition.TransitionAnimationState) payload);
                 break;
             case 11:
-                ((Transition) obj2).removeTransition$animation_core((Transition) obj);
+                ((Transition) target).removeTransition$animation_core((Transition) payload);
                 break;
             case 12:
-                Transition observer = (Transition) obj2;
-                Transition.DeferredAnimation layoutInfo = (Transition.DeferredAnimation) obj;
-                // Removes the node's observer only when the item's node is set; a null node leaves
-                // the observers unchanged.
-                Transition.DeferredAnimation.DeferredAnimationData trackedNode = layoutInfo.getData$animation_core();
-                if (trackedNode != null) {
-                    Transition.TransitionAnimationState listener = trackedNode.getAnimation();
-                    observer.removeAnimation$animation_core(listener);
+                Transition transition = (Transition) target;
+                Transition.DeferredAnimation deferredAnimation = (Transition.DeferredAnimation) payload;
+                // Removes the data's animation only when the animation's data is set; a null data leaves
+                // the animations unchanged.
+                Transition.DeferredAnimation.DeferredAnimationData data = deferredAnimation.getData$animation_core();
+                if (data != null) {
+                    Transition.TransitionAnimationState animation = data.getAnimation();
+                    transition.removeAnimation$animation_core(animation);
                     break;
                 }
                 break;
             case 13:
-                ((Transition) obj2).removeAnimation$animation_core((Transition.TransitionAnimationState) obj);
+                ((Transition) target).removeAnimation$animation_core((Transition.TransitionAnimationState) payload);
                 break;
             default:
-                // The default branch covers every kind above 13 and expects an ExoPlayer that is a
-                // PlayerImpl.
-                ExoPlayer player = (ExoPlayer) obj2;
-                player.removeListener((Player.Listener) obj);
+                // The default branch covers every kind above 13 and expects an ExoPlayer and a
+                // Player.Listener payload.
+                ExoPlayer player = (ExoPlayer) target;
+                player.removeListener((Player.Listener) payload);
                 break;
         }
     }

@@ -19,8 +19,8 @@ public final class InsetsListener extends WindowInsetsAnimationCompat.Callback i
     public boolean suspended;
 
     public InsetsListener(WindowInsetsHolder holder) {
-        // The superclass argument is 1 when the holder doesn't consume insets and 0 when it does.
-        super(!holder.getConsumes() ? 1 : 0);
+        // Dispatch continues to the subtree unless the holder consumes the insets.
+        super(!holder.getConsumes() ? DISPATCH_MODE_CONTINUE_ON_SUBTREE : DISPATCH_MODE_STOP);
         this.owner = holder;
     }
 
@@ -29,17 +29,16 @@ public final class InsetsListener extends WindowInsetsAnimationCompat.Callback i
         this.lastInsets = insets;
         WindowInsetsHolder holder = this.owner;
         ValueInsets target = holder.getImeAnimationTarget();
-        WindowInsetsCompat impl = insets;
         // Every apply updates the target from getInsets(8), even while suspended. The source and
         // holder update only when neither pendingApply nor suspended is set.
-        target.setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
+        target.setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(insets.getInsets(8)));
         if (this.pendingApply) {
             // On API 30 the pending insets are applied later from run().
             if (Build.VERSION.SDK_INT == 30) {
                 view.post(this);
             }
         } else if (!this.suspended) {
-            holder.getImeAnimationSource().setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
+            holder.getImeAnimationSource().setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(insets.getInsets(8)));
             holder.update(insets, 0);
         }
         if (!holder.getConsumes()) {
@@ -58,10 +57,9 @@ public final class InsetsListener extends WindowInsetsAnimationCompat.Callback i
         this.suspended = false;
         WindowInsetsCompat insets = this.lastInsets;
         if (animation.getDurationMillis() > 0L && insets != null) {
-            WindowInsetsCompat impl = insets;
-            WindowInsetsHolder holder = this.owner;
-            holder.getImeAnimationSource().setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
-            holder.getImeAnimationTarget().setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
+                WindowInsetsHolder holder = this.owner;
+            holder.getImeAnimationSource().setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(insets.getInsets(8)));
+            holder.getImeAnimationTarget().setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(insets.getInsets(8)));
             holder.update(insets, 0);
         }
         this.lastInsets = null;
@@ -87,7 +85,7 @@ public final class InsetsListener extends WindowInsetsAnimationCompat.Callback i
     }
 
     /**
-     * Clears only pendingApply; suspended stays set, so onApplyInsets still skips the source.
+     * Clears only pendingApply; suspended stays set, so onApplyWindowInsets still skips the source.
      */
     @Override
     public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
@@ -115,8 +113,7 @@ public final class InsetsListener extends WindowInsetsAnimationCompat.Callback i
             if (insets != null) {
                 WindowInsetsHolder holder = this.owner;
                 ValueInsets source = holder.getImeAnimationSource();
-                WindowInsetsCompat impl = insets;
-                source.setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(impl.getInsets(8)));
+                        source.setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(insets.getInsets(8)));
                 holder.update(insets, 0);
                 this.lastInsets = null;
             }

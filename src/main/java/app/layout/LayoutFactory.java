@@ -8,25 +8,25 @@ import androidx.compose.ui.node.ParentDataModifierNode;
 import androidx.compose.ui.unit.Density;
 
 public final class LayoutFactory extends Modifier.Node implements ParentDataModifierNode {
-    public Alignment.Horizontal source;
+    public Alignment.Horizontal horizontal;
 
     /**
-     * Reuses incoming LayoutParentData, or creates a new one when the input is null or another
+     * Reuses incoming RowColumnParentData, or creates a new one when the input is null or another
      * type. Only crossAxisAlignment is then overwritten.
      */
     @Override
-    public final Object modifyParentData(Density density, Object obj) {
-        RowColumnParentData parentData;
-        if (obj instanceof RowColumnParentData) {
-            parentData = (RowColumnParentData) obj;
+    public final Object modifyParentData(Density density, Object parentData) {
+        RowColumnParentData data;
+        if (parentData instanceof RowColumnParentData) {
+            data = (RowColumnParentData) parentData;
         } else {
-            parentData = null;
+            data = null;
         }
-        if (parentData == null) {
-            parentData = new RowColumnParentData();
+        if (data == null) {
+            data = new RowColumnParentData();
         }
-        CrossAxisAlignment property = CrossAxisAlignment.Companion.horizontal$foundation_layout(this.source);
-        parentData.setCrossAxisAlignment(property);
-        return parentData;
+        CrossAxisAlignment crossAxisAlignment = CrossAxisAlignment.Companion.horizontal$foundation_layout(this.horizontal);
+        data.setCrossAxisAlignment(crossAxisAlignment);
+        return data;
     }
 }

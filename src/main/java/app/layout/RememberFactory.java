@@ -36,7 +36,6 @@ public final class RememberFactory implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 composer.startReplaceGroup(359872873);
-                WindowInsetsHolder.Companion holders = WindowInsetsHolder.Companion;
                 WindowInsetsHolder holder = WindowInsetsHolder.Companion.current(composer, 0);
                 boolean changed = composer.changed(holder);
                 Object remembered = composer.rememberedValue();
@@ -56,7 +55,6 @@ public final class RememberFactory implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 composer.startReplaceGroup(359872873);
-                WindowInsetsHolder.Companion holders = WindowInsetsHolder.Companion;
                 WindowInsetsHolder holder = WindowInsetsHolder.Companion.current(composer, 0);
                 boolean changed = composer.changed(holder);
                 Object remembered = composer.rememberedValue();
@@ -74,7 +72,6 @@ public final class RememberFactory implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 composer.startReplaceGroup(359872873);
-                WindowInsetsHolder.Companion holders = WindowInsetsHolder.Companion;
                 WindowInsetsHolder holder = WindowInsetsHolder.Companion.current(composer, 0);
                 boolean changed = composer.changed(holder);
                 Object remembered = composer.rememberedValue();

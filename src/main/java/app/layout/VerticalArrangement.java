@@ -11,7 +11,7 @@ public final class VerticalArrangement implements Arrangement.Vertical {
     }
 
     @Override
-    public final void arrange(Density scope, int totalSize, int[] sizes, int[] outPositions) {
+    public final void arrange(Density density, int totalSize, int[] sizes, int[] outPositions) {
         // Kind 0 packs children toward the end (Bottom); every other kind packs from the start
         // (Top), matching toString.
         int kind = this.kind;

@@ -23,6 +23,6 @@ public final class NoProxySelector extends ProxySelector {
         // Every non-null URI gets a direct connection. A null URI throws instead of yielding an
         // empty list.
         if (uri == null) throw new IllegalArgumentException("uri must not be null");
-        return android.support.v4.media.session.a_2.A(Proxy.NO_PROXY);
+        return kotlin.collections.CollectionsKt.listOf(Proxy.NO_PROXY);
     }
 }
