@@ -1,35 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compat
 
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.text.TextUtils
-import androidx.lifecycle.ViewModelProvider as b1_2
-import androidx.lifecycle.ViewModelStoreOwner as d1_2
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as j_2
-import androidx.lifecycle.ViewModelProvider.Factory as z0_2
-import com.google.android.gms.internal.measurement.i4_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.compose.ui.text.font.getAndroidTypefaceStyle
 import com.google.android.gms.internal.play_billing.f5_2
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.a_2
 import com.google.gson.internal.b_2
 import com.google.gson.internal.f_2
+import com.google.gson.internal.`$Gson$Types`.getRawType
 import common.ValueHolder
 import construct.ReflectiveConstructor
 import containers.ContainerConstructor
 import core.Feature
-import crash.StackTraceTrimmer
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy
 import crypto.EngineFactory
-import errors.FailureException
+import androidx.datastore.core.CorruptionException
 import errors.FailureHandler
-import extras.EmptyExtras
-import extras.ExtrasKey
-import extras.ViewModelExtras
-import factories.DefaultFactory
-import font.GenericFamily
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.ui.text.font.FontStyle
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory
+import androidx.compose.ui.text.font.GenericFontFamily
 import font.TypefaceProvider
-import font.Weight
+import androidx.compose.ui.text.font.FontWeight
 import java.io.InputStream
 import java.lang.reflect.Constructor
 import java.lang.reflect.Modifier
@@ -50,10 +51,10 @@ import java.util.TreeSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentSkipListMap
 import loading.DelegatingLoader
-import loading.Loader
+import com.bumptech.glide.load.model.ModelLoader
 import loading.LoaderFactory
-import loading.MultiLoaderFactory
-import loading.UrlModel
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.GlideUrl
 import com.google.firebase.inappmessaging.model.Action as MessageAction
 import com.google.firebase.inappmessaging.model.Button as MessageButton
 import com.google.firebase.inappmessaging.model.Text as MessageText
@@ -61,17 +62,16 @@ import pool.BitmapPool
 import com.google.firebase.inappmessaging.MessagesProto.Action as ActionProto
 import com.google.firebase.inappmessaging.MessagesProto.Button as ButtonProto
 import com.google.firebase.inappmessaging.MessagesProto.Text as TextProto
-import recycling.Resetter
+import com.bumptech.glide.util.pool.FactoryPools
 import reflection.ReflectionHelpers
-import support.ModulePolicy
-import support.ModuleVersions
-import support.RecordAccess
-import text.SpannableText
+import com.google.android.gms.dynamite.DynamiteModule
+import java.net.URL
+import android.text.Spannable
 import transform.Transformer
-import types.TypeKey
+import com.google.gson.reflect.TypeToken
 
-class CompatHelper(@JvmField val variant: Int) : ExtrasKey, BitmapPool, Resetter, FailureHandler, TypefaceProvider,
-    StackTraceTrimmer, ModulePolicy, EngineFactory, Transformer, LoaderFactory, Feature {
+class CompatHelper(@JvmField val variant: Int) : CreationExtras.Key<Any?>, BitmapPool, FactoryPools.Resetter<Any?>, FailureHandler,
+    TypefaceProvider, StackTraceTrimmingStrategy, DynamiteModule.VersionPolicy, EngineFactory, Transformer, LoaderFactory, Feature {
     companion object {
         @JvmField
         var instance: CompatHelper? = null
@@ -93,17 +93,17 @@ class CompatHelper(@JvmField val variant: Int) : ExtrasKey, BitmapPool, Resetter
 
         /* Bit 2 of flags means the caller left the factory out and the owner's default is used. */
         @JvmStatic
-        fun createViewModelProvider(owner: d1_2, factory: z0_2?, flags: Int): b1_2 {
-            val resolvedFactory: z0_2 = if (flags and 2 != 0) {
-                if (owner is j_2) owner.c() else DefaultFactory.instance
+        fun createViewModelProvider(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?, flags: Int): ViewModelProvider {
+            val resolvedFactory: ViewModelProvider.Factory = if (flags and 2 != 0) {
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else DefaultViewModelProviderFactory
             } else {
                 // When bit 2 is clear, factory must be non-null or this throws.
                 factory!!
             }
-            // Extras come from the owner only when it is j_2; every other owner gets the empty
-            // extras.
-            val extras: ViewModelExtras = if (owner is j_2) owner.d() else EmptyExtras.instance
-            return b1_2(owner.f(), resolvedFactory, extras)
+            // Extras come from the owner only when it has a default factory; every other owner gets
+            // the empty extras.
+            val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+            return ViewModelProvider(owner.viewModelStore, resolvedFactory, extras)
         }
 
         @JvmStatic
@@ -160,14 +160,14 @@ class CompatHelper(@JvmField val variant: Int) : ExtrasKey, BitmapPool, Resetter
         }
 
         @JvmStatic
-        fun createTypeface(fontFamily: String?, weight: Weight, style: Int): Typeface {
+        fun createTypeface(fontFamily: String?, weight: FontWeight, style: Int): Typeface {
             // An empty family is treated like null, and only the all-default combination returns
             // Typeface.DEFAULT directly.
-            if (style == 0 && weight == Weight.Normal && (fontFamily == null || fontFamily.isEmpty())) {
+            if (style == 0 && weight == FontWeight.Normal && (fontFamily == null || fontFamily.isEmpty())) {
                 return Typeface.DEFAULT
             }
 
-            val fontStyle = i4_2.q(weight, style)
+            val fontStyle = getAndroidTypefaceStyle(weight, FontStyle(style))
 
             val ret: Typeface =
                 if (fontFamily != null && fontFamily.isNotEmpty()) {
@@ -217,7 +217,7 @@ class CompatHelper(@JvmField val variant: Int) : ExtrasKey, BitmapPool, Resetter
         return trimmed as Array<StackTraceElement>
     }
 
-    override fun createDefault(weight: Weight, style: Int): Typeface {
+    override fun createDefault(weight: FontWeight, style: Int): Typeface {
         return CompatHelper.createTypeface(null, weight, style)
     }
 
@@ -232,7 +232,7 @@ class CompatHelper(@JvmField val variant: Int) : ExtrasKey, BitmapPool, Resetter
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun handle(failure: FailureException): Any? {
+    override fun handle(failure: CorruptionException): Any? {
         // This never returns; every failure propagates to the caller.
         throw failure
     }
@@ -240,26 +240,27 @@ class CompatHelper(@JvmField val variant: Int) : ExtrasKey, BitmapPool, Resetter
     override fun selectModule(
         context: Context,
         moduleId: String,
-        versions: ModuleVersions
-    ): com.google.android.gms.internal.ads.d {
-        val result = com.google.android.gms.internal.ads.d()
+        versions: DynamiteModule.VersionPolicy.IVersions
+    ): DynamiteModule.VersionPolicy.SelectionResult {
+        val result = DynamiteModule.VersionPolicy.SelectionResult()
         // A non-zero local version selects -1 and the remote version is never queried.
-        result.a = versions.getLocalVersion(context, moduleId)
-        if (result.a != 0) {
-            result.c = -1
+        result.localVersion = versions.getLocalVersion(context, moduleId)
+        if (result.localVersion != 0) {
+            result.selection = -1
             return result
         }
-        result.b = versions.getRemoteVersion(context, moduleId, true)
-        if (result.b != 0) {
-            // If the remote version is zero, c keeps whatever value d was constructed with.
-            result.c = 1
+        result.remoteVersion = versions.getRemoteVersion(context, moduleId, true)
+        if (result.remoteVersion != 0) {
+            // If the remote version is zero, selection keeps whatever value SelectionResult was
+            // constructed with.
+            result.selection = 1
         }
         return result
     }
 
     override fun clearMemory() {}
 
-    override fun createTypeface(family: GenericFamily, weight: Weight, style: Int): Typeface {
+    override fun createTypeface(family: GenericFontFamily, weight: FontWeight, style: Int): Typeface {
         // Weight is bucketed by hundreds: 350 gives 3 and "sans-serif-light", 500 gives
         // "sans-serif-medium", 650 and 700 give plain "sans-serif", and 1100 or more falls to the
         // else branch.
@@ -299,7 +300,7 @@ class CompatHelper(@JvmField val variant: Int) : ExtrasKey, BitmapPool, Resetter
             val candidate = CompatHelper.createTypeface(fontFamily, weight, style)
             // The candidate is compared with the default typeface for the same style and with the
             // family-less result. If it equals either one, plain "sans-serif" is used below.
-            if (candidate != Typeface.create(Typeface.DEFAULT, i4_2.q(weight, style)) &&
+            if (candidate != Typeface.create(Typeface.DEFAULT, getAndroidTypefaceStyle(weight, FontStyle(style))) &&
                 candidate != CompatHelper.createTypeface(null, weight, style)
             ) {
                 typeface = candidate
@@ -321,8 +322,8 @@ class CompatHelper(@JvmField val variant: Int) : ExtrasKey, BitmapPool, Resetter
         return MessageDigest.getInstance("SHA-512", provider)
     }
 
-    override fun build(multiFactory: MultiLoaderFactory): Loader {
-        return DelegatingLoader(multiFactory.build(UrlModel::class.java, InputStream::class.java), 1)
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<URL, InputStream> {
+        return DelegatingLoader(multiFactory.build(GlideUrl::class.java, InputStream::class.java), 1)
     }
 
     /**
@@ -330,7 +331,7 @@ class CompatHelper(@JvmField val variant: Int) : ExtrasKey, BitmapPool, Resetter
      * default collection or map, then an error message, and last the unsafe path. A concrete
      * collection with a no-argument constructor therefore uses its own constructor.
      */
-    fun findConstructor(typeToken: TypeKey, allowUnsafe: Boolean): ObjectConstructor<*> {
+    fun findConstructor(typeToken: TypeToken<*>, allowUnsafe: Boolean): ObjectConstructor<*> {
         val type: Type = typeToken.type
         val rawType: Class<*> = typeToken.rawType
         val map: Map<Any?, Any?> = Collections.emptyMap()
@@ -365,7 +366,7 @@ class CompatHelper(@JvmField val variant: Int) : ExtrasKey, BitmapPool, Resetter
                 null
             }
             if (declaredConstructor != null) {
-                val recordAccess: RecordAccess = ReflectionHelpers.recordAccess
+                val recordAccess: Any = ReflectionHelpers.recordAccess
                 // A failure to make the constructor accessible is not thrown here. It is turned
                 // into a constructor that carries the message.
                 val failure: String? = try {
@@ -409,7 +410,7 @@ class CompatHelper(@JvmField val variant: Int) : ExtrasKey, BitmapPool, Resetter
                 // LinkedHashMap.
                 if (type is ParameterizedType) {
                     val actualTypeArguments = type.actualTypeArguments
-                    if (actualTypeArguments.isEmpty() || f_2.h(actualTypeArguments[0]) != String::class.java) {
+                    if (actualTypeArguments.isEmpty() || getRawType(actualTypeArguments[0]) != String::class.java) {
                         stringKeyed = false
                     }
                 }
@@ -455,6 +456,6 @@ class CompatHelper(@JvmField val variant: Int) : ExtrasKey, BitmapPool, Resetter
     }
 
     fun isSpannableText(sequence: CharSequence?): Boolean {
-        return sequence is SpannableText
+        return sequence is Spannable
     }
 }

@@ -8,24 +8,24 @@ import androidx.compose.ui.geometry.Size
 
 /**
  * Brush that renders with the given [shader]: Compose UI graphics' ShaderBrush(shader), whose
- * applyTo the class below repeats as [a].
+ * applyTo the class below repeats as [applyTo].
  */
 public class ShaderBrush(public val shader: Shader) : androidx.compose.ui.graphics.ShaderBrush() {
     override fun createShader(size: Size): Shader = shader
 
-    public var size: Long = 9205357640488583168L
+    public var size: Long = Size.Unspecified.packedValue
     public var shaderHolder: kotlin.jvm.internal.Ref.ObjectRef<Shader?>? = null
 
-    fun a(alpha: Float, size: Long, paint: androidx.compose.ui.graphics.Paint) {
+    fun applyTo(alpha: Float, size: Long, paint: androidx.compose.ui.graphics.Paint) {
         val frameworkPaint = paint.asFrameworkPaint()
         var internalShader = shaderHolder
         // The holder is rebuilt when it is missing or the size changed.
         if (internalShader == null || this.size != size) {
-            // When c3.e.e(size) holds, no shader is applied and the cache is reset.
+            // When Size(size).isEmpty() holds, no shader is applied and the cache is reset.
             if (Size(size).isEmpty()) {
                 // Drop the cached shader holder for this size
                 shaderHolder = null
-                this.size = 9205357640488583168L
+                this.size = Size.Unspecified.packedValue
                 internalShader = null
             } else {
                 internalShader = shaderHolder

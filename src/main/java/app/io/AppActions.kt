@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.provider.Settings
+import android.widget.Toast
 import androidx.datastore.dataStoreFile
 import app.storage.ImageStorage
 import com.google.android.gms.internal.measurement.i4_2
@@ -39,7 +41,7 @@ class AppActions(
                     R.string.all_text_feedback_email_body, "1.21", 16,
                     Build.MANUFACTURER, Build.MODEL
                 )
-                val emailIntent = Intent("android.intent.action.SENDTO")
+                val emailIntent = Intent(Intent.ACTION_SENDTO)
                 emailIntent.type = "message/rfc822"
                 emailIntent.data = Uri.parse(
                     String.format("mailto:%s?subject=%s&body=%s", appFeedBackEmail, emailSubject, emailIntro)
@@ -53,7 +55,7 @@ class AppActions(
                     i4_2.G(
                         context,
                         context.getString(R.string.all_text_no_email_app_found),
-                        0
+                        Toast.LENGTH_SHORT
                     )
                 }
                 Unit
@@ -75,7 +77,7 @@ class AppActions(
 
             else -> {
                 context.startActivity(Intent().apply {
-                    action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                    action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     data = Uri.fromParts("package", context.packageName, null)
                 })
             }

@@ -11,8 +11,8 @@ class ByteSourceStream : InputStream {
     val source: Any
     var markPosition: Int
 
-    constructor(inputStream: InputStream, readerEntryKind: Int) : super() {
-        kind = readerEntryKind
+    constructor(inputStream: InputStream, kind: Int) : super() {
+        this.kind = kind
         // For stream kinds markPosition is what available() reports: 1 shl 30 (1073741824) until a
         // read returns -1, then 0.
         markPosition = 1 shl 30
@@ -43,13 +43,13 @@ class ByteSourceStream : InputStream {
         }
     }
 
-    override fun mark(read: Int) {
+    override fun mark(readLimit: Int) {
         when (kind) {
             2 -> synchronized(this) {
                 markPosition = (source as ByteBuffer).position()
             }
 
-            else -> super.mark(read)
+            else -> super.mark(readLimit)
         }
     }
 
@@ -109,9 +109,9 @@ class ByteSourceStream : InputStream {
             if (!it.hasRemaining()) -1
             else {
                 // Copies no more than remains: length 100 with 30 remaining copies and returns 30.
-                val min = min(length, it.remaining())
-                it.get(byte, index, min)
-                min
+                val count = min(length, it.remaining())
+                it.get(byte, index, count)
+                count
             }
         }
     }
@@ -120,9 +120,9 @@ class ByteSourceStream : InputStream {
         when (kind) {
             2 -> {
                 synchronized(this) {
-                    val read = markPosition
-                    if (read == -1) throw IOException("Cannot reset to unset mark position")
-                    (source as Buffer).position(read)
+                    val mark = markPosition
+                    if (mark == -1) throw IOException("Cannot reset to unset mark position")
+                    (source as Buffer).position(mark)
                 }
             }
 
@@ -137,10 +137,10 @@ class ByteSourceStream : InputStream {
             // An exhausted buffer returns -1 here, not 0.
             if (!it.hasRemaining()) -1L
             else {
-                val min = min(length, it.remaining().toLong())
-                // The sum fits in Int because min never exceeds remaining().
-                it.position((it.position() + min).toInt())
-                min
+                val count = min(length, it.remaining().toLong())
+                // The sum fits in Int because count never exceeds remaining().
+                it.position((it.position() + count).toInt())
+                count
             }
         }
 

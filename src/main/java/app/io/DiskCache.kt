@@ -2,7 +2,7 @@
 
 package app.io
 
-import coil.decode.ImageSource.Metadata as a_2
+import coil.decode.ImageSource
 import coil.util.closeQuietly
 import java.io.File
 import okio.BufferedSource
@@ -14,7 +14,7 @@ import okio.buffer
 class DiskCache(
     private var source: BufferedSource?,
     var directoryProvider: (() -> File)?,
-    private val holder: a_2
+    private val imageMetadata: ImageSource.Metadata
 ) : SourceImageSourceBase() {
 
     var closed: Boolean = false
@@ -64,8 +64,8 @@ class DiskCache(
         }
     }
 
-    override fun getHolder(): a_2 {
-        return holder
+    override fun getHolder(): ImageSource.Metadata {
+        return imageMetadata
     }
 
     @Synchronized
