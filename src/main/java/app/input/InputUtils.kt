@@ -6,6 +6,7 @@ package app.input
 import app.coroutines.d0_2
 import app.coroutines.t0_2
 import app.coroutines.z_2
+import app.flow2.g_2
 
 import dordeza.pinload.app.R
 
@@ -21,83 +22,62 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.a
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.c
-import androidx.lifecycle.d1_2
-import androidx.lifecycle.f
-import androidx.lifecycle.i
-import androidx.lifecycle.r_2
-import androidx.lifecycle.x0_2
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.savedstate.SavedStateRegistryOwner
 
-import com.google.android.gms.internal.measurement.d5_2
+import coil.Coil
+import coil3.compose.AsyncImageModelEqualityDelegate
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.compose.LottieAnimatable
+import com.airbnb.lottie.compose.LottieCancellationBehavior
+import com.google.accompanist.permissions.MutablePermissionState
 import com.google.android.gms.internal.measurement.i4_2
-import com.google.android.gms.internal.measurement.y3
+import me.saket.telephoto.zoomable.ZoomableImageSource
+import me.saket.telephoto.zoomable.ZoomableImageState
 
-import db.u_2
-import db.v_2
-
-import e0.h_2
-
-import g1.m_2
-
-import io2.e1_2
 import io2.z0_2
-
-import j3.f_2
 
 import java.math.RoundingMode
 import java.util.Collections
-
-import k2.c1_2
-import k2.n_2
-import k2.t_2
-import k2.K
-import k2.N
-import k2.Q
-import k2.S
-import k2.T
-import k2.V
-import k2.W
-import k2.X
-import k2.Z
-import k2.d
-import k2.f
-import k2.g0
-import k2.h
-import k2.j
-import k2.j0
-import k2.k
-import k2.l
-import k2.p
-import k2.r
-import k2.z
-
-import kotlin.jvm.internal.Reflection as h0_2
+import kotlin.jvm.internal.Reflection
 import kotlin.math.abs
 
-import v3.i_2
-
-import vb.l_2
-
-import w2.p_2
-
-import app.flow2.g_2
-
-fun KeyEvent.toKeyId(): Long = y3.a(keyCode)
+fun KeyEvent.toKeyId(): Long = Key(keyCode).keyCode
 
 fun getParcelableCompat(
     key: String,
     bundle: Bundle
 ): Any? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-    h_2.b(key, bundle)
+    BundleCompat.getParcelable(bundle, key, Parcelable::class.java)
 } else {
     @Suppress("DEPRECATION")
     val parcelable = bundle.getParcelable<Parcelable>(key)
     // Before API 34 both a missing key and a value of another class yield null.
-    if (h0.a_2::class.java.isInstance(parcelable)) parcelable else null
+    if (Parcelable::class.java.isInstance(parcelable)) parcelable else null
 }
 
 /**
@@ -148,7 +128,7 @@ fun saturatedMultiply(left: Long, right: Long): Long {
 /**
  * The owner is stored under the same tag id that findSavedStateOwner reads.
  */
-fun setSavedStateOwner(view: View, owner: ba.e) {
+fun setSavedStateOwner(view: View, owner: SavedStateRegistryOwner) {
     view.setTag(
         R.id.view_tree_saved_state_registry_owner,
         owner
@@ -156,155 +136,155 @@ fun setSavedStateOwner(view: View, owner: ba.e) {
 }
 
 fun AsyncImage(
-    modifier: p_2,
+    modifier: Modifier,
     imageUri: Uri,
-    composer: t_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.X(751416185)
-    val dirty = (if (composer.h(imageUri)) 32 else 16) or changed
-    if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
-        val alignment = w2.c_2.F
-        val measurePolicy = m_2.d(alignment, false)
-        val compositeKeyHash = composer.T.hashCode()
-        val localMap = composer.l()
-        val boxModifier = w2.a_2.c(composer, modifier)
-        val factory = i_2.b
-        composer.Z()
-        if (composer.S) {
-            composer.k(factory)
+    composer.startRestartGroup(751416185)
+    val dirty = (if (composer.changedInstance(imageUri)) 32 else 16) or changed
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val alignment = Alignment.Center
+        val measurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
+        val compositeKeyHash = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val boxModifier = composer.materialize(modifier)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.j0()
+            composer.useNode()
         }
-        k2.b_2.w(i_2.e, measurePolicy, composer)
-        k2.b_2.w(i_2.d, localMap, composer)
-        val setCompositeKeyHash = i_2.f
-        if (composer.S || composer.K() != compositeKeyHash) {
+        k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+        k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             hk.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        k2.b_2.w(i_2.c, boxModifier, composer)
+        k2.b_2.w(ComposeUiNode.SetModifier, boxModifier, composer)
 
-        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-        composer.V(-1637127564)
-        val state = i4_2.B(null, null, composer, 0, 7)
-        composer.V(-447278043)
-        composer.V(655565057)
-        val stateChanged = composer.f(state)
-        var stateWrapper = composer.K()
-        if (stateChanged || stateWrapper === n_2.a) {
-            stateWrapper = e1_2(state)
-            composer.g0(stateWrapper)
+        val fillMaxSize = Modifier.fillMaxSize()
+        composer.startReplaceGroup(-1637127564)
+        val zoomableState = i4_2.B(null, null, composer, 0, 7)
+        composer.startReplaceGroup(-447278043)
+        composer.startReplaceGroup(655565057)
+        val stateChanged = composer.changed(zoomableState)
+        var imageState = composer.rememberedValue()
+        if (stateChanged || imageState === Composer.Empty) {
+            imageState = ZoomableImageState(zoomableState)
+            composer.updateRememberedValue(imageState)
         }
-        val rememberedWrapper = stateWrapper as e1_2
-        composer.p(false)
-        composer.p(false)
+        val zoomableImageState = imageState as ZoomableImageState
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
 
-        val requestManager = cb.a_2.a(composer.j(LocalContext) as Context)
-        val contentScale = t3.j_2.D
-        val options = io.c_2()
+        val imageLoader = Coil.imageLoader(composer.consume(LocalContext) as Context)
+        val contentScale = ContentScale.Fit
+        val onDoubleClick = io.c_2()
         val noPadding = 0f
         val padding = g1.o0_2(noPadding, noPadding, noPadding, noPadding)
-        composer.V(612366892)
+        composer.startReplaceGroup(612366892)
         val uriState = k2.b_2.v(imageUri, composer)
-        val managerState = k2.b_2.v(requestManager, composer)
-        composer.V(-662257955)
-        var combined = composer.K()
-        if (combined === n_2.a) {
-            val uriFlow = k2.b_2.x(z0_2(uriState, 1))
-            val equality: u_2 = v_2.a
+        val imageLoaderState = k2.b_2.v(imageLoader, composer)
+        composer.startReplaceGroup(-662257955)
+        var imageSource = composer.rememberedValue()
+        if (imageSource === Composer.Empty) {
+            val uriFlow = snapshotFlow(z0_2(uriState, 1))
+            val equality: AsyncImageModelEqualityDelegate = AsyncImageModelEqualityDelegate.Default
             val areEqual = t0_2(
                 2,
                 equality,
-                u_2::class.java,
+                AsyncImageModelEqualityDelegate::class.java,
                 "equals",
                 "equals(Ljava/lang/Object;Ljava/lang/Object;)Z",
                 0,
                 1
             )
             val distinctUriFlow = g_2(areEqual, uriFlow)
-            val managerFlow = k2.b_2.x(z0_2(managerState, 2))
-            combined = jo.d(distinctUriFlow, managerFlow)
-            composer.g0(combined)
+            val imageLoaderFlow = snapshotFlow(z0_2(imageLoaderState, 2))
+            imageSource = jo.d(distinctUriFlow, imageLoaderFlow)
+            composer.updateRememberedValue(imageSource)
         }
-        val requestFlow = combined as jo.d
-        composer.p(false)
-        composer.p(false)
+        val zoomableImageSource = imageSource as ZoomableImageSource
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
         com.bumptech.glide.d.f(
-            requestFlow,
+            zoomableImageSource,
             fillMaxSize,
-            rememberedWrapper,
+            zoomableImageState,
             alignment,
             contentScale,
-            options,
+            onDoubleClick,
             padding,
             composer,
             432,
             0
         )
-        composer.p(false)
-        composer.p(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     } else {
-        composer.Q()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = d0_2(changed, 4, modifier, imageUri)
+        scope.updateScope(d0_2(changed, 4, modifier, imageUri))
     }
 }
 
-fun <VM : x0_2> viewModelOf(
+fun <VM : ViewModel> viewModelOf(
     modelClass: Class<VM>,
-    viewModelStoreOwner: d1_2,
-    factory: el.f_2?,
-    extras: x6.c_2,
-    composer: t_2
+    viewModelStoreOwner: ViewModelStoreOwner,
+    factory: ViewModelProvider.Factory?,
+    extras: CreationExtras,
+    composer: Composer
 ): VM = resolveViewModel(
     viewModelStoreOwner = viewModelStoreOwner,
-    modelClass = h0_2.getOrCreateKotlinClass(modelClass) as kotlin.reflect.KClass<VM>,
+    modelClass = Reflection.getOrCreateKotlinClass(modelClass) as kotlin.reflect.KClass<VM>,
     factory = factory,
     extras = extras
 )
 
 fun ObservePermission(
-    permissionState: id.a_2,
-    lifecycleEvent: androidx.lifecycle.n_2?,
-    composer: t_2,
+    permissionState: MutablePermissionState,
+    lifecycleEvent: Lifecycle.Event?,
+    composer: Composer,
     changed: Int
 ) {
     var event = lifecycleEvent
-    composer.X(-1770945943)
-    val dirty = (if (composer.f(permissionState)) 4 else 2) or changed or 0x30
-    if ((dirty and 0x13) == 18 && composer.z()) {
-        composer.Q()
+    composer.startRestartGroup(-1770945943)
+    val dirty = (if (composer.changed(permissionState)) 4 else 2) or changed or 0x30
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         // Whenever this branch runs, event is forced to ON_RESUME, so the lifecycleEvent argument
-        // reaches d0_2 only when the Q() branch is taken.
-        event = androidx.lifecycle.n_2.ON_RESUME
-        composer.V(-2101357749)
+        // reaches d0_2 only when the skipToGroupEnd() branch is taken.
+        event = Lifecycle.Event.ON_RESUME
+        composer.startReplaceGroup(-2101357749)
         val stateChanged = (dirty and 0xe) == 4
-        var observer = composer.K()
-        val empty = n_2.a
+        var observer = composer.rememberedValue()
+        val empty = Composer.Empty
         if (stateChanged || observer === empty) {
             observer = e0.g_2(event, 1, permissionState)
-            composer.g0(observer)
+            composer.updateRememberedValue(observer)
         }
-        val lifecycleObserver = observer as r_2
-        composer.p(false)
-        val lifecycle = (composer.j(v6.a_2.a) as androidx.lifecycle.t_2).i()
-        composer.V(-2101338711)
-        val keysChanged = composer.h(lifecycle) or composer.h(lifecycleObserver)
-        var effect = composer.K()
+        val lifecycleObserver = observer as LifecycleObserver
+        composer.endReplaceGroup()
+        val lifecycle = (composer.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle
+        composer.startReplaceGroup(-2101338711)
+        val keysChanged = composer.changedInstance(lifecycle) or composer.changedInstance(lifecycleObserver)
+        var effect = composer.rememberedValue()
         if (keysChanged || effect === empty) {
             effect = z_2(lifecycle, 14, lifecycleObserver)
-            composer.g0(effect)
+            composer.updateRememberedValue(effect)
         }
-        val disposableEffect = effect as dn.c_2
-        composer.p(false)
+        val disposableEffect = effect as Function1<*, *>
+        composer.endReplaceGroup()
         k2.b_2.d(lifecycle, lifecycleObserver, disposableEffect, composer)
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = d0_2(changed, 5, permissionState, event)
+        scope.updateScope(d0_2(changed, 5, permissionState, event))
     }
 }
 
@@ -324,46 +304,46 @@ fun packFloats(v1: Float, v2: Float): Long {
 }
 
 fun rememberSpeedAnimation(
-    spec: rb.a_2?,
+    composition: LottieComposition?,
     isPlaying: Boolean,
-    composer: t_2,
+    composer: Composer,
     changed: Int
-): vb.h_2 {
+): LottieAnimatable {
     val initialValue = true
-    composer.W(683659508)
+    composer.startReplaceableGroup(683659508)
     // Bit 0x40 of changed selects a single iteration; when that bit is clear the count is
     // Int.MAX_VALUE.
     val iterations = if ((changed and 0x40) == 0) Int.MAX_VALUE else 1
-    val finishMode = l_2.Immediately
+    val finishMode = LottieCancellationBehavior.Immediately
     val speed = 1.0f
     if (speed.isInfinite() || speed.isNaN()) {
         throw IllegalArgumentException("Speed must be a finite number. It is $speed.")
     }
-    composer.W(2024497114)
-    composer.W(-610207850)
-    var animatable = composer.K()
-    val empty = n_2.a
+    composer.startReplaceableGroup(2024497114)
+    composer.startReplaceableGroup(-610207850)
+    var animatable = composer.rememberedValue()
+    val empty = Composer.Empty
     if (animatable === empty) {
-        animatable = vb.h_2()
-        composer.g0(animatable)
+        animatable = LottieAnimatable()
+        composer.updateRememberedValue(animatable)
     }
-    val animation = animatable as vb.h_2
-    composer.p(false)
-    composer.p(false)
-    composer.W(-180606964)
-    var playState = composer.K()
+    val animation = animatable as LottieAnimatable
+    composer.endReplaceableGroup()
+    composer.endReplaceableGroup()
+    composer.startReplaceableGroup(-180606964)
+    var playState = composer.rememberedValue()
     if (playState === empty) {
-        playState = k2.b_2.s(initialValue)
-        composer.g0(playState)
+        playState = mutableStateOf(initialValue)
+        composer.updateRememberedValue(playState)
     }
-    val rememberedPlayState = playState as c1_2
-    composer.p(false)
-    composer.W(-180606834)
+    val rememberedPlayState = playState as MutableState<Any?>
+    composer.endReplaceableGroup()
+    composer.startReplaceableGroup(-180606834)
     val keys = arrayOfNulls<Any>(5)
-    keys[0] = spec
+    keys[0] = composition
     keys[1] = initialValue
     keys[2] = null
-    val context = composer.j(LocalContext) as Context
+    val context = composer.consume(LocalContext) as Context
     dc.h_2.a
     // This is the reciprocal of the system animator duration scale, or 1 when the setting is
     // absent. A setting of 0.5 gives 2, and 0 gives Infinity.
@@ -372,15 +352,15 @@ fun rememberSpeedAnimation(
         "animator_duration_scale",
         1.0f
     )
-    composer.p(false)
+    composer.endReplaceableGroup()
     keys[3] = durationScale
     keys[4] = iterations
     k2.b_2.g(
         keys,
-        vb.a_2(isPlaying, animation, spec, iterations, durationScale, rememberedPlayState, null),
+        vb.a_2(isPlaying, animation, composition, iterations, durationScale, rememberedPlayState, null),
         composer
     )
-    composer.p(false)
+    composer.endReplaceableGroup()
     return animation
 }
 
@@ -490,49 +470,49 @@ fun gcd(a: Long, b: Long): Long {
     return x shl Math.min(aTwos, bTwos)
 }
 
-fun <VM : x0_2> resolveViewModel(
-    viewModelStoreOwner: d1_2,
+fun <VM : ViewModel> resolveViewModel(
+    viewModelStoreOwner: ViewModelStoreOwner,
     modelClass: kotlin.reflect.KClass<VM>,
-    factory: androidx.lifecycle.z0_2?,
-    extras: x6.c_2
+    factory: ViewModelProvider.Factory?,
+    extras: CreationExtras
 ): VM {
 
-    // An explicit factory wins; otherwise a j_2 owner supplies its own c() factory, and any other
-    // owner goes through xi.d.o.
+    // An explicit factory wins; otherwise an owner with a default factory supplies its own, and any
+    // other owner goes through ViewModelProvider.create.
     val provider = if (factory != null) {
-        b1_2(
-            viewModelStoreOwner.f(),
+        ViewModelProvider(
+            viewModelStoreOwner.viewModelStore,
             factory,
             extras
         )
-    } else if (viewModelStoreOwner is androidx.lifecycle.j_2) {
-        b1_2(
-            viewModelStoreOwner.f(),
-            viewModelStoreOwner.c(),
+    } else if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
+        ViewModelProvider(
+            viewModelStoreOwner.viewModelStore,
+            viewModelStoreOwner.defaultViewModelProviderFactory,
             extras
         )
     } else {
-        xi.d.o(viewModelStoreOwner, null, 6)
+        ViewModelProvider.create(viewModelStoreOwner)
     }
 
-    return provider.a(modelClass)
+    return provider.get(modelClass)
 
 }
 
 fun findSavedStateOwner(
     view: View
-): ba.e? {
+): SavedStateRegistryOwner? {
     var v: View? = view
 
     // The nearest view carrying an owner wins; the walk stops once the next step yields something
     // other than a View.
     while (v != null) {
-        (v.getTag(R.id.view_tree_saved_state_registry_owner) as? ba.e)?.let {
+        (v.getTag(R.id.view_tree_saved_state_registry_owner) as? SavedStateRegistryOwner)?.let {
             return it
         }
 
-        val p = d5_2.A(v)
-        v = if (p is View) p else null
+        val parent = v.parent
+        v = if (parent is View) parent else null
     }
 
     return null
@@ -637,10 +617,10 @@ abstract class InputUtils {
          * Both slots are shared through the companion and start as null.
          */
         @JvmField
-        var primaryInstance: f_2? = null
+        var primaryInstance: ImageVector? = null
 
         @JvmField
-        var secondaryInstance: f_2? = null
+        var secondaryInstance: ImageVector? = null
     }
 
     abstract fun primaryOffset(): Int
