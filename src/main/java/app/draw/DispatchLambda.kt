@@ -3,51 +3,90 @@
 
 package app.draw
 
+import android.content.ComponentCallbacks2
 import android.content.Context
 import android.graphics.Rect
+import android.support.v4.media.session.P
 import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
 
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.layout.MutableWindowInsets
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInteropFilter
+import androidx.compose.ui.layout.InsetsListener
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.RectRulers
+import androidx.compose.ui.layout.RulerScope
+import androidx.compose.ui.layout.WindowInsetsRulers
+import androidx.compose.ui.layout.WindowWindowInsetsAnimationValues
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.AndroidUiFrameClock
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.traversalIndex
+import androidx.compose.ui.text.input.NullableInputConnectionWrapper
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.datastore.core.Message
+import androidx.datastore.core.SimpleActor
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadStates
+import androidx.paging.LoadType
+
+import app.layout.DispatchRunnable
+
 import java.io.File
 import java.util.concurrent.CancellationException
-
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlin.reflect.KProperty0
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Incomplete
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.runBlocking
 
-import d3.P
+import me.saket.telephoto.subsamplingimage.SubSamplingImageState
+import me.saket.telephoto.zoomable.RealZoomableState
+import me.saket.telephoto.zoomable.ZoomableImageState
+import me.saket.telephoto.zoomable.internal.TransformScope
+
 import d3.b0
-import tn.z
-import vn.E
 import vn.i
 import vn.m
 import vn.b
 import uj.D
-import f6.b
 import tn.T
 import tn.B
 import tn.D
-import tn.a
-import a3.B
-import a3.b
-import a3.e
-import d3.a
 import d3.l
 import g2.a
-import g2.b
 import h2.j
-import h2.h
-import d3.g
-import d3.h
-import d3.n
-import c3.b
-import c3.d
-import y0.d
-import d4.s
-import d4.b
-import d4.f
-import d4.a
-import c3.a
 import u4.S
 import g1.d
 import v3.B
@@ -61,8 +100,6 @@ import ah.C
 import v3.b
 import h2.a
 import k2.setValue
-import k2.C
-import p3.B
 import p3.D
 import w3.F
 import w3.H
@@ -78,12 +115,8 @@ import x0.c
 import w3.a
 import w3.D
 import w3.E
-import w3.F
 import w3.C
 import w3.B
-import w3.g
-import androidx.lifecycle.i
-import androidx.lifecycle.a
 import w3.c
 import w3.e
 import w3.d
@@ -94,18 +127,11 @@ import m4.b
 import y0.e
 import k2.getValue
 import c3.g
-import android.support.v4.media.session.P
 import io.d
 import io.w0
 import io.R
-import io.a
 import io.i
 import io.r
-import p3.a
-import p3.c
-import n9.d
-import n9.e
-import t3.G
 import t3.P
 import t3.H
 import t3.I
@@ -140,21 +166,21 @@ public class DispatchLambda(
     override fun invoke(parameter: Any?): Any? {
         when (kind) {
             0 -> {
-                with(parameter as t3.w0_2) { (target as t3.x0_2).placeWithLayer(0, 0, layerBlock = (source as d3.m_2).P) }
+                with(parameter as Placeable.PlacementScope) { (target as Placeable).placeWithLayer(0, 0, layerBlock = (source as BlockGraphicsLayerModifier).layerBlock) }
                 return Unit
             }
             1 -> {
-                with(parameter as t3.w0_2) { (target as t3.x0_2).placeWithLayer(0, 0, layerBlock = (source as d3.l0).b0) }
+                with(parameter as Placeable.PlacementScope) { (target as Placeable).placeWithLayer(0, 0, layerBlock = (source as Modifier.Node).b0) }
                 return Unit
             }
             2 -> {
                 // A null or non-String parameter fails the cast. Any other name leaves the
                 // producer untouched.
                 if (parameter as String == (target as File).name) {
-                    val producer = source as vn.r_2
+                    val producer = source as ProducerScope<Any?>
                     // Falls back to a blocking send when the immediate send fails.
-                    if (producer.E.m(Unit) is vn.k_2) {
-                        tn.w_2.z(um.j_2.B, n9.d(producer, null, 17))
+                    if (producer.channel.m(Unit) is ChannelResult.Failed) {
+                        runBlocking(EmptyCoroutineContext, n9.d(producer, null, 17))
                     }
                 }
                 return Unit
@@ -163,8 +189,8 @@ public class DispatchLambda(
                 // A null cause means normal completion. Pending messages then get a
                 // CancellationException instead.
                 val cause = parameter as Throwable?
-                (target as a3.d).invoke(cause)
-                val channel = (source as uj.q).D as vn.e
+                (target as (Any?) -> Any?).invoke(cause)
+                val channel = (source as SimpleActor<*>).D as Channel<Any?>
                 channel.i(cause, false)
                 // Completes every pending message still in the channel.
                 do {
@@ -172,8 +198,8 @@ public class DispatchLambda(
                     // body once and stops.
                     val pending = vn.l_2.a(channel.b())
                     if (pending != null) {
-                        (pending as f6.o0_2).b.T(
-                            tn.o_2(
+                        (pending as Message.Update<*>).ack.T(
+                            CompletedExceptionally(
                                 cause ?: CancellationException("DataStore scope was cancelled before updateData could complete"),
                                 false
                             )
@@ -183,52 +209,52 @@ public class DispatchLambda(
                 return Unit
             }
             4 -> {
-                val layer = parameter as d3.i0_2
-                val labelHeight = (target as g2.a4_2).b.j.h()
-                val layerHeight = c3.e.b(layer.P)
+                val layer = parameter as GraphicsLayerScope
+                val sheetOffset = (target as SheetState).anchoredDraggableState.j.floatValue
+                val layerHeight = layer.size.height
                 // The guard keeps NaN and a zero divisor out of the ratio. For example,
-                // labelHeight 20 and layerHeight 40 pass (20 + 40) / 40 = 1.5.
-                if (!labelHeight.isNaN() && !layerHeight.isNaN() && layerHeight != 0.0f) {
-                    val fraction = ((source as y0.c_2).d() as Number).toFloat()
-                    layer.g(g2.p2_2.d(layer, fraction))
-                    layer.h(g2.p2_2.e(layer, fraction))
-                    layer.n(d3.h0_2.h(0.5f, (labelHeight + layerHeight) / layerHeight))
+                // sheetOffset 20 and layerHeight 40 pass (20 + 40) / 40 = 1.5.
+                if (!sheetOffset.isNaN() && !layerHeight.isNaN() && layerHeight != 0.0f) {
+                    val fraction = ((source as Animatable<*, *>).value as Number).toFloat()
+                    layer.scaleX = g2.p2_2.d(layer, fraction)
+                    layer.scaleY = g2.p2_2.e(layer, fraction)
+                    layer.transformOrigin = TransformOrigin(0.5f, (sheetOffset + layerHeight) / layerHeight)
                 }
                 return Unit
             }
             5 -> {
-                val semantics = parameter as d4.k_2
-                d4.t_2.s.a(semantics, 1.0f)
-                d4.v_2.b(semantics, target as String)
-                semantics.f(d4.j_2.b, d4.a_2(null, db.c_2(2, source as Function0<*>)))
+                val semantics = parameter as SemanticsPropertyReceiver
+                semantics.traversalIndex = 1.0f
+                semantics.contentDescription = target as String
+                semantics.set(SemanticsActions.OnClick, AccessibilityAction(null, db.c_2(2, source as Function0<*>)))
                 return Unit
             }
             6 -> {
-                val drawScope = parameter as v3.j0_2
-                val labelSize = ((target as h2.a0_2).get() as c3.e).a
-                val labelWidth = c3.e.d(labelSize)
+                val drawScope = parameter as ContentDrawScope
+                val labelSize = ((target as KProperty0<*>).get() as Size).packedValue
+                val labelWidth = Size(labelSize).width
                 // A zero or negative width draws the content without clipping.
                 if (labelWidth > 0.0f) {
                     val padding = drawScope.S(g2.c3_2.a)
                     val canvasScope = drawScope.B
                     // For example, with padding 4, an inset of 16 and labelWidth 50, start is 12
                     // and right is 8 + 62 = 70.
-                    val start = drawScope.S((source as g1.n0_2).d(drawScope.layoutDirection)) - padding
+                    val start = drawScope.S((source as PaddingValues).d(drawScope.layoutDirection)) - padding
                     var right = padding * 2f + (labelWidth + start)
                     val directionMap = g2.b3_2.`$SwitchMap$u4$m_2`
                     // Mapping 1 mirrors the span from the canvas width. With width 300, left = 300
                     // - 70 = 230. This reads right before it is reassigned below.
                     val left = when (directionMap[drawScope.layoutDirection.ordinal]) {
-                        1 -> c3.e.d(canvasScope.e()) - right
+                        1 -> Size(canvasScope.e()).width - right
                         else -> if (start < 0.0f) 0.0f else start
                     }
                     when (directionMap[drawScope.layoutDirection.ordinal]) {
                         // In the same mirrored case right becomes 300 - 12 = 288. A negative start
                         // counts as 0, the same clamp left uses otherwise.
-                        1 -> right = c3.e.d(canvasScope.e()) - (if (!(start < 0.0f)) start else 0.0f)
+                        1 -> right = Size(canvasScope.e()).width - (if (!(start < 0.0f)) start else 0.0f)
                         else -> {}
                     }
-                    val labelHeight = c3.e.b(labelSize)
+                    val labelHeight = Size(labelSize).height
                     // The clip is centred vertically on zero.
                     val top = -labelHeight / 2f
                     val bottom = labelHeight / 2f
@@ -249,100 +275,100 @@ public class DispatchLambda(
                 return Unit
             }
             7 -> {
-                val value = parameter as g1.a1_2
-                (target as h2.x_2).a.setValue(g1.y_2(source as g1.a1_2, value))
+                val value = parameter as WindowInsets
+                (target as MutableWindowInsets).a.setValue(g1.y_2(source as WindowInsets, value))
                 return Unit
             }
             8 -> {
-                d3.h0_2.l(parameter as androidx.compose.ui.graphics.drawscope.DrawScope, target as androidx.compose.ui.graphics.Outline, (source as g2.b5_2).a())
+                d3.h0_2.l(parameter as androidx.compose.ui.graphics.drawscope.DrawScope, target as androidx.compose.ui.graphics.Outline, (source as ColorProducer).a())
                 return Unit
             }
             9 -> {
-                val cacheScope = parameter as a3.e
-                val outline = (target as d3.k0_2).a(cacheScope.B.e(), cacheScope.B.layoutDirection, cacheScope)
+                val cacheScope = parameter as CacheDrawScope
+                val outline = (target as Shape).createOutline(cacheScope.size, cacheScope.layoutDirection, cacheScope)
                 // The nested kind 8 lambda captures the outline computed here.
-                return cacheScope.b(a3.d(0, DispatchLambda(outline, 8, source as g2.b5_2)))
+                return cacheScope.onDrawWithContent(a3.d(0, DispatchLambda(outline, 8, source as ColorProducer)))
             }
             10 -> {
                 val animationScope = parameter as y0.i_2
-                val state = target as ko.d
+                val state = target as TransformScope
                 val valueState = animationScope.e
-                val current = (valueState.getValue() as c3.b_2).a
+                val current = (valueState.getValue() as Offset).packedValue
                 val previous = source as Ref.LongRef
                 android.support.v4.media.session.a_2.P(state, 0.0f, c3.b_2.g(current, previous.element), 0L, 13)
                 // The element is overwritten after use, so each call pairs the current value with
                 // the one read on the previous call.
-                previous.element = (valueState.getValue() as c3.b_2).a
+                previous.element = (valueState.getValue() as Offset).packedValue
                 return Unit
             }
             11 -> {
-                return g1.b1_2(target as io.e1_2, 2, source as k2.c1_2)
+                return DispatchRunnable(target as ZoomableImageState, 2, source as MutableState<*>)
             }
             12 -> {
-                val holder = target as io.e1_2
-                val realState = holder.a as io.k0_2
-                realState.r.setValue(ko.k_2(source as io.k0_2))
+                val holder = target as ZoomableImageState
+                val realState = holder.zoomableState as RealZoomableState
+                realState.r.setValue(ko.k_2(source as RealZoomableState))
                 return io.u0_2(holder, 0)
             }
             13 -> {
-                val holder = target as io.e1_2
-                holder.d.setValue(source as fo.j_2)
+                val holder = target as ZoomableImageState
+                holder.d.setValue(source as SubSamplingImageState)
                 return io.u0_2(holder, 1)
             }
             14 -> {
-                val offset = parameter as lo.d
-                (target as (Any?, Any?) -> Any?).invoke((source as io.i1_2).R.i, offset)
+                val offset = parameter as Offset
+                (target as (Any?, Any?) -> Any?).invoke((source as DelegatingNode).R.i, offset)
                 return Unit
             }
             15 -> {
-                val centroid = parameter as lo.d
-                val node = target as io.i1_2
+                val centroid = parameter as Offset
+                val node = target as DelegatingNode
                 tn.w_2.v(node.w0(), null, null, a1.g_2(source as io.c_2, node, centroid, null, 20), 3)
                 return Unit
             }
             16 -> {
-                val change = parameter as p3.t_2
+                val change = parameter as PointerInputChange
                 val onZoom = target as (Any?) -> Any?
-                val position = (source as p3.t_2).c
+                val position = (source as PointerInputChange).position.packedValue
                 val zoom = com.bumptech.glide.c_2.h(
                     Float.fromBits((0xffffffffL and p3.s_2.f(change, false)).toInt()) * 0.004f + 1.0f,
                     0.1f,
                     2.0f
                 )
                 onZoom.invoke(ko.m_2(zoom, position))
-                change.a()
+                change.consume()
                 return Unit
             }
             17 -> {
-                val state = parameter as n9.h_2?
-                val loadType = target as n9.x_2
-                // A null state falls back to n9.w_2.d and leaves other null.
-                val current = state?.d ?: n9.w_2.d
-                val other = state?.e
+                val state = parameter as CombinedLoadStates?
+                val loadType = target as LoadType
+                // A null state falls back to LoadStates.IDLE and leaves other null.
+                val current = state?.source ?: LoadStates.IDLE
+                val other = state?.mediator
                 val updated = when (loadType.ordinal) {
                     0 -> n9.w_2.a(current, 6)
                     1 -> n9.w_2.a(current, 5)
                     2 -> n9.w_2.a(current, 3)
-                    else -> throw b4.e(20, 0.toByte())
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 return n9.computeNewState(source as androidx.paging.MutableCombinedLoadStateCollection, state, updated, other)
             }
             18 -> {
                 val event = parameter as MotionEvent
-                val filter = source as p3.a0_2
+                val filter = source as PointerInteropFilter
                 // Only ACTION_DOWN decides whether the gesture dispatches. Later events still
                 // reach the filter, but its result is ignored.
-                if (event.actionMasked == 0) {
-                    (target as androidx.compose.ui.input.pointer.PointerInputFilter).D = if (filter.B.invoke(event) as Boolean) p3.y_2.Dispatching
+                if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+                    (target as androidx.compose.ui.input.pointer.PointerInputFilter).D = if (filter.onTouchEvent.invoke(event) as Boolean) p3.y_2.Dispatching
                     else p3.y_2.NotDispatching
                 } else {
-                    filter.B.invoke(event)
+                    filter.onTouchEvent.invoke(event)
                 }
                 return Unit
             }
             19 -> {
                 val cause = parameter as Throwable?
-                val completer = target as z4.h_2
+                val completer = target as CallbackToFutureAdapter.Completer<Any?>
                 if (cause != null) {
                     if (cause is CancellationException) {
                         completer.d = true
@@ -357,23 +383,23 @@ public class DispatchLambda(
                         completer.b(cause)
                     }
                 } else {
-                    val deferred = source as tn.z_2
+                    val deferred = source as Deferred<*>
                     // A job that is still active is a misuse and throws. One that failed rethrows
                     // its stored exception.
                     val state = tn.d1_2.B.get(deferred)
-                    if (state is tn.t0_2) {
+                    if (state is Incomplete) {
                         throw IllegalStateException("This job has not completed yet")
                     }
-                    if (state is tn.o_2) {
-                        throw state.a
+                    if (state is CompletedExceptionally) {
+                        throw state.cause
                     }
                     completer.a(tn.w_2.D(state))
                 }
                 return Unit
             }
             20 -> {
-                val rulerScope = parameter as v3.m0
-                val insetsNode = target as t3.c1_2
+                val rulerScope = parameter as RulerScope
+                val insetsNode = target as Modifier.Node
                 if (insetsNode.P.H.h() > 0) {
                     rulerScope.B = true
                     val owner = rulerScope.E
@@ -385,15 +411,15 @@ public class DispatchLambda(
                     }
                     owner.x0().g0.b()
                     val size = coordinates.k()
-                    val insetValues = (source as t3.s_2).G
+                    val insetValues = (source as InsetsListener).insetsValues
                     // Size packs width in the high 32 bits and height in the low 32. For example,
                     // 1080 x 1920 is (1080 shl 32) or 1920.
                     val width = (size shr 32).toInt()
                     val height = (size and 0xffffffffL).toInt()
                     for (rulers in androidx.compose.ui.layout.b_2.b) {
                         // The !! throws if a ruler has no entry in G.
-                        val values = insetValues.g(rulers)!! as t3.s1_2
-                        val rulerPair = rulers as t3.r1_2
+                        val values = insetValues.g(rulers)!! as WindowWindowInsetsAnimationValues
+                        val rulerPair = rulers as WindowInsetsRulers
                         androidx.compose.ui.layout.b_2.a(rulerScope, rulerPair.c, values.h, width, height)
                         if (values.b.getValue() as Boolean) {
                             androidx.compose.ui.layout.b_2.a(rulerScope, values.f, values.j, width, height)
@@ -406,8 +432,8 @@ public class DispatchLambda(
                         val content = boundsStates.a
                         val count = boundsStates.b
                         for (index in 0 until count) {
-                            val boundsState = content[index] as k2.c1_2
-                            val rectRulers = insetsNode.P.J.get(index) as t3.r_2
+                            val boundsState = content[index] as MutableState<*>
+                            val rectRulers = insetsNode.P.J.get(index) as RectRulers
                             val rect = boundsState.getValue() as Rect
                             rulerScope.b(rectRulers.b(), rect.left)
                             rulerScope.b(rectRulers.d(), rect.top)
@@ -420,20 +446,20 @@ public class DispatchLambda(
             }
             21 -> {
                 val context = target as Context
-                val callbacks = source as w3.l0
+                val callbacks = source as ComponentCallbacks2
                 // Registering on the application context ties the callbacks to the application
                 // rather than to target.
                 context.applicationContext.registerComponentCallbacks(callbacks)
-                return g1.b1_2(context, 8, callbacks)
+                return DispatchRunnable(context, 8, callbacks)
             }
             22 -> {
                 val context = target as Context
-                val callbacks = source as w3.m0
+                val callbacks = source as ComponentCallbacks2
                 context.applicationContext.registerComponentCallbacks(callbacks)
-                return g1.b1_2(context, 9, callbacks)
+                return DispatchRunnable(context, 9, callbacks)
             }
             23 -> {
-                return w3.q1_2(target as y1.o_2, b3.w_2(27, source as w3.o0_2))
+                return w3.q1_2(target as PlatformTextInputMethodRequest, b3.w_2(27, source as androidx.compose.ui.platform.AndroidPlatformTextInputSession))
             }
             24 -> {
                 val session = target as w3.q1_2
@@ -445,7 +471,7 @@ public class DispatchLambda(
                     val content = requests.B
                     val size = requests.D
                     for (index in 0 until size) {
-                        val request = (content[index] as v3.e2).get() as m4.m_2?
+                        val request = (content[index] as v3.e2).get() as NullableInputConnectionWrapper?
                         if (request != null) {
                             val pending = request.b
                             if (pending != null) {
@@ -456,22 +482,22 @@ public class DispatchLambda(
                     }
                     session.d.h()
                 }
-                val inputService = (source as w3.o0_2).C
+                val inputService = (source as androidx.compose.ui.platform.AndroidPlatformTextInputSession).C
                 // The input service is reset outside the lock.
                 inputService.b.set(null)
-                inputService.a.c()
+                inputService.a.stopInput()
                 return Unit
             }
             25 -> {
-                val owner = target as w3.r0_2
+                val owner = target as AndroidUiDispatcher
                 synchronized(owner.F) {
                     // Removal happens under F, the same lock that guards H.
-                    owner.H.remove(source as w3.s0_2)
+                    owner.H.remove(source as Choreographer.FrameCallback)
                 }
                 return Unit
             }
             26 -> {
-                ((target as k2.n1_2).C as Choreographer).removeFrameCallback(source as w3.s0_2)
+                (target as AndroidUiFrameClock).choreographer.removeFrameCallback(source as Choreographer.FrameCallback)
                 return Unit
             }
             27 -> {
@@ -500,28 +526,28 @@ public class DispatchLambda(
                 }
             }
             28 -> {
-                val owners = parameter as w3.m_2
+                val owners = parameter as androidx.compose.ui.platform.AndroidComposeView.ViewTreeOwners
                 val content = source as (Any?, Any?) -> Any?
-                val composition = target as w3.s2_2
+                val composition = target as LifecycleEventObserver
                 // Once D is set, further calls change nothing.
                 if (!composition.D) {
-                    val lifecycle = owners.lifecycleOwner.i()
+                    val lifecycle = owners.lifecycleOwner.lifecycle
                     // Content is stored before either path, so registration and recomposition both
                     // see the latest one.
                     composition.F = content
                     if (composition.E == null) {
                         composition.E = lifecycle
-                        lifecycle.a(composition)
-                    } else if (lifecycle.g().compareTo(androidx.lifecycle.o_2.CREATED) >= 0) {
+                        lifecycle.addObserver(composition)
+                    } else if (lifecycle.currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
                         composition.C.B(s2.c_2(1330788943, w3.r2_2(composition, content, 1), true))
                     }
                 }
                 return Unit
             }
             else -> {
-                val scope = parameter as t3.w0_2
-                val placeable = target as t3.x0_2
-                val zIndex = (source as x0.u_2).c.h()
+                val scope = parameter as Placeable.PlacementScope
+                val placeable = target as Placeable
+                val zIndex = (source as ContentTransform).c.floatValue
                 val origin = 0L
                 scope.b(placeable)
                 // With origin 0 both packed halves are 0.
