@@ -2,7 +2,6 @@
 
 package app.tagged
 
-import androidx.compose.foundation.MutatePriority as p1_2
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
@@ -18,7 +17,72 @@ import android.view.KeyEvent
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
-import kotlin.coroutines.Continuation as g0_2
+import androidx.appcompat.view.menu.MenuWrapperICS
+import androidx.collection.SimpleArrayMap
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
+import androidx.compose.material3.internal.AnchoredDraggableState
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
+import androidx.compose.ui.text.android.selection.SegmentFinder
+import androidx.compose.ui.text.android.selection.WordIterator
+import androidx.compose.ui.unit.Density
+import androidx.constraintlayout.widget.ConstraintAttribute
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.internal.view.SupportMenu
+import androidx.core.view.ViewPropertyAnimatorCompat
+import androidx.media3.common.audio.AudioProcessor
+import androidx.media3.common.util.Assertions
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.Renderer
+import androidx.media3.exoplayer.audio.DefaultAudioSink
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
+import androidx.media3.exoplayer.metadata.MetadataRenderer
+import androidx.media3.exoplayer.text.TextRenderer
+import androidx.media3.exoplayer.video.MediaCodecVideoRenderer
+import androidx.media3.exoplayer.video.spherical.CameraMotionRenderer
+import coil.size.Dimension
+import coil.size.SizeResolver
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.cct.CCTDestination
+import com.google.android.datatransport.runtime.TransportRuntime
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Tasks
+import com.google.common.base.CharMatcher
+import com.google.common.base.Splitter
+import com.google.firebase.crashlytics.internal.persistence.FileStore
+import io.grpc.Attributes
+import io.grpc.Status
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.CompositeException
+import io.reactivex.exceptions.Exceptions
+import java.io.ByteArrayOutputStream
+import java.io.DataOutputStream
+import java.io.File
+import java.io.IOException
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import java.util.IdentityHashMap
+import java.util.Locale
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.CoroutineScope
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
 import com.google.android.gms.internal.ads.y8_2
 import com.google.android.gms.internal.ads.z8_2
 import com.google.android.gms.internal.measurement.b4_2
@@ -32,84 +96,21 @@ import com.google.android.gms.internal.play_billing.p4_2
 import com.google.android.gms.internal.play_billing.t4_2
 import com.google.android.gms.internal.play_billing.w4_2
 import com.google.android.gms.internal.play_billing.x4_2
+import dg.d
+import dg.l
+import fc.a
+import fc.d
 import fc.q0_2
-import g2.v4_2
+import fi.H
+import fn.z
+import gm.c
+import h2.a
 import ie.i0_2
 import ie.u_2
 import ie.x_2
-import java.io.ByteArrayOutputStream
-import java.io.DataOutputStream
-import java.io.File
-import java.io.IOException
-import java.util.ArrayList
-import java.util.Collections
-import java.util.HashMap
-import java.util.IdentityHashMap
-import java.util.Locale
-import java.util.concurrent.ScheduledFuture
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicInteger
 import jj.r0_2
-import jl.i1_2
-import jl.l1_2
-import k1.b0_2
-import l7.v_2
-import l7.d
-import org.xmlpull.v1.XmlPullParserException
-import q6.z_2
-import qm.f0_2
-import t3.m1_2
-import t3.n1_2
-import tn.d1_2
-import tn.w_2
-import v0.d0_2
-import v0.l0
-import w5.j0_2
-import w5.n0_2
-import y0.t1_2
-import dg.d
-import dg.l
-import ed.s
-import fi.H
-import gm.c
-import li.C
-import li.D
-import li.F
-import li.G
-import li.H
-import l7.c
-import l7.g
-import li.b
-import od.a
-import od.c
-import fc.d
-import fc.j
-import fc.a
 import jl.C
 import jl.a
-import k1.b
-import q6.e
-import u4.S
-import v0.a
-import v0.b
-import v0.c
-import v0.d
-import v0.e
-import v0.h
-import t3.C
-import y0.C
-import y0.G
-import y0.a
-import y0.j
-import y0.l
-import qm.a
-import h2.a
-import k2.getValue
-import bh.i
-import bh.j
-import c3.a
-import fn.z
-import wn.n
 import k0.C
 import k0.D
 import k0.F
@@ -122,15 +123,32 @@ import k0.Y
 import k0.Z
 import k0.b0
 import k0.j
+import k2.getValue
+import l7.c
+import l7.d
+import l7.g
+import li.C
+import li.D
+import li.F
+import li.G
+import li.H
+import li.b
+import t3.C
+import tn.w_2
+import u4.S
+import v0.d0_2
+import v0.l0
 import w5.a
-import w5.b
-import w5.d
+import w5.j0_2
+import wn.n
+import y0.C
+import y0.l
 
 /**
  * What primary and secondary hold depends on kind and on the constructor used. Each method casts
  * them to the types it expects.
  */
-class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_2, n1_2 {
+class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>, (Any?, Any?) -> Any?, DataSource.Factory, SegmentFinder, y8_2, je.c_2, SizeResolver, SubcomposeSlotReusePolicy {
     // Selects which of the merged behaviours an instance performs.
     val kind: Int
     var primary: Any? = null
@@ -149,9 +167,9 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
                 secondary = DataOutputStream(stream)
             }
             29 -> {
-                val converter: t1_2 = y0.d.j
+                val converter: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
                 val initial: Float = 0.0f
-                secondary = y0.k_2(converter, initial, converter.a.invoke(initial) as y0.p_2, Long.MIN_VALUE, Long.MIN_VALUE, false)
+                secondary = AnimationState(converter, initial, converter.convertToVector.invoke(initial) as AnimationVector1D, Long.MIN_VALUE, Long.MIN_VALUE, false)
             }
             else -> {
                 primary = AtomicInteger()
@@ -174,8 +192,8 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         kind = 2
         val logger = a7.b_2(4)
         try {
-            od.r_2.b(context)
-            logger.D = od.r_2.a().c(md.a_2.e_2).a("PLAY_BILLING_LIBRARY", ld.c_2("proto"), com.google.android.datatransport.Transformer<f5_2, ByteArray> { it.b() as ByteArray })
+            TransportRuntime.initialize(context)
+            logger.D = TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE).getTransport("PLAY_BILLING_LIBRARY", f5_2::class.java, Encoding.of("proto"), com.google.android.datatransport.Transformer<f5_2, ByteArray> { it.b() as ByteArray })
         } catch (e: Throwable) {
             logger.C = true
         }
@@ -190,10 +208,10 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         secondary = MediaCodec.CryptoInfo.Pattern(0, 0)
     }
 
-    constructor(scrollState: h2.n_2?) {
+    constructor(draggableState: AnchoredDraggableState<*>?) {
         kind = 8
-        secondary = scrollState
-        primary = h2.dragScope(scrollState)
+        secondary = draggableState
+        primary = h2.dragScope(draggableState)
     }
 
     constructor(owner: u_2?, url: String?, callback: ie.s_2?) {
@@ -208,35 +226,35 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         this.primary = primary
     }
 
-    constructor(attributes: jl.b_2?) {
+    constructor(attributes: Attributes?) {
         kind = 23
         primary = attributes
     }
 
-    constructor(status: i1_2?, value: Any?) {
+    constructor(status: Status?, value: Any?) {
         kind = 24
         b4_2.t(status, "status")
         primary = status
         secondary = value
     }
 
-    constructor(owner: l1_2?, future: ScheduledFuture<*>?) {
+    constructor(owner: Runnable?, future: ScheduledFuture<*>?) {
         kind = 25
         primary = owner
         b4_2.t(future, "future")
         secondary = future
     }
 
-    constructor(keySelector: b0_2?) {
+    constructor(itemContentFactory: LazyLayoutItemContentFactory?) {
         kind = 28
-        primary = keySelector
+        primary = itemContentFactory
         @Suppress("UNUSED_VARIABLE")
         val emptyCounts: v0.b0_2 = l0.a
         secondary = v0.b0_2()
     }
 
     fun loadFromXml(context: Context, parser: XmlResourceParser) {
-        val constraintSet = n_2()
+        val constraintSet = ConstraintSet()
         val attrCount = parser.attributeCount
         var id = -1
         for (i in 0 until attrCount) {
@@ -260,28 +278,28 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
                     }
                 }
                 try {
-                    var constraint: i_2? = null
+                    var constraint: ConstraintSet.Constraint? = null
                     var eventType = parser.eventType
                     // The event codes are the XmlPullParser constants: 0 start document, 1 end
                     // document, 2 start tag and 3 end tag.
-                    loop@ while (eventType != 1) {
+                    loop@ while (eventType != XmlPullParser.END_DOCUMENT) {
                         when (eventType) {
-                            0 -> {
+                            XmlPullParser.START_DOCUMENT -> {
                                 parser.name
                             }
-                            2 -> {
+                            XmlPullParser.START_TAG -> {
                                 val name = parser.name
                                 val attributeSet: AttributeSet = Xml.asAttributeSet(parser)
                                 constraint = when (name) {
                                     "Constraint" -> constraintSet.d(context, attributeSet, false)
                                     "Barrier" -> {
                                         val c = constraintSet.d(context, attributeSet, false)
-                                        c.d.h0 = 1
+                                        c.layout.mHelperType = 1
                                         c
                                     }
                                     "Guideline" -> {
                                         val c = constraintSet.d(context, attributeSet, false)
-                                        c.d.a = true
+                                        c.layout.mIsGuideline = true
                                         c
                                     }
                                     "ConstraintOverride" -> constraintSet.d(context, attributeSet, true)
@@ -293,41 +311,41 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
                                         if (constraint == null) {
                                             throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
                                         }
-                                        a_2.parse(context, parser, constraint!!.f)
+                                        ConstraintAttribute.parse(context, parser, constraint!!.mCustomConstraints)
                                         constraint
                                     }
                                     "Transform" -> {
                                         if (constraint == null) {
                                             throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
                                         }
-                                        constraint!!.e.a(context, attributeSet)
+                                        constraint!!.transform.a(context, attributeSet)
                                         constraint
                                     }
                                     "PropertySet" -> {
                                         if (constraint == null) {
                                             throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
                                         }
-                                        constraint!!.b.a(context, attributeSet)
+                                        constraint!!.propertySet.a(context, attributeSet)
                                         constraint
                                     }
                                     "Motion" -> {
                                         if (constraint == null) {
                                             throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
                                         }
-                                        constraint!!.c.a(context, attributeSet)
+                                        constraint!!.motion.a(context, attributeSet)
                                         constraint
                                     }
                                     "Layout" -> {
                                         if (constraint == null) {
                                             throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
                                         }
-                                        constraint!!.d.a(context, attributeSet)
+                                        constraint!!.layout.a(context, attributeSet)
                                         constraint
                                     }
                                     else -> constraint
                                 }
                             }
-                            3 -> {
+                            XmlPullParser.END_TAG -> {
                                 val name = parser.name
                                 // End tags are matched case-insensitively. Closing a constraint
                                 // stores it under its own id and clears it, so a later child tag
@@ -356,53 +374,53 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
                 // Only the first id attribute is used, and with no id attribute nothing is stored.
                 // secondary must already hold a SparseArray.
                 @Suppress("UNCHECKED_CAST")
-                val map = secondary as SparseArray<n_2>
+                val map = secondary as SparseArray<ConstraintSet>
                 map.put(id, constraintSet)
                 return
             }
         }
     }
 
-    fun putIdentity(key: jl.a_2<*>?, value: Any?) {
+    fun putIdentity(key: Attributes.Key<*>?, value: Any?) {
         // The map is created on first use with capacity 1. Keys are compared by reference, not by
         // equals.
         if (secondary == null) {
-            secondary = IdentityHashMap<jl.a_2<*>?, Any?>(1)
+            secondary = IdentityHashMap<Attributes.Key<*>?, Any?>(1)
         }
         @Suppress("UNCHECKED_CAST")
-        (secondary as IdentityHashMap<jl.a_2<*>?, Any?>).put(key, value)
+        (secondary as IdentityHashMap<Attributes.Key<*>?, Any?>).put(key, value)
     }
 
     companion object {
         @JvmStatic
         fun charMatcher(c: Char): TaggedHolder {
-            val charMatcher = hh.c_2(c)
-            val pair = hh.o_2(charMatcher)
-            return TaggedHolder(pair, 11, hh.e.C)
+            val charMatcher = CharMatcher.`is`(c)
+            val splitter = Splitter.on(charMatcher)
+            return TaggedHolder(splitter, 11, CharMatcher.none())
         }
     }
 
-    fun setProductDetails(details: fc.t_2) {
+    fun setProductDetails(details: ProductDetails) {
         primary = details
         // secondary is overwritten only when a non-null value is found, so an earlier offer token
         // is kept otherwise.
         if (details.a() != null) {
-            val d2 = details.a().d
-            if (d2 != null) {
-                secondary = d2
+            val offerToken = details.a().d
+            if (offerToken != null) {
+                secondary = offerToken
             }
         }
     }
 
     fun split(sequence: CharSequence): List<String> {
-        val o = secondary as hh.o_2
-        val iter = hh.n_2(o, this, sequence)
-        val arrayList2 = ArrayList<String>()
+        val splitter = secondary as Splitter
+        val iter = hh.n_2(splitter, this, sequence)
+        val parts = ArrayList<String>()
         while (iter.hasNext()) {
-            arrayList2.add(iter.next() as String)
+            parts.add(iter.next() as String)
         }
         // The result is read-only, and it is empty when the iterator yields nothing.
-        return Collections.unmodifiableList(arrayList2)
+        return Collections.unmodifiableList(parts)
     }
 
     constructor(context: Context, kind: Int) {
@@ -420,7 +438,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         }
     }
 
-    fun updateFloatValue(value: Float, density: u4.c_2, scope: tn.u_2) {
+    fun updateFloatValue(value: Float, density: Density, scope: CoroutineScope) {
         // Values at or below the threshold are ignored. Larger ones cancel the running job and
         // either retarget the live animation by currentValue - value or start a new one at -value.
         if (value <= density.S(k1.q0_2.a)) {
@@ -428,23 +446,23 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         }
         // The snapshot entered here is always restored in the finally block, even if the cast or
         // the launch throws.
-        val snapshot = z_2.f()
-        val parentSnapshot = snapshot?.e()
-        val originalSnapshot = z_2.g(snapshot)
+        val snapshot = Snapshot.currentThreadSnapshot
+        val readObserver = snapshot?.readObserver
+        val nonObservable = Snapshot.makeCurrentNonObservable(snapshot)
         try {
             val currentValue = ((secondary as y0.k_2).C.getValue() as Number).toFloat()
             val oldJob = primary as kotlinx.coroutines.Job?
             oldJob?.cancel(null)
             val currentAnimation = secondary as y0.k_2
-            val newValue = if (currentAnimation.G) {
+            val newValue = if (currentAnimation.isRunning) {
                 y0.d.l(currentAnimation, currentValue - value, 0f, 30)
             } else {
-                y0.k_2(y0.d.j, -value)
+                AnimationState(Float.VectorConverter, -value)
             }
             secondary = newValue
             primary = w_2.v(scope, null, null, a1.l0(this, null, 11), 3)
         } finally {
-            z_2.l(snapshot, originalSnapshot, parentSnapshot)
+            Snapshot.restoreNonObservable(snapshot, nonObservable, readObserver)
         }
     }
 
@@ -532,17 +550,17 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val priority = p1_2.UserInput
+        val priority = MutatePriority.UserInput
         val result = (secondary as h2.n_2).a(priority, h2.m_2(this, scope, null), continuation)
         // The suspension marker must pass through unchanged so the caller suspends. Any other
         // result collapses to the unit value.
-        if (result === vm.a_2.COROUTINE_SUSPENDED) {
+        if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result
         }
-        return f0_2.a
+        return Unit
     }
 
-    override fun onSubscribe(disposable: vl.b_2) {
+    override fun onSubscribe(disposable: Disposable) {
         when (kind) {
             6 -> (primary as tl.o_2).onSubscribe(disposable)
             else -> (primary as tl.o_2).onSubscribe(disposable)
@@ -563,11 +581,11 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         (secondary as ie.s_2).c(null)
     }
 
-    override fun areCompatible(o: Any?, o1: Any?): Boolean {
-        val keySelector = primary as b0_2
+    override fun areCompatible(slotId: Any?, reusableSlotId: Any?): Boolean {
+        val itemContentFactory = primary as LazyLayoutItemContentFactory
         // Two items are equal when their selected keys are equal, whatever the items themselves
         // are.
-        return keySelector.b(o) == keySelector.b(o1)
+        return itemContentFactory.getContentType(slotId) == itemContentFactory.getContentType(reusableSlotId)
     }
 
     override fun e(s: String?): je.k_2 {
@@ -595,7 +613,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         val sequence = primary as CharSequence
         var offset = i
         do {
-            offset = (secondary as bh.r_2).i(offset)
+            offset = (secondary as WordIterator).nextBoundary(offset)
             // The search moves forward past whitespace, and reaching the end of the sequence
             // counts as not found.
             if (offset == -1 || offset == sequence.length) {
@@ -608,7 +626,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
     override fun previousEndBoundary(i: Int): Int {
         var offset = i
         do {
-            offset = (secondary as bh.r_2).j(offset)
+            offset = (secondary as WordIterator).prevBoundary(offset)
             // The search moves backward, skipping boundaries preceded by whitespace, and offset 0
             // counts as not found.
             if (offset == -1 || offset == 0) {
@@ -621,9 +639,9 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
     override fun previousStartBoundary(i: Int): Int {
         var offset = i
         do {
-            offset = (secondary as bh.r_2).j(offset)
+            offset = (secondary as WordIterator).prevBoundary(offset)
             if (offset == -1) {
-                // Unlike f, this checks the char at the offset, not the one before it.
+                // Unlike previousEndBoundary, this checks the char at the offset, not the one before it.
                 return -1
             }
         } while (Character.isWhitespace((primary as CharSequence)[offset]))
@@ -633,7 +651,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
     override fun nextEndBoundary(i: Int): Int {
         var offset = i
         do {
-            offset = (secondary as bh.r_2).i(offset)
+            offset = (secondary as WordIterator).nextBoundary(offset)
             if (offset == -1) {
                 return -1
             }
@@ -642,10 +660,10 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
     }
 
     override suspend fun size(): coil.size.Size {
-        val packedSize = (wn.m_2.n(secondary as wn.h_2) as c3.e).a
+        val packedSize = (wn.m_2.n(secondary as wn.h_2) as Size).packedValue
         // Non-finite dimensions fall back to the undefined dimension.
         val widthBits = (packedSize shr 32).toInt()
-        var height: coil.size.Dimension = nb.b_2.g
+        var height: coil.size.Dimension = Dimension.Undefined
         val width: coil.size.Dimension
         // NaN also fails this test, because abs(NaN) compared with anything is false, so NaN falls
         // back to the undefined dimension like an infinite value.
@@ -658,18 +676,18 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         if (Math.abs(Float.fromBits(heightBits)) <= Float.MAX_VALUE) {
             height = nb.a_2(fn.a_2.z(Float.fromBits(heightBits)))
         }
-        return nb.g_2(width, height)
+        return coil.size.Size(width, height)
     }
 
-    override fun getSlotsToRetain(set: m1_2) {
+    override fun getSlotsToRetain(set: SubcomposeSlotReusePolicy.SlotIdsSet) {
         val counts = secondary as v0.b0_2
         // Counts are reset on every call, so the limit of seven applies to one pass in link order.
         // For example, nine elements sharing a key leave the first seven and remove the last two.
-        counts.a()
+        counts.clear()
         val backing = set.C as d0_2
-        val elements = backing.b
-        val links = backing.c
-        var index = backing.e
+        val elements = backing.elements
+        val links = backing.nodes
+        var index = backing.head
         // Drops an element once seven elements with the same key have been kept.
         while (index != Int.MAX_VALUE) {
             // The next index sits in bits 31 to 61 of the link word and is read before any
@@ -677,52 +695,52 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
             // marks the end of the chain.
             val next = ((links[index] shr 31) and 0x7fffffffL).toInt()
             val element = elements[index]
-            val key = (primary as b0_2).b(element)
-            val slot = counts.d(key)
-            var count = if (slot >= 0) counts.c[slot] else 0
+            val key = (primary as LazyLayoutItemContentFactory).getContentType(element)
+            val slot = counts.findKeyIndex(key)
+            var count = if (slot >= 0) counts.values[slot] else 0
             if (count == 7) {
                 set.remove(element)
             } else {
                 count++
-                counts.h(count, key)
+                counts.set(key, count)
             }
             index = next
         }
     }
 
-    fun buildParams(): fc.g_2 {
+    fun buildParams(): BillingFlowParams.ProductDetailsParams {
         if (primary == null) {
             throw NullPointerException("ProductDetails is required for constructing ProductDetailsParams.")
         }
-        val p = primary as fc.t_2
+        val productDetails = primary as ProductDetails
         val offerToken = secondary as String?
-        if (p.j != null && offerToken == null) {
+        if (productDetails.subscriptionOfferDetails != null && offerToken == null) {
             throw NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.")
         }
         return fc.g_2(this)
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun buildMap(): jl.b_2 {
+    fun buildMap(): Attributes {
         // Entries already present in secondary win over those in primary. Once merged, secondary
         // is set to null, so later calls return the same built map without merging again.
         if (secondary != null) {
-            val map = primary as jl.b_2
+            val map = primary as Attributes
             val entries = map.a.entries
             for (entry in entries) {
                 if (!(secondary as IdentityHashMap<*, *>).containsKey(entry.key)) {
-                    val key = entry.key as jl.a_2<*>?
-                    (secondary as IdentityHashMap<jl.a_2<*>?, Any?>).put(key, entry.value)
+                    val key = entry.key as Attributes.Key<*>?
+                    (secondary as IdentityHashMap<Attributes.Key<*>?, Any?>).put(key, entry.value)
                 }
             }
-            primary = jl.newAttributes(secondary as IdentityHashMap<jl.a_2<*>?, Any?>)
+            primary = jl.newAttributes(secondary as IdentityHashMap<Attributes.Key<*>?, Any?>)
             secondary = null
         }
-        return primary as jl.b_2
+        return primary as Attributes
     }
 
     fun cancelFuture() {
-        (primary as l1_2).C = true
+        (primary as Runnable).C = true
         (secondary as ScheduledFuture<*>).cancel(false)
     }
 
@@ -738,10 +756,10 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
                 try {
                     ((secondary as gm.a_2).c as jj.l_2).accept(error)
                 } catch (e2: Throwable) {
-                    sh.b_2.E(e2)
+                    Exceptions.throwIfFatal(e2)
                     // A failure in the error callback is merged with the original error, and both
                     // go downstream as a single error.
-                    error = wl.b_2(error, e2)
+                    error = CompositeException(error, e2)
                 }
                 (primary as tl.o_2).onError(error)
             }
@@ -757,7 +775,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
                 try {
                     ((secondary as gm.a_2).c as xl.b_2).accept(o)
                 } catch (e: Throwable) {
-                    sh.b_2.E(e)
+                    Exceptions.throwIfFatal(e)
                     observer.onError(e)
                     return
                 }
@@ -769,7 +787,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
     fun createMarkerFile() {
         val filename = primary as String?
         try {
-            val crashlyticsFile = secondary as li.c_2
+            val crashlyticsFile = secondary as FileStore
             // createNewFile leaves an existing marker in place. An IOException is only logged.
             val markerFile = File(crashlyticsFile.D as File?, filename)
             markerFile.createNewFile()
@@ -784,7 +802,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         // When collection is off, cached reports are deleted and an already-completed task is
         // returned.
         if (!enabled) {
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
             }
             val fileStore = controller.g
@@ -798,9 +816,9 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
             li.deleteFiles(li.safeArrayToList((reportStore.G as File).listFiles()))
             li.deleteFiles(li.safeArrayToList((reportStore.H as File).listFiles()))
             controller.q.d(null)
-            return uo.l_2.u(null)
+            return Tasks.forResult(null)
         }
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
         }
         val dataCollection = controller.b
@@ -811,8 +829,8 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         return (primary as dg.q).l(controller.e_2.a, ah.f_2(27, this))
     }
 
-    override fun createDataSource(): h7.h_2 {
-        return h7.k_2(primary as Context, (secondary as ed.a_2).s())
+    override fun createDataSource(): DataSource {
+        return DefaultDataSource(primary as Context, (secondary as DefaultHttpDataSource.Factory).createDataSource())
     }
 
     fun buildRenderers(
@@ -821,37 +839,37 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         audioListener: androidx.media3.exoplayer.audio.AudioRendererEventListener?,
         textListener: androidx.media3.exoplayer.text.TextOutput,
         metadataListener: androidx.media3.exoplayer.metadata.MetadataOutput
-    ): Array<j7.d> {
-        val list = ArrayList<j7.d>()
+    ): Array<Renderer> {
+        val list = ArrayList<Renderer>()
         val context = primary as Context
         // The served media3 (1.5.1) has no MediaCodecVideoRenderer.Builder: its constructor takes
         // the same settings (selector, 5000 ms joining, handler, listener, 50 dropped frames).
-        val codecSelector = secondary as a0.a_2
+        val codecSelector = secondary as MediaCodecSelector
         // The check throws if only one of handler and listener is set.
         val builderHandler = handler
-        f7.a_2.i(builderHandler == null && videoListener == null || builderHandler != null && videoListener != null)
+        Assertions.checkState(builderHandler == null && videoListener == null || builderHandler != null && videoListener != null)
         // Renderers are added in a fixed order: video, audio, text, two metadata renderers on the
         // same listener, then the remaining two.
-        list.add(v7.i_2(context, codecSelector, 5000L, handler, videoListener, 50))
-        val audioBuilder = l7.o_2(context)
-        f7.a_2.i(!audioBuilder.d)
+        list.add(MediaCodecVideoRenderer(context, codecSelector, 5000L, handler, videoListener, 50))
+        val audioBuilder = DefaultAudioSink.Builder(context)
+        Assertions.checkState(!audioBuilder.d)
         audioBuilder.d = true
         if (audioBuilder.c == null) {
-            audioBuilder.c = nf.f_2(*arrayOf<d7.f_2>())
+            audioBuilder.c = DefaultAudioSink.DefaultAudioProcessorChain(*arrayOf<AudioProcessor>())
         }
         if (audioBuilder.g == null) {
             audioBuilder.g = androidx.media3.exoplayer.audio.DefaultAudioOffloadSupportProvider(context)
         }
         val audioSink = l7.t_2(audioBuilder)
         val context1 = primary as Context
-        list.add(v_2(context1, codecSelector, handler, audioListener, audioSink))
+        list.add(MediaCodecAudioRenderer(context1, codecSelector, handler, audioListener, audioSink))
         // The handler must be non-null here, and the text and metadata renderers share its looper.
         val looper = handler!!.looper
-        list.add(r7.e(textListener, looper))
+        list.add(TextRenderer(textListener, looper))
         val looper1 = handler.looper
-        list.add(p7.b_2(metadataListener, looper1))
-        list.add(p7.b_2(metadataListener, looper1))
-        list.add(w7.b_2())
+        list.add(MetadataRenderer(metadataListener, looper1))
+        list.add(MetadataRenderer(metadataListener, looper1))
+        list.add(CameraMotionRenderer())
         list.add(n7.f_2(jf.b_2(context, 4, false)))
         return list.toTypedArray()
     }
@@ -859,7 +877,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
     fun onBackKey(event: KeyEvent?): Boolean? {
         // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. Null means the event is not a back
         // release, which keeps it apart from false, meaning no listener is set.
-        if (event != null && event.keyCode == 4 && event.action == 1) {
+        if (event != null && event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
             val listener = secondary as View.OnClickListener?
             if (listener != null) {
                 listener.onClick(primary as ViewGroup?)
@@ -889,13 +907,13 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         val firebaseApp = firebaseInAppMessaging.a
         firebaseApp.a()
         val context = firebaseApp.a as Application
-        val sharedPrefs = context.getSharedPreferences("com.google.firebase.inappmessaging", 0)
+        val sharedPrefs = context.getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE)
         // A stored preference, when present, overrides the manifest value, and its own default is
         // true.
         if (sharedPrefs.contains("auto_init")) {
             val firebaseApp2 = firebaseInAppMessaging.a
             firebaseApp2.a()
-            val prefs = (firebaseApp2.a as Application).getSharedPreferences("com.google.firebase.inappmessaging", 0)
+            val prefs = (firebaseApp2.a as Application).getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE)
             return if (prefs.contains("auto_init")) prefs.getBoolean("auto_init", true) else true
         } else {
             val firebaseApp3 = firebaseInAppMessaging.a
@@ -906,7 +924,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
                 // Flag 128 is PackageManager.GET_META_DATA. The order of precedence is the
                 // "auto_init" preference, then the manifest meta-data, then the default held in
                 // secondary.
-                val appInfo = packageManager?.getApplicationInfo(ctx.packageName, 128) ?: return (secondary as AtomicBoolean).get()
+                val appInfo = packageManager?.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA) ?: return (secondary as AtomicBoolean).get()
                 val metaData = appInfo.metaData
                 if (metaData == null || !metaData.containsKey("firebase_inapp_messaging_auto_data_collection_enabled")) {
                     return (secondary as AtomicBoolean).get()
@@ -919,7 +937,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
             val ctx2 = firebaseApp4.a as Application
             try {
                 val pm = ctx2.packageManager
-                val appInfo = pm?.getApplicationInfo(ctx2.packageName, 128)
+                val appInfo = pm?.getApplicationInfo(ctx2.packageName, PackageManager.GET_META_DATA)
                 if (appInfo != null) {
                     val bundle = appInfo.metaData
                     return if (bundle != null && bundle.containsKey("firebase_inapp_messaging_auto_data_collection_enabled")) {
@@ -936,7 +954,7 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         }
     }
 
-    fun onDestroyActionMode2(mode: n0.a_2?) {
+    fun onDestroyActionMode(mode: androidx.appcompat.view.ActionMode?) {
         val actionMode = primary as androidx.appcompat.view.SupportActionModeWrapper.CallbackWrapper
         // The wrapped callback is told first. After that any pending show runnable is removed and
         // the bar fades to alpha 0.
@@ -948,35 +966,35 @@ class TaggedHolder : q0_2, dg.g_2, tl.o_2, m0, h7.g_2, i4.d, y8_2, je.c_2, nb.h_
         }
         if (appCompatDelegate.W != null) {
             val propertyAnimator = appCompatDelegate.Z
-            propertyAnimator?.b()
-            val animation: n0_2 = j0_2.a(appCompatDelegate.W)
-            animation.a(0f)
+            propertyAnimator?.cancel()
+            val animation: ViewPropertyAnimatorCompat = j0_2.a(appCompatDelegate.W)
+            animation.alpha(0f)
             appCompatDelegate.Z = animation
-            animation.d(k0.p_2(2, this))
+            animation.setListener(k0.p_2(2, this))
         }
         appCompatDelegate.V = null
         val b0 = appCompatDelegate.b0
         @Suppress("UNUSED_VARIABLE")
-        val this_oracle = j0_2.a
+        val animatorMap = j0_2.a
         w5.z_2.c(b0)
         appCompatDelegate.H()
     }
 
-    fun onPrepareActionMode(mode: n0.a_2?, menu: Menu?): Boolean {
-        val host = secondary as k0.x_2
-        val decor = host.b0
+    fun onPrepareActionMode(mode: androidx.appcompat.view.ActionMode?, menu: Menu?): Boolean {
+        val appCompatDelegate = secondary as k0.x_2
+        val decor = appCompatDelegate.b0
         @Suppress("UNUSED_VARIABLE")
-        val oracle = j0_2.a
+        val animatorMap = j0_2.a
         w5.z_2.c(decor)
         val adapter = primary as androidx.appcompat.view.SupportActionModeWrapper.CallbackWrapper
         val callback = adapter.C as ActionMode.Callback
         val wrapper = adapter.j(mode)
         @Suppress("UNCHECKED_CAST")
-        val cache = adapter.F as v0.q0_2<Menu?, Menu?>
+        val cache = adapter.F as SimpleArrayMap<Menu?, Menu?>
         // Menu wrappers are cached per menu, so repeated prepares reuse the same wrapper.
         val childMenu = cache.get(menu)
         val menuWrapper = childMenu ?: run {
-            val newMenu = o0.z_2(adapter.D as Context?, menu as o0.k_2?)
+            val newMenu = MenuWrapperICS(adapter.D as Context?, menu as SupportMenu?)
             cache.put(menu, newMenu)
             newMenu
         }
