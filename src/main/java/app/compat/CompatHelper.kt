@@ -107,10 +107,10 @@ class CompatHelper(@JvmField val variant: Int) : CreationExtras.Key<Any?>, Bitma
         }
 
         @JvmStatic
-        fun createTextBuilder(fetch: ActionProto): ValueHolder {
+        fun createActionBuilder(action: ActionProto): ValueHolder {
             return ValueHolder(27, false).apply {
-                if (!TextUtils.isEmpty(fetch.getActionUrl())) {
-                    val actionUrl = fetch.getActionUrl()
+                if (!TextUtils.isEmpty(action.getActionUrl())) {
+                    val actionUrl = action.getActionUrl()
                     if (!TextUtils.isEmpty(actionUrl)) {
                         first = actionUrl
                     }
@@ -119,8 +119,8 @@ class CompatHelper(@JvmField val variant: Int) : CreationExtras.Key<Any?>, Bitma
         }
 
         @JvmStatic
-        fun buildButtonModel(fetch: ActionProto, button: ButtonProto): MessageAction {
-            val builder: ValueHolder = createTextBuilder(fetch)
+        fun buildButtonModel(action: ActionProto, button: ButtonProto): MessageAction {
+            val builder: ValueHolder = createActionBuilder(action)
             // A button equal to the default instance means no button, and second is left unset.
             if (button != ButtonProto.getDefaultInstance()) {
                 var text: MessageText? = null
@@ -129,12 +129,12 @@ class CompatHelper(@JvmField val variant: Int) : CreationExtras.Key<Any?>, Bitma
                     val textModel = button.getText()
                     // Empty strings become null. The text itself may be missing, but its colour
                     // may not.
-                    val textStyle = if (TextUtils.isEmpty(textModel.getText())) null else textModel.getText()
+                    val textContent = if (TextUtils.isEmpty(textModel.getText())) null else textModel.getText()
                     val textColor = if (TextUtils.isEmpty(textModel.getHexColor())) null else textModel.getHexColor()
                     if (TextUtils.isEmpty(textColor)) {
                         throw IllegalArgumentException("Text model must have a color")
                     }
-                    text = MessageText(textStyle, textColor)
+                    text = MessageText(textContent, textColor)
                 }
                 // A missing button colour is reported before missing text. The text colour was
                 // already checked when text is present.
@@ -152,11 +152,11 @@ class CompatHelper(@JvmField val variant: Int) : CreationExtras.Key<Any?>, Bitma
         fun buildTextModel(text: TextProto): MessageText {
             // Only the colour is required; an empty text passes as null.
             val textColor = if (TextUtils.isEmpty(text.getHexColor())) null else text.getHexColor()
-            val textStyle = if (TextUtils.isEmpty(text.getText())) null else text.getText()
+            val textContent = if (TextUtils.isEmpty(text.getText())) null else text.getText()
             if (TextUtils.isEmpty(textColor)) {
                 throw IllegalArgumentException("Text model must have a color")
             }
-            return MessageText(textStyle, textColor)
+            return MessageText(textContent, textColor)
         }
 
         @JvmStatic

@@ -377,7 +377,7 @@ fun checkProvidedNotNull(
 /**
  * Calculates the sum of `x` and `y` and throws [ArithmeticException] if overflow occurs.
  */
-fun checkedAdd2(x: Long, y: Long): Long {
+fun checkedAdd(x: Long, y: Long): Long {
     val result = x + y
     // Overflow is only possible when x and y share a sign and the result's sign differs;
     // Long.MAX_VALUE + 1 throws.
@@ -388,12 +388,12 @@ fun checkedAdd2(x: Long, y: Long): Long {
 }
 
 /**
- * Clamps [fraction] to the range [m], [n].
+ * Clamps [fraction] to the range [min], [max].
  */
-fun clamp(fraction: Int, m: Int, n: Int): Int = when {
-    // With m greater than n, values below m give m and all others give n.
-    fraction < m -> m
-    fraction > n -> n
+fun clamp(fraction: Int, min: Int, max: Int): Int = when {
+    // With min greater than max, values below min give min and all others give max.
+    fraction < min -> min
+    fraction > max -> max
     else -> fraction
 }
 

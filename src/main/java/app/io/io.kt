@@ -19,7 +19,7 @@ typealias DiskCacheBase = coil.decode.ImageSource
  * public runs it outside the suspending decode(), so it is called by reflection.
  */
 fun CoroutineLoader.loadWithFetcher(fetcher: Fetcher): LoadResult {
-    val decoder = BitmapFactoryDecoder(source, store, lock, fetcher)
+    val decoder = BitmapFactoryDecoder(source, options, parallelismLock, fetcher)
     return try {
         bitmapFactoryDecode.invoke(decoder, BitmapFactory.Options()) as LoadResult
     } catch (e: InvocationTargetException) {

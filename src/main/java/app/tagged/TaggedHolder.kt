@@ -466,16 +466,16 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         }
     }
 
-    fun logBillingEvent(n4: n4_2?) {
-        if (n4 == null) return
+    fun logBillingEvent(payload: n4_2?) {
+        if (payload == null) return
         try {
             // Each event is built from a fresh builder stamped with the current config in primary.
             // Any failure is only logged, so billing logging never throws to the caller.
-            val f5: e5_2 = f5_2.t()
-            f5.e(primary as x4_2?)
-            f5.d()
-            f5_2.n(f5.C as f5_2?, n4)
-            (secondary as a7.b_2).f(f5.b() as f5_2?)
+            val builder: e5_2 = f5_2.t()
+            builder.e(primary as x4_2?)
+            builder.d()
+            f5_2.n(builder.C as f5_2?, payload)
+            (secondary as a7.b_2).f(builder.b() as f5_2?)
         } catch (e: Throwable) {
             com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
         }
@@ -483,67 +483,67 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
 
     /**
      * The rebuilt config replaces primary, so this code is stamped on every later event too. The
-     * config is updated even when n4 is null and the event itself is dropped.
+     * config is updated even when payload is null and the event itself is dropped.
      */
-    fun logBillingEventWithCode(n4: n4_2?, code: Int) {
+    fun logBillingEventWithCode(payload: n4_2?, code: Int) {
         try {
             val builder: b3_2 = (primary as x4_2).g() as w4_2
             builder.d()
             x4_2.n(builder.C as x4_2?, code)
             primary = builder.b() as x4_2?
-            logBillingEvent(n4)
+            logBillingEvent(payload)
         } catch (e: Throwable) {
             com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
         }
     }
 
-    fun logBillingResponse(p4: p4_2?) {
-        if (p4 == null) return
+    fun logBillingResponse(payload: p4_2?) {
+        if (payload == null) return
         try {
-            val f5: e5_2 = f5_2.t()
-            f5.e(primary as x4_2?)
-            f5.d()
-            f5_2.o(f5.C as f5_2?, p4)
-            (secondary as a7.b_2).f(f5.b() as f5_2?)
+            val builder: e5_2 = f5_2.t()
+            builder.e(primary as x4_2?)
+            builder.d()
+            f5_2.o(builder.C as f5_2?, payload)
+            (secondary as a7.b_2).f(builder.b() as f5_2?)
         } catch (e: Throwable) {
             com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
         }
     }
 
-    fun logBillingDetails(t4: t4_2?) {
+    fun logBillingDetails(payload: t4_2?) {
         try {
-            val f5: e5_2 = f5_2.t()
-            f5.e(primary as x4_2?)
-            f5.d()
-            f5_2.p(f5.C as f5_2?, t4)
-            val event = f5.b() as f5_2?
+            val builder: e5_2 = f5_2.t()
+            builder.e(primary as x4_2?)
+            builder.d()
+            f5_2.p(builder.C as f5_2?, payload)
+            val event = builder.b() as f5_2?
             (secondary as a7.b_2).f(event)
         } catch (e: Throwable) {
             com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
         }
     }
 
-    fun logBillingError(i5: i5_2?) {
+    fun logBillingError(payload: i5_2?) {
         try {
             val logger = secondary as a7.b_2
-            val f5: e5_2 = f5_2.t()
-            f5.e(primary as x4_2?)
-            f5.d()
-            f5_2.r(f5.C as f5_2?, i5)
-            logger.f(f5.b() as f5_2?)
+            val builder: e5_2 = f5_2.t()
+            builder.e(primary as x4_2?)
+            builder.d()
+            f5_2.r(builder.C as f5_2?, payload)
+            logger.f(builder.b() as f5_2?)
         } catch (e: Throwable) {
             com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
         }
     }
 
-    fun logBillingStatus(j5: j5_2?) {
-        if (j5 == null) return
+    fun logBillingStatus(payload: j5_2?) {
+        if (payload == null) return
         try {
-            val f5: e5_2 = f5_2.t()
-            f5.e(primary as x4_2?)
-            f5.d()
-            f5_2.s(f5.C as f5_2?, j5)
-            (secondary as a7.b_2).f(f5.b() as f5_2?)
+            val builder: e5_2 = f5_2.t()
+            builder.e(primary as x4_2?)
+            builder.d()
+            f5_2.s(builder.C as f5_2?, payload)
+            (secondary as a7.b_2).f(builder.b() as f5_2?)
         } catch (e: Throwable) {
             com.google.android.gms.internal.play_billing.n1_2.h("BillingLogger", "Unable to log.", e)
         }
@@ -572,10 +572,10 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         val description = error.toString()
         // A null url becomes "null" here, which matches what append(null) writes. The 21 extra
         // chars are the 20 of "Failed to load URL: " plus the newline.
-        val length = url.toString().length
-        val length1 = description.length
+        val urlLength = url.toString().length
+        val descriptionLength = description.length
         je.i_2.h(
-            StringBuilder(length + 21 + length1).append("Failed to load URL: ").append(url).append("\n")
+            StringBuilder(urlLength + 21 + descriptionLength).append("Failed to load URL: ").append(url).append("\n")
                 .append(description).toString()
         )
         (secondary as ie.s_2).c(null)
@@ -767,19 +767,19 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         }
     }
 
-    override fun onSuccess(o: Any) {
+    override fun onSuccess(value: Any) {
         when (kind) {
-            6 -> (primary as tl.o_2).onSuccess(o)
+            6 -> (primary as tl.o_2).onSuccess(value)
             else -> {
                 val observer = primary as tl.o_2
                 try {
-                    ((secondary as gm.a_2).c as xl.b_2).accept(o)
+                    ((secondary as gm.a_2).c as xl.b_2).accept(value)
                 } catch (e: Throwable) {
                     Exceptions.throwIfFatal(e)
                     observer.onError(e)
                     return
                 }
-                observer.onSuccess(o)
+                observer.onSuccess(value)
             }
         }
     }
