@@ -27,7 +27,10 @@ import androidx.compose.ui.graphics.ColorProducer
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInteropFilter
 import androidx.compose.ui.layout.InsetsListener
@@ -84,8 +87,6 @@ import uj.D
 import tn.T
 import tn.B
 import tn.D
-import d3.l
-import g2.a
 import h2.j
 import u4.S
 import g1.d
@@ -134,16 +135,11 @@ import io.i
 import io.r
 import t3.P
 import t3.H
-import t3.I
-import t3.J
 import t3.a
 import t3.c
 import t3.d
-import t3.f
 import t3.g
 import t3.h
-import t3.i
-import t3.j
 import t3.k
 import t3.u
 import v3.D
@@ -258,13 +254,13 @@ public class DispatchLambda(
                     // The clip is centred vertically on zero.
                     val top = -labelHeight / 2f
                     val bottom = labelHeight / 2f
-                    val drawContext = canvasScope.C
+                    val drawContext = canvasScope.drawContext
                     // The value is read before d() so the finally block can hand it back even when
                     // drawing throws.
                     val previousSize = drawContext.t()
                     drawContext.p().d()
                     try {
-                        ((drawContext.C as ah.f_2).C as gj.e).p().l(left, top, right, bottom, 0)
+                        ((drawContext.transform as DrawTransform).C as DrawContext).p().l(left, top, right, bottom, 0)
                         drawScope.b()
                     } finally {
                         a1.r_2.o(previousSize, drawContext)
@@ -280,7 +276,7 @@ public class DispatchLambda(
                 return Unit
             }
             8 -> {
-                d3.h0_2.l(parameter as androidx.compose.ui.graphics.drawscope.DrawScope, target as androidx.compose.ui.graphics.Outline, (source as ColorProducer).a())
+                (parameter as androidx.compose.ui.graphics.drawscope.DrawScope).drawOutline(target as androidx.compose.ui.graphics.Outline, (source as ColorProducer).invoke())
                 return Unit
             }
             9 -> {
@@ -420,20 +416,20 @@ public class DispatchLambda(
                         // The !! throws if a ruler has no entry in G.
                         val values = insetValues.g(rulers)!! as WindowWindowInsetsAnimationValues
                         val rulerPair = rulers as WindowInsetsRulers
-                        androidx.compose.ui.layout.b_2.a(rulerScope, rulerPair.c, values.h, width, height)
+                        androidx.compose.ui.layout.b_2.a(rulerScope, rulerPair.current, values.current.packedValue, width, height)
                         if (values.b.getValue() as Boolean) {
-                            androidx.compose.ui.layout.b_2.a(rulerScope, values.f, values.j, width, height)
-                            androidx.compose.ui.layout.b_2.a(rulerScope, values.g, values.k, width, height)
+                            androidx.compose.ui.layout.b_2.a(rulerScope, values.source, values.sourceValueInsets.packedValue, width, height)
+                            androidx.compose.ui.layout.b_2.a(rulerScope, values.target, values.targetValueInsets.packedValue, width, height)
                         }
-                        androidx.compose.ui.layout.b_2.a(rulerScope, rulerPair.d, values.i, width, height)
+                        androidx.compose.ui.layout.b_2.a(rulerScope, rulerPair.maximum, values.maximum.packedValue, width, height)
                     }
-                    if (insetsNode.P.I.h()) {
-                        val boundsStates = insetsNode.P.I
-                        val content = boundsStates.a
-                        val count = boundsStates.b
+                    if (insetsNode.P.displayCutouts.isNotEmpty()) {
+                        val boundsStates = insetsNode.P.displayCutouts
+                        val content = boundsStates.content
+                        val count = boundsStates._size
                         for (index in 0 until count) {
                             val boundsState = content[index] as MutableState<*>
-                            val rectRulers = insetsNode.P.J.get(index) as RectRulers
+                            val rectRulers = insetsNode.P.displayCutoutRulers.get(index) as RectRulers
                             val rect = boundsState.getValue() as Rect
                             rulerScope.b(rectRulers.b(), rect.left)
                             rulerScope.b(rectRulers.d(), rect.top)

@@ -17,7 +17,10 @@ import android.view.KeyEvent
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.view.menu.MenuWrapperICS
+import androidx.collection.MutableObjectIntMap
+import androidx.collection.MutableOrderedScatterSet
 import androidx.collection.SimpleArrayMap
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
@@ -57,16 +60,21 @@ import com.google.android.datatransport.Encoding
 import com.google.android.datatransport.cct.CCTDestination
 import com.google.android.datatransport.runtime.TransportRuntime
 import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.common.base.CharMatcher
 import com.google.common.base.Splitter
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence
 import com.google.firebase.crashlytics.internal.persistence.FileStore
 import io.grpc.Attributes
 import io.grpc.Status
+import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.exceptions.Exceptions
+import io.reactivex.functions.Consumer
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.File
@@ -81,6 +89,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import com.google.android.gms.internal.ads.y8_2
@@ -136,7 +145,6 @@ import li.b
 import t3.C
 import tn.w_2
 import u4.S
-import v0.d0_2
 import v0.l0
 import w5.a
 import w5.j0_2
@@ -249,8 +257,8 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         kind = 28
         primary = itemContentFactory
         @Suppress("UNUSED_VARIABLE")
-        val emptyCounts: v0.b0_2 = l0.a
-        secondary = v0.b0_2()
+        val emptyCounts: MutableObjectIntMap<Any?> = l0.a
+        secondary = MutableObjectIntMap<Any?>()
     }
 
     fun loadFromXml(context: Context, parser: XmlResourceParser) {
@@ -450,10 +458,10 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         val readObserver = snapshot?.readObserver
         val nonObservable = Snapshot.makeCurrentNonObservable(snapshot)
         try {
-            val currentValue = ((secondary as y0.k_2).C.getValue() as Number).toFloat()
+            val currentValue = ((secondary as AnimationState<Float, AnimationVector1D>).C.getValue() as Number).toFloat()
             val oldJob = primary as kotlinx.coroutines.Job?
             oldJob?.cancel(null)
-            val currentAnimation = secondary as y0.k_2
+            val currentAnimation = secondary as AnimationState<Float, AnimationVector1D>
             val newValue = if (currentAnimation.isRunning) {
                 y0.d.l(currentAnimation, currentValue - value, 0f, 30)
             } else {
@@ -551,7 +559,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val priority = MutatePriority.UserInput
-        val result = (secondary as h2.n_2).a(priority, h2.m_2(this, scope, null), continuation)
+        val result = (secondary as AnchoredDraggableState<*>).a(priority, h2.m_2(this, scope, null), continuation)
         // The suspension marker must pass through unchanged so the caller suspends. Any other
         // result collapses to the unit value.
         if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -562,8 +570,8 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
 
     override fun onSubscribe(disposable: Disposable) {
         when (kind) {
-            6 -> (primary as tl.o_2).onSubscribe(disposable)
-            else -> (primary as tl.o_2).onSubscribe(disposable)
+            6 -> (primary as SingleObserver<Any?>).onSubscribe(disposable)
+            else -> (primary as SingleObserver<Any?>).onSubscribe(disposable)
         }
     }
 
@@ -660,7 +668,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
     }
 
     override suspend fun size(): coil.size.Size {
-        val packedSize = (wn.m_2.n(secondary as wn.h_2) as Size).packedValue
+        val packedSize = (wn.m_2.n(secondary as Flow<Any?>) as Size).packedValue
         // Non-finite dimensions fall back to the undefined dimension.
         val widthBits = (packedSize shr 32).toInt()
         var height: coil.size.Dimension = Dimension.Undefined
@@ -680,11 +688,11 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
     }
 
     override fun getSlotsToRetain(set: SubcomposeSlotReusePolicy.SlotIdsSet) {
-        val counts = secondary as v0.b0_2
+        val counts = secondary as MutableObjectIntMap<Any?>
         // Counts are reset on every call, so the limit of seven applies to one pass in link order.
         // For example, nine elements sharing a key leave the first seven and remove the last two.
         counts.clear()
-        val backing = set.C as d0_2
+        val backing = set.C as MutableOrderedScatterSet<Any?>
         val elements = backing.elements
         val links = backing.nodes
         var index = backing.head
@@ -754,26 +762,26 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
             6 -> {
                 var error = e
                 try {
-                    ((secondary as gm.a_2).c as jj.l_2).accept(error)
+                    ((secondary as Single<*>).c as Consumer<Any?>).accept(error)
                 } catch (e2: Throwable) {
                     Exceptions.throwIfFatal(e2)
                     // A failure in the error callback is merged with the original error, and both
                     // go downstream as a single error.
                     error = CompositeException(error, e2)
                 }
-                (primary as tl.o_2).onError(error)
+                (primary as SingleObserver<Any?>).onError(error)
             }
-            else -> (primary as tl.o_2).onError(e)
+            else -> (primary as SingleObserver<Any?>).onError(e)
         }
     }
 
     override fun onSuccess(value: Any) {
         when (kind) {
-            6 -> (primary as tl.o_2).onSuccess(value)
+            6 -> (primary as SingleObserver<Any?>).onSuccess(value)
             else -> {
-                val observer = primary as tl.o_2
+                val observer = primary as SingleObserver<Any?>
                 try {
-                    ((secondary as gm.a_2).c as xl.b_2).accept(value)
+                    ((secondary as Single<*>).c as Consumer<Any?>).accept(value)
                 } catch (e: Throwable) {
                     Exceptions.throwIfFatal(e)
                     observer.onError(e)
@@ -796,7 +804,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         }
     }
 
-    override fun then(o: Any?): dg.q {
+    override fun then(o: Any?): Task<Any?> {
         val enabled = o as Boolean
         val controller = fi.l_2(secondary!!)
         // When collection is off, cached reports are deleted and an already-completed task is
@@ -811,7 +819,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
             for (file in li.safeArrayToList((fileStore.D as File).listFiles(filter)) as List<File>) {
                 file.delete()
             }
-            val reportStore = (controller.m.C as li.a_2).b
+            val reportStore = (controller.m.C as CrashlyticsReportPersistence).b
             li.deleteFiles(li.safeArrayToList((reportStore.F as File).listFiles()))
             li.deleteFiles(li.safeArrayToList((reportStore.G as File).listFiles()))
             li.deleteFiles(li.safeArrayToList((reportStore.H as File).listFiles()))
@@ -825,8 +833,8 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         if (!enabled) {
             throw IllegalStateException("An invalid data collection token was used.")
         }
-        (dataCollection.H as dg.h_2).d(null)
-        return (primary as dg.q).l(controller.e_2.a, ah.f_2(27, this))
+        (dataCollection.H as TaskCompletionSource<Any?>).d(null)
+        return (primary as Task<Any?>).l(controller.e_2.a, ah.f_2(27, this))
     }
 
     override fun createDataSource(): DataSource {
@@ -960,7 +968,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         // the bar fades to alpha 0.
         val wrapper = actionMode.j(mode)
         (actionMode.C as ActionMode.Callback).onDestroyActionMode(wrapper)
-        val appCompatDelegate = secondary as k0.x_2
+        val appCompatDelegate = secondary as AppCompatDelegate
         if (appCompatDelegate.X != null) {
             appCompatDelegate.M.decorView.removeCallbacks(appCompatDelegate.Y)
         }
@@ -981,7 +989,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
     }
 
     fun onPrepareActionMode(mode: androidx.appcompat.view.ActionMode?, menu: Menu?): Boolean {
-        val appCompatDelegate = secondary as k0.x_2
+        val appCompatDelegate = secondary as AppCompatDelegate
         val decor = appCompatDelegate.b0
         @Suppress("UNUSED_VARIABLE")
         val animatorMap = j0_2.a
