@@ -102,7 +102,8 @@ class CompatHelper(@JvmField val variant: Int) : CreationExtras.Key<Any?>, Bitma
             }
             // Extras come from the owner only when it has a default factory; every other owner gets
             // the empty extras.
-            val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+            val extras: CreationExtras =
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
             return ViewModelProvider(owner.viewModelStore, resolvedFactory, extras)
         }
 

@@ -413,7 +413,7 @@ public class DispatchLambda(
                     val width = (size shr 32).toInt()
                     val height = (size and 0xffffffffL).toInt()
                     for (rulers in androidx.compose.ui.layout.b_2.b) {
-                        // The !! throws if a ruler has no entry in G.
+                        // The !! throws if a ruler has no entry in insetsValues.
                         val values = insetValues.g(rulers)!! as WindowWindowInsetsAnimationValues
                         val rulerPair = rulers as WindowInsetsRulers
                         androidx.compose.ui.layout.b_2.a(rulerScope, rulerPair.current, values.current.packedValue, width, height)

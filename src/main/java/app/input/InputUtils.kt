@@ -4,8 +4,8 @@
 package app.input
 
 import app.coroutines.d0_2
-import app.coroutines.t0_2
-import app.coroutines.z_2
+import app.coroutines.EventDispatcher
+import app.coroutines.LambdaDispatcher
 import app.flow2.g_2
 
 import dordeza.pinload.app.R
@@ -192,7 +192,7 @@ fun AsyncImage(
         if (imageSource === Composer.Empty) {
             val uriFlow = snapshotFlow(z0_2(uriState, 1))
             val equality: AsyncImageModelEqualityDelegate = AsyncImageModelEqualityDelegate.Default
-            val areEqual = t0_2(
+            val areEqual = EventDispatcher(
                 2,
                 equality,
                 AsyncImageModelEqualityDelegate::class.java,
@@ -275,7 +275,7 @@ fun ObservePermission(
         val keysChanged = composer.changedInstance(lifecycle) or composer.changedInstance(lifecycleObserver)
         var effect = composer.rememberedValue()
         if (keysChanged || effect === empty) {
-            effect = z_2(lifecycle, 14, lifecycleObserver)
+            effect = LambdaDispatcher(lifecycle, 14, lifecycleObserver)
             composer.updateRememberedValue(effect)
         }
         val disposableEffect = effect as Function1<*, *>

@@ -156,7 +156,8 @@ import y0.l
  * What primary and secondary hold depends on kind and on the constructor used. Each method casts
  * them to the types it expects.
  */
-class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>, (Any?, Any?) -> Any?, DataSource.Factory, SegmentFinder, y8_2, je.c_2, SizeResolver, SubcomposeSlotReusePolicy {
+class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>, (Any?, Any?) -> Any?, DataSource.Factory,
+    SegmentFinder, y8_2, je.c_2, SizeResolver, SubcomposeSlotReusePolicy {
     // Selects which of the merged behaviours an instance performs.
     val kind: Int
     var primary: Any? = null
@@ -201,7 +202,10 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         val logger = a7.b_2(4)
         try {
             TransportRuntime.initialize(context)
-            logger.D = TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE).getTransport("PLAY_BILLING_LIBRARY", f5_2::class.java, Encoding.of("proto"), com.google.android.datatransport.Transformer<f5_2, ByteArray> { it.b() as ByteArray })
+            logger.D = TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE).getTransport(
+                "PLAY_BILLING_LIBRARY", f5_2::class.java, Encoding.of("proto"),
+                com.google.android.datatransport.Transformer<f5_2, ByteArray> { it.b() as ByteArray }
+            )
         } catch (e: Throwable) {
             logger.C = true
         }
