@@ -29,16 +29,16 @@ public final class InsetsListener extends WindowInsetsAnimationCompat.Callback i
         this.lastInsets = insets;
         WindowInsetsHolder holder = this.owner;
         ValueInsets target = holder.getImeAnimationTarget();
-        // Every apply updates the target from getInsets(8), even while suspended. The source and
+        // Every apply updates the target from the ime insets, even while suspended. The source and
         // holder update only when neither pendingApply nor suspended is set.
-        target.setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(insets.getInsets(8)));
+        target.setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(insets.getInsets(WindowInsetsCompat.Type.ime())));
         if (this.pendingApply) {
             // On API 30 the pending insets are applied later from run().
             if (Build.VERSION.SDK_INT == 30) {
                 view.post(this);
             }
         } else if (!this.suspended) {
-            holder.getImeAnimationSource().setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(insets.getInsets(8)));
+            holder.getImeAnimationSource().setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(insets.getInsets(WindowInsetsCompat.Type.ime())));
             holder.update(insets, 0);
         }
         if (!holder.getConsumes()) {
@@ -58,8 +58,8 @@ public final class InsetsListener extends WindowInsetsAnimationCompat.Callback i
         WindowInsetsCompat insets = this.lastInsets;
         if (animation.getDurationMillis() > 0L && insets != null) {
                 WindowInsetsHolder holder = this.owner;
-            holder.getImeAnimationSource().setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(insets.getInsets(8)));
-            holder.getImeAnimationTarget().setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(insets.getInsets(8)));
+            holder.getImeAnimationSource().setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(insets.getInsets(WindowInsetsCompat.Type.ime())));
+            holder.getImeAnimationTarget().setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(insets.getInsets(WindowInsetsCompat.Type.ime())));
             holder.update(insets, 0);
         }
         this.lastInsets = null;
@@ -113,7 +113,7 @@ public final class InsetsListener extends WindowInsetsAnimationCompat.Callback i
             if (insets != null) {
                 WindowInsetsHolder holder = this.owner;
                 ValueInsets source = holder.getImeAnimationSource();
-                        source.setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(insets.getInsets(8)));
+                        source.setValue$foundation_layout(WindowInsets_androidKt.toInsetsValues(insets.getInsets(WindowInsetsCompat.Type.ime())));
                 holder.update(insets, 0);
                 this.lastInsets = null;
             }
