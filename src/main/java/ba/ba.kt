@@ -1,4 +1,0 @@
-package ba
-
-/** androidx.savedstate's SavedStateRegistryOwner. */
-typealias e = androidx.savedstate.SavedStateRegistryOwner

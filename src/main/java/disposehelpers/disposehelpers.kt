@@ -1,4 +1,0 @@
-package disposehelpers
-
-/** RxJava 2's DisposableHelper. */
-typealias DisposableRefs = io.reactivex.internal.disposables.DisposableHelper

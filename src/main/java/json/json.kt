@@ -1,4 +1,0 @@
-package json
-
-/** Gson's JsonReader. */
-typealias JsonTokenReader = com.google.gson.stream.JsonReader

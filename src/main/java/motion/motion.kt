@@ -1,4 +1,0 @@
-package motion
-
-/** compose-foundation's ScrollScope. */
-typealias MotionScope = androidx.compose.foundation.gestures.ScrollScope

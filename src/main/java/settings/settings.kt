@@ -1,4 +1,0 @@
-package settings
-
-/** Crashlytics' Settings. */
-typealias AppSettings = com.google.firebase.crashlytics.internal.settings.Settings
