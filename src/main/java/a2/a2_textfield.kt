@@ -5,10 +5,5 @@ package a2
 import androidx.compose.foundation.text.selection.OffsetProvider
 import androidx.compose.ui.geometry.Offset
 
-// Compose foundation's selection offset provider (ui/textfield/TextFieldCallback kind 5).
-
-/** OffsetProvider (the cursor handle's position). */
-typealias n_2 = OffsetProvider
-
 /** OffsetProvider.provide(). */
 fun OffsetProvider.a(): Offset = provide()

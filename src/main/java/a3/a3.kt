@@ -36,10 +36,4 @@ fun d(kind: Int, block: Any?): (androidx.compose.ui.graphics.drawscope.ContentDr
 /** CacheDrawScope, its cache parameters and onDrawWithContent. */
 typealias e = androidx.compose.ui.draw.CacheDrawScope
 
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-val androidx.compose.ui.draw.CacheDrawScope.B: androidx.compose.ui.draw.BuildDrawCacheParams get() = cacheParams
-
-fun androidx.compose.ui.draw.CacheDrawScope.b(block: (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Unit): androidx.compose.ui.draw.DrawResult =
-    onDrawWithContent(block)
-
 fun androidx.compose.ui.draw.BuildDrawCacheParams.e(): androidx.compose.ui.geometry.Size = size

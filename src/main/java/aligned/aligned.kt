@@ -15,11 +15,6 @@ import androidx.compose.foundation.layout.RowColumnParentData
 import androidx.compose.foundation.layout.RowMeasurePolicy
 import androidx.compose.ui.Alignment
 
-/** Compose foundation-layout's Row measure policy and its children's parent data. */
-typealias AlignedLayoutPolicy = RowMeasurePolicy
-
-typealias AlignedParentData = RowColumnParentData
-
 /** RowColumnParentData.crossAxisAlignment. */
 val RowColumnParentData.alignment: CrossAxisAlignment?
     get() = crossAxisAlignment

@@ -13,22 +13,6 @@ import androidx.compose.ui.unit.IntOffset
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-// Compose animation-core's suspending animations under the names the merged suspend lambdas give them.
-
-/** The spec LazyLayoutItemAnimation animates an item's placement delta with. */
-typealias ScrollState = FiniteAnimationSpec<IntOffset>
-
-/** The spring spec an interrupted placement animation keeps. */
-typealias TimedState = SpringSpec<IntOffset>
-
-// compose-foundation's snapping approach animation (SnapFlingBehavior.kt) as the copy in
-// app/dispatch/DispatchWrapper.kt names it. Its interface (ApproachAnimation), its result class
-// (AnimationResult) and its decay helper (animateDecay) are private to the library, so the first two
-// are named by their public supertype and the helper is called by reflection.
-
-/** foundation's private ApproachAnimation interface. */
-typealias AnimationRunner = Any
-
 /** foundation's private snapping AnimationResult<Float, AnimationVector1D>. */
 typealias AnimationResult = Any
 

@@ -9,13 +9,6 @@ import okio.internal.ResourceFileSystem
 import okio.internal.ZipEntry
 import okio.internal.readEntry
 
-// okio's internal zip reading and its class-path file system under their renamed names
-// (app/coroutines/TaskDispatcher.kt kind 3, the copy of ResourceFileSystem's roots). The served okio
-// (3.4.0) keeps some of these private: they are reached by reflection.
-
-/** okio's ResourceFileSystem. */
-typealias f_2 = ResourceFileSystem
-
 /**
  * The class loader whose roots the file system lists. Okio 3.4.0 keeps it only in its lazy roots'
  * initializer (the roots lambda's captured classLoader).
@@ -27,21 +20,12 @@ val ResourceFileSystem.C: ClassLoader
         return initializer.javaClass.getDeclaredField("\$classLoader").apply { isAccessible = true }.get(initializer) as ClassLoader
     }
 
-/** The file system that holds the roots: okio 3.4.0's roots are always on FileSystem.SYSTEM. */
-val ResourceFileSystem.D: FileSystem get() = FileSystem.SYSTEM
-
 /** ResourceFileSystem's ROOT ("/"), private to it. */
 val ROOT: Path
     get() = ResourceFileSystem::class.java.getDeclaredField("ROOT").apply { isAccessible = true }.get(null) as Path
 
 /** okio's ZipEntry. */
 typealias g_2 = ZipEntry
-
-/** ZipEntry.offset (of the local header). */
-val ZipEntry.h: Long get() = offset
-
-/** ZipEntry.canonicalPath. */
-val ZipEntry.a: Path get() = canonicalPath
 
 /**
  * okio's EocdRecord, private to its file: the nearest public type is Any; it is built and read by

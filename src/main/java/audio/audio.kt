@@ -1,8 +1,5 @@
 package audio
 
-/** media3-common's AudioAttributes. */
-typealias PlaybackAudioAttributes = androidx.media3.common.AudioAttributes
-
 /**
  * media3's AudioAttributes.Api32 (private), reached by reflection, for the attributes'
  * spatialization behavior; the content-spatialized flag goes to the platform builder as it is.

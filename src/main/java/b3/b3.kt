@@ -40,13 +40,6 @@ fun k_2(id: Int, kind: Int): (android.view.View) -> Boolean {
         .apply { isAccessible = true }.newInstance(id) as (android.view.View) -> Boolean
 }
 
-/** FocusManager. */
-typealias i_2 = androidx.compose.ui.focus.FocusManager
-
-/** FocusOwner (the FocusManager of a Compose view). */
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
-typealias l_2 = androidx.compose.ui.focus.FocusOwner
-
 /**
  * FocusOwner.clearFocus(force, refreshFocusEvents, clearOwnerFocus, focusDirection) as
  * FocusManager.clearFocus(force) calls it: it clears the owner's focus too.

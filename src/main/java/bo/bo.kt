@@ -6,28 +6,10 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlinx.coroutines.sync.MutexImpl
 import kotlinx.coroutines.sync.SemaphoreImpl
 
-// kotlinx.coroutines' sync classes under their renamed names (compose/LambdaDispatcher.kt kinds 0
-// and 1: the mutex's and the semaphore's cancellation handlers).
-
-/** MutexImpl. */
-typealias d = MutexImpl
-
-/** MutexImpl.CancellableContinuationWithOwner (private to kotlinx.coroutines): its public supertype. */
-typealias c_2 = kotlinx.coroutines.CancellableContinuation<Unit>
-
-/** SemaphoreImpl. */
-typealias i_2 = SemaphoreImpl
-
 /** MutexImpl's owner updater (owner$volatile$FU, private to kotlinx.coroutines), read from its class. */
 @Suppress("UNCHECKED_CAST")
 val h: AtomicReferenceFieldUpdater<MutexImpl, Any?> = MutexImpl::class.java
     .getDeclaredField("owner\$volatile\$FU").apply { isAccessible = true }.get(null) as AtomicReferenceFieldUpdater<MutexImpl, Any?>
-
-/** MutexImpl.unlock(owner). */
-fun MutexImpl.g(owner: Any?) = unlock(owner)
-
-/** SemaphoreImpl.release(). */
-fun SemaphoreImpl.c() = release()
 
 /**
  * textFieldMinSize's measure block (a private static lambda method of TextFieldSizeKt's composed

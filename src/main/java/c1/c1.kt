@@ -7,14 +7,6 @@ import androidx.compose.foundation.gestures.LocalBringIntoViewSpec
 import androidx.compose.foundation.gestures.PivotBringIntoViewSpec
 import runtime.privateField
 
-// Compose foundation's bring-into-view specs (app/coroutines/SwitchLambda.kt kind 8).
-
-/** The bring-into-view spec's composition local, whose default these specs are. */
-object c_2 {
-    @JvmField
-    val a = LocalBringIntoViewSpec
-}
-
 /** BringIntoViewSpec's companion: the default spec. */
 object b_2 {
     @JvmField
@@ -26,17 +18,6 @@ object e {
     @JvmField
     val b: BringIntoViewSpec = PivotBringIntoViewSpec
 }
-
-// Compose foundation's gesture classes that app/coroutines/LambdaDispatcher.kt's kinds 4-7 read
-// (drag and scroll deltas, bring-into-view requests), under their renamed names. Their private
-// fields are read from the real objects by reflection.
-
-typealias e1_2 = androidx.compose.foundation.gestures.Orientation
-typealias l0 = androidx.compose.foundation.gestures.DraggableNode
-typealias n_2 = androidx.compose.foundation.gestures.DragEvent.DragDelta
-typealias c2 = androidx.compose.foundation.gestures.NestedScrollScope
-typealias e2 = androidx.compose.foundation.gestures.ScrollingLogic
-typealias f_2 = androidx.compose.foundation.gestures.ContentInViewNode.Request
 
 /** The drag's delta, as its packed Offset. */
 val androidx.compose.foundation.gestures.DragEvent.DragDelta.a: Long get() = delta.packedValue
@@ -58,9 +39,6 @@ fun androidx.compose.foundation.gestures.NestedScrollScope.a(source: Int, offset
         androidx.compose.ui.geometry.Offset(offset),
         androidx.compose.ui.input.nestedscroll.NestedScrollSource(source),
     ).packedValue
-
-/** Compose foundation's UpdatableAnimationState (kind 7: animateToZero's frame), and its value. */
-typealias u2_2 = androidx.compose.foundation.gestures.UpdatableAnimationState
 
 var androidx.compose.foundation.gestures.UpdatableAnimationState.e: Float
     get() = value

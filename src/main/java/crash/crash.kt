@@ -1,8 +1,5 @@
 package crash
 
-/** Crashlytics' StackTraceTrimmingStrategy under its renamed name. */
-typealias StackTraceTrimmer = com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy
-
 // Crashlytics' controller pieces as its uncaught-exception and startup copies (app/dispatch/DispatchWrapper.kt)
 // name them; their private members are read in app/dispatch/dispatch.kt.
 
@@ -28,11 +25,4 @@ fun CrashHandlingTask(
     @Suppress("UNCHECKED_CAST")
     return constructor.newInstance(controller, timestampMillis, ex, thread, settingsProvider, false)
         as java.util.concurrent.Callable<com.google.android.gms.tasks.Task<Void>>
-}
-
-/** Crashlytics' Utils. */
-object TaskUtils {
-    @JvmStatic
-    fun <T> await(task: com.google.android.gms.tasks.Task<T>): T =
-        com.google.firebase.crashlytics.internal.common.Utils.awaitEvenIfOnMainThread(task)
 }

@@ -5,11 +5,6 @@ import androidx.compose.foundation.gestures.TargetedFlingBehavior
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-// Compose foundation's snapping fling under its renamed name.
-
-/** TargetedFlingBehavior (the pager's snap fling). */
-typealias g_2 = TargetedFlingBehavior
-
 /**
  * TargetedFlingBehavior.performFling(velocity, onRemainingDistanceUpdated) in [scope], continuing
  * [cont]: the remaining velocity, or COROUTINE_SUSPENDED.

@@ -32,27 +32,3 @@ object r_2 {
     fun b(alpha: Float, color: androidx.compose.ui.graphics.Color): androidx.compose.ui.graphics.Color =
         color.copy(alpha = alpha)
 }
-
-// app/coroutines/LambdaDispatcher.kt kinds 0 and 1: BorderModifierNode's generic-border draw
-// (drawContent, then drawPath with the border's brush).
-
-/** Compose UI graphics' Path. */
-typealias h_2 = androidx.compose.ui.graphics.Path
-
-/** Compose UI graphics' Brush. */
-typealias n_2 = androidx.compose.ui.graphics.Brush
-
-/** Compose UI graphics' Outline.Generic, and its path. */
-typealias c0_2 = androidx.compose.ui.graphics.Outline.Generic
-
-val androidx.compose.ui.graphics.Outline.Generic.e: androidx.compose.ui.graphics.Path get() = path
-
-/** Canvas. */
-typealias p_2 = androidx.compose.ui.graphics.Canvas
-
-/** AndroidCanvas_androidKt. */
-object c_2 {
-    /** Canvas.nativeCanvas. */
-    @JvmStatic
-    fun a(canvas: androidx.compose.ui.graphics.Canvas): android.graphics.Canvas = canvas.nativeCanvas
-}

@@ -6,16 +6,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.reflect.KProperty
 
-// Compose UI's semantics classes under their renamed names.
-
-typealias k_2 = SemanticsPropertyReceiver
-
-/** ProgressBarRangeInfo's companion: the indeterminate range. */
-object g_2 {
-    @JvmField
-    val c = ProgressBarRangeInfo.Indeterminate
-}
-
 /** SemanticsPropertiesKt's delegated properties (the KProperty handed to each key's setValue). */
 object v_2 {
     @JvmField
@@ -32,9 +22,6 @@ object t_2 {
 
 /** SemanticsPropertyKey.setValue: sets the key's value on the receiver. */
 fun <T> SemanticsPropertyKey<T>.a(receiver: SemanticsPropertyReceiver, value: T) = receiver.set(this, value)
-
-/** SemanticsPropertyKey (a key whose value the receiver sets). */
-typealias w_2 = SemanticsPropertyKey<Any?>
 
 /** SemanticsPropertyReceiver.set(key, value). */
 fun SemanticsPropertyReceiver.f(key: SemanticsPropertyKey<Any?>, value: Any?) = set(key, value)

@@ -19,12 +19,3 @@ fun v_2.b(receiver: SemanticsPropertyReceiver, value: String) {
 
 /** SemanticsPropertyReceiver.set(key, value). */
 fun <T> SemanticsPropertyReceiver.f(key: SemanticsPropertyKey<T>, value: T) = set(key, value)
-
-/** SemanticsActions' keys. */
-object j_2 {
-    @JvmField
-    val b = SemanticsActions.OnClick
-}
-
-/** AccessibilityAction(label, action). */
-typealias a_2<T> = AccessibilityAction<T>

@@ -1,8 +1,5 @@
 package db
 
-/** coil-compose's AsyncImagePainter.State. */
-typealias i_2 = coil.compose.AsyncImagePainter.State
-
 /**
  * Compose foundation's textFieldMinSize placement block (a lambda the build merged with others;
  * [kind] 7 is this one): places the measured [placeable] at the origin.
@@ -10,6 +7,3 @@ typealias i_2 = coil.compose.AsyncImagePainter.State
 @Suppress("UNUSED_PARAMETER")
 fun q(placeable: androidx.compose.ui.layout.Placeable, kind: Int): (androidx.compose.ui.layout.Placeable.PlacementScope) -> Unit =
     { with(it) { placeable.place(0, 0) } }
-
-/** coil-compose (Coil 3)'s AsyncImageModelEqualityDelegate. */
-typealias u_2 = coil3.compose.AsyncImageModelEqualityDelegate

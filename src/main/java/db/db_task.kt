@@ -4,10 +4,6 @@ import androidx.compose.runtime.MutableState
 import coil.compose.AsyncImagePainter
 import coil.request.ImageRequest
 
-// coil-compose's AsyncImagePainter (app/coroutines/TaskDispatcher.kt kind 7: its request, as snapshotFlow reads it).
-
-typealias n_2 = AsyncImagePainter
-
 /** AsyncImagePainter's request state (request$delegate, private). */
 @Suppress("UNCHECKED_CAST")
 val AsyncImagePainter.T: MutableState<ImageRequest>

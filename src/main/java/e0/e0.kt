@@ -9,13 +9,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.google.accompanist.permissions.MutablePermissionState
 
-/** androidx.core's BundleCompat (app/input/InputUtils.kt getParcelableCompat, API 34 and later). */
-object h_2 {
-    /** BundleCompat.getParcelable(bundle, key, h0.a_2). */
-    @JvmStatic
-    fun b(key: String, bundle: Bundle): Any? = BundleCompat.getParcelable(bundle, key, h0.a_2::class.java)
-}
-
 /**
  * Accompanist permissions' PermissionLifecycleCheckerEffect observer (kind 1): on [event] it
  * refreshes [state] unless the permission is granted. The library's own lambda class, built

@@ -4,10 +4,6 @@ package e9
 
 import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider
 
-// Compose foundation's lazy grid span layout under its renamed names.
-
-typealias t_2 = LazyGridSpanLayoutProvider
-
 /**
  * getLineConfiguration(lineIndex): the line's first item index and spans (the configuration's
  * class is internal to foundation, so its two values are handed on as a pair).

@@ -50,17 +50,8 @@ val Options.c: android.graphics.ColorSpace? get() = colorSpace
 /** Options.size. */
 val Options.d: coil.size.Size get() = size
 
-/** Options.scale. */
-val Options.e: coil.size.Scale get() = scale
-
 /** Options.allowInexactSize. */
 val Options.f: Boolean get() = allowInexactSize
-
-/** Options.allowRgb565. */
-val Options.g: Boolean get() = allowRgb565
-
-/** Options.premultipliedAlpha. */
-val Options.h: Boolean get() = premultipliedAlpha
 
 /** Coil's ExifData (isFlipped, rotationDegrees). */
 typealias j_2 = ExifData
@@ -90,9 +81,6 @@ fun k_2(delegate: InputStream, kind: Int): InputStream =
     Class.forName("coil.decode.ExifInterfaceInputStream").getDeclaredConstructor(InputStream::class.java)
         .apply { isAccessible = true }.newInstance(delegate) as InputStream
 
-/** Coil's ResourceMetadata. */
-typealias r_2 = ResourceMetadata
-
 /** ResourceMetadata.density. */
 val ResourceMetadata.d: Int get() = density
 
@@ -101,9 +89,6 @@ object m_2 {
     @JvmField
     val a: Paint = ExifUtils::class.java.getDeclaredField("PAINT").apply { isAccessible = true }.get(null) as Paint
 }
-
-/** DecodeResult(drawable, isSampled). */
-typealias g_2 = DecodeResult
 
 /** ExifData(isFlipped, rotationDegrees), in the copy's argument order. */
 fun j_2(rotationDegrees: Int, isFlipped: Boolean): j_2 = ExifData(isFlipped, rotationDegrees)

@@ -25,9 +25,3 @@ object d {
 
 /** DrawScope.drawContext. */
 fun DrawScope.X(): androidx.compose.ui.graphics.drawscope.DrawContext = drawContext
-
-/** DrawScope.size, packed. */
-fun DrawScope.e(): Long = size.packedValue
-
-/** DrawContext.canvas. */
-fun androidx.compose.ui.graphics.drawscope.DrawContext.p(): androidx.compose.ui.graphics.Canvas = canvas

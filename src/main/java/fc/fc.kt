@@ -4,20 +4,11 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import runtime.privateField
 
-// Play Billing's public classes under their renamed names (TaggedHolder's ProductDetailsParams
-// builder copy).
-
-/** ProductDetails. */
-typealias t_2 = ProductDetails
-
 /** ProductDetails.getOneTimePurchaseOfferDetails. */
 fun ProductDetails.a(): ProductDetails.OneTimePurchaseOfferDetails? = oneTimePurchaseOfferDetails
 
 /** The one-time offer's offer token (private field). */
 val ProductDetails.OneTimePurchaseOfferDetails?.d: String? get() = this?.privateField("zzd") as String?
-
-/** ProductDetails.getSubscriptionOfferDetails. */
-val ProductDetails.j: List<ProductDetails.SubscriptionOfferDetails>? get() = subscriptionOfferDetails
 
 /** BillingFlowParams.ProductDetailsParams. */
 typealias g_2 = BillingFlowParams.ProductDetailsParams

@@ -10,11 +10,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.GenericFontFamily
 import androidx.compose.ui.text.font.PlatformTypefaces
 
-/** Compose ui-text's font types under the names the merged code gives them. */
-typealias Weight = FontWeight
-
-typealias GenericFamily = GenericFontFamily
-
 /**
  * Compose ui-text's PlatformTypefaces with the member names and int styles the merged code gives
  * it: createDefault and createNamed hand on to them. The copy has no on-device lookup by name, so

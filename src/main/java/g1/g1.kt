@@ -9,17 +9,6 @@ import androidx.compose.ui.unit.dp
 fun o0_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
     PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
-/** Compose foundation-layout's PaddingValues under its renamed name. */
-typealias n0_2 = PaddingValues
-
-// app/coroutines/LambdaDispatcher.kt kinds 8 and 9: foundation-layout's OffsetNode placement and
-// the WindowInsetsHolder's first-use listener. OffsetNode is private to its file (its x, y and
-// rtlAware are read by reflection, the node typed as the Modifier.Node it is); the holder's
-// listener and access count are private too.
-
-/** Foundation-layout's OffsetNode, as the Modifier.Node it is. */
-typealias m0 = androidx.compose.ui.Modifier.Node
-
 private fun Any.privateField(name: String): java.lang.reflect.Field =
     javaClass.getDeclaredField(name).apply { isAccessible = true }
 
@@ -40,9 +29,6 @@ fun androidx.compose.ui.layout.Placeable.PlacementScope.d0(dp: Float): Int =
     with(privateField("within").get(this) as androidx.compose.ui.unit.Density) {
         androidx.compose.ui.unit.Dp(dp).roundToPx()
     }
-
-/** Foundation-layout's WindowInsetsHolder. */
-typealias c1_2 = androidx.compose.foundation.layout.WindowInsetsHolder
 
 /** The holder's insets listener. */
 val androidx.compose.foundation.layout.WindowInsetsHolder.t: androidx.compose.foundation.layout.InsetsListener

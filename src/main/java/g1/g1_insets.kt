@@ -7,15 +7,6 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.exclude
 import androidx.compose.ui.modifier.ModifierLocalConsumer
 
-// Compose foundation-layout's window insets modifiers (app/compose/ComposeLambdaDispatcher.kt
-// kinds 1 and 2: onConsumedWindowInsetsChanged's and windowInsetsPadding's composed blocks).
-
-/** WindowInsets. */
-typealias a1_2 = WindowInsets
-
-/** InsetsPaddingModifier(insets). */
-typealias f0_2 = InsetsPaddingModifier
-
 /** ConsumedInsetsModifier, private to foundation-layout: its public supertype. */
 typealias u_2 = ModifierLocalConsumer
 

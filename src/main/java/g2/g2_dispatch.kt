@@ -2,15 +2,7 @@ package g2
 
 import androidx.compose.ui.graphics.ColorProducer
 
-// app/draw/DispatchLambda.kt kinds 8 and 9.
-
-/** ColorProducer (the text-field container colour); a() is its colour, packed. */
-typealias b5_2 = ColorProducer
-
 fun ColorProducer.a(): Long = invoke().value.toLong()
-
-/** SheetState and its (internal) anchoredDraggableState (kind 4). */
-typealias a4_2 = androidx.compose.material3.SheetState
 
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
 val androidx.compose.material3.SheetState.b: androidx.compose.material3.internal.AnchoredDraggableState<androidx.compose.material3.SheetValue>

@@ -5,11 +5,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import runtime.privateField
 
-// app/ui/lambdas/SwitchingLambda.kt kind 15: GraphicsLayer's clipDrawBlock.
-
-/** GraphicsLayer. */
-typealias b_2 = GraphicsLayer
-
 /** Its outlinePath and usePathForClip (private fields), and its clip. */
 val GraphicsLayer.l: Path? get() = privateField("outlinePath") as Path?
 

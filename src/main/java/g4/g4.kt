@@ -6,14 +6,6 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyleSaver
 
-// Compose UI text's classes and savers under their renamed names (app/coroutines/SwitchLambda.kt
-// kinds 22-25 and 28).
-
-typealias b_2 = AnnotatedString.Annotation
-typealias s_2 = androidx.compose.ui.text.ParagraphStyle
-typealias d0_2 = androidx.compose.ui.text.SpanStyle
-typealias j0_2 = androidx.compose.ui.text.TextLinkStyles
-
 /** AnnotatedString(annotations, text). */
 @Suppress("UNCHECKED_CAST")
 fun g_2(annotations: List<*>?, text: String) =
@@ -40,9 +32,6 @@ val Saver<*, *>.D: (Any?) -> Any? get() = { (this as Saver<Any?, Any>).restore(i
 
 @Suppress("UNCHECKED_CAST")
 val Saver<*, *>.C: (Any?) -> Any? get() = { (this as Saver<Any?, Any>).restore(it!!) }
-
-/** An annotation's range, with its start (b) and end (c). */
-typealias p_2 = AnnotatedString.Range<*>
 
 val AnnotatedString.Range<*>.b: Int get() = start
 

@@ -12,9 +12,6 @@ import runtime.privateField
 
 typealias n_2 = AnchoredDraggableState<*>
 
-/** newOffsetForDelta. */
-fun AnchoredDraggableState<*>.e(delta: Float): Float = newOffsetForDelta(delta)
-
 /** The state's anchored drag scope. */
 val AnchoredDraggableState<*>.n: AnchoredDragScope get() = privateField("anchoredDragScope") as AnchoredDragScope
 

@@ -3,11 +3,6 @@ package hd
 import android.graphics.drawable.Drawable
 import com.google.accompanist.drawablepainter.DrawablePainter
 
-// Accompanist's DrawablePainter, which Coil 2 paints Drawables with (app/coroutines/TaskDispatcher.kt
-// kind 11: the lazy initializer of its private Drawable.Callback).
-
-typealias b_2 = DrawablePainter
-
 /**
  * The Drawable.Callbacks that the build merged into one class; kind 0 is DrawablePainter's own
  * (DrawablePainter$callback$2$1), made by its package-private constructor through reflection.

@@ -6,14 +6,6 @@ import androidx.datastore.migrations.SharedPreferencesView
 import androidx.datastore.preferences.core.Preferences
 import kotlin.coroutines.Continuation
 
-// datastore-preferences' SharedPreferencesMigration statics (ui/textfield/TextFieldCallback kind 7).
-
-/** SharedPreferencesMigration.android.kt: MIGRATE_ALL_KEYS. */
-object k_2 {
-    @JvmField
-    val a: Set<String> = androidx.datastore.preferences.MIGRATE_ALL_KEYS
-}
-
 /**
  * getMigrationFunction()'s lambda (kind 3; private to the library, reached by reflection): copies the
  * shared preferences' values into the Preferences.

@@ -3,12 +3,6 @@ package i9
 import androidx.navigation.NavDeepLinkDslBuilder
 import androidx.navigation.NavHostController
 
-/** Navigation's NavHostController under its renamed name. */
-typealias c0_2 = NavHostController
-
-/** Navigation's NavDeepLinkDslBuilder, with its uriPattern (b) and action (c). */
-typealias u_2 = NavDeepLinkDslBuilder
-
 var NavDeepLinkDslBuilder.b: String?
     get() = uriPattern
     set(value) {
@@ -21,31 +15,9 @@ var NavDeepLinkDslBuilder.c: String?
         action = value
     }
 
-// compose/LambdaDispatcher.kt kind 5 (generateRoutePattern's argument step).
-
-/** Navigation's NavType (raw). */
-typealias j0_2 = androidx.navigation.NavType<Any?>
-
-/** Navigation's CollectionNavType. */
-typealias e = androidx.navigation.CollectionNavType<*>
-
-// app/compose/ValueSupplier.kt (NavHost's visible entries).
-
-/** Navigation's NavBackStackEntry, its destination (C) and a destination's navigator name (B). */
-typealias i_2 = androidx.navigation.NavBackStackEntry
-
 val androidx.navigation.NavBackStackEntry.C: androidx.navigation.NavDestination get() = destination
 
 val androidx.navigation.NavDestination.B: String get() = navigatorName
-
-// app/coroutines/LambdaDispatcher.kt kinds 11 and 19: NavController's deep-link navOptions and
-// setLifecycleOwner, compiled from a navigation whose controller keeps its state in a separate
-// object (b) and its destinations' ids in theirs (C); this navigation (2.8.5) keeps both in the
-// controller and the destination themselves. Private members are reached by reflection.
-
-typealias w_2 = androidx.navigation.NavDestination
-typealias y_2 = androidx.navigation.NavGraph
-typealias f0_2 = androidx.navigation.NavOptionsBuilder
 
 private fun Any.declaredField(owner: Class<*>, name: String): java.lang.reflect.Field =
     owner.getDeclaredField(name).apply { isAccessible = true }

@@ -21,9 +21,6 @@ val NavBackStackEntry.a: NavBackStackEntry get() = this
 /** NavBackStackEntry.savedStateRegistryAttached. */
 val NavBackStackEntry.i: Boolean get() = entryField("savedStateRegistryAttached") as Boolean
 
-/** NavBackStackEntry.lifecycle. */
-val NavBackStackEntry.j: Lifecycle get() = lifecycle
-
 /** Lifecycle.currentState. */
 val Lifecycle.g: Lifecycle.State get() = currentState
 

@@ -1,19 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 
-
 package id
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import com.google.accompanist.permissions.MutablePermissionState
 import com.google.accompanist.permissions.PermissionStatus
-
-// Accompanist permissions' MutablePermissionState (app/coroutines/LambdaDispatcher.kt kinds 12
-// and 13: the permission result callback and the launcher effect). Its status read and status
-// state are private: reached by reflection.
-
-typealias a_2 = MutablePermissionState
 
 /** getPermissionStatus(): the status the system reports now. */
 fun MutablePermissionState.a(): PermissionStatus =

@@ -5,12 +5,6 @@ import androidx.compose.runtime.MutableState
 import me.saket.telephoto.zoomable.ZoomableImageState
 import runtime.privateField
 
-// telephoto 0.7.1's ZoomableImage effects (app/draw/DispatchLambda.kt kind 13): the image state's
-// sub-sampling state, set while the effect lasts and cleared by its onDispose.
-
-/** ZoomableImageState. */
-typealias e1_2 = ZoomableImageState
-
 /** Its subSamplingState (private delegate: by reflection). */
 @Suppress("UNCHECKED_CAST")
 val ZoomableImageState.d: MutableState<Any?> get() = privateField("subSamplingState\$delegate") as MutableState<Any?>

@@ -43,14 +43,8 @@ val HapticFeedbackPerformer.C: Any get() = privateField("\$this_hapticFeedbackPe
 /** RealZoomableState. */
 typealias k0_2 = RealZoomableState
 
-/** isZoomOutsideRange. */
-fun RealZoomableState.n(): Boolean = isZoomOutsideRange()
-
 /** smoothlySettleZoomOnGestureEnd. */
 suspend fun RealZoomableState.a() = smoothlySettleZoomOnGestureEnd()
-
-/** gestureState. */
-fun RealZoomableState.e(): GestureState? = gestureState
 
 /** transformableState. */
 val RealZoomableState.s: TransformableState get() = transformableState

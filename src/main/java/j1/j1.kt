@@ -2,16 +2,6 @@
 
 package j1
 
-// Compose foundation's lazy grid under its renamed names.
-
-typealias g_2 = androidx.compose.foundation.lazy.grid.LazyGridScope
-typealias i_2 = androidx.compose.foundation.lazy.grid.LazyGridItemScope
-
-// app/coroutines/LambdaDispatcher.kt kinds 16 and 17: grid spans and the measured item provider.
-
-typealias b_2 = androidx.compose.foundation.lazy.grid.GridItemSpan
-typealias k_2 = androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider
-
 /** GridItemSpan's packed value. */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 val androidx.compose.foundation.lazy.grid.GridItemSpan.a: Long get() = packedValue

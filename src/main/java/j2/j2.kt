@@ -3,10 +3,6 @@ package j2
 import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
-/** material3-window-size-class under its renamed names. */
-typealias b_2 = WindowWidthSizeClass
-typealias a_2 = WindowHeightSizeClass
-
 val WindowWidthSizeClass.B get() = value
 val WindowWidthSizeClass.Companion.C get() = DefaultSizeClasses
 val WindowWidthSizeClass.Companion.D get() = AllSizeClassList

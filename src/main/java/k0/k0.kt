@@ -8,13 +8,6 @@ import androidx.core.view.ViewPropertyAnimatorCompat
 import androidx.core.view.ViewPropertyAnimatorListener
 import runtime.privateField
 
-// AppCompat's AppCompatDelegateImpl under its renamed name (TaggedHolder's copy of its action-mode
-// callback wrapper). The class and its action-mode fields and methods are package-private: typed as
-// its public supertype AppCompatDelegate, reached by reflection.
-
-/** AppCompatDelegateImpl, as its public supertype. */
-typealias x_2 = AppCompatDelegate
-
 private val delegateImpl: Class<*> = Class.forName("androidx.appcompat.app.AppCompatDelegateImpl")
 
 private fun delegateField(name: String) = delegateImpl.getDeclaredField(name).apply { isAccessible = true }

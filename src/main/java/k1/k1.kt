@@ -8,24 +8,6 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 
-// Compose foundation's lazy layout (androidx.compose.foundation.lazy.layout) under the names the
-// compiled pager code (ui/textfield/TextFieldItemProvider.kt) gives it.
-
-/** LazyLayoutItemProvider. */
-typealias d0_2 = androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
-
-/** LazyLayoutIntervalContent (raw). */
-typealias z_2 = LazyLayoutIntervalContent<*>
-
-/** LazyLayoutIntervalContent.intervals. */
-fun LazyLayoutIntervalContent<*>.k(): IntervalList<*> = intervals
-
-/** IntervalList.size. */
-val IntervalList<*>.C: Int get() = size
-
-/** LazyLayoutIntervalContent.getKey(index). */
-fun LazyLayoutIntervalContent<*>.l(index: Int): Any = getKey(index)
-
 /** LazyLayoutPinnableItem(key, index, pinnedItemList, content), with the compiled caller's composer. */
 fun pinnableItem(
     key: Any?,

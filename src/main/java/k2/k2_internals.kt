@@ -13,11 +13,6 @@ import androidx.compose.runtime.RememberObserverHolder
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.composeRuntimeError
 
-typealias j_2 = ComposeNodeLifecycleCallback
-typealias d2 = RememberObserverHolder
-typealias a2_2 = Recomposer
-typealias x1_2 = Recomposer.State
-
 /** RecomposeScopeImpl.release(). */
 fun ScopeUpdateScope.d() = (this as RecomposeScopeImpl).release()
 
@@ -34,12 +29,6 @@ val Recomposer.g: androidx.collection.MutableScatterSet<Any?> get() = recomposer
 @Suppress("UNCHECKED_CAST")
 fun Recomposer.w(): kotlinx.coroutines.CancellableContinuation<Unit>? =
     Recomposer::class.java.getDeclaredMethod("deriveStateLocked").apply { isAccessible = true }.invoke(this) as kotlinx.coroutines.CancellableContinuation<Unit>?
-
-/** ComposerKt.composeRuntimeError. */
-object u_2 {
-    @JvmStatic
-    fun d(message: String): Nothing = composeRuntimeError(message)
-}
 
 // app/coroutines/LambdaDispatcher.kt kinds 23, 24 and 26: the recomposer's write observer and
 // shutdown, and the typeface request cache's store. The recomposer's lock, state and close cause
@@ -58,13 +47,7 @@ fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.n(expected: T?, update: T) {
     if (expected == null) value = update else compareAndSet(expected, update)
 }
 
-/** The runtime's ControlledComposition, and its recordWriteOf. */
-typealias z_2 = androidx.compose.runtime.ControlledComposition
-
 fun androidx.compose.runtime.ControlledComposition.A(value: Any?) = recordWriteOf(value!!)
-
-/** Compose UI text's TypefaceRequestCache, with its lock (C) and result cache (D). */
-typealias d1_2 = androidx.compose.ui.text.font.TypefaceRequestCache
 
 val androidx.compose.ui.text.font.TypefaceRequestCache.C: Any
     get() = androidx.compose.ui.text.font.TypefaceRequestCache::class.java.getDeclaredField("lock").apply { isAccessible = true }.get(this)!!

@@ -2,8 +2,5 @@ package k4
 
 import androidx.compose.ui.text.font.FontWeight
 
-/** Compose UI text's FontWeight, and its companion. */
-typealias u_2 = FontWeight
-
 /** FontWeight.W400, the lower end of the middle weights. */
 val FontWeight.Companion.C: FontWeight get() = W400

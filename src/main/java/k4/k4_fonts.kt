@@ -20,22 +20,6 @@ import androidx.compose.ui.text.font.TypefaceResult
 import kotlinx.coroutines.CoroutineScope
 import runtime.privateField
 
-// Compose UI text's font resolution (app/coroutines/LambdaDispatcher.kt kinds 25 and 26:
-// FontFamilyResolverImpl's resolve of a typeface request and TypefaceRequestCache's storing of
-// a finished async result) under the compiled code's names. The resolver's and the caches'
-// members are private: read from the real objects by reflection.
-
-typealias m_2 = FontFamilyResolverImpl
-typealias b0_2 = TypefaceRequest
-typealias o_2 = FontListFontFamily
-typealias i_2 = DefaultFontFamily
-typealias w_2 = GenericFontFamily
-typealias z_2 = PlatformTypefaces
-typealias e0_2 = TypefaceResult
-typealias f_2 = AsyncTypefaceCache.AsyncTypefaceResult
-typealias d0_2 = TypefaceResult.Immutable
-typealias c0_2 = TypefaceResult.Async
-
 /** FontWeight.W500, the upper end of the middle weights. */
 val FontWeight.Companion.D: FontWeight get() = W500
 

@@ -9,15 +9,6 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 
-// Compose UI text's font resolution as textFieldMinSize calls it
-// (app/compose/ComposeLambdaDispatcher.kt kind 3).
-
-/** FontFamily.Resolver. */
-typealias k_2 = FontFamily.Resolver
-
-/** FontWeight.Normal. */
-val FontWeight.Companion.G: FontWeight get() = Normal
-
 /** FontStyle's value. */
 val FontStyle.a: Int get() = value
 

@@ -25,9 +25,6 @@ object k0_2 {
     val a: Any = "Viewport"
 }
 
-/** telephoto's TransformScope (app/draw/DispatchLambda.kt kind 10). */
-typealias d = me.saket.telephoto.zoomable.internal.TransformScope
-
 /**
  * QuickZoomEvent.Zooming(centroid, zoomDelta): the event telephoto's quick-zoom drag hands on
  * (app/draw/DispatchLambda.kt kind 16; 0.7.1 has the same drag, tappableAndQuickZoomable.kt's

@@ -2,15 +2,6 @@ package l7
 
 import androidx.media3.exoplayer.audio.DefaultAudioSink
 
-// media3's audio output under its renamed names. The sink builder's settings are private: read and
-// set by reflection (the copy of DefaultRenderersFactory fills them in as build() does).
-
-/** DefaultAudioSink.Builder. */
-typealias o_2 = DefaultAudioSink.Builder
-
-/** MediaCodecAudioRenderer. */
-typealias v_2 = androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
-
 private fun builderField(name: String) =
     DefaultAudioSink.Builder::class.java.getDeclaredField(name).apply { isAccessible = true }
 

@@ -15,9 +15,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonElementSerializer
 
-/** Compose foundation's LazyListState under the name the lazy-list copies give it. */
-typealias FetchImageCoroutine = LazyListState
-
 /**
  * JsonElementSerializer's descriptor builder action (private in kotlinx-serialization-json): the
  * real descriptor, reached by its public getter, hands its elements (JsonPrimitive, JsonNull,
@@ -49,25 +46,6 @@ fun HandleViewModel(handle: androidx.lifecycle.SavedStateHandle): androidx.lifec
 /** Compose foundation's LazyListIntervalContent (the LazyListScope a LazyColumn's content fills). */
 typealias ItemIntervals = androidx.compose.foundation.lazy.LazyListIntervalContent
 
-/** LazyListIntervalContent's intervals. */
-internal fun ItemIntervals.intervalList() = intervals
-
-/** LazyLayoutIntervalContent.getKey: the interval's key for [index], or the default key. */
-internal fun ItemIntervals.defaultKey(index: Int): Any = getKey(index)
-
-/** LazyLayoutIntervalContent.getContentType. */
-internal fun ItemIntervals.contentType(index: Int): Any? = getContentType(index)
-
-/** LazyLayoutKeyIndexMap.getKey: null when the map holds no key for [index]. */
-internal fun androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap.keyAt(index: Int): Any? = getKey(index)
-
-/** LazyLayoutKeyIndexMap.getIndex. */
-internal fun androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap.indexOf(key: Any?): Int = getIndex(key as Any)
-
-/** LazyListState's pinned items. */
-internal val LazyListState.pinnedList: androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
-    get() = pinnedItems
-
 /**
  * The item at [index] of [provider]'s intervals, as foundation's LazyListItemProviderImpl.Item
  * draws it: the interval's item content with its index inside the interval, in a LazyItemScope.
@@ -80,9 +58,6 @@ internal fun ItemContent(provider: LazyItemProvider, index: Int) {
     val item: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit = interval.value.item
     item(itemScope, index - interval.startIndex)
 }
-
-/** LazyListIntervalContent (the LazyListScope a LazyColumn's content fills) under another name. */
-typealias LazyListBuilder = androidx.compose.foundation.lazy.LazyListIntervalContent
 
 /** Compose foundation's LazyListInterval(key, type, item); [item] is a composable lambda. */
 @Suppress("UNCHECKED_CAST")
@@ -99,6 +74,3 @@ private fun composableItem(item: Any): Any =
     } else {
         item
     }
-
-/** MutableIntervalList.addInterval. */
-fun <T> androidx.compose.foundation.lazy.layout.MutableIntervalList<T>.add(size: Int, value: T) = addInterval(size, value)

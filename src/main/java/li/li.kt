@@ -8,14 +8,6 @@ import com.google.firebase.crashlytics.internal.persistence.FileStore
 import java.io.File
 import runtime.privateField
 
-// Firebase Crashlytics' persistence under its renamed names; private members by reflection.
-
-/** FileStore. */
-typealias c_2 = FileStore
-
-/** CrashlyticsReportPersistence. */
-typealias a_2 = CrashlyticsReportPersistence
-
 /** The file store's crashlytics folder. */
 val FileStore.D: Any? get() = privateField("crashlyticsDir")
 

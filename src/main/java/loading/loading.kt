@@ -11,10 +11,6 @@ import java.net.URL
 /** Glide's model loading under the names the merged code gives it. */
 typealias Loader = ModelLoader<URL, InputStream>
 
-typealias MultiLoaderFactory = MultiModelLoaderFactory
-
-typealias UrlModel = GlideUrl
-
 /** Glide's UrlLoader over the GlideUrl loader (kind 1 of the merged loaders). */
 fun DelegatingLoader(concreteLoader: ModelLoader<GlideUrl, InputStream>, kind: Int): Loader = UrlLoader(concreteLoader)
 

@@ -8,13 +8,8 @@ import androidx.compose.runtime.collection.ScatterSetWrapper
 // Compose runtime's collections under their renamed names.
 
 typealias e = MutableVector<Any?>
-typealias h_2 = ScatterSetWrapper<*>
-
 /** MutableVector.add. */
 fun MutableVector<Any?>.b(element: Any?) = add(element)
-
-/** The scatter set a ScatterSetWrapper wraps. */
-val ScatterSetWrapper<*>.B get() = this.set
 
 /** MutableVector.remove. */
 fun MutableVector<Any?>.l(element: Any?): Boolean = remove(element)

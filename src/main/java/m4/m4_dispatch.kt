@@ -5,12 +5,6 @@ package m4
 import android.view.inputmethod.InputConnection
 import androidx.compose.ui.text.input.NullableInputConnectionWrapper
 
-// app/draw/DispatchLambda.kt kind 24: NullableInputConnectionWrapper.disposeDelegate as compiled
-// (its delegate closed, then cleared). The delegate and closeDelegate belong to the
-// package-private NullableInputConnectionWrapperApi21 that every wrapper extends: by reflection.
-
-typealias m_2 = NullableInputConnectionWrapper
-
 private val api21 = Class.forName("androidx.compose.ui.text.input.NullableInputConnectionWrapperApi21")
 
 private val delegateField = api21.getDeclaredField("delegate").apply { isAccessible = true }

@@ -10,9 +10,6 @@ import androidx.paging.PagingSource
 // androidx.paging under its renamed names.
 
 typealias r_2 = ItemSnapshotList<*>
-typealias h_2 = CombinedLoadStates
-typealias u_2 = LoadState.NotLoading
-
 /** ItemSnapshotList's size. */
 fun ItemSnapshotList<*>.b(): Int = size
 

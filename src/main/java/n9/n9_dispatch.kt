@@ -15,13 +15,6 @@ fun d(channel: SendChannel<*>, continuation: Any?, kind: Int): suspend Coroutine
     return constructor.newInstance(channel, Unit, continuation) as suspend CoroutineScope.() -> Any?
 }
 
-// app/draw/DispatchLambda.kt kind 17: paging's MutableCombinedLoadStateCollection.set(type,
-// remote, state) as the build specialised it for its one caller, PagingDataPresenter's page drop
-// (remote false, state LoadState.NotLoading.Incomplete).
-
-/** LoadType. */
-typealias x_2 = androidx.paging.LoadType
-
 /** CombinedLoadStates.source. */
 val androidx.paging.CombinedLoadStates.d: androidx.paging.LoadStates get() = source
 

@@ -8,9 +8,3 @@ import coil.size.SizeResolver
 
 /** Dimension.Pixels(px). */
 fun a_2(px: Int): Dimension = Dimension(px)
-
-/** Size(width, height). */
-typealias g_2 = Size
-
-/** SizeResolver(size). */
-fun e(size: Size): SizeResolver = SizeResolver(size)

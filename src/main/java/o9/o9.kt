@@ -13,9 +13,3 @@ val LazyPagingItems<*>.c: State<ItemSnapshotList<*>>
     get() = object : State<ItemSnapshotList<*>> {
         override val value: ItemSnapshotList<*> get() = itemSnapshotList
     }
-
-/** The load states as a State, as the compiled code reads it. */
-val LazyPagingItems<*>.d_2: State<CombinedLoadStates>
-    get() = object : State<CombinedLoadStates> {
-        override val value: CombinedLoadStates get() = loadState
-    }

@@ -5,14 +5,6 @@ package p1
 import androidx.compose.foundation.text.HandleState
 import androidx.compose.foundation.text.TextFieldSize
 
-// Compose foundation's text classes under their renamed names.
-
-/** HandleState (None, Selection, Cursor). */
-typealias c0_2 = HandleState
-
-/** TextFieldSize (textFieldMinSize's state). */
-typealias g1_2 = TextFieldSize
-
 /** TextFieldSize.minSize, packed (IntSize); its setter is private: set by reflection. */
 var TextFieldSize.f: Long
     get() = minSize.packedValue
@@ -33,20 +25,10 @@ var TextFieldSize.b: androidx.compose.ui.unit.Density
     get() = density
     set(value) { density = value }
 
-/** TextFieldSize.fontFamilyResolver. */
-var TextFieldSize.c: androidx.compose.ui.text.font.FontFamily.Resolver
-    get() = fontFamilyResolver
-    set(value) { fontFamilyResolver = value }
-
 /** TextFieldSize.resolvedStyle. */
 var TextFieldSize.d: androidx.compose.ui.text.TextStyle
     get() = resolvedStyle
     set(value) { resolvedStyle = value }
-
-/** TextFieldSize.typeface. */
-var TextFieldSize.e: Any?
-    get() = typeface
-    set(value) { typeface = value!! }
 
 /** TextFieldDelegateKt: computeSizeForDefaultText(style, density, fontFamilyResolver), packed (IntSize). */
 object w0_2 {

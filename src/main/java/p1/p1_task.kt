@@ -4,22 +4,11 @@ package p1
 
 import androidx.compose.foundation.text.TextFieldScrollerPosition
 
-// Compose foundation's text classes (app/coroutines/TaskDispatcher.kt kind 20).
-
-/** TextFieldScrollerPosition(orientation, initial). */
-typealias f1_2 = TextFieldScrollerPosition
-
-/** LegacyTextFieldState (CoreTextField's state; kind 21 reads its layout result). */
-typealias o0_2 = androidx.compose.foundation.text.LegacyTextFieldState
-
 /** LegacyTextFieldState.layoutResult. */
 fun androidx.compose.foundation.text.LegacyTextFieldState.d(): LayoutResultProxy? = layoutResult
 
 /** TextLayoutResultProxy (by the alias, kind 21's result isn't hidden from TaskDispatcher). */
 typealias LayoutResultProxy = androidx.compose.foundation.text.TextLayoutResultProxy
-
-/** Handle (Cursor, SelectionStart, SelectionEnd). */
-typealias b0_2 = androidx.compose.foundation.text.Handle
 
 /** TextFieldScrollerPosition's offset state (private, by reflection). */
 val TextFieldScrollerPosition.a: androidx.compose.runtime.MutableFloatState

@@ -7,14 +7,6 @@ import androidx.compose.ui.input.pointer.PointerInteropFilter
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 
-// app/draw/DispatchLambda.kt kind 18: PointerInteropFilter's touch dispatch (its
-// pointerInputFilter's state, set on ACTION_DOWN from onTouchEvent's answer).
-
-/** PointerInteropFilter and its onTouchEvent. */
-typealias a0_2 = PointerInteropFilter
-
-val PointerInteropFilter.B: (android.view.MotionEvent) -> Boolean get() = onTouchEvent
-
 /** PointerInteropFilter's private DispatchToViewState values (a file-private enum: by reflection). */
 object y_2 {
     private val type = Class.forName("androidx.compose.ui.input.pointer.PointerInteropFilter\$DispatchToViewState")

@@ -6,11 +6,6 @@ import com.google.firebase.sessions.SessionDataSerializer
 import com.google.firebase.sessions.SessionDetails
 import com.google.firebase.sessions.SessionGenerator
 
-// Firebase Sessions' session store (ui/textfield/TextFieldCallback kind 8: its corruption handler).
-
-/** SessionDataSerializer. */
-typealias h0_2 = SessionDataSerializer
-
 /** SessionDataSerializer.sessionGenerator (private, by reflection). */
 val SessionDataSerializer.a: SessionGenerator
     get() = SessionDataSerializer::class.java.getDeclaredField("sessionGenerator").apply { isAccessible = true }.get(this) as SessionGenerator

@@ -8,25 +8,6 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import runtime.privateField
 
-// Compose animation-core's Transition and InfiniteTransition under the made-up names the code gives
-// them (their add-and-dispose effects: app/media/ui/SwitchLambda.kt kinds 7-11, app/layout/
-// DispatchRunnable.java kinds 10-13).
-
-/** animation-core's Transition. */
-typealias Playlist = Transition<*>
-
-/** A Transition's TransitionAnimationState. */
-typealias Track = Transition<*>.TransitionAnimationState<*, *>
-
-/** A Transition's DeferredAnimation. */
-typealias Clip = Transition<*>.DeferredAnimation<*, *>
-
-/** animation-core's InfiniteTransition. */
-typealias ObserverRegistry = InfiniteTransition
-
-/** An InfiniteTransition's TransitionAnimationState. */
-typealias PlaylistObserver = InfiniteTransition.TransitionAnimationState<*, *>
-
 /** Transition's _animations (private, read by reflection). */
 val Transition<*>.tracks: MutableList<Any?>
     get() = privateField("_animations") as MutableList<Any?>

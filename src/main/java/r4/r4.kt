@@ -7,14 +7,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.text.platform.style.ShaderBrushSpan
 
-// Compose ui-text's ShaderBrushSpan (app/coroutines/TaskDispatcher.kt kind 24: its shader state).
-
-typealias b_2 = ShaderBrushSpan
-
 /** ShaderBrushSpan's size state (size$delegate, private). */
 
 val ShaderBrushSpan.D: MutableState<Size>
     get() = ShaderBrushSpan::class.java.getDeclaredField("size\$delegate").apply { isAccessible = true }.get(this) as MutableState<Size>
-
-/** ShaderBrushSpan.shaderBrush. */
-val ShaderBrushSpan.B: ShaderBrush get() = shaderBrush

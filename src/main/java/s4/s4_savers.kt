@@ -12,9 +12,6 @@ import androidx.compose.ui.unit.TextUnit
 /** TextDecoration(mask). */
 fun l_2(mask: Int) = TextDecoration(mask)
 
-/** TextGeometricTransform(scaleX, skewX). */
-typealias p_2 = androidx.compose.ui.text.style.TextGeometricTransform
-
 /** TextIndent from the packed values of its two TextUnits, and its companion. */
 fun q(firstLine: Long, restLine: Long) = TextIndent(TextUnit(firstLine), TextUnit(restLine))
 

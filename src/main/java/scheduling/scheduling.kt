@@ -6,9 +6,6 @@ import android.os.Handler
 import kotlinx.coroutines.android.HandlerContext
 import runtime.privateField
 
-/** kotlinx-coroutines-android's HandlerContext (Dispatchers.Main) under a made-up name. */
-typealias Scheduler = HandlerContext
-
 /** HandlerContext's handler (private, read by reflection). */
 val HandlerContext.handler: Handler
     get() = privateField("handler") as Handler

@@ -8,11 +8,6 @@ import androidx.compose.animation.core.SpringSpec
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation
 import androidx.compose.ui.unit.IntOffset
 
-// Compose foundation's lazy layout item placement animation under the names the merged suspend
-// lambda gives it.
-
-typealias ScrollHolder = LazyLayoutItemAnimation
-
 /** The spring an interrupted placement animation falls back to (LazyLayoutItemAnimationKt's private InterruptionSpec). */
 object ScrollLimit {
     @JvmStatic

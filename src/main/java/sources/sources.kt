@@ -6,13 +6,6 @@ import androidx.compose.foundation.gestures.NestedScrollScope
 import androidx.compose.foundation.gestures.ScrollingLogic
 import kotlin.jvm.internal.Ref
 
-// Compose foundation's scrollable semantics (ScrollableKt.semanticsScrollBy) under the names the
-// merged suspend lambda gives it.
-
-typealias EventSource = ScrollingLogic
-
-typealias EventHolder = NestedScrollScope
-
 /** semanticsScrollBy's animate block (ScrollableKt$semanticsScrollBy$2$1), built by its own class. */
 fun EventAction(previousValue: Ref.FloatRef, logic: ScrollingLogic, scope: NestedScrollScope, arity: Int): (Float, Float) -> Unit =
     Class.forName("androidx.compose.foundation.gestures.ScrollableKt\$semanticsScrollBy\$2\$1")

@@ -5,11 +5,6 @@ package t2
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 
-// runtime-saveable's SaveableHolder (app/coroutines/TaskDispatcher.kt kind 27: its value provider).
-// The class is private to its file: typed as its public supertype SaverScope, its fields read by reflection.
-
-typealias b_2 = SaverScope
-
 private fun SaverScope.holderField(name: String): Any? =
     Class.forName("androidx.compose.runtime.saveable.SaveableHolder").getDeclaredField(name).apply { isAccessible = true }.get(this)
 
@@ -30,16 +25,3 @@ val SaverScope.D: androidx.compose.runtime.saveable.SaveableStateRegistry? get()
 
 /** SaveableStateRegistry.canBeSaved(value). */
 fun androidx.compose.runtime.saveable.SaveableStateRegistry.b(value: Any?): Boolean = canBeSaved(value as Any)
-
-// runtime-saveable's SaveableStateRegistryWrapper (app/coroutines/TaskDispatcher.kt kind 28: its
-// provider of the savedstate registry's state, { savedState().also { controller.performSave(it) }
-// .takeIf { it is not empty } }).
-
-typealias i_2 = androidx.compose.runtime.saveable.SaveableStateRegistryWrapper
-
-/** SaveableStateRegistryWrapper.controller. */
-val androidx.compose.runtime.saveable.SaveableStateRegistryWrapper.C: androidx.savedstate.SavedStateRegistryController
-    get() = controller
-
-/** SavedStateRegistryController.performSave(outBundle). */
-fun androidx.savedstate.SavedStateRegistryController.y(outBundle: android.os.Bundle) = performSave(outBundle)

@@ -8,12 +8,6 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 
-// Compose UI layout's Measurable and MeasureScope under their renamed names (app/flow,
-// compose/LambdaDispatcher.kt), and the members the compiled code calls.
-
-typealias n0_2 = Measurable
-typealias q0_2 = MeasureScope
-
 /** Measurable.measure(constraints), the constraints packed. */
 fun Measurable.w(constraints: Long): Placeable = measure(Constraints(constraints))
 

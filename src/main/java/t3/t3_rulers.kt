@@ -25,29 +25,11 @@ import androidx.compose.ui.layout.WindowInsetsRulers
 import androidx.compose.ui.layout.WindowWindowInsetsAnimationValues
 import runtime.privateField
 
-// app/draw/DispatchLambda.kt kind 20: Compose UI's window-insets rulers (WindowInsetsRulers.android.kt,
-// ui 1.9: RulerProviderModifierNode's rulerLambda), under the names the compiled code gives them.
-
-/** RulerProviderModifierNode, private to WindowInsetsRulers.android.kt: its public supertype. */
-typealias c1_2 = Modifier.Node
-
 /** RulerProviderModifierNode.insetsListener (private: read by reflection). */
 val Modifier.Node.P: InsetsListener get() = privateField("insetsListener") as InsetsListener
 
-/** InsetsListener. */
-typealias s_2 = InsetsListener
-
 /** InsetsListener.generation. */
 val InsetsListener.H: MutableIntState get() = generation
-
-/** InsetsListener.displayCutouts. */
-val InsetsListener.I: MutableObjectList<MutableState<Rect>> get() = displayCutouts
-
-/** InsetsListener.displayCutoutRulers. */
-val InsetsListener.J: SnapshotStateList<RectRulers> get() = displayCutoutRulers
-
-/** InsetsListener.insetsValues. */
-val InsetsListener.G: ScatterMap<Any, WindowWindowInsetsAnimationValues> get() = insetsValues
 
 /** MutableIntState.intValue. */
 fun MutableIntState.h(): Int = intValue
@@ -64,9 +46,6 @@ val MutableObjectList<*>.b: Int get() = _size
 /** ScatterMap.get(key). */
 fun <V> ScatterMap<Any, V>.g(key: Any): V? = get(key)
 
-/** WindowWindowInsetsAnimationValues: an insets type's current, animation and maximum values. */
-typealias s1_2 = WindowWindowInsetsAnimationValues
-
 /** Its current value insets (packed). */
 val WindowWindowInsetsAnimationValues.h: Long get() = current.packedValue
 
@@ -74,32 +53,17 @@ val WindowWindowInsetsAnimationValues.h: Long get() = current.packedValue
 val WindowWindowInsetsAnimationValues.b: MutableState<Boolean>
     get() = privateField("isAnimating\$delegate") as MutableState<Boolean>
 
-/** Its source rulers. */
-val WindowWindowInsetsAnimationValues.f: RectRulers get() = source
-
 /** Its target rulers. */
 val WindowWindowInsetsAnimationValues.g: RectRulers get() = target
 
-/** Its maximum value insets (packed). */
-val WindowWindowInsetsAnimationValues.i: Long get() = maximum.packedValue
-
-/** Its source value insets (packed). */
-val WindowWindowInsetsAnimationValues.j: Long get() = sourceValueInsets.packedValue
-
 /** Its target value insets (packed). */
 val WindowWindowInsetsAnimationValues.k: Long get() = targetValueInsets.packedValue
-
-/** WindowInsetsRulers (WindowInsetsRulersImpl, private: its public interface). */
-typealias r1_2 = WindowInsetsRulers
 
 /** WindowInsetsRulers.current. */
 val WindowInsetsRulers.c: RectRulers get() = current
 
 /** WindowInsetsRulers.maximum. */
 val WindowInsetsRulers.d: RectRulers get() = maximum
-
-/** RectRulers. */
-typealias r_2 = RectRulers
 
 /** RectRulers.left. */
 fun RectRulers.b() = left

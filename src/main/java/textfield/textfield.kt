@@ -18,23 +18,6 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.unit.Density
 
-/** Compose foundation's single-line text field scroll layout (TextFieldScroll.kt). */
-typealias ScrollingTextLayout = HorizontalScrollLayoutModifier
-
-typealias LayoutResultHolder = TextLayoutResultProxy
-
-val HorizontalScrollLayoutModifier.position: Int
-    get() = cursorOffset
-
-val HorizontalScrollLayoutModifier.scroller: TextFieldScrollerPosition
-    get() = scrollerPosition
-
-val HorizontalScrollLayoutModifier.transform: TransformedText
-    get() = transformedText
-
-val HorizontalScrollLayoutModifier.layoutResultSource: () -> TextLayoutResultProxy?
-    get() = textLayoutResultProvider
-
 object ScrollGeometry {
 
     /**

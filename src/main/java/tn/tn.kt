@@ -6,10 +6,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 
-// kotlinx.coroutines under its renamed names.
-
-typealias u_2 = CoroutineScope
-
 /** BuildersKt. */
 object w_2 {
     /** launch$default (see CoroutineBuilders.launch). */
@@ -21,9 +17,3 @@ object w_2 {
     @JvmStatic
     suspend fun k(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 }
-
-/** kotlinx.coroutines' CoroutineStart. */
-typealias v_2 = CoroutineStart
-
-/** runBlocking(context, block) (app/draw/DispatchLambda.kt kind 2). */
-fun w_2.z(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = kotlinx.coroutines.runBlocking(context, block)

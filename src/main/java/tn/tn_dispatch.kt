@@ -6,18 +6,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.unboxState
 
-// app/draw/DispatchLambda.kt kinds 3 and 19: job states as kotlinx.coroutines keeps them.
-
-/** CompletedExceptionally(cause, handled), a failed job's state; a is its cause. */
-typealias o_2 = kotlinx.coroutines.CompletedExceptionally
-
 val kotlinx.coroutines.CompletedExceptionally.a: Throwable get() = cause
-
-/** Incomplete, the state of a job still active. */
-typealias t0_2 = kotlinx.coroutines.Incomplete
-
-/** Deferred. */
-typealias z_2 = kotlinx.coroutines.Deferred<*>
 
 /** CompletableDeferred's makeCompleting(state). */
 fun CompletableDeferred<*>.T(state: Any?): Boolean = (this as JobSupport).makeCompleting(state)

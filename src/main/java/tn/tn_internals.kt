@@ -6,9 +6,6 @@ package tn
 import kotlinx.coroutines.ChildHandle
 import kotlinx.coroutines.JobSupport
 
-/** A job's handle in its parent (ChildHandle; its parent is the parent job). */
-typealias j_2 = ChildHandle
-
 /** JobSupport, whose parent handle kind 20 of app/lambdas/LambdaDispatcher.kt walks up. */
 object d1_2 {
     @JvmField

@@ -6,12 +6,6 @@ import androidx.compose.runtime.snapshots.ReaderKind
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.runtime.snapshots.StateObjectImpl
 
-// Compose runtime's snapshot classes that its own lambdas (app/lambdas/LambdaDispatcher.kt kinds
-// 11, 12 and 19) use, under their renamed names.
-
-typealias u_2 = StateObjectImpl
-typealias r_2 = SnapshotStateObserver
-
 /** StateObjectImpl.isReadIn(ReaderKind(kind)). */
 fun StateObjectImpl.e(kind: Int): Boolean = isReadIn(ReaderKind(kind))
 

@@ -4,11 +4,6 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.DpSize
 
-/** Compose UI's unit classes under their renamed names. */
-typealias c_2 = Density
-
-fun Density.m(size: Size): DpSize = size.toDpSize()
-
 /** DpSize's width and height, as the raw dp values. */
 object h_2 {
     @JvmStatic
@@ -17,10 +12,6 @@ object h_2 {
     @JvmStatic
     fun b(size: DpSize): Float = size.width.value
 }
-
-// Downloads and viewer.
-
-typealias m_2 = androidx.compose.ui.unit.LayoutDirection
 
 /** IntOffset from its packed value (x in the high 32 bits, y in the low 32). */
 fun j_2(packed: Long): androidx.compose.ui.unit.IntOffset =

@@ -8,14 +8,7 @@ import androidx.compose.ui.node.requireLayoutNode
 /** A layout node's constructor (ComposeUiNode.Constructor). */
 typealias a0_2 = Function0<*>
 
-/** ContentDrawScope, and its drawContent() as the code calls it. */
-typealias j0_2 = androidx.compose.ui.graphics.drawscope.ContentDrawScope
-
 fun androidx.compose.ui.graphics.drawscope.ContentDrawScope.b() = drawContent()
-
-/** Compose UI's Owner (app/flow/ContainerContent.kt). */
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
-typealias p1_2 = androidx.compose.ui.node.Owner
 
 // app/compose/SuspendActionLambda.kt: DelegatableNodeKt's and CompositionLocalConsumerModifierNodeKt's
 // statics, merged by the build into one class.
@@ -31,10 +24,3 @@ object f_2 {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
     fun v(node: androidx.compose.ui.node.DelegatableNode) = node.requireLayoutNode()
 }
-
-/** LayoutNode.density. */
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE")
-val androidx.compose.ui.node.LayoutNode.Y: androidx.compose.ui.unit.Density get() = density
-
-/** TraversableNode. */
-typealias c2 = androidx.compose.ui.node.TraversableNode

@@ -10,12 +10,6 @@ import androidx.compose.ui.node.LayoutNodeLayoutDelegate
 import androidx.compose.ui.node.LookaheadCapablePlaceable
 import runtime.privateField
 
-// app/draw/DispatchLambda.kt kind 20: the ruler scope a ruler lambda runs in, with its coordinates
-// getter inlined (LookaheadCapablePlaceable's ResettableRulerScope, ui 1.9).
-
-/** LookaheadCapablePlaceable.ResettableRulerScope, private: its public interface. */
-typealias m0 = RulerScope
-
 private fun RulerScope.scopeField(name: String) =
     javaClass.getDeclaredField(name).apply { isAccessible = true }
 

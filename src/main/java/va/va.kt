@@ -4,12 +4,6 @@ package va
 
 import androidx.navigation.serialization.RouteBuilder
 
-// Navigation's RouteBuilder (what generateRoutePattern fills, compose/LambdaDispatcher.kt kind 5)
-// under its renamed name; its serializer, path arguments and addQuery are private to
-// navigation-common, reached here by reflection.
-
-typealias g_2 = RouteBuilder<*>
-
 private fun field(name: String) = RouteBuilder::class.java.getDeclaredField(name).apply { isAccessible = true }
 
 /** RouteBuilder.serializer. */

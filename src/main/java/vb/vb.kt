@@ -1,8 +1,5 @@
 package vb
 
-/** lottie-compose's LottieCompositionSpec.RawRes under its renamed name. */
-typealias o_2 = com.airbnb.lottie.compose.LottieCompositionSpec.RawRes
-
 // lottie-compose's animateLottieCompositionAsState, as app/input/InputUtils.kt (rememberSpeedAnimation)
 // copies it compiled.
 
@@ -10,9 +7,6 @@ typealias o_2 = com.airbnb.lottie.compose.LottieCompositionSpec.RawRes
 typealias h_2 = com.airbnb.lottie.compose.LottieAnimatable
 
 fun h_2(): com.airbnb.lottie.compose.LottieAnimatable = com.airbnb.lottie.compose.LottieAnimatable()
-
-/** LottieCancellationBehavior. */
-typealias l_2 = com.airbnb.lottie.compose.LottieCancellationBehavior
 
 /**
  * The animation's LaunchedEffect body (the library's own suspend lambda class, built through its

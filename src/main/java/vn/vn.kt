@@ -4,10 +4,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ChannelResult
 import runtime.privateField
 
-// kotlinx.coroutines' channels under their renamed names (app/coroutines/TaskDispatcher.kt kind 5).
-
-typealias i_2 = Channel<*>
-
 /** Channel.tryReceive(), its ChannelResult boxed. */
 fun Channel<*>.b(): Any = tryReceive()
 
@@ -24,17 +20,9 @@ object l_2 {
 /** ProducerScope, its channel and trySend (the result's holder: Unit, or a ChannelResult.Failed). */
 typealias r_2 = kotlinx.coroutines.channels.ProducerScope<Any?>
 
-val kotlinx.coroutines.channels.ProducerScope<Any?>.E: kotlinx.coroutines.channels.SendChannel<Any?> get() = channel
-
 /** The boxed ChannelResult's internal holder, read by reflection (an accessor to it breaks the compiler). */
 fun kotlinx.coroutines.channels.SendChannel<Any?>.m(element: Any?): Any? =
     (trySend(element) as Any).privateField("holder")
-
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
-typealias k_2 = kotlinx.coroutines.channels.ChannelResult.Failed
-
-/** Channel (a BufferedChannel) and its closeOrCancelImpl. */
-typealias e = Channel<Any?>
 
 /** BufferedChannel's protected closeOrCancelImpl, by reflection (an accessor to it breaks the compiler). */
 fun kotlinx.coroutines.channels.SendChannel<*>.i(cause: Throwable?, cancel: Boolean): Boolean =

@@ -9,6 +9,3 @@ import kotlinx.coroutines.CoroutineScope
 typealias o_2 = Modifier.Node
 
 fun Modifier.Node.w0(): CoroutineScope = coroutineScope
-
-/** Modifier.Element. */
-typealias n_2 = Modifier.Element

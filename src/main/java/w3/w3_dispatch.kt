@@ -7,33 +7,10 @@ import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import runtime.privateField
 
-// app/draw/DispatchLambda.kt kinds 21, 22, 25 and 26.
-
-/** The image-vector and resource-id caches' configuration callbacks (AndroidCompositionLocals). */
-typealias l0 = ComponentCallbacks2
-
-typealias m0 = ComponentCallbacks2
-
-/** AndroidUiDispatcher, its lock and its frame callbacks to run (private: by reflection). */
-typealias r0_2 = AndroidUiDispatcher
-
 val AndroidUiDispatcher.F: Any get() = privateField("lock")!!
 
 @Suppress("UNCHECKED_CAST")
 val AndroidUiDispatcher.H: MutableList<Choreographer.FrameCallback> get() = privateField("toRunOnFrame") as MutableList<Choreographer.FrameCallback>
-
-/** withFrameNanos' frame callback. */
-typealias s0_2 = Choreographer.FrameCallback
-
-// Kind 28: WrappedComposition.setContent's view-tree-owners callback. WrappedComposition is
-// file-private in Compose: it is reached as its public supertype LifecycleEventObserver, its
-// fields by reflection.
-
-/** AndroidComposeView.ViewTreeOwners (its lifecycleOwner is read in place: kapt's javac can't read AndroidComposeView). */
-typealias m_2 = androidx.compose.ui.platform.AndroidComposeView.ViewTreeOwners
-
-/** WrappedComposition. */
-typealias s2_2 = androidx.lifecycle.LifecycleEventObserver
 
 private fun androidx.lifecycle.LifecycleEventObserver.wrappedField(name: String) =
     javaClass.getDeclaredField(name).apply { isAccessible = true }
@@ -57,9 +34,6 @@ val androidx.lifecycle.LifecycleEventObserver.C: androidx.compose.runtime.Compos
 
 /** Composition.setContent(content). */
 fun androidx.compose.runtime.Composition.B(content: Any) = setContent(runtime.lambda(content))
-
-/** Lifecycle.currentState. */
-fun androidx.lifecycle.Lifecycle.g(): androidx.lifecycle.Lifecycle.State = currentState
 
 /** Kind 1: WrappedComposition.setContent's content lambda (setContent$1$1), built by its own constructor. */
 fun r2_2(composition: Any, content: Any?, kind: Int): Any {
@@ -102,9 +76,6 @@ val <T> androidx.compose.runtime.collection.MutableVector<T>.B: Array<T?> get() 
 val androidx.compose.runtime.collection.MutableVector<*>.D: Int get() = size
 
 fun androidx.compose.runtime.collection.MutableVector<*>.h() = clear()
-
-/** AndroidPlatformTextInputSession and its text input service. */
-typealias o0_2 = androidx.compose.ui.platform.AndroidPlatformTextInputSession
 
 /** (Its receiver is the public interface: kapt's javac can't read AndroidPlatformTextInputSession.) */
 val androidx.compose.ui.platform.PlatformTextInputSessionScope.C: androidx.compose.ui.text.input.TextInputService

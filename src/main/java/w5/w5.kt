@@ -18,23 +18,6 @@ fun p1_2(window: Window, keyboard: SoftwareKeyboardControllerCompat): WindowInse
 fun o1_2(window: Window, keyboard: SoftwareKeyboardControllerCompat): WindowInsetsControllerCompat =
     WindowCompat.getInsetsController(window, window.decorView)
 
-/** isAppearanceLightStatusBars = light. */
-fun WindowInsetsControllerCompat.J(light: Boolean) {
-    isAppearanceLightStatusBars = light
-}
-
-/** isAppearanceLightNavigationBars = light. */
-fun WindowInsetsControllerCompat.I(light: Boolean) {
-    isAppearanceLightNavigationBars = light
-}
-
-/** ViewCompat.setOnApplyWindowInsetsListener. */
-object b0_2 {
-    @JvmStatic
-    fun j(view: android.view.View, listener: androidx.core.view.OnApplyWindowInsetsListener?) =
-        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, listener)
-}
-
 /** ViewCompat.setWindowInsetsAnimationCallback. */
 object j0_2 {
     @JvmStatic

@@ -5,11 +5,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorCompat
 import androidx.core.view.ViewPropertyAnimatorListener
 
-// app/tagged/TaggedHolder.kt (AppCompat's action-mode copy): androidx.core's ViewCompat.
-
-/** ViewPropertyAnimatorCompat. */
-typealias n0_2 = ViewPropertyAnimatorCompat
-
 /** ViewCompat.animate(view). */
 fun j0_2.a(view: View?): ViewPropertyAnimatorCompat = ViewCompat.animate(view!!)
 
@@ -19,12 +14,6 @@ val j0_2.a: Any?
 
 /** ViewPropertyAnimatorCompat.alpha. */
 fun ViewPropertyAnimatorCompat.a(value: Float): ViewPropertyAnimatorCompat = alpha(value)
-
-/** ViewPropertyAnimatorCompat.cancel. */
-fun ViewPropertyAnimatorCompat.b() = cancel()
-
-/** ViewPropertyAnimatorCompat.setListener. */
-fun ViewPropertyAnimatorCompat.d(listener: ViewPropertyAnimatorListener?): ViewPropertyAnimatorCompat = setListener(listener)
 
 /** ViewCompat.requestApplyInsets. */
 object z_2 {

@@ -3,13 +3,6 @@ package wn
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
-// kotlinx.coroutines' flows under their renamed names.
-
-typealias i_2<T> = FlowCollector<T>
-
-/** FlowCollector.emit. */
-suspend fun <T> FlowCollector<T>.b(value: T) = emit(value)
-
 /** StateFlowKt. */
 object m_2 {
     /** MutableStateFlow(value). */

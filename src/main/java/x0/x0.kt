@@ -4,10 +4,6 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.scaleIn
 
-// Compose animation under its renamed names.
-
-typealias q = androidx.compose.animation.AnimatedVisibilityScope
-
 /** EnterExitTransitionKt. */
 object a0_2 {
     /** scaleIn(animationSpec, initialScale). */
@@ -30,11 +26,4 @@ object a0_2 {
     @JvmStatic
     fun g(targetOffsetX: (Any?) -> Any?): androidx.compose.animation.ExitTransition =
         androidx.compose.animation.slideOutHorizontally(targetOffsetX = { targetOffsetX(it) as Int })
-}
-
-/** A merged static holder: each member hands straight on to the library call named beside it. */
-object a_2 {
-    /** StringBuilder(prefix), as an outlined buildString starts it (EditProcessor's batch log). */
-    @JvmStatic
-    fun h(prefix: String): StringBuilder = StringBuilder(prefix)
 }

@@ -13,11 +13,6 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 
-// Compose animation's transition classes under their renamed names (app/coroutines/SwitchLambda.kt
-// kinds 14 and 18-20, a navigation destination's enter and exit transitions).
-
-typealias m_2 = androidx.compose.animation.AnimatedContentTransitionScope<*>
-
 /** Slide(slideOffset, animationSpec). */
 fun o0_2(slideOffset: (IntSize) -> IntOffset, animationSpec: FiniteAnimationSpec<IntOffset>) = Slide(slideOffset, animationSpec)
 

@@ -7,12 +7,6 @@ import androidx.compose.foundation.gestures.ScrollingLogic
 import androidx.compose.ui.unit.Velocity
 import runtime.privateField
 
-// Compose foundation's scrollable node (app/compose/SuspendActionLambda.kt's last kind: its drag
-// stop, which settles the scroll with the release velocity).
-
-/** ScrollableNode. */
-typealias i_2 = ScrollableNode
-
 /** ScrollableNode.scrollingLogic (private: read by reflection). */
 val ScrollableNode.B: ScrollingLogic get() = privateField("scrollingLogic") as ScrollingLogic
 

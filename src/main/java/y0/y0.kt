@@ -7,9 +7,6 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 
-/** A finite animation spec of any type. */
-typealias z0_2 = FiniteAnimationSpec<*>
-
 /** Compose animation-core's AnimationSpecKt (spring, tween) under its renamed name. */
 object d {
     /**
@@ -29,29 +26,9 @@ object d {
         if (defaults and 4 != 0) tween(durationMillis) else tween(durationMillis, easing = easing as androidx.compose.animation.core.Easing)
 }
 
-/** The state animate*AsState hands back (Animatable.asState()), as app/flow/PositiveCheck.kt reads it. */
-typealias m1_2 = androidx.compose.animation.core.AnimationState<*, *>
-
-/** AnimationVector2D, and its two values (v1, v2) as the code reads them. */
-typealias m_2 = androidx.compose.animation.core.AnimationVector2D
-
 val androidx.compose.animation.core.AnimationVector2D.a: Float get() = v1
 
 val androidx.compose.animation.core.AnimationVector2D.b: Float get() = v2
-
-// app/flow/ModifierLambda.kt (material3's text field placeholder transition spec).
-
-/** Transition.Segment. */
-typealias k1_2 = androidx.compose.animation.core.Transition.Segment<Any?>
-
-/** TweenSpec(durationMillis, delay, easing). */
-typealias s1_2 = TweenSpec<Float>
-
-/** EasingKt's easings: c is LinearEasing. */
-object w_2 {
-    @JvmField
-    val c: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
-}
 
 // app/flow/AnimatedValueLambda.kt (material3's anchored-draggable animateTo).
 
@@ -77,9 +54,6 @@ suspend fun androidx.compose.animation.core.Animatable<Any?, androidx.compose.an
     animationSpec: androidx.compose.animation.core.AnimationSpec<*>,
 ) = animateTo(targetValue, animationSpec as androidx.compose.animation.core.AnimationSpec<Any?>)
 
-/** SpringSpec (raw), built with its defaults by spring(). */
-typealias x0_2 = SpringSpec<Any?>
-
 /** Animatable.value (app/draw/DispatchLambda.kt kind 4). */
 fun androidx.compose.animation.core.Animatable<Any?, androidx.compose.animation.core.AnimationVector>.d(): Any? = value
 
@@ -90,6 +64,3 @@ typealias i_2 = androidx.compose.animation.core.AnimationScope<*, *>
 val androidx.compose.animation.core.AnimationScope<*, *>.e: androidx.compose.runtime.State<Any?>
     get() = androidx.compose.animation.core.AnimationScope::class.java.getDeclaredField("value\$delegate")
         .apply { isAccessible = true }.get(this) as androidx.compose.runtime.State<Any?>
-
-/** AnimationScope.velocityVector. */
-val androidx.compose.animation.core.AnimationScope<*, *>.f: androidx.compose.animation.core.AnimationVector get() = velocityVector

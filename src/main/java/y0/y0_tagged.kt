@@ -10,29 +10,12 @@ import androidx.compose.animation.core.copy
 import androidx.compose.runtime.State
 import runtime.privateField
 
-// app/tagged/TaggedHolder.kt (foundation's LazyLayoutScrollDeltaBetweenPasses copy).
-
-/** TwoWayConverter<Float, AnimationVector1D>. */
-typealias t1_2 = TwoWayConverter<Float, AnimationVector1D>
-
-/** AnimationState<Float, AnimationVector1D>. */
-typealias k_2 = AnimationState<Float, AnimationVector1D>
-
-/** AnimationVector1D. */
-typealias p_2 = AnimationVector1D
-
-/** Float.VectorConverter. */
-val d.j: TwoWayConverter<Float, AnimationVector1D> get() = Float.VectorConverter
-
 /** TwoWayConverter.convertToVector. */
 val <T, V : androidx.compose.animation.core.AnimationVector> TwoWayConverter<T, V>.a: (T) -> V get() = convertToVector
 
 /** The animation state's value state (private). */
 @Suppress("UNCHECKED_CAST")
 val AnimationState<Float, AnimationVector1D>.C: State<Float> get() = privateField("value\$delegate") as State<Float>
-
-/** AnimationState.isRunning. */
-val AnimationState<Float, AnimationVector1D>.G: Boolean get() = isRunning
 
 /** AnimationState.copy(value = value); [defaults] leaves the other parameters at their defaults. */
 fun d.l(state: AnimationState<Float, AnimationVector1D>, value: Float, velocity: Float, defaults: Int): AnimationState<Float, AnimationVector1D> =

@@ -10,30 +10,12 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 
-// The legacy text field's semantics node and the members its setSelection action
-// (compose/LambdaDispatcher.kt else) reads, under their renamed names.
-
-/** CoreTextFieldSemanticsModifierNode. */
-typealias e = CoreTextFieldSemanticsModifierNode
-
-val CoreTextFieldSemanticsModifierNode.S: TextFieldValue get() = value
-val CoreTextFieldSemanticsModifierNode.T: LegacyTextFieldState get() = this.state
-val CoreTextFieldSemanticsModifierNode.U: Boolean get() = enabled
-val CoreTextFieldSemanticsModifierNode.V: OffsetMapping get() = offsetMapping
-val CoreTextFieldSemanticsModifierNode.W: TextFieldSelectionManager get() = manager
-
 /** OffsetMapping.transformedToOriginal. */
 fun OffsetMapping.a(offset: Int): Int = transformedToOriginal(offset)
 
 /** TextFieldValue.annotatedString and selection (packed TextRange). */
 val TextFieldValue.a: AnnotatedString get() = annotatedString
 val TextFieldValue.b: Long get() = (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xFFFFFFFFL)
-
-/** AnnotatedString.text. */
-val AnnotatedString.C: String get() = text
-
-/** LegacyTextFieldState.onValueChange. */
-val LegacyTextFieldState.v: (TextFieldValue) -> Unit get() = onValueChange
 
 /**
  * TextFieldSelectionManager's floating toolbar switch and handle state (exitSelectionMode's two
@@ -48,14 +30,6 @@ fun TextFieldSelectionManager.p(state: HandleState) {
     TextFieldSelectionManager::class.java.getDeclaredMethod("setHandleState", HandleState::class.java)
         .apply { isAccessible = true }.invoke(this, state)
 }
-
-fun TextFieldSelectionManager.h(showFloatingToolbar: Boolean) = enterSelectionMode(showFloatingToolbar)
-
-/** PlatformTextInputMethodRequest (app/draw/DispatchLambda.kt kind 23). */
-typealias o_2 = androidx.compose.ui.platform.PlatformTextInputMethodRequest
-
-/** RecordingInputConnection (the text field's input connection; its handwriting gestures' edit commands). */
-typealias p_2 = androidx.compose.foundation.text.input.internal.RecordingInputConnection
 
 /** RecordingInputConnection.addEditCommandWithBatch(editCommand) (private, by reflection). */
 fun androidx.compose.foundation.text.input.internal.RecordingInputConnection.a(editCommand: androidx.compose.ui.text.input.EditCommand) {

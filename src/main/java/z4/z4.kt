@@ -4,12 +4,6 @@ import androidx.concurrent.futures.AbstractResolvableFuture
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.ListenableFuture
 
-// app/draw/DispatchLambda.kt kind 19: concurrent-futures-ktx's Deferred.asListenableFuture
-// completion (the completer's set, setException, and setCancelled with its fields cleared).
-
-/** CallbackToFutureAdapter.Completer; its fields are package-private or private: by reflection. */
-typealias h_2 = CallbackToFutureAdapter.Completer<Any?>
-
 private fun field(name: String) =
     CallbackToFutureAdapter.Completer::class.java.getDeclaredField(name).apply { isAccessible = true }
 

@@ -15,10 +15,6 @@ import androidx.compose.animation.TransitionData
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.ui.graphics.TransformOrigin
 
-// Compose animation's classes under the names the viewer's compiled code gives them.
-
-typealias q = androidx.compose.animation.AnimatedVisibilityScope
-
 /** Scale(scale, transformOrigin, animationSpec), one part of a transition. */
 @Suppress("UNCHECKED_CAST")
 fun l0(scale: Float, transformOrigin: TransformOrigin, animationSpec: FiniteAnimationSpec<*>): Scale =

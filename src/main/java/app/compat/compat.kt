@@ -22,12 +22,6 @@ fun ViewModelStoreOwner.f(): ViewModelStore = viewModelStore
 /** HasDefaultViewModelProviderFactory.defaultViewModelProviderFactory. */
 fun HasDefaultViewModelProviderFactory.c(): ViewModelProvider.Factory = defaultViewModelProviderFactory
 
-/** HasDefaultViewModelProviderFactory.defaultViewModelCreationExtras. */
-fun HasDefaultViewModelProviderFactory.d(): CreationExtras = defaultViewModelCreationExtras
-
-/** Compose ui-text's getAndroidTypefaceStyle(fontWeight, fontStyle), the style as its int. */
-fun i4_2.q(fontWeight: FontWeight, fontStyle: Int): Int = getAndroidTypefaceStyle(fontWeight, FontStyle(fontStyle))
-
 /** DynamiteModule.VersionPolicy.IVersions' local version (zza) and remote version (zzb). */
 fun DynamiteModule.VersionPolicy.IVersions.getLocalVersion(context: Context, moduleId: String): Int =
     zza(context, moduleId)

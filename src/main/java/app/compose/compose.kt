@@ -44,21 +44,3 @@ private fun magnifierLambda(name: String): java.lang.reflect.Method =
     Class.forName("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt\$textFieldMagnifier\$1")
         .declaredMethods.single { it.name == name }
         .apply { isAccessible = true }
-
-// Compose foundation's selection-handle semantics (ui/textfield/TextFieldCallback kind 5: the
-// cursor handle's info).
-
-/** SelectionHandleAnchor. */
-typealias n0_2 = androidx.compose.foundation.text.selection.SelectionHandleAnchor
-
-/** SelectionHandleInfo(handle, position, anchor, visible). */
-typealias o0_2 = androidx.compose.foundation.text.selection.SelectionHandleInfo
-
-/** SelectionHandles.kt's statics. */
-object p0_2 {
-    /** SelectionHandleInfoKey. */
-    @Suppress("UNCHECKED_CAST")
-    @JvmField
-    val c: androidx.compose.ui.semantics.SemanticsPropertyKey<Any?> =
-        androidx.compose.foundation.text.selection.SelectionHandleInfoKey as androidx.compose.ui.semantics.SemanticsPropertyKey<Any?>
-}

@@ -43,10 +43,6 @@ internal fun setPrivateField(owner: Class<*>, target: Any, name: String, value: 
 internal fun privateCall(owner: Class<*>, target: Any, name: String): Any? =
     owner.getDeclaredMethod(name).apply { isAccessible = true }.invoke(target)
 
-// Kind 0: Compose foundation's AbstractClickableNode.onFocusChange.
-
-typealias DownloadViewModel2 = AbstractClickableNode
-
 /** The key presses the node tracks (its private currentKeyPressInteractions). */
 val AbstractClickableNode.activeEntries: MutableLongObjectMap<PressInteraction.Press>
     get() = privateField(AbstractClickableNode::class.java, this, "currentKeyPressInteractions") as MutableLongObjectMap<PressInteraction.Press>

@@ -44,14 +44,6 @@ fun coroutines.CoroutineBuilders.join(job: Job, cont: Continuation<*>): Any? =
 fun MutableInteractionSource.emit(interaction: Interaction, cont: Continuation<*>): Any? =
     resume(cont) { emit(interaction) }
 
-// Kind 0.
-
-/** How long a press waits before it shows (Clickable.android.kt's TapIndicationDelay). */
-object Timing {
-    @JvmStatic
-    val initialDelay: Long get() = androidx.compose.foundation.TapIndicationDelay
-}
-
 /** delayPressInteraction (private). */
 fun AbstractClickableNode.shouldDelay(): Boolean =
     privateCall(AbstractClickableNode::class.java, this, "delayPressInteraction") as Boolean
@@ -60,12 +52,6 @@ fun AbstractClickableNode.shouldDelay(): Boolean =
 var AbstractClickableNode.current: PressInteraction.Press?
     get() = privateField(AbstractClickableNode::class.java, this, "pressInteraction") as PressInteraction.Press?
     set(value) { setPrivateField(AbstractClickableNode::class.java, this, "pressInteraction", value) }
-
-// Kind 1: a newer foundation keeps the tap-delay job on the node. 1.8.2's handlePressInteraction
-// keeps it in its own frame and has cancelled and joined it (cancelAndJoin) before it emits the
-// press and its release, so no job is pending there.
-
-typealias EmitterRequest = AbstractClickableNode
 
 /** The node's pending tap-delay job: none in 1.8.2 (see above). */
 val AbstractClickableNode.pendingJob: Job? get() = null

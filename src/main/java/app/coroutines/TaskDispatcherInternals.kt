@@ -18,15 +18,9 @@ import androidx.compose.ui.unit.Density
 
 private fun Any.declaredField(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
 
-/** Kind 0: foundation's CombinedClickableNode (private), as its public supertype. */
-typealias m0 = AbstractClickableNode
-
 /** CombinedClickableNode.onLongClick. */
 val AbstractClickableNode.l0: (() -> Unit)?
     get() = declaredField(javaClass, "onLongClick").get(this) as (() -> Unit)?
-
-/** Kind 1: foundation's ScrollingContainerNode (private), as its public supertype. */
-typealias l2_2 = DelegatingNode
 
 private val scrollingContainerNode: Class<*> get() = Class.forName("androidx.compose.foundation.ScrollingContainerNode")
 
@@ -39,15 +33,6 @@ var DelegatingNode.b0: OverscrollFactory?
 var DelegatingNode.c0: OverscrollEffect?
     get() = declaredField(scrollingContainerNode, "localOverscrollFactoryCreatedOverscrollEffect").get(this) as OverscrollEffect?
     set(value) = declaredField(scrollingContainerNode, "localOverscrollFactoryCreatedOverscrollEffect").set(this, value)
-
-/** OverscrollKt's LocalOverscrollFactory. */
-object y1_2 {
-    @JvmField
-    val a: ProvidableCompositionLocal<OverscrollFactory?> = LocalOverscrollFactory
-}
-
-/** Foundation's AndroidEdgeEffectOverscrollFactory (private), as its public interface. */
-typealias o_2 = OverscrollFactory
 
 private val overscrollFactory: Class<*> get() = Class.forName("androidx.compose.foundation.AndroidEdgeEffectOverscrollFactory")
 

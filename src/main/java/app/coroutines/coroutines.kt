@@ -35,14 +35,6 @@ import ui.premiumplans.PremiumPlansViewModel
 internal fun libraryLambda(className: String, types: Array<Class<*>>, vararg args: Any?): Any =
     Class.forName(className).getDeclaredConstructor(*types).apply { isAccessible = true }.newInstance(*args)
 
-// Kinds 3, 4, 5 and 7: this app's view models.
-
-/** FirebaseAnalytics.logEvent with no parameters. */
-fun FirebaseAnalytics.log(eventName: String) = a(eventName)
-
-/** HomeViewModel.handleEvent. */
-fun HomeViewModel.onEvent(event: AppEvent) = handleEvent(event)
-
 /**
  * The view models' launched bodies: 15 keeps that the viewer's swipe-up hint has been shown
  * (DownloadedMediaViewModel), 20 restores earlier purchases (PremiumPlansViewModel).

@@ -5,11 +5,5 @@ package app.downloads
 /** The multi-select switch event is BooleanState (ClickEventDispatcher variants 0 and 1 send it). */
 typealias SetMultiSelectEnabled = BooleanState
 
-/** The selection bar's share click: run share, then log "share_downloaded_medias_downloads". */
-typealias SelectionActionLambda = AnalyticsClickLogger
-
 /** The selection panel's and grid cell's fixed-event clicks. */
 typealias s_2 = ClickEventDispatcher
-
-/** The grid cell's long-press click that turns multi-select on (ClickEventDispatcher variant 0). */
-typealias ItemCallbackLambda = ClickEventDispatcher

@@ -17,24 +17,9 @@ import androidx.compose.runtime.FloatState
 import androidx.compose.ui.text.input.VisualTransformation
 import runtime.callWith
 
-// material3's text field and anchored-draggable internals under the names app/flow gives them
-// (the copies of their lambdas in this package run against these).
-
-/** material3's internal AnchoredDraggableState, AnchoredDragScope and DraggableAnchors. */
-typealias n_2 = AnchoredDraggableState<Any?>
 typealias l_2 = AnchoredDragScope
-typealias w_2 = DraggableAnchors<Any?>
-
 /** DraggableAnchors.positionOf(value). */
 fun DraggableAnchors<Any?>.c(value: Any?): Float = positionOf(value)
-
-/** AnchoredDraggableState's offset state (private to material3, read from its field). */
-val AnchoredDraggableState<*>.j: FloatState
-    get() = AnchoredDraggableState::class.java.getDeclaredField("offset\$delegate")
-        .apply { isAccessible = true }.get(this) as FloatState
-
-/** FloatState.floatValue. */
-fun FloatState.h(): Float = floatValue
 
 /** AnchoredDraggableState.animationSpec. */
 val AnchoredDraggableState<*>.c: AnimationSpec<Float> get() = animationSpec

@@ -4,14 +4,9 @@ import android.graphics.BitmapFactory
 import coil.decode.BitmapFactoryDecoder
 import java.lang.reflect.InvocationTargetException
 
-/** Coil 2's decoding types under the names this package gives them. */
-typealias Loader = coil.decode.Decoder
-
 typealias LoadResult = coil.decode.DecodeResult
 
 typealias Fetcher = coil.decode.ExifOrientationPolicy
-
-typealias DiskCacheBase = coil.decode.ImageSource
 
 /**
  * BitmapFactoryDecoder's own decoding of the loader's source with these options and this

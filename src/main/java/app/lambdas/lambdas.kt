@@ -34,15 +34,6 @@ fun androidx.compose.runtime.MonotonicFrameClock.l(onFrame: (Any?) -> Any?, cont
 fun kotlinx.coroutines.flow.FlowCollector<Any?>.b(value: Any?, cont: Continuation<*>): Any? =
     suspend { emit(value) }.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
 
-// AnimateContinuation: the continuation of Compose foundation's
-// MouseWheelScrollingLogic.dispatchMouseWheelScroll(scrollingLogic, delta, threshold, speed).
-
-/** Compose foundation's MouseWheelScrollingLogic. */
-typealias AdMobViewModel = androidx.compose.foundation.gestures.MouseWheelScrollingLogic
-
-/** Compose foundation's ScrollingLogic, which the wheel's deltas scroll. */
-typealias AnimationJob = androidx.compose.foundation.gestures.ScrollingLogic
-
 /** dispatchMouseWheelScroll (private to foundation), called by reflection and continuing [cont]. */
 fun androidx.compose.foundation.gestures.MouseWheelScrollingLogic.animate(
     scrollingLogic: Any?,

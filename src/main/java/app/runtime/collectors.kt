@@ -22,27 +22,11 @@ import me.saket.telephoto.subsamplingimage.internal.BitmapRegionTile
 import me.saket.telephoto.subsamplingimage.internal.CanvasRegionTile
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-// The libraries' flow collectors that the build merged into FlowCollectorAdapter, under the names
-// its kinds give their owners: telephoto's sub-sampling image (kinds 1, 2) and focus forwarding (4),
-// paging (5, 7, 9), firebase-sessions (10), compose ui (11) and compose foundation (else).
-
-/** Paging's PageEvent (kind 7: what the page-event flow hands on). */
-internal typealias Update = PageEvent<*>
-
-/** Paging's SimpleProducerScope (kind 7: the page-event flow's cancelable channel flow). */
-internal typealias UpdateProducer = SimpleProducerScope<Any?>
-
-/** Paging's CachedPageEventFlow (kind 5: its job, collecting the source with its index). */
-internal typealias EventRelay = CachedPageEventFlow<*>
-
 /**
  * Paging's FlattenedPageController (kind 5: what records each indexed event), a class private to its
  * file: seen as Any, its record called by reflection.
  */
 internal typealias EventHandler = Any
-
-/** paging-compose's LazyPagingItems (kind 9: collectLoadState). */
-internal typealias StatusStore = LazyPagingItems<*>
 
 // The owners keep these in private fields that they have no accessors for, so they are read from
 // the owner itself by reflection.
@@ -74,13 +58,6 @@ internal suspend fun EventHandler.handle(event: IndexedValue<*>): Unit =
 /** LazyPagingItems' loadState, the state its loadState property delegates to. */
 internal val LazyPagingItems<*>.current: MutableState<CombinedLoadStates>
   get() = privateField(LazyPagingItems::class.java, "loadState\$delegate")
-
-/** SharedSessionRepositoryImpl's localSessionData. */
-internal var SharedSessionRepositoryImpl.sessionData: SessionData
-  get() = localSessionData
-  set(value) {
-    localSessionData = value
-  }
 
 /** SharedSessionRepositoryImpl's private notifySubscribers(sessionId, type), on the repository by reflection. */
 internal suspend fun SharedSessionRepositoryImpl.notifyChange(

@@ -12,21 +12,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-// DataStore's store (DataStoreImpl, as datastore-core 1.1.7 has it: a counted update collector)
-// under the names SuspendLambdaTask, SuspendInvokeLambda and FlowCollectorAdapter give it.
-
-/** DataStore's DataStoreImpl. */
-internal typealias DataStoreHolder = DataStoreImpl<*>
-
-/** DataStore's Final state. */
-internal typealias FinalState = androidx.datastore.core.Final<*>
-
 /** DataStore's ReadException state: (version, failure) in the order the compiled code passes them. */
 internal fun FailedState(version: Int, failure: Throwable): ResultState =
   androidx.datastore.core.ReadException<Any?>(failure, version)
-
-/** DataStore's ReadScope, what a storage connection's readScope block reads through. */
-internal typealias DataReader = ReadScope<*>
 
 /** ReadScope.readData. */
 internal suspend fun ReadScope<*>.read(): Any? = readData()

@@ -54,10 +54,6 @@ internal fun androidx.datastore.core.MultiProcessCoordinator.Companion.prepareFi
     }
 }
 
-/** DataStore's native bridge for the shared counter. */
-internal val androidx.datastore.core.SharedCounter.Factory.nativeCounter: androidx.datastore.core.NativeSharedCounter
-  get() = nativeSharedCounter
-
 /**
  * SharedCounter's private constructor over the counter's mapped address, reached by reflection
  * (the library's factory keeps it to itself).

@@ -46,13 +46,6 @@ val ConstraintSet.Constraint.e: ConstraintSet.Transform get() = transform
 /** The constraint's custom attributes. */
 val ConstraintSet.Constraint.f: HashMap<String, ConstraintAttribute> get() = mCustomConstraints
 
-/** Layout.mHelperType. */
-var ConstraintSet.Layout.h0: Int
-    get() = mHelperType
-    set(value) {
-        mHelperType = value
-    }
-
 /** Layout.mIsGuideline. */
 var ConstraintSet.Layout.a: Boolean
     get() = mIsGuideline
@@ -76,9 +69,3 @@ fun ConstraintSet.Transform.a(context: Context, attrs: AttributeSet) = fillFromA
 
 /** PropertySet.fillFromAttributeList (package-private). */
 fun ConstraintSet.PropertySet.a(context: Context, attrs: AttributeSet) = fillFromAttributes(this, context, attrs)
-
-/**
- * Kind 8's suspend drag(block) (material3's draggableState.drag at MutatePriority.UserInput),
- * compiled as a two-argument function: the block and the continuation.
- */
-typealias m0 = (Any?, Any?) -> Any?

@@ -10,29 +10,9 @@ object b0_2 {
     val a = 56f
 }
 
-/** Compose foundation's PagerState. */
-typealias TextFieldState = androidx.compose.foundation.pager.PagerState
-
-/** The pager's pages as lazy-layout intervals (PagerLayoutIntervalContent's supertype). */
-typealias ItemsSource = androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent<androidx.compose.foundation.pager.PagerIntervalContent>
-
 /** PagerState.pinnedPages, the pages kept composed while pinned. */
 val androidx.compose.foundation.pager.PagerState.itemStateHolder: androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
     get() = pinnedPages
-
-// Compose foundation's pager (PagerState) under the names TextFieldSuspendLambda gives it.
-
-/** PagerState, as a type. */
-typealias BaseTextFieldState = androidx.compose.foundation.pager.PagerState
-
-/** PagerStateKt: the default position threshold a pager's state reads. */
-object ScrollDefaults {
-    val snapThreshold: Float
-        get() = androidx.compose.foundation.pager.DefaultPositionThreshold.value
-}
-
-/** PagerState.currentPage. */
-fun androidx.compose.foundation.pager.PagerState.currentIndex(): Int = currentPage
 
 /** PagerState.pageCount. */
 fun androidx.compose.foundation.pager.PagerState.itemCount(): Int = pageCount
@@ -59,9 +39,6 @@ fun scroll(
 
 private fun pagerStateField(state: androidx.compose.foundation.pager.PagerState, name: String): Any? =
     androidx.compose.foundation.pager.PagerState::class.java.getDeclaredField(name).apply { isAccessible = true }.get(state)
-
-/** PagerState.pageSizeWithSpacing. */
-fun androidx.compose.foundation.pager.PagerState.itemSize(): Int = pageSizeWithSpacing
 
 /** PagerState.coerceInPageRange (private, by reflection). */
 fun androidx.compose.foundation.pager.PagerState.coerceIndex(page: Int): Int =
@@ -103,7 +80,3 @@ val androidx.compose.foundation.pager.PagerState.layoutState: androidx.compose.r
 
 /** PagerMeasureResult, the pager's last layout (its coroutineScope). */
 typealias LayoutSnapshot = androidx.compose.foundation.pager.PagerMeasureResult
-
-/** PagerState.snapToItem(page, offsetFraction, forceRemeasure). */
-fun androidx.compose.foundation.pager.PagerState.snapToIndex(page: Int, offsetFraction: Float, forceRemeasure: Boolean) =
-    snapToItem(page, offsetFraction, forceRemeasure)

@@ -19,6 +19,3 @@ var RememberManager.h: MutableScatterSet<Any>?
     set(value) = throw UnsupportedOperationException("RememberEventDispatcher.releasing is private to Compose runtime")
 
 val RememberManager.f: Any get() = throw UnsupportedOperationException("RememberEventDispatcher.leaving is private to Compose runtime")
-
-/** RememberManager.forgetting. */
-fun RememberManager.e(holder: Any) = forgetting(holder as RememberObserverHolder)
