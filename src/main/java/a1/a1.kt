@@ -2,14 +2,6 @@
 
 package a1
 
-import android.content.Context
-import androidx.compose.foundation.AndroidEdgeEffectOverscrollFactory
-import androidx.compose.foundation.LocalOverscrollConfiguration
-import androidx.compose.foundation.LocalOverscrollFactory
-import androidx.compose.foundation.OverscrollFactory
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.Density
 
 /**
  * animatedSelectionMagnifier's composed factory (SelectionMagnifierKt's private lambda over the

@@ -3,7 +3,6 @@
 package ap
 
 import okio.BufferedSource
-import okio.FileSystem
 import okio.Path
 import okio.internal.ResourceFileSystem
 import okio.internal.ZipEntry

@@ -4,7 +4,6 @@ package bo
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlinx.coroutines.sync.MutexImpl
-import kotlinx.coroutines.sync.SemaphoreImpl
 
 /** MutexImpl's owner updater (owner$volatile$FU, private to kotlinx.coroutines), read from its class. */
 @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,6 @@
 package c1
 
 import androidx.compose.foundation.gestures.BringIntoViewSpec
-import androidx.compose.foundation.gestures.LocalBringIntoViewSpec
 import androidx.compose.foundation.gestures.PivotBringIntoViewSpec
 import runtime.privateField
 

@@ -1,6 +1,5 @@
 package c3
 
-import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 
 /** Size.isEmpty() of a packed size. */

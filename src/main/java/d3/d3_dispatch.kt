@@ -5,7 +5,6 @@ package d3
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlockGraphicsLayerModifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.drawOutline
 import runtime.privateField
 
 val BlockGraphicsLayerModifier.P: (GraphicsLayerScope) -> Unit get() = layerBlock

@@ -3,8 +3,6 @@
 
 package e0
 
-import android.os.Bundle
-import androidx.core.os.BundleCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.google.accompanist.permissions.MutablePermissionState

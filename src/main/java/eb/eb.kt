@@ -4,7 +4,6 @@ package eb
 
 import android.graphics.Paint
 import coil.decode.BitmapFactoryDecoder
-import coil.decode.DecodeResult
 import coil.decode.ExifData
 import coil.decode.ExifOrientationPolicy
 import coil.decode.ExifUtils

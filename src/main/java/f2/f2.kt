@@ -3,7 +3,6 @@
 package f2
 
 import androidx.compose.material.ripple.AndroidRippleIndicationInstance
-import androidx.compose.material.ripple.AndroidRippleNode
 import androidx.compose.runtime.MutableState
 
 /** AndroidRippleIndicationInstance's invalidateTick state (private). */

@@ -2,7 +2,6 @@
 
 package g1
 
-import androidx.compose.foundation.layout.InsetsPaddingModifier
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.exclude
 import androidx.compose.ui.modifier.ModifierLocalConsumer

@@ -33,6 +33,4 @@ val Saver<*, *>.D: (Any?) -> Any? get() = { (this as Saver<Any?, Any>).restore(i
 @Suppress("UNCHECKED_CAST")
 val Saver<*, *>.C: (Any?) -> Any? get() = { (this as Saver<Any?, Any>).restore(it!!) }
 
-val AnnotatedString.Range<*>.b: Int get() = start
-
 val AnnotatedString.Range<*>.c: Int get() = end

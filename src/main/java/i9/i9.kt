@@ -1,7 +1,6 @@
 package i9
 
 import androidx.navigation.NavDeepLinkDslBuilder
-import androidx.navigation.NavHostController
 
 var NavDeepLinkDslBuilder.b: String?
     get() = uriPattern

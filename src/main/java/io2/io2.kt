@@ -2,9 +2,6 @@
 
 package io2
 
-/** telephoto's ContentZoomFactor, the zoom ZoomDrawRegion keeps the pan in; its scale is finalZoom(). */
-typealias ZoomLevel = me.saket.telephoto.zoomable.ContentZoomFactor
-
 /**
  * telephoto 0.7.1's RealZoomableState, whose layout size, content alignment and layout direction
  * its coerceWithinBounds overlaps the draw region with (0.7.1 has no layout info of its own).

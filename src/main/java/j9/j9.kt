@@ -2,7 +2,6 @@ package j9
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.navigation.compose.ComposeNavigator
 
 /** NavHost's setLifecycleOwner effect's onDispose, which has nothing to undo. */
 fun x_2(): DisposableEffectResult = DisposableEffectScope().onDispose {}

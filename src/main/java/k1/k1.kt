@@ -3,8 +3,6 @@
 package k1
 
 import androidx.collection.MutableScatterSet
-import androidx.compose.foundation.lazy.layout.IntervalList
-import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 

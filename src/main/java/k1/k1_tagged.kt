@@ -2,7 +2,6 @@
 
 package k1
 
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 import androidx.compose.ui.unit.Dp
 
 /** LazyLayoutScrollDeltaBetweenPasses.kt's constants. */

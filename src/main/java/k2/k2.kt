@@ -1,7 +1,6 @@
 package k2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
 
 /** Ends a node (true) or a replace group (false); the compiled composer has one end(isNode). */
 fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()

@@ -6,12 +6,9 @@ package k2
 // kinds 10, 11 and 19) use, under the names the compiled code gives them. Nothing in the app
 // builds those kinds; they compile here against the real runtime's members.
 
-import androidx.compose.runtime.ComposeNodeLifecycleCallback
 import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.RememberObserverHolder
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.composeRuntimeError
 
 /** RecomposeScopeImpl.release(). */
 fun ScopeUpdateScope.d() = (this as RecomposeScopeImpl).release()

@@ -4,7 +4,6 @@ package k4
 
 import androidx.compose.ui.text.font.AsyncFontListLoader
 import androidx.compose.ui.text.font.AsyncTypefaceCache
-import androidx.compose.ui.text.font.DefaultFontFamily
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamilyResolverImpl
 import androidx.compose.ui.text.font.FontListFontFamily

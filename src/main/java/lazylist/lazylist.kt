@@ -10,7 +10,6 @@
 
 package lazylist
 
-import androidx.compose.foundation.lazy.LazyListState
 
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonElementSerializer
@@ -42,9 +41,6 @@ fun HandleViewModel(handle: androidx.lifecycle.SavedStateHandle): androidx.lifec
     constructor.isAccessible = true
     return constructor.newInstance(handle) as androidx.lifecycle.ViewModel
 }
-
-/** Compose foundation's LazyListIntervalContent (the LazyListScope a LazyColumn's content fills). */
-typealias ItemIntervals = androidx.compose.foundation.lazy.LazyListIntervalContent
 
 /**
  * The item at [index] of [provider]'s intervals, as foundation's LazyListItemProviderImpl.Item

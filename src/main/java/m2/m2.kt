@@ -3,7 +3,6 @@
 package m2
 
 import androidx.compose.runtime.collection.MutableVector
-import androidx.compose.runtime.collection.ScatterSetWrapper
 
 // Compose runtime's collections under their renamed names.
 

@@ -1,8 +1,6 @@
 package nb
 
 import coil.size.Dimension
-import coil.size.Size
-import coil.size.SizeResolver
 
 // Coil's sizes under their renamed names.
 

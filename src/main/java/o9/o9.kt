@@ -1,7 +1,6 @@
 package o9
 
 import androidx.compose.runtime.State
-import androidx.paging.CombinedLoadStates
 import androidx.paging.ItemSnapshotList
 import androidx.paging.compose.LazyPagingItems
 

@@ -2,7 +2,6 @@
 
 package p1
 
-import androidx.compose.foundation.text.HandleState
 import androidx.compose.foundation.text.TextFieldSize
 
 /** TextFieldSize.minSize, packed (IntSize); its setter is private: set by reflection. */

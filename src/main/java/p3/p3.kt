@@ -1,7 +1,5 @@
 package p3
 
-import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.input.pointer.PointerType
 
 // app/compose/SuspendActionLambda.kt kind 3: the pointer-input scope's withTimeout.
 

@@ -4,7 +4,6 @@ package r4
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.text.platform.style.ShaderBrushSpan
 
 /** ShaderBrushSpan's size state (size$delegate, private). */

@@ -1,6 +1,5 @@
 package t3
 
-import androidx.compose.ui.layout.ContentScale
 
 /**
  * The placement scope's motion-frame-of-reference flag (private; set around a placement the way

@@ -10,12 +10,10 @@
 
 package t3
 
-import android.graphics.Rect
 import androidx.collection.MutableObjectList
 import androidx.collection.ScatterMap
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.InsetsListener

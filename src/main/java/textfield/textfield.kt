@@ -10,9 +10,6 @@
 
 package textfield
 
-import androidx.compose.foundation.text.HorizontalScrollLayoutModifier
-import androidx.compose.foundation.text.TextFieldScrollerPosition
-import androidx.compose.foundation.text.TextLayoutResultProxy
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TransformedText

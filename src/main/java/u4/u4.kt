@@ -1,6 +1,5 @@
 package u4
 
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.DpSize
 

@@ -4,7 +4,6 @@ package v0
 
 import androidx.collection.MutableObjectIntMap
 import androidx.collection.MutableOrderedScatterSet
-import androidx.collection.SimpleArrayMap
 
 /** MutableOrderedScatterSet. */
 typealias d0_2 = MutableOrderedScatterSet<Any?>

@@ -21,15 +21,3 @@ object h1_2 {
             androidx.compose.ui.platform.ProvideCommonCompositionLocals(owner, uriHandler, runtime.lambda(content))
         }
 }
-
-/**
- * Compose UI's AndroidCompositionLocals_androidKt (a file facade Kotlin can't name), with its
- * locals as compiled code reads them.
- */
-object AndroidCompositionLocals {
-    @JvmField
-    val b = androidx.compose.ui.platform.LocalContext
-
-    @JvmField
-    val f = androidx.compose.ui.platform.LocalView
-}

@@ -2,7 +2,6 @@
 
 package w3
 
-import android.content.ComponentCallbacks2
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import runtime.privateField

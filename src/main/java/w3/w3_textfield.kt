@@ -3,7 +3,6 @@
 package w3
 
 import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
-import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /** DelegatingSoftwareKeyboardController.hide(). */
 fun DelegatingSoftwareKeyboardController.a() = hide()

@@ -3,7 +3,6 @@ package w5
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorCompat
-import androidx.core.view.ViewPropertyAnimatorListener
 
 /** ViewCompat.animate(view). */
 fun j0_2.a(view: View?): ViewPropertyAnimatorCompat = ViewCompat.animate(view!!)

@@ -1,6 +1,5 @@
 package wn
 
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** StateFlowKt. */

@@ -5,7 +5,6 @@ package y0
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.TwoWayConverter
-import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.copy
 import androidx.compose.runtime.State
 import runtime.privateField

@@ -3,8 +3,6 @@
 package y1
 
 import androidx.compose.foundation.text.HandleState
-import androidx.compose.foundation.text.LegacyTextFieldState
-import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.OffsetMapping

@@ -3,16 +3,11 @@
 package app.compat
 
 import android.content.Context
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.font.getAndroidTypefaceStyle
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.google.android.gms.dynamite.DynamiteModule
-import com.google.android.gms.internal.measurement.i4_2
 
 // The renamed members CompatHelper calls, each handed on to the real one.
 

@@ -18,15 +18,9 @@ import androidx.compose.foundation.text.selection.TextPreparedSelectionState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.OffsetMapping
-import app.download.AppEvent
-import app.download.HomeViewModel
-import app.media.viewer.DownloadedMediaViewModel
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.a
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import ui.premiumplans.PremiumPlansViewModel
 
 // The library members EventDispatcher's library kinds (0, 1, 2, 6, 8, 11) read. Those private to
 // their library are read by reflection (the Kotlin backend can't reach them through an accessor).

@@ -4,11 +4,9 @@ package app.coroutines
 
 import android.content.Context
 import androidx.compose.foundation.AbstractClickableNode
-import androidx.compose.foundation.LocalOverscrollFactory
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.OverscrollFactory
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.unit.Density
 

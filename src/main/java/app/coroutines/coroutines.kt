@@ -2,29 +2,8 @@
 
 package app.coroutines
 
-import android.view.KeyEvent
-import androidx.collection.MutableLongObjectMap
-import androidx.compose.foundation.AbstractClickableNode
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.foundation.text.DeadKeyCombiner
-import androidx.compose.foundation.text.KeyMapping
-import androidx.compose.foundation.text.LegacyTextFieldState
-import androidx.compose.foundation.text.TextFieldKeyInput
-import androidx.compose.foundation.text.TextLayoutResultProxy
-import androidx.compose.foundation.text.UndoManager
-import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
-import androidx.compose.foundation.text.selection.TextPreparedSelectionState
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.input.EditCommand
-import androidx.compose.ui.text.input.OffsetMapping
-import app.download.AppEvent
-import app.download.HomeViewModel
 import app.media.viewer.DownloadedMediaViewModel
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.a
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import ui.premiumplans.PremiumPlansViewModel
 

@@ -18,6 +18,9 @@ import runtime.privateField
 /** onDrawBehind's draw block. */
 typealias l_2 = (DrawScope) -> Unit
 
+/** ReusableGraphicsLayerScope, the GraphicsLayerScope every layer block is handed. */
+typealias i0_2 = ReusableGraphicsLayerScope
+
 /** The layer scope's density, and the sets of alpha, the shadow colours, clip, rotationZ, scale, elevation, shape, origin and translation. */
 fun GraphicsLayerScope.a(): Float = density
 
@@ -57,6 +60,10 @@ fun GraphicsLayerScope.k(color: Long) {
     spotShadowColor = Color(color.toULong())
 }
 
+fun GraphicsLayerScope.n(packed: Long) {
+    transformOrigin = TransformOrigin(packed)
+}
+
 fun GraphicsLayerScope.o(value: Float) {
     translationX = value
 }
@@ -71,6 +78,11 @@ var ReusableGraphicsLayerScope.B: Int
     set(value) {
         mutatedFields = value
     }
+
+/** Its cameraDistance field. */
+var ReusableGraphicsLayerScope.L: Float
+    get() = scopeField("cameraDistance").getFloat(this)
+    set(value) = scopeField("cameraDistance").setFloat(this, value)
 
 /** Its blendMode field (BlendMode's int). */
 var ReusableGraphicsLayerScope.S: Int

@@ -13,7 +13,6 @@ import androidx.compose.material3.internal.CommonDecorationBox
 import androidx.compose.material3.internal.DraggableAnchors
 import androidx.compose.material3.internal.TextFieldType
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.FloatState
 import androidx.compose.ui.text.input.VisualTransformation
 import runtime.callWith
 

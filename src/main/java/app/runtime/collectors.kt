@@ -9,10 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.MotionDurationScale
 import androidx.paging.CachedPageEventFlow
 import androidx.paging.CombinedLoadStates
-import androidx.paging.PageEvent
-import androidx.paging.SimpleProducerScope
 import androidx.paging.compose.LazyPagingItems
-import com.google.firebase.sessions.SessionData
 import com.google.firebase.sessions.SharedSessionRepositoryImpl
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.SendChannel

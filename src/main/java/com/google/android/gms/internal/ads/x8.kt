@@ -4,7 +4,6 @@ package com.google.android.gms.internal.ads
 
 import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.RememberManager
-import androidx.compose.runtime.RememberObserverHolder
 
 /**
  * Compose runtime's RememberEventDispatcher (kind 10 of app/lambdas/LambdaDispatcher.kt hands it a
