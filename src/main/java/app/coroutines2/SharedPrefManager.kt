@@ -56,7 +56,7 @@ class SharedPrefManager @Inject constructor(@ApplicationContext context: Context
         context.dataStore.edit { SuspendTask(2).invoke(it) }
     }
 
-    // Downloads viewer (issue 5).
+    // Downloads viewer.
 
     /** Keeps that the viewer's swipe-up hint has been shown. */
     suspend fun setSwipeHintShown() {
