@@ -10,7 +10,7 @@ import androidx.compose.foundation.interaction.PressInteraction
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.i4_2
+import app.io.ContextActions
 import concurrency.CoroutineBuilders
 import kotlinx.coroutines.JobNode
 import androidx.compose.foundation.text.TextFieldKeyInput
@@ -311,7 +311,7 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                     // the same flag.
                     context.getString(R.string.premium_plans_text_restart_app_after_purchase).let { message ->
 
-                        i4_2.G(context, message, Toast.LENGTH_LONG)
+                        ContextActions.showToast(context, message, Toast.LENGTH_LONG)
 
                         state.update(null, PremiumPlansUiState.copy(state.getValue() as PremiumPlansUiState, true, null, null, null, null, 118))
                     }

@@ -39,8 +39,8 @@ fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
 /** The premium plans' links open from the view model's context. */
 val PremiumPlansViewModel.links: android.content.Context get() = context
 
-/** Opens [url] in the app that handles it (the app's own i4_2.z). */
-fun android.content.Context.open(url: String) = com.google.android.gms.internal.measurement.i4_2.z(this, url)
+/** Opens [url] in the app that handles it (the app's own ContextActions.openUrl). */
+fun android.content.Context.open(url: String) = app.io.ContextActions.openUrl(this, url)
 
 /** Compose ui-geometry's Offset as its packed Long. */
 val androidx.compose.ui.geometry.Offset.packed: Long get() = packedValue

@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.kd_2
 import com.google.android.gms.internal.ads.o6_2
 import com.google.firebase.crashlytics.internal.settings.SettingsProvider
 import com.google.android.gms.internal.ads.tf0
-import com.google.android.gms.internal.measurement.i4_2
+import app.io.ContextActions
 import com.google.android.gms.internal.play_billing.n1_2
 import com.google.gson.Strictness
 import compat.Api29Compat

@@ -4,7 +4,7 @@ import dordeza.pinload.app.R
 import android.content.Context
 import android.widget.Toast
 import app.data.DownloadHost
-import com.google.android.gms.internal.measurement.i4_2
+import app.io.ContextActions
 
 /**
  * Shows a toast message indicating successful download.
@@ -15,5 +15,5 @@ suspend fun DownloadSuccessToast(
     // The application context: the toast outlives any screen.
     val context: Context = host.context
     val string = context.getString(R.string.home_text_download_successful)
-    i4_2.G(context, string, Toast.LENGTH_SHORT)
+    ContextActions.showToast(context, string, Toast.LENGTH_SHORT)
 }

@@ -12,7 +12,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Patterns
 import android.widget.Toast
-import com.google.android.gms.internal.measurement.i4_2
+import app.io.ContextActions
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -546,7 +546,7 @@ class HomeViewModel @Inject constructor(
             dependencies.errorCallback.report(e)
             false
         }
-        i4_2.G(
+        ContextActions.showToast(
             context,
             context.getString(if (sent) R.string.send_feedback_text_sent else R.string.send_feedback_error_not_sent),
             Toast.LENGTH_LONG

@@ -2,10 +2,10 @@ package app.download;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.i4_2;
+import app.io.ContextActions;
 
 /**
- * Suspend block that calls i4_2.E with the captured context and returns the unit value. Kinds 0
+ * Suspend block that calls ContextActions.requestInAppReview with the captured context and returns the unit value. Kinds 0
  * and 1 run the same steps.
  */
 public final class InitMeasurementSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -57,12 +57,12 @@ public final class InitMeasurementSuspend extends kotlin.coroutines.jvm.internal
         switch (kind) {
             default: {
                 kotlin.ResultKt.throwOnFailure(o);
-                i4_2.E(context);
+                ContextActions.requestInAppReview(context);
                 return unit;
             }
             case 0: {
                 kotlin.ResultKt.throwOnFailure(o);
-                i4_2.E(context);
+                ContextActions.requestInAppReview(context);
                 return unit;
             }
         }

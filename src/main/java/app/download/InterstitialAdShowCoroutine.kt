@@ -3,7 +3,7 @@ package app.download
 import dordeza.pinload.app.ui.home.model.AdMobState
 import android.content.Context
 import app.downloads.ClickEventDispatcher
-import com.google.android.gms.internal.measurement.i4_2
+import app.io.ContextActions
 
 /**
  * Shows the loaded interstitial ad on the activity behind [activity].
@@ -25,5 +25,5 @@ internal fun showInterstitialAd(
         )
 
     // Show the ad on the activity found from the context
-    interstitialAd.show(i4_2.l(activity)!!)
+    interstitialAd.show(ContextActions.findActivity(activity)!!)
 }

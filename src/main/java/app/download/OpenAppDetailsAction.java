@@ -2,7 +2,7 @@ package app.download;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.i4_2;
+import app.io.ContextActions;
 
 public final class OpenAppDetailsAction implements kotlin.jvm.functions.Function0 {
     public final int $rating;
@@ -23,7 +23,7 @@ public final class OpenAppDetailsAction implements kotlin.jvm.functions.Function
 
     /**
      * Stores $rating in the state, then reads it back. A value of 4 or less runs onLowRating, and a
-     * higher value opens the fixed package through i4_2.x; rating 5, for example, opens it.
+     * higher value opens the fixed package through ContextActions.openStorePage; rating 5, for example, opens it.
      * onFinished runs in both cases.
      */
     @Override // kotlin.jvm.functions.Function0
@@ -33,7 +33,7 @@ public final class OpenAppDetailsAction implements kotlin.jvm.functions.Function
         if (state.getIntValue() <= 4) {
             this.$onLowRating.invoke();
         } else {
-            i4_2.x(this.$context, "com.example.saver", d3.h0_2.x(this.$toolbarColor));
+            ContextActions.openStorePage(this.$context, "com.example.saver", d3.h0_2.x(this.$toolbarColor));
         }
         this.$onFinished.invoke();
         return kotlin.Unit.INSTANCE;

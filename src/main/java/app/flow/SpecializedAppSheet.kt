@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.coroutines.TaskDispatcher
 import app.ui.components.PrimaryButton
-import com.google.android.gms.internal.measurement.i4_2
+import app.io.ContextActions
 import dordeza.pinload.app.R
 import dordeza.pinload.app.ui.home.model.PostUrlType
 
@@ -56,7 +56,7 @@ fun SpecializedAppSheet(
             Spacer(Modifier.height(24.dp))
             PrimaryButton(
                 onClick = {
-                    i4_2.z(context, context.getString(R.string.app_google_play_dev_page_url))
+                    ContextActions.openUrl(context, context.getString(R.string.app_google_play_dev_page_url))
                     onSpecializedAppClick("open_store_click_saa")
                 },
                 modifier = Modifier.fillMaxWidth(),

@@ -55,7 +55,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimatable
 import com.airbnb.lottie.compose.LottieCancellationBehavior
 import com.google.accompanist.permissions.MutablePermissionState
-import com.google.android.gms.internal.measurement.i4_2
+import app.io.ContextActions
 import me.saket.telephoto.zoomable.ZoomableImageSource
 import me.saket.telephoto.zoomable.ZoomableImageState
 
@@ -166,7 +166,7 @@ fun AsyncImage(
 
         val fillMaxSize = Modifier.fillMaxSize()
         composer.startReplaceGroup(-1637127564)
-        val zoomableState = i4_2.B(null, null, composer, 0, 7)
+        val zoomableState = ContextActions.rememberZoomableState(null, null, composer, 0, 7)
         composer.startReplaceGroup(-447278043)
         composer.startReplaceGroup(655565057)
         val stateChanged = composer.changed(zoomableState)

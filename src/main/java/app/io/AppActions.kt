@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.widget.Toast
 import androidx.datastore.dataStoreFile
 import app.storage.ImageStorage
-import com.google.android.gms.internal.measurement.i4_2
+import app.io.ContextActions
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 
 class AppActions(
@@ -52,7 +52,7 @@ class AppActions(
                 if (emailIntentResolution != null) {
                     context.startActivity(emailIntent)
                 } else {
-                    i4_2.G(
+                    ContextActions.showToast(
                         context,
                         context.getString(R.string.all_text_no_email_app_found),
                         Toast.LENGTH_SHORT
@@ -62,12 +62,12 @@ class AppActions(
             }
 
             6 -> {
-                i4_2.y(context, context.getString(R.string.app_privacy_policy_url), R.color.md_theme_surface)
+                ContextActions.openInCustomTab(context, context.getString(R.string.app_privacy_policy_url), R.color.md_theme_surface)
                 Unit
             }
 
             7 -> {
-                i4_2.y(context, context.getString(R.string.app_terms_of_service_url), R.color.md_theme_surface)
+                ContextActions.openInCustomTab(context, context.getString(R.string.app_terms_of_service_url), R.color.md_theme_surface)
                 Unit
             }
 

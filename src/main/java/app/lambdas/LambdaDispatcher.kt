@@ -38,7 +38,7 @@ import app.settings.SettingsBlocks
 import app.slots.ContentSlot
 import app.values.ValueProvider
 import com.google.android.gms.internal.ads.x8
-import com.google.android.gms.internal.measurement.i4_2
+import app.io.ContextActions
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Job
@@ -345,7 +345,7 @@ class LambdaDispatcher(val kind: Int, val captured: Any) : Function2<Any?, Any?,
                 val uri = p1 as Uri
                 val videoFile = p2 as Boolean
                 val text = ctx.getString(R.string.all_text_promotional_text_for_sharing_image_video)
-                i4_2.F(ctx, uri, text, videoFile)
+                ContextActions.shareMedia(ctx, uri, text, videoFile)
                 Unit
             }
             16 -> {

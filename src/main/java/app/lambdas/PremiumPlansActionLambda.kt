@@ -4,7 +4,7 @@ import android.content.Context
 import app.download.HomeState
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.internal.measurement.i4_2
+import app.io.ContextActions
 import dordeza.pinload.app.ui.home.model.AdMobState
 
 /**
@@ -22,7 +22,7 @@ class PremiumPlansActionLambda(
 
     override fun invoke() {
         val adMobState = state.adMobState
-        val activity = i4_2.l(context)
+        val activity = ContextActions.findActivity(context)
         if (state.isUserPremium || adMobState !is AdMobState.AdLoaded || activity == null) {
             onAction()
             return

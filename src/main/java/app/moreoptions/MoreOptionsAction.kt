@@ -5,7 +5,7 @@ import dordeza.pinload.app.R
 import android.content.Context
 import android.content.Intent
 
-import com.google.android.gms.internal.measurement.i4_2
+import app.io.ContextActions
 
 import ui.premiumplans.PremiumPlansRequest
 
@@ -27,7 +27,7 @@ class MoreOptionsAction(
         // other index, not just 7, falls to else.
         when (actionIndex) {
             0 -> {
-                i4_2.z(
+                ContextActions.openUrl(
                     context,
                     context.getString(R.string.app_dordeza_youtube_profile_url)
                 )
@@ -35,7 +35,7 @@ class MoreOptionsAction(
             }
 
             1 -> {
-                i4_2.z(
+                ContextActions.openUrl(
                     context,
                     context.getString(R.string.app_dordeza_instagram_profile_url)
                 )
@@ -43,7 +43,7 @@ class MoreOptionsAction(
             }
 
             2 -> {
-                i4_2.z(
+                ContextActions.openUrl(
                     context,
                     context.getString(R.string.app_dordeza_x_profile_url)
                 )
@@ -51,7 +51,7 @@ class MoreOptionsAction(
             }
 
             3 -> {
-                i4_2.z(
+                ContextActions.openUrl(
                     context,
                     context.getString(R.string.app_dordeza_threads_profile_url)
                 )
@@ -74,7 +74,7 @@ class MoreOptionsAction(
             }
 
             5 -> {
-                i4_2.z(
+                ContextActions.openUrl(
                     context,
                     context.getString(R.string.app_pinload_web_app_url)
                 )
@@ -82,7 +82,7 @@ class MoreOptionsAction(
             }
 
             6 -> {
-                i4_2.y(
+                ContextActions.openInCustomTab(
                     context,
                     context.getString(R.string.app_google_play_dev_page_url),
                     R.color.md_theme_surface
@@ -93,7 +93,7 @@ class MoreOptionsAction(
             else -> {
                 // The !! throws NullPointerException when the call returns null, so no
                 // premium-plans request is sent in that case.
-                val activity = i4_2.l(context)!!
+                val activity = ContextActions.findActivity(context)!!
                 eventCallback.invoke(PremiumPlansRequest(activity))
             }
         }

@@ -47,7 +47,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.google.android.gms.internal.measurement.i4_2
+import app.io.ContextActions
 
 /**
  * Hosts the more-options rows. Row order matches the indexes 0..6 in MoreOptionsAction, and each
@@ -94,7 +94,7 @@ fun showBottomSheet(
                     icon = Icons.Default.PlayArrow,
                     text = stringResource(id = R.string.more_options_text_follow_us_on_youtube),
                     onClick = {
-                        i4_2.z(
+                        ContextActions.openUrl(
                             context,
                             context.getString(R.string.app_dordeza_youtube_profile_url)
                         )
@@ -105,7 +105,7 @@ fun showBottomSheet(
                     icon = Icons.Default.Favorite,
                     text = stringResource(id = R.string.more_options_text_follow_us_on_instagram),
                     onClick = {
-                        i4_2.z(
+                        ContextActions.openUrl(
                             context,
                             context.getString(R.string.app_dordeza_instagram_profile_url)
                         )
@@ -116,7 +116,7 @@ fun showBottomSheet(
                     icon = Icons.Default.Person,
                     text = stringResource(id = R.string.more_options_text_follow_us_on_x),
                     onClick = {
-                        i4_2.z(
+                        ContextActions.openUrl(
                             context,
                             context.getString(R.string.app_dordeza_x_profile_url)
                         )
@@ -127,7 +127,7 @@ fun showBottomSheet(
                     icon = Icons.Default.AccountCircle,
                     text = stringResource(id = R.string.more_options_text_follow_us_on_threads),
                     onClick = {
-                        i4_2.z(
+                        ContextActions.openUrl(
                             context,
                             context.getString(R.string.app_dordeza_threads_profile_url)
                         )
@@ -167,7 +167,7 @@ fun showBottomSheet(
                 // ImageVector.
                 showWebAppPromo(
                     onClick = {
-                        i4_2.z(
+                        ContextActions.openUrl(
                             context,
                             context.getString(R.string.app_pinload_web_app_url)
                         )
@@ -183,7 +183,7 @@ fun showBottomSheet(
                     icon = Icons.Default.Info,
                     text = stringResource(id = R.string.menu_item_our_other_apps),
                     onClick = {
-                        i4_2.y(
+                        ContextActions.openInCustomTab(
                             context,
                             context.getString(R.string.app_google_play_dev_page_url),
                             R.color.md_theme_surface
@@ -200,7 +200,7 @@ fun showBottomSheet(
                     icon = Icons.Default.ThumbUp,
                     text = stringResource(id = R.string.menu_item_rate_app),
                     onClick = {
-                        i4_2.y(
+                        ContextActions.openInCustomTab(
                             context,
                             "https://play.google.com/store/apps/details?id=${context.packageName}",
                             R.color.md_theme_surface

@@ -14,7 +14,7 @@ import billing.PurchaseMessage
 import billing.PurchaseState
 import com.google.android.gms.internal.ads.gt0
 import com.google.android.gms.internal.measurement.d5_2
-import com.google.android.gms.internal.measurement.i4_2
+import app.io.ContextActions
 import com.google.android.gms.internal.measurement.y3
 import androidx.compose.ui.platform.LocalView
 import app.layout.s0_2
@@ -418,7 +418,7 @@ fun premiumPlansContent(
         val spacing = 8f
         g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(base, spacing))
         // Builds the Rounded.Campaign icon once and caches it.
-        var campaign = i4_2.e_2
+        var campaign = ContextActions.campaignIcon
         if (campaign == null) {
             val builder = j3.e("Rounded.Campaign", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val fillType = PathFillType.NonZero
@@ -490,7 +490,7 @@ fun premiumPlansContent(
             nodes.add(PathNode.Close)
             j3.e.a(builder, nodes, brush5)
             campaign = builder.build()
-            i4_2.e_2 = campaign
+            ContextActions.campaignIcon = campaign
         }
         advantageRow(
             campaign,
@@ -597,7 +597,7 @@ fun premiumPlansContent(
             } else {
                 view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             }
-            i4_2.G(context, d7.b_2.x(R.string.premium_plans_text_upgrading_to_premium, composer), Toast.LENGTH_LONG)
+            ContextActions.showToast(context, d7.b_2.x(R.string.premium_plans_text_upgrading_to_premium, composer), Toast.LENGTH_LONG)
             // onDismissClick's field at 4194304/8388608 shr 18 becomes 16/32, confettiAnimation's
             // onEvent slot; 6 fills its modifier slot.
             confettiAnimation(fillMaxSize, onDismissClick, composer, ((dirty shr 18) and 0x70) or 6)
@@ -611,7 +611,7 @@ fun premiumPlansContent(
             } else {
                 view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             }
-            i4_2.G(context, message, Toast.LENGTH_LONG)
+            ContextActions.showToast(context, message, Toast.LENGTH_LONG)
             onAction()
         }
         composer.endNode()

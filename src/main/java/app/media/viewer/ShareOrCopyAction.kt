@@ -12,7 +12,7 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.Toast
 
-import com.google.android.gms.internal.measurement.i4_2
+import app.io.ContextActions
 
 import androidx.compose.ui.platform.ClipboardManager
 
@@ -104,11 +104,11 @@ class ShareOrCopyAction : () -> Any {
                     // Android 12 and later show their own copy confirmation.
                     if (sdk < 31) {
                         val string = context.getString(R.string.home_text_link_copied)
-                        i4_2.G(context, string, Toast.LENGTH_SHORT)
+                        ContextActions.showToast(context, string, Toast.LENGTH_SHORT)
                     }
                 } else {
                     val string2 = context.getString(R.string.home_text_link_empty_clipboard)
-                    i4_2.G(context, string2, Toast.LENGTH_SHORT)
+                    ContextActions.showToast(context, string2, Toast.LENGTH_SHORT)
                 }
                 // Logged after both the copied and the empty paths.
                 logEvent.invoke("clipboard_click_home")

@@ -5,7 +5,7 @@ package app.navigation.host
 import dordeza.pinload.app.R
 import android.content.Context
 import android.os.Bundle
-import com.google.android.gms.internal.measurement.i4_2
+import app.io.ContextActions
 import androidx.navigation.NavDeepLinkDslBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavGraphNavigator
@@ -42,7 +42,7 @@ class NavStateRestorer(val context: Context, val kind: Int) : (Any?) -> Any? {
 
             else -> {
                 val receivedUrl = value as String
-                i4_2.y(context, receivedUrl, R.color.md_theme_surface)
+                ContextActions.openInCustomTab(context, receivedUrl, R.color.md_theme_surface)
             }
         }
         return Unit

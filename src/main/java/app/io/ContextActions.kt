@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement
+package app.io
 
 import android.app.Activity
 import android.content.Context
@@ -12,21 +12,21 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.core.content.ContextCompat
 import com.google.android.play.core.review.ReviewManagerFactory
 
-/** The app's own Context helpers, held under this merged name. */
-object i4_2 {
+/** The app's own Context helpers. */
+object ContextActions {
     /** material-icons-extended's cached Rounded.Campaign icon. */
     @JvmField
-    var e_2: ImageVector? = null
+    var campaignIcon: ImageVector? = null
 
     /** Shows text as a toast for duration (Toast.LENGTH_SHORT or LENGTH_LONG). */
     @JvmStatic
-    fun G(context: Context, text: CharSequence, duration: Int) {
+    fun showToast(context: Context, text: CharSequence, duration: Int) {
         Toast.makeText(context, text, duration).show()
     }
 
     /** Opens [url] in a Custom Tab whose toolbar has the colour resource [colorRes]. */
     @JvmStatic
-    fun y(context: Context, url: String, colorRes: Int) {
+    fun openInCustomTab(context: Context, url: String, colorRes: Int) {
         CustomTabsIntent.Builder()
             .setDefaultColorSchemeParams(
                 CustomTabColorSchemeParams.Builder()
@@ -43,7 +43,7 @@ object i4_2 {
      * rating dialog, which opens the store page the same way).
      */
     @JvmStatic
-    fun x(context: Context, packageName: String, toolbarColor: Int) {
+    fun openStorePage(context: Context, packageName: String, toolbarColor: Int) {
         CustomTabsIntent.Builder()
             .setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().setToolbarColor(toolbarColor).build())
             .build()
@@ -52,7 +52,7 @@ object i4_2 {
 
     /** Opens [url] in the app that handles it (a browser, or the site's own app). */
     @JvmStatic
-    fun z(context: Context, url: String) {
+    fun openUrl(context: Context, url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
@@ -61,7 +61,7 @@ object i4_2 {
      * (app/lambdas/LambdaDispatcher.kt kind 15).
      */
     @JvmStatic
-    fun F(context: Context, uri: Uri, text: String, isVideo: Boolean) {
+    fun shareMedia(context: Context, uri: Uri, text: String, isVideo: Boolean) {
         val intent = Intent(Intent.ACTION_SEND)
         intent.putExtra(Intent.EXTRA_STREAM, uri)
         intent.putExtra(Intent.EXTRA_TEXT, text)
@@ -71,9 +71,9 @@ object i4_2 {
 
     /** The activity that [context] is, or wraps; null when there is none. */
     @JvmStatic
-    fun l(context: Context): Activity? = when (context) {
+    fun findActivity(context: Context): Activity? = when (context) {
         is Activity -> context
-        is ContextWrapper -> l(context.baseContext)
+        is ContextWrapper -> findActivity(context.baseContext)
         else -> null
     }
 
@@ -82,8 +82,8 @@ object i4_2 {
      * decides whether it shows, and nothing follows either way.
      */
     @JvmStatic
-    fun E(context: Context) {
-        val activity = l(context) ?: return
+    fun requestInAppReview(context: Context) {
+        val activity = findActivity(context) ?: return
         val reviewManager = ReviewManagerFactory.create(context)
         reviewManager.requestReviewFlow().addOnCompleteListener { request ->
             if (request.isSuccessful) reviewManager.launchReviewFlow(activity, request.result)
@@ -97,7 +97,7 @@ object i4_2 {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun B(zoomSpec: Any?, autoApplyTransformations: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): me.saket.telephoto.zoomable.ZoomableState {
+    fun rememberZoomableState(zoomSpec: Any?, autoApplyTransformations: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): me.saket.telephoto.zoomable.ZoomableState {
         var state: me.saket.telephoto.zoomable.ZoomableState? = null
         runtime.callWith(composer, changed) { state = me.saket.telephoto.zoomable.rememberZoomableState() }
         return state!!
