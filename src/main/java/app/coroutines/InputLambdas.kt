@@ -11,9 +11,6 @@ import app.input.AsyncImage
 import app.input.ObservePermission
 import com.google.accompanist.permissions.MutablePermissionState
 
-/** The app's merged bound function references (app/input/InputUtils.kt names them so). */
-typealias t0_2 = EventDispatcher
-
 /**
  * A composable's restart block that the build merged with others, chosen by [kind]: it composes
  * the composable again with the arguments it was first given and [changed] forced. Kind 4 is

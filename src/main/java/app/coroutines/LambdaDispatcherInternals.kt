@@ -10,20 +10,17 @@ import kotlinx.coroutines.CoroutineScope
 
 // What LambdaDispatcher's library kinds read that no mapping package holds.
 
-/** This package's merged (Any?) -> Any? lambdas: LambdaDispatcher (InputUtils, a1.z_2 name it so). */
-typealias z_2 = app.coroutines.LambdaDispatcher
-
 /** Kind 4: the bring-into-view queue's requests (private to foundation). */
 val BringIntoViewRequestPriorityQueue.B: MutableVector<Any?>
     get() = BringIntoViewRequestPriorityQueue::class.java.getDeclaredField("requests")
         .apply { isAccessible = true }.get(this) as MutableVector<Any?>
 
 /**
- * The merged coroutine bodies (a1.l0 holds the app's): kind 12 is FontListFontFamilyTypefaceAdapter's
+ * The merged coroutine bodies (coroutineBody holds the others): kind 12 is FontListFontFamilyTypefaceAdapter's
  * launched load of an async font list (LambdaDispatcher kind 25).
  */
 fun l0(captured: Any, continuation: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit =
     when (kind) {
         12 -> { { (captured as AsyncFontListLoader).load() } }
-        else -> a1.l0(captured, continuation, kind)
+        else -> coroutineBody(captured, continuation, kind)
     }

@@ -107,13 +107,13 @@ class DownloadVideoContent(
             val shareChanged = composer.changed(onShareMedia) or composer.changedInstance(state)
             var shareCallback = composer.rememberedValue()
             if (shareChanged || shareCallback === empty) {
-                shareCallback = a1.z_2(onShareMedia, 28, state)
+                shareCallback = app.coroutines.LambdaDispatcher(onShareMedia, 28, state)
                 composer.updateRememberedValue(shareCallback)
             }
             val logEventCallbackChanged = composer.changed(onEvent)
             var logEventCallback = composer.rememberedValue()
             if (logEventCallbackChanged || logEventCallback === empty) {
-                logEventCallback = a0.e(onEvent, 9)
+                logEventCallback = app.callbacks.EventCallback(onEvent, 9)
                 composer.updateRememberedValue(logEventCallback)
             }
             DownloadedVideoCardKt.DownloadedVideoCard(

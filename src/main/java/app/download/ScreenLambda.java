@@ -5,6 +5,7 @@ import dordeza.pinload.app.ui.home.model.AdMobState;
 
 import android.content.Context;
 
+import app.callbacks.EventCallback;
 import app.lambdas.PremiumPlansActionLambda;
 import app.ui.sendfeedback.SendFeedbackComposables;
 import ui.premiumplans.PremiumPlansScreen;
@@ -117,7 +118,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2<Object
             // The callback is built on the first pass, when the read value is the empty marker,
             // and again whenever the change flag is set.
             if(navigateBackChanged || navigateBackCallback == empty) {
-                navigateBackCallback = new a0.e(onNavigateBack, 21);
+                navigateBackCallback = new EventCallback(onNavigateBack, 21);
                 composer.updateRememberedValue(navigateBackCallback);
             }
             // The non-short-circuit | makes all three composer calls run on every pass, even when

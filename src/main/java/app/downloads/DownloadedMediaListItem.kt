@@ -81,7 +81,7 @@ class DownloadedMediaListItem(
                     val openChanged = composer.changedInstance(items) or composer.changed(openCallback)
                     var open = composer.rememberedValue()
                     if (openChanged || open === empty) {
-                        open = a1.z_2(items, 20, openCallback)
+                        open = app.coroutines.LambdaDispatcher(items, 20, openCallback)
                         composer.updateRememberedValue(open)
                     }
                     val openHandler = open as Function1<*, *>
@@ -95,7 +95,7 @@ class DownloadedMediaListItem(
                     val logEventChanged = composer.changed(logEventCallback)
                     var logEvent = composer.rememberedValue()
                     if (logEventChanged || logEvent === empty) {
-                        logEvent = a0.e(logEventCallback, 3)
+                        logEvent = app.callbacks.EventCallback(logEventCallback, 3)
                         composer.updateRememberedValue(logEvent)
                     }
                     DownloadedMediaComposables.mediaItem(

@@ -103,27 +103,27 @@ class DownloadsContent(
                     val toggleKeyChanged = composer.changed(onEvent)
                     var toggleCallback = composer.rememberedValue()
                     if (toggleKeyChanged || toggleCallback === empty) {
-                        toggleCallback = a0.e(onEvent, 2)
+                        toggleCallback = app.callbacks.EventCallback(onEvent, 2)
                         composer.updateRememberedValue(toggleCallback)
                     }
                     val openKeyChanged = composer.changed(onOpen)
                     var openCallback = composer.rememberedValue()
                     if (openKeyChanged || openCallback === empty) {
-                        openCallback = a0.e(onOpen, 4)
+                        openCallback = app.callbacks.EventCallback(onOpen, 4)
                         composer.updateRememberedValue(openCallback)
                     }
                     // Keyed on onEvent like the slots above, yet each slot keeps its own
-                    // wrapper, told apart by the second argument to a0.e.
+                    // wrapper, told apart by the second argument to EventCallback.
                     val selectionModeKeyChanged = composer.changed(onEvent)
                     var selectionModeCallback = composer.rememberedValue()
                     if (selectionModeKeyChanged || selectionModeCallback === empty) {
-                        selectionModeCallback = a0.e(onEvent, 5)
+                        selectionModeCallback = app.callbacks.EventCallback(onEvent, 5)
                         composer.updateRememberedValue(selectionModeCallback)
                     }
                     val logEventKeyChanged = composer.changed(onEvent)
                     var logEventCallback = composer.rememberedValue()
                     if (logEventKeyChanged || logEventCallback === empty) {
-                        logEventCallback = a0.e(onEvent, 6)
+                        logEventCallback = app.callbacks.EventCallback(onEvent, 6)
                         composer.updateRememberedValue(logEventCallback)
                     }
 
@@ -159,7 +159,7 @@ class DownloadsContent(
             val logEventKeyChanged = composer.changed(onEvent)
             var logEventCallback = composer.rememberedValue()
             if (logEventKeyChanged || logEventCallback === empty) {
-                logEventCallback = a0.e(onEvent, 7)
+                logEventCallback = app.callbacks.EventCallback(onEvent, 7)
                 composer.updateRememberedValue(logEventCallback)
             }
             val deselectKeyChanged = composer.changed(onEvent)
@@ -179,7 +179,7 @@ class DownloadsContent(
             val shareKeysChanged = composer.changedInstance(context) or composer.changedInstance(uiState)
             var shareCallback = composer.rememberedValue()
             if (shareKeysChanged || shareCallback === empty) {
-                shareCallback = a1.s_2(context, 8, uiState)
+                shareCallback = SelectionBarClick(context, 8, uiState)
                 composer.updateRememberedValue(shareCallback)
             }
             DownloadsAnimatedPanel(

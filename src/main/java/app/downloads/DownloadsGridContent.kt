@@ -19,11 +19,11 @@ class DownloadsGridContent(
 ) : (LazyGridScope) -> Unit {
     override fun invoke(grid: LazyGridScope) {
         // Item count is read from pagingItems each time this runs; every cell uses one shared
-        // DownloadedMediaListItem built from these fields, and keys come from a1.x_2(16,
+        // DownloadedMediaListItem built from these fields, and keys come from DownloadsLambda(16,
         // pagingItems).
         val itemCount = pagingItems.itemSnapshotList.size
 
-        val itemKey = a1.x_2(16, pagingItems)
+        val itemKey = DownloadsLambda(16, pagingItems)
 
         val itemContent = DownloadedMediaListItem(
             pagingItems,

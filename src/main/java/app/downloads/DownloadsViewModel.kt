@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import app.callbacks.EventCallback
+import app.coroutines.coroutineBody
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -56,10 +58,10 @@ class DownloadsViewModel @Inject constructor(
     )
 
     init {
-        val customerInfoCallback = a1.x_2(17, this)
+        val customerInfoCallback = DownloadsLambda(17, this)
         Purchases.sharedInstance.getCustomerInfoWith(
-            a0.e(customerInfoCallback, 0),
-            a0.e(customerInfoCallback, 1)
+            EventCallback(customerInfoCallback, 0),
+            EventCallback(customerInfoCallback, 1)
         )
 
         // Up to API 29 the list loads only with WRITE_EXTERNAL_STORAGE granted; otherwise nothing
@@ -86,7 +88,7 @@ class DownloadsViewModel @Inject constructor(
                 // Each LoadDownloads builds a fresh pipeline in viewModelScope and replaces
                 // downloadsFlow; holders of the earlier reference keep the earlier flow.
                 val pagingConfig = PagingConfig(25)
-                val pagingSourceFactory = a1.h0_2(13, this)
+                val pagingSourceFactory = DownloadsPagingSourceFactory(13, this)
                 val pager = n9.f0_2(n9.z0_2(pagingSourceFactory, null, 0), pagingConfig)
                 val scope = viewModelScope
                 val pagingFlow = pager.flow
@@ -120,7 +122,7 @@ class DownloadsViewModel @Inject constructor(
                 uiState.value = uiState.value.copy(deleteState = DeleteLoading)
             }
             is DeleteSelectedMedias -> {
-                viewModelScope.launch(block = a1.l0(this, null, 10))
+                viewModelScope.launch(block = coroutineBody(this, null, 10))
             }
             is DeletionCompleted -> {
                 // Selection is cleared first; the copy below reads the updated value, so
@@ -134,7 +136,7 @@ class DownloadsViewModel @Inject constructor(
             }
             // The readable screen's events (DownloadsScreenKt.kt) stand for the ones above.
             is dordeza.pinload.app.ui.downloads.DownloadsEvent.ShareSelected ->
-                a1.s_2(downloadsEvent.context, 8, uiState.value).invoke()
+                SelectionBarClick(downloadsEvent.context, 8, uiState.value).invoke()
             is dordeza.pinload.app.ui.downloads.DownloadsEvent ->
                 downloadsEvent.asViewModelEvents().forEach(::handleEvent)
         }

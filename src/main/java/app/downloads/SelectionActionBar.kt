@@ -185,7 +185,7 @@ class SelectionActionBar(
                     val deleteKeysChanged = composer.changed(showDialog) or composer.changed(logEvent)
                     var deleteClick = composer.rememberedValue()
                     if (deleteKeysChanged || deleteClick === empty) {
-                        deleteClick = a1.s_2(logEvent, 7, showDialog)
+                        deleteClick = SelectionBarClick(logEvent, 7, showDialog)
                         composer.updateRememberedValue(deleteClick)
                     }
                     val onDelete = deleteClick as () -> Any?

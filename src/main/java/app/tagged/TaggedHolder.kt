@@ -472,7 +472,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
                 AnimationState(Float.VectorConverter, -value)
             }
             secondary = newValue
-            primary = w_2.v(scope, null, null, a1.l0(this, null, 11), 3)
+            primary = w_2.v(scope, null, null, app.coroutines.coroutineBody(this, null, 11), 3)
         } finally {
             Snapshot.restoreNonObservable(snapshot, nonObservable, readObserver)
         }

@@ -1,8 +1,7 @@
-package a1
+package app.downloads
 
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
-import app.downloads.DownloadsViewModel
 import dordeza.pinload.app.model.DownloadedMedia
 
 /**
@@ -12,7 +11,7 @@ import dordeza.pinload.app.model.DownloadedMedia
  * - 17: the view model's premium status from RevenueCat (isUserPremium): hands on to
  *   ui/textfield/TextFieldCallback kind 12.
  */
-class x_2(private val kind: Int, private val captured: Any) : (Any?) -> Any? {
+class DownloadsLambda(private val kind: Int, private val captured: Any) : (Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     private val itemKey by lazy {

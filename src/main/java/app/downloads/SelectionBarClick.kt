@@ -1,10 +1,9 @@
-package a1
+package app.downloads
 
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import app.downloads.DownloadsState
 import dordeza.pinload.app.R
 
 /**
@@ -15,7 +14,7 @@ import dordeza.pinload.app.R
  * - 8: the selection bar's share: sends the selected downloads ([second]'s selection) to the app
  *   the user picks, with the promotional text unless the user is premium.
  */
-class s_2(private val first: Any, private val kind: Int, private val second: Any) : () -> Unit {
+class SelectionBarClick(private val first: Any, private val kind: Int, private val second: Any) : () -> Unit {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {

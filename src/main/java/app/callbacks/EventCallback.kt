@@ -1,4 +1,4 @@
-package a0
+package app.callbacks
 
 import app.download.NamedEvent
 import app.download.UpdatePostUrlEvent
@@ -9,15 +9,14 @@ import com.revenuecat.purchases.CustomerInfo
 
 /**
  * The downloads screen's adapters that the build merged into one class: each hands its argument
- * on to [f], as [kind] says.
+ * on to [handler], as [kind] says.
  * - 0, 1: the view model's RevenueCat customer-info callbacks: an error counts as not premium,
  *   customer info as premium when an entitlement is active.
  * - 2: a tap in multi-select toggles the item (ToggleMediaSelection).
  * - 3, 4: hand the argument on unchanged.
  * - 5: turns multi-select on or off (SetMultiSelectEnabled).
  * - 6, 7: an analytics event name (AnalyticsEvent).
- * The home's callbacks (app.callbacks.EventCallback, app.media.MediaCallbackAdapter) are kinds of
- * this class too, [f] being the home's event handler:
+ * The home's callbacks are kinds of this class too, [handler] being the home's event handler:
  * - 8, 9, 18, 20: an analytics event name (NamedEvent): the upgrade card's, the video card's, the
  *   link field's and the download button's.
  * - 12, 13: the in-app message was clicked (NamedEvent "inapp_message_click_home"), for everyone
@@ -25,11 +24,11 @@ import com.revenuecat.purchases.CustomerInfo
  * - 15: the link field's text changed (UpdatePostUrlEvent).
  * - 21: hands the argument on unchanged (the premium top bar's event handler).
  */
-class e(private val f: Function1<*, *>, private val kind: Int) : (Any?) -> Unit {
+class EventCallback(private val handler: Function1<*, *>, private val kind: Int) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val call = f as (Any?) -> Any?
+        val call = handler as (Any?) -> Any?
         when (kind) {
             0 -> call(false)
             1 -> call((value as CustomerInfo).entitlements.active.isNotEmpty())

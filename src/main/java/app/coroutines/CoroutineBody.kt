@@ -1,4 +1,4 @@
-package a1
+package app.coroutines
 
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.Continuation
 
 /**
- * The view model's coroutine bodies, [kind] 10: deletes the selected downloads off the main thread
- * and keeps uiState.deleteState at each step. A delete the media store refuses ends the deletion
- * as completed, so the list refreshes to what is left.
+ * Coroutine bodies, chosen by [kind]. Kind 10 is the downloads view model's: deletes the selected
+ * downloads off the main thread and keeps uiState.deleteState at each step. A delete the media
+ * store refuses ends the deletion as completed, so the list refreshes to what is left.
  */
-fun l0(captured: Any, continuation: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit =
+fun coroutineBody(captured: Any, continuation: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit =
     if (kind == 11) scrollDeltaToZero(captured) else deleteSelected(captured)
 
 /**
