@@ -31,7 +31,7 @@ import app.callbacks.EventCallback
 import app.dimens.MaxContentWidth
 import app.handlers.AdClickAction
 import coil.ImageLoader
-import kotlinx.serialization.internal.a_2
+import app.download.DownloadClickAction
 
 /**
  * In-app message, post URL input, actions, download results and ads for free users
@@ -94,7 +94,7 @@ fun HomeColumnContent(
             else Modifier.width(MaxContentWidth).wrapContentHeight(),
             state.isPasteEnabled,
             state.isDownloadEnabled,
-            remember(onEvent, state, launchCount) { a_2(onEvent, state, launchCount) },
+            remember(onEvent, state, launchCount) { DownloadClickAction(onEvent, state, launchCount) },
             remember(onEvent) { EventCallback(onEvent, 20) }
         )
 

@@ -2,6 +2,7 @@
 
 package app.downloads
 
+import app.ui.components.AppButtons
 import dordeza.pinload.app.R
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -111,7 +112,7 @@ class SelectionActionBar(
                     val deselectIcon = Icons.Rounded.Close
                     val deselectDescription =
                         d7.b_2.x(R.string.downloads_cd_deselect_all_downloaded_medias, composer)
-                    i.g_2.b(onDeselectAll, null, deselectIcon, 0L, 0.0f, deselectDescription, composer, 0, 26)
+                    AppButtons.icon(onDeselectAll, null, deselectIcon, 0L, 0.0f, deselectDescription, composer, 0, 26)
                     g1.c_2.a(
                         composer,
                         Modifier.width(
@@ -167,7 +168,7 @@ class SelectionActionBar(
                         shareClick = AnalyticsClickLogger(share, logEvent, 0)
                         composer.updateRememberedValue(shareClick)
                     }
-                    i.g_2.b(
+                    AppButtons.icon(
                         shareClick as () -> Any?,
                         null,
                         Icons.Rounded.Share,
@@ -228,7 +229,7 @@ class SelectionActionBar(
                         deleteIcon = builder.build()
                         lf.e.c = deleteIcon
                     }
-                    i.g_2.b(
+                    AppButtons.icon(
                         onDelete,
                         null,
                         deleteIcon,

@@ -3,6 +3,7 @@
 
 package ui.premiumplans
 
+import app.ui.components.AppButtons
 import dordeza.pinload.app.R
 import android.content.Context
 import android.os.Build
@@ -12,7 +13,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext
 import billing.PurchaseMessage
 import billing.PurchaseState
-import com.google.android.gms.internal.ads.gt0
+import ui.premiumplans.ConfettiEndEffect
 import com.google.android.gms.internal.measurement.d5_2
 import app.io.ContextActions
 import com.google.android.gms.internal.measurement.y3
@@ -31,8 +32,8 @@ import g2.y_2
 import ii.t1_2
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.graphics.Color
-import app.download.k0_2
-import app.download.y0_2
+import ui.premiumplans.PremiumPlansTopBar
+import ui.premiumplans.PremiumPlansInitEffect
 import androidx.compose.ui.graphics.SolidColor
 import g2.a
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -167,7 +168,7 @@ fun premiumPlansLayout(
             val eventChanged = (dirty and 0x1c00) == 2048
             var loadEffect = composer.rememberedValue()
             if (eventChanged || loadEffect == empty) {
-                loadEffect = y0_2(handleEvent, null, 3)
+                loadEffect = PremiumPlansInitEffect(handleEvent, null, 3)
                 composer.updateRememberedValue(loadEffect)
             }
             k2.b_2.e(loadEffect as Function2<Any?, Any?, Any?>, Unit, composer)
@@ -178,7 +179,7 @@ fun premiumPlansLayout(
         val context2 = context
         r3_2.a(
             null,
-            s2.h_2.d(-1327320209, k0_2(scrollBehavior, uiState, handleEvent, context2, onNavigateUp), composer),
+            s2.h_2.d(-1327320209, PremiumPlansTopBar(scrollBehavior, uiState, handleEvent, context2, onNavigateUp), composer),
             null,
             null,
             null,
@@ -675,7 +676,7 @@ fun confettiAnimation(
         if (progressChanged || progressProvider == empty) {
             // The provider is rebuilt only for a different progress object, so the animation reads
             // progress through one kept function.
-            progressProvider = l.f_2(progress, 1)
+            progressProvider = ProgressProvider(progress, 1)
             composer.updateRememberedValue(progressProvider)
         }
         // modifier's field at bits 1-3 is shifted by 6 into 0x380, so 4 becomes 256.
@@ -685,7 +686,7 @@ fun confettiAnimation(
         val effectChanged = composer.changed(progress) or ((dirty and 0x70) == 32)
         var endEffect = composer.rememberedValue()
         if (effectChanged || endEffect == empty) {
-            endEffect = gt0(progress, onEvent, null, 9)
+            endEffect = ConfettiEndEffect(progress, onEvent, null, 9)
             composer.updateRememberedValue(endEffect)
         }
         // The effect is keyed on the current progress value, so it is set up again each time that
@@ -773,17 +774,17 @@ fun purchaseSuccessContent(
         val buttonText = d7.b_2.x(R.string.premium_plans_btn_dismiss, composer)
         val contentPadding =
             if (widthClass == 0) {
-                val horizontal = i.g_2.a
-                val vertical = i.g_2.b
+                val horizontal = AppButtons.compactHorizontalPadding
+                val vertical = AppButtons.verticalPadding
                 g1.o0_2(horizontal, vertical, horizontal, vertical)
             } else {
-                val horizontal = i.g_2.c
-                val vertical = i.g_2.b
+                val horizontal = AppButtons.wideHorizontalPadding
+                val vertical = AppButtons.verticalPadding
                 g1.o0_2(horizontal, vertical, horizontal, vertical)
             }
         // onDismissClick's field at 128/256 shr 6 becomes 2/4 for the button's first slot; 0x30
         // fills the modifier slot.
-        i.g_2.c(onDismissClick, buttonModifier, buttonText, contentPadding, false, composer, ((dirty shr 6) and 0xe) or 0x30, 16)
+        AppButtons.outlined(onDismissClick, buttonModifier, buttonText, contentPadding, false, composer, ((dirty shr 6) and 0xe) or 0x30, 16)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -981,12 +982,12 @@ fun buyPremiumSection(
         }
         val contentPadding =
             if (widthClass == 0) {
-                val horizontal = i.g_2.a
-                val vertical = i.g_2.b
+                val horizontal = AppButtons.compactHorizontalPadding
+                val vertical = AppButtons.verticalPadding
                 g1.o0_2(horizontal, vertical, horizontal, vertical)
             } else {
-                val horizontal = i.g_2.c
-                val vertical = i.g_2.b
+                val horizontal = AppButtons.wideHorizontalPadding
+                val vertical = AppButtons.verticalPadding
                 g1.o0_2(horizontal, vertical, horizontal, vertical)
             }
         // 16384 and 2048 are the higher values of the onEvent and onBuyClick fields; either one
@@ -994,10 +995,10 @@ fun buyPremiumSection(
         val clickChanged = ((dirty and 0xe000) == 16384) or ((dirty and 0x1c00) == 2048)
         var onClick = composer.rememberedValue()
         if (clickChanged || onClick == empty) {
-            onClick = k.t_2(onBuyClick, onEvent, 9)
+            onClick = PremiumPlansButtonClick(onBuyClick, onEvent, 9)
             composer.updateRememberedValue(onClick)
         }
-        i.g_2.e(onClick as () -> Unit, buttonModifier, text, contentPadding, booleanValue, null, composer, 0, 96)
+        AppButtons.filled(onClick as () -> Unit, buttonModifier, text, contentPadding, booleanValue, null, composer, 0, 96)
         // The spinner, size 20 with stroke 2, is placed in the same box after the button.
         if (loading.value as Boolean) {
             composer.startReplaceGroup(-932195970)
@@ -1113,12 +1114,12 @@ fun restorePurchaseSection(
         }
         val contentPadding =
             if (widthClass == 0) {
-                val horizontal = i.g_2.a
-                val vertical = i.g_2.b
+                val horizontal = AppButtons.compactHorizontalPadding
+                val vertical = AppButtons.verticalPadding
                 g1.o0_2(horizontal, vertical, horizontal, vertical)
             } else {
-                val horizontal = i.g_2.c
-                val vertical = i.g_2.b
+                val horizontal = AppButtons.wideHorizontalPadding
+                val vertical = AppButtons.verticalPadding
                 g1.o0_2(horizontal, vertical, horizontal, vertical)
             }
         // 16384 and 2048 are the higher values of the onEvent and onRestoreClick fields; either
@@ -1126,10 +1127,10 @@ fun restorePurchaseSection(
         val clickChanged = ((dirty and 0xe000) == 16384) or ((dirty and 0x1c00) == 2048)
         var onClick = composer.rememberedValue()
         if (clickChanged || onClick == empty) {
-            onClick = k.t_2(onRestoreClick, onEvent, 7)
+            onClick = PremiumPlansButtonClick(onRestoreClick, onEvent, 7)
             composer.updateRememberedValue(onClick)
         }
-        i.g_2.c(onClick as () -> Unit, buttonModifier, text, contentPadding, booleanValue, composer, 0, 0)
+        AppButtons.outlined(onClick as () -> Unit, buttonModifier, text, contentPadding, booleanValue, composer, 0, 0)
         if (loading.value as Boolean) {
             composer.startReplaceGroup(656109534)
             j3_2.a(androidx.compose.foundation.layout.c_2.f(base, 20f), 0L, 2f, 0L, 0, composer, 390)

@@ -2,6 +2,7 @@
 
 package app.media.viewer
 
+import app.ui.components.AppButtons
 import app.compose.d0_2
 
 import dordeza.pinload.app.R
@@ -344,7 +345,7 @@ object DownloadScreens {
             val baseModifier = Modifier
             val iconModifier: Modifier = androidx.compose.foundation.layout.c_2.f(baseModifier, 48)
             val tint = r_2.c
-            i.g_2.b(
+            AppButtons.icon(
                 onClick,
                 iconModifier,
                 icon,

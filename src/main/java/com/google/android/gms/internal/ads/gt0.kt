@@ -1,37 +1,6 @@
 package com.google.android.gms.internal.ads
 
-import androidx.compose.runtime.State
-import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-
-/**
- * Suspend lambdas of the app that the build merged into one class; kind picks the body. The
- * continuation argument is the compiled lambda's and is not kept.
- *
- * Kind 9 (premium plans confetti): once the animation's progress has reached its end, calls
- * onEnd.
- */
-class gt0(
-    @JvmField val first: Any?,
-    @JvmField val second: Any?,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    @JvmField val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope) {
-        when (kind) {
-            9 -> {
-                val progress = first as State<Float>
-                val onEnd = second as () -> Unit
-                if (progress.value == 1f) {
-                    onEnd()
-                }
-            }
-            else -> throw IllegalArgumentException("kind $kind")
-        }
-    }
-}
 
 /**
  * Kind 4 (the merged class's three-argument form): datastore-preferences' getShouldRunMigration

@@ -1,4 +1,4 @@
-package i
+package app.ui.components
 
 import runtime.callWith
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,23 +17,23 @@ import androidx.compose.ui.unit.dp
  * The app's text buttons and their paddings, as compiled code calls them (with its composer and
  * the $changed and $default ints).
  */
-object g_2 {
+object AppButtons {
     /** Horizontal content padding of a button on a compact width, in dp. */
     @JvmField
-    val a = 24f
+    val compactHorizontalPadding = 24f
 
     /** Vertical content padding of a button, in dp. */
     @JvmField
-    val b = 12f
+    val verticalPadding = 12f
 
     /** Horizontal content padding of a button on a medium or expanded width, in dp. */
     @JvmField
-    val c = 48f
+    val wideHorizontalPadding = 48f
 
     /** The outlined button; defaults bit 4 leaves it enabled. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun c(onClick: Any?, modifier: Modifier, text: String, contentPadding: PaddingValues, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) =
+    fun outlined(onClick: Any?, modifier: Modifier, text: String, contentPadding: PaddingValues, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) =
         callWith(composer, changed) {
             AppOutlinedButton(onClick as () -> Unit, modifier, text, contentPadding, if (defaults and 16 != 0) true else enabled)
         }
@@ -41,7 +41,7 @@ object g_2 {
     /** The filled button; defaults bits 4 and 5 leave it enabled and with the default colours. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun e(onClick: Any?, modifier: Modifier, text: String, contentPadding: PaddingValues, enabled: Boolean, colors: ButtonColors?, composer: Composer, changed: Int, defaults: Int) =
+    fun filled(onClick: Any?, modifier: Modifier, text: String, contentPadding: PaddingValues, enabled: Boolean, colors: ButtonColors?, composer: Composer, changed: Int, defaults: Int) =
         callWith(composer, changed) {
             AppButton(
                 onClick as () -> Unit,
@@ -60,7 +60,7 @@ object g_2 {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun b(
+    fun icon(
         onClick: Any?,
         modifier: Modifier?,
         icon: androidx.compose.ui.graphics.vector.ImageVector,
@@ -71,7 +71,7 @@ object g_2 {
         changed: Int,
         defaults: Int,
     ) = callWith(composer, changed) {
-        AppIconButton(
+        TintedIconButton(
             onClick as () -> Unit,
             if (defaults and 2 != 0) Modifier else modifier!!,
             icon,
@@ -104,7 +104,7 @@ fun AppOutlinedButton(onClick: () -> Unit, modifier: Modifier, text: String, con
 }
 
 @Composable
-fun AppIconButton(
+fun TintedIconButton(
     onClick: () -> Unit,
     modifier: Modifier,
     icon: androidx.compose.ui.graphics.vector.ImageVector,

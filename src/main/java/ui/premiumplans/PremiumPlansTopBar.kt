@@ -1,6 +1,6 @@
 @file:OptIn(ExperimentalMaterial3Api::class)
 
-package app.download
+package ui.premiumplans
 
 import android.content.Context
 import androidx.compose.material.icons.Icons
@@ -15,13 +15,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import dordeza.pinload.app.R
-import ui.premiumplans.PremiumPlansUiState
 
 /**
  * The premium plans screen's top bar: its title and a back button that calls onNavigateUp. The
  * state, the event handler and the context are handed in by the screen and not needed here.
  */
-class k0_2(
+class PremiumPlansTopBar(
     private val scrollBehavior: TopAppBarScrollBehavior,
     @Suppress("unused") private val uiState: PremiumPlansUiState,
     @Suppress("unused") private val handleEvent: (Any?) -> Unit,
@@ -30,14 +29,14 @@ class k0_2(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        val topBar: @Composable () -> Unit = { PremiumPlansTopBar(scrollBehavior, onNavigateUp) }
+        val topBar: @Composable () -> Unit = { PremiumPlansTopAppBar(scrollBehavior, onNavigateUp) }
         @Suppress("UNCHECKED_CAST")
         (topBar as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 }
 
 @Composable
-private fun PremiumPlansTopBar(scrollBehavior: TopAppBarScrollBehavior, onNavigateUp: () -> Unit) {
+private fun PremiumPlansTopAppBar(scrollBehavior: TopAppBarScrollBehavior, onNavigateUp: () -> Unit) {
     TopAppBar(
         title = { Text(stringResource(R.string.all_text_pinload_premium)) },
         navigationIcon = {

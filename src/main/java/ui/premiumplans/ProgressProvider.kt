@@ -1,4 +1,4 @@
-package l
+package ui.premiumplans
 
 import androidx.compose.runtime.State
 
@@ -7,9 +7,9 @@ import androidx.compose.runtime.State
  *
  * Kind 1: reads a State's current value (the premium plans confetti reads its progress this way).
  */
-class f_2(@JvmField val first: Any?, @JvmField val kind: Int) : () -> Any? {
+class ProgressProvider(@JvmField val state: Any?, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
-        1 -> (first as State<*>).value
+        1 -> (state as State<*>).value
         else -> throw IllegalArgumentException("kind $kind")
     }
 }
