@@ -2,7 +2,7 @@
 
 package compose
 
-import app.coroutines.x_2
+import app.coroutines.OneArgumentLambda
 
 import dordeza.pinload.app.R
 import dordeza.pinload.app.ui.home.model.PostData
@@ -143,7 +143,7 @@ internal class LambdaDispatcher(
                 val changed = composer.changed(onClick)
                 var cachedClick = composer.rememberedValue()
                 if (changed || cachedClick == empty) {
-                    cachedClick = b1.g_2(1, onClick)
+                    cachedClick = ClickAction(1, onClick)
                     composer.updateRememberedValue(cachedClick)
                 }
                 val clickable = androidx.compose.foundation.a_2.b(modifier, interactionSource, null, true, null, cachedClick as () -> Unit, 24)
@@ -163,7 +163,7 @@ internal class LambdaDispatcher(
                     var cached = composer.rememberedValue()
                     // The factory is recreated when adView changes, so it never keeps an old view.
                     if (changed || cached == empty) {
-                        cached = x_2(9, adView)
+                        cached = OneArgumentLambda(9, adView)
                         composer.updateRememberedValue(cached)
                     }
                     androidx.compose.ui.viewinterop.a_2.b(cached as (Any?) -> Any?, modifier, null, composer, 48, 4)
@@ -404,7 +404,7 @@ internal class LambdaDispatcher(
                 scope.q(placeable.width, placeable.height, emptyMap<Any?, Any?>(), (db.q(placeable, 7)))
             }
             8 -> {
-                val callback = captured as x_2
+                val callback = captured as OneArgumentLambda
                 val cause = arg1 as Throwable
                 // Only the Throwable is forwarded; arg2 and arg3 are ignored.
                 callback.invoke(cause)

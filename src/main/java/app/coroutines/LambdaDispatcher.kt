@@ -282,7 +282,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 val onRemoveAds = this.f2 as () -> Any?
 
                 adView.findViewById<MaterialButton>(R.id.btnAdRemoveAds)!!.let { button ->
-                    button.setOnClickListener(bh.a_2(9, onRemoveAds))
+                    button.setOnClickListener(app.ads.RemoveAdsClickListener(9, onRemoveAds))
                     f0.b_2(4, button)
                 }
             }

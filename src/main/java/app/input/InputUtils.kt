@@ -3,7 +3,7 @@
 
 package app.input
 
-import app.coroutines.d0_2
+import app.input.RestartBlock
 import app.coroutines.EventDispatcher
 import app.coroutines.LambdaDispatcher
 import app.flow2.g_2
@@ -228,7 +228,7 @@ fun AsyncImage(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(d0_2(changed, 4, modifier, imageUri))
+        scope.updateScope(RestartBlock(changed, 4, modifier, imageUri))
     }
 }
 
@@ -258,7 +258,7 @@ fun ObservePermission(
         composer.skipToGroupEnd()
     } else {
         // Whenever this branch runs, event is forced to ON_RESUME, so the lifecycleEvent argument
-        // reaches d0_2 only when the skipToGroupEnd() branch is taken.
+        // reaches RestartBlock only when the skipToGroupEnd() branch is taken.
         event = Lifecycle.Event.ON_RESUME
         composer.startReplaceGroup(-2101357749)
         val stateChanged = (dirty and 0xe) == 4
@@ -284,7 +284,7 @@ fun ObservePermission(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(d0_2(changed, 5, permissionState, event))
+        scope.updateScope(RestartBlock(changed, 5, permissionState, event))
     }
 }
 

@@ -45,7 +45,7 @@ class TextFieldItemProvider(
                 key,
                 index,
                 state.itemStateHolder,
-                s2.h_2.d(1142237095, i1.h_2(
+                s2.h_2.d(1142237095, PagerItemContent(
                     this,
                     index,
                     2
@@ -59,7 +59,7 @@ class TextFieldItemProvider(
         composer.endRestartGroup()?.let {
             // When endRestartGroup() returns non-null, it stores a lambda built from this, index,
             // key and changed.
-            it.updateScope(f.i_2(this, index, key, changed, 5))
+            it.updateScope(PagerItemRestart(this, index, key, changed, 5))
         }
     }
 

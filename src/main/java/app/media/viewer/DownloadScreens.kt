@@ -289,7 +289,7 @@ object DownloadScreens {
         }
         val scope: ScopeUpdateScope? = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(c1.b0_2(
+            scope.updateScope(DownloadDetailsScreenRestart(
                 modifier,
                 downloadsNestedNavigationScopedViewModel,
                 downloadDetailsViewModel,
@@ -426,7 +426,7 @@ object DownloadScreens {
             val effectChanged = composer.changedInstance(coroutineScope) or ((dirty and 0x70) == 32)
             var effect = composer.rememberedValue()
             if (effectChanged || effect === empty) {
-                effect = go.f_2(coroutineScope, onClick, animate, null, 2)
+                effect = swipeHintEffect(coroutineScope, onClick, animate, null, 2)
                 composer.updateRememberedValue(effect)
             }
 

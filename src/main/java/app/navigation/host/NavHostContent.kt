@@ -29,7 +29,7 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.material3.SheetState
-import platform.DownloadFlowTask
+import app.navigation.host.HideSheetTask
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.IntRef
 import androidx.compose.ui.Modifier
@@ -194,13 +194,13 @@ class NavHostContent(
                 val dispatchEvent = arg2 as (Any?) -> Any?
                 val sheetState = arg3 as SheetState
                 val selectedPostMedia = value as PostData.Media
-                // The download flow task is launched in the given scope before the selection event
+                // The sheet hiding task is launched in the given scope before the selection event
                 // is sent.
                 CoroutineBuilders.launch(
                     scope,
                     null,
                     null,
-                    DownloadFlowTask(
+                    HideSheetTask(
                         sheetState, null, 7
                     ),
                     3

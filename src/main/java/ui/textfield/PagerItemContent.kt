@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package i1
+package ui.textfield
 
 import androidx.compose.foundation.pager.PagerIntervalContent
 import androidx.compose.foundation.pager.PagerScopeImpl
@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
  * kind 2, PagerLazyLayoutItemProvider.Item's content: the page at [index] composed through the
  * item content of its interval (ui/textfield/TextFieldItemProvider.kt).
  */
-class h_2(
+class PagerItemContent(
     private val owner: Any?,
     private val index: Int,
     private val kind: Int,
@@ -20,7 +20,7 @@ class h_2(
     override fun invoke(composer: Composer, changed: Int) {
         check(kind == 2) { "kind $kind" }
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            val provider = owner as ui.textfield.TextFieldItemProvider
+            val provider = owner as TextFieldItemProvider
             provider.itemsSource.withInterval(index) { localIndex, content ->
                 runtime.lambda<(Any, Int, Composer, Int) -> Unit>((content as PagerIntervalContent).item)(PagerScopeImpl, localIndex, composer, 0)
             }

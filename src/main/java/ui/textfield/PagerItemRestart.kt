@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package f
+package ui.textfield
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -10,7 +10,7 @@ import androidx.compose.runtime.updateChangedFlags
  * PagerLazyLayoutItemProvider.Item recomposed with its index and key
  * (ui/textfield/TextFieldItemProvider.kt).
  */
-class i_2(
+class PagerItemRestart(
     private val owner: Any?,
     private val index: Int,
     private val key: Any,
@@ -20,6 +20,6 @@ class i_2(
 
     override fun invoke(composer: Composer, ignored: Int) {
         check(kind == 5) { "kind $kind" }
-        (owner as ui.textfield.TextFieldItemProvider).d(index, key, composer, updateChangedFlags(changed or 1))
+        (owner as TextFieldItemProvider).d(index, key, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -1,14 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 
-package app.coroutines
+package app.input
 
 import android.net.Uri
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
-import app.input.AsyncImage
-import app.input.ObservePermission
 import com.google.accompanist.permissions.MutablePermissionState
 
 /**
@@ -17,7 +15,7 @@ import com.google.accompanist.permissions.MutablePermissionState
  * app/input/InputUtils.kt AsyncImage(modifier, imageUri), kind 5 its ObservePermission
  * (permissionState, lifecycleEvent).
  */
-class d0_2(private val changed: Int, private val kind: Int, private val first: Any?, private val second: Any?) : (Composer, Int) -> Unit {
+class RestartBlock(private val changed: Int, private val kind: Int, private val first: Any?, private val second: Any?) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
             4 -> AsyncImage(first as Modifier, second as Uri, composer, k2.b_2.z(changed or 1))

@@ -7,8 +7,8 @@ import android.view.View
  * closed-over value. Kind 9 is the native ad's AndroidView factory (compose/LambdaDispatcher.kt
  * kind 4): whatever context it is given, it hands back the ad view it holds.
  */
-class x_2(private val kind: Int, private val captured: Any?) : (Any?) -> Any? {
-    override fun invoke(p: Any?): Any? = when (kind) {
+class OneArgumentLambda(private val kind: Int, private val captured: Any?) : (Any?) -> Any? {
+    override fun invoke(context: Any?): Any? = when (kind) {
         9 -> captured as View
         else -> throw IllegalArgumentException("no lambda of kind $kind")
     }

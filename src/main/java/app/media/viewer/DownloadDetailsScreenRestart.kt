@@ -1,13 +1,11 @@
-package c1
+package app.media.viewer
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.downloads.DownloadsViewModel
-import app.media.viewer.DownloadScreens
-import app.media.viewer.DownloadedMediaViewModel
 
 /** Restart lambda of DownloadScreens.DownloadDetailsScreen (kind 5). */
-class b0_2(
+class DownloadDetailsScreenRestart(
     private val modifier: Modifier,
     private val downloadsViewModel: DownloadsViewModel,
     private val viewModel: DownloadedMediaViewModel,

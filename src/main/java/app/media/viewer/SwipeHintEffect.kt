@@ -1,4 +1,4 @@
-package go
+package app.media.viewer
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  * The viewer's swipe-up hint effect (kind 2): the hint plays for a while, then it hides and
  * [onShown] reports it shown, so that it is not shown again.
  */
-fun f_2(scope: CoroutineScope, onShown: () -> Any?, visible: State<Any?>, continuation: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit = {
+fun swipeHintEffect(scope: CoroutineScope, onShown: () -> Any?, visible: State<Any?>, continuation: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit = {
     delay(HINT_MILLIS)
     (visible as MutableState<Any?>).value = false
     onShown()

@@ -1,4 +1,4 @@
-package platform
+package app.navigation.host
 
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * The suspend block launched when media is picked in the selection sheet: it hides the sheet, as
  * the home screen's selection does. The continuation slot of the compiled lambda is unused here.
  */
-class DownloadFlowTask(
+class HideSheetTask(
     val sheetState: SheetState,
     val completion: Continuation<*>?,
     val kind: Int,
