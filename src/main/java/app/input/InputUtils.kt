@@ -3,7 +3,7 @@
 
 package app.input
 
-import app.coroutines.d0_2
+import app.input.RestartBlock
 import app.coroutines.EventDispatcher
 import app.coroutines.LambdaDispatcher
 import app.flow2.g_2
@@ -55,7 +55,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimatable
 import com.airbnb.lottie.compose.LottieCancellationBehavior
 import com.google.accompanist.permissions.MutablePermissionState
-import com.google.android.gms.internal.measurement.i4_2
+import app.io.ContextActions
 import me.saket.telephoto.zoomable.ZoomableImageSource
 import me.saket.telephoto.zoomable.ZoomableImageState
 
@@ -166,7 +166,7 @@ fun AsyncImage(
 
         val fillMaxSize = Modifier.fillMaxSize()
         composer.startReplaceGroup(-1637127564)
-        val zoomableState = i4_2.B(null, null, composer, 0, 7)
+        val zoomableState = ContextActions.rememberZoomableState(null, null, composer, 0, 7)
         composer.startReplaceGroup(-447278043)
         composer.startReplaceGroup(655565057)
         val stateChanged = composer.changed(zoomableState)
@@ -228,7 +228,7 @@ fun AsyncImage(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(d0_2(changed, 4, modifier, imageUri))
+        scope.updateScope(RestartBlock(changed, 4, modifier, imageUri))
     }
 }
 
@@ -258,7 +258,7 @@ fun ObservePermission(
         composer.skipToGroupEnd()
     } else {
         // Whenever this branch runs, event is forced to ON_RESUME, so the lifecycleEvent argument
-        // reaches d0_2 only when the skipToGroupEnd() branch is taken.
+        // reaches RestartBlock only when the skipToGroupEnd() branch is taken.
         event = Lifecycle.Event.ON_RESUME
         composer.startReplaceGroup(-2101357749)
         val stateChanged = (dirty and 0xe) == 4
@@ -284,7 +284,7 @@ fun ObservePermission(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(d0_2(changed, 5, permissionState, event))
+        scope.updateScope(RestartBlock(changed, 5, permissionState, event))
     }
 }
 

@@ -2,6 +2,7 @@
 
 package app.media.viewer
 
+import app.ui.components.AppButtons
 import app.compose.d0_2
 
 import dordeza.pinload.app.R
@@ -288,7 +289,7 @@ object DownloadScreens {
         }
         val scope: ScopeUpdateScope? = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(c1.b0_2(
+            scope.updateScope(DownloadDetailsScreenRestart(
                 modifier,
                 downloadsNestedNavigationScopedViewModel,
                 downloadDetailsViewModel,
@@ -344,7 +345,7 @@ object DownloadScreens {
             val baseModifier = Modifier
             val iconModifier: Modifier = androidx.compose.foundation.layout.c_2.f(baseModifier, 48)
             val tint = r_2.c
-            i.g_2.b(
+            AppButtons.icon(
                 onClick,
                 iconModifier,
                 icon,
@@ -425,7 +426,7 @@ object DownloadScreens {
             val effectChanged = composer.changedInstance(coroutineScope) or ((dirty and 0x70) == 32)
             var effect = composer.rememberedValue()
             if (effectChanged || effect === empty) {
-                effect = go.f_2(coroutineScope, onClick, animate, null, 2)
+                effect = swipeHintEffect(coroutineScope, onClick, animate, null, 2)
                 composer.updateRememberedValue(effect)
             }
 
