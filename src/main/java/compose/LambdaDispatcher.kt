@@ -20,12 +20,12 @@ import androidx.compose.ui.Alignment
 import db.v_2
 
 import app.layout.q
-import app.layout.s0_2
+import app.layout.Rows
 
-import g2.e5_2
+import g2.Material3Text
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
-import g2.m1_2
+import g2.Material3Icon
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -55,6 +55,7 @@ import va.C
 import va.E
 import va.b
 import g2.b
+import g2.text
 import androidx.compose.material3.LocalColorScheme
 import g2.q
 import g2.r
@@ -86,6 +87,12 @@ import app.download.u_2
 
 import kotlin.math.max
 import kotlin.math.min
+import k2.ComposeRuntime
+import hk.CompositeKeyHashes
+import d7.StringResources
+import g1.Spacers
+import w2.ComposedModifiers
+import j3.IconBuilder
 
 // Three-argument callback whose behaviour is selected by kind; captured holds the closed-over value.
 internal class LambdaDispatcher(
@@ -197,25 +204,25 @@ internal class LambdaDispatcher(
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val fillModifier = c_2.l(c_2.a)
                     val thumbAlign = Alignment.CenterVertically
-                    val boxMap = s0_2.a(Arrangement.Start, thumbAlign, composer, 48)
+                    val boxMap = Rows.rowMeasurePolicy(Arrangement.Start, thumbAlign, composer, 48)
                     // This hash is taken before currentCompositionLocalMap and a_2.c and is compared against the slot at
                     // the rememberedValue() check below.
                     val boxHash = composer.compoundKeyHash.hashCode()
                     val boxState = composer.currentCompositionLocalMap
-                    val boxModifier = w2.a_2.c(composer, fillModifier)
+                    val boxModifier = ComposedModifiers.materialize(composer, fillModifier)
                     val factory = ComposeUiNode.Constructor
                     // The first of three nested groups, each opened with startReusableNode() and closed by one of
                     // the endNode() calls at the end.
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(factory) else composer.useNode()
-                    k2.b_2.w(ComposeUiNode.SetMeasurePolicy, boxMap, composer)
-                    k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, boxState, composer)
+                    ComposeRuntime.updaterSet(ComposeUiNode.SetMeasurePolicy, boxMap, composer)
+                    ComposeRuntime.updaterSet(ComposeUiNode.SetResolvedCompositionLocals, boxState, composer)
                     // q is called when inserting is set, the slot is null, or the slot differs from the
                     // current hash.
                     if (composer.inserting || composer.rememberedValue()?.let { it != boxHash } ?: true) {
-                        hk.a_2.q(boxHash, composer, boxHash, ComposeUiNode.SetCompositeKeyHash)
+                        CompositeKeyHashes.setCompositeKeyHash(boxHash, composer, boxHash, ComposeUiNode.SetCompositeKeyHash)
                     }
-                    k2.b_2.w(ComposeUiNode.SetModifier, boxModifier, composer)
+                    ComposeRuntime.updaterSet(ComposeUiNode.SetModifier, boxModifier, composer)
                     val modifier = Modifier
                     val thumbModifier = c_2.g(modifier, 155, 90)
                     v_2.c(media.thumbnailUrl, thumbModifier, null, ContentScale.Crop, composer, 1573296, 4024)
@@ -227,18 +234,18 @@ internal class LambdaDispatcher(
                     val padAlign = q.a(Arrangement.Center, Alignment.Start, composer, 6)
                     val padHash = composer.compoundKeyHash.hashCode()
                     val padState = composer.currentCompositionLocalMap
-                    val padModifier = w2.a_2.c(composer, contentPadding)
+                    val padModifier = ComposedModifiers.materialize(composer, contentPadding)
                     // The second nested group uses the same factory and hash check as the first.
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(factory) else composer.useNode()
-                    k2.b_2.w(ComposeUiNode.SetMeasurePolicy, padAlign, composer)
-                    k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, padState, composer)
+                    ComposeRuntime.updaterSet(ComposeUiNode.SetMeasurePolicy, padAlign, composer)
+                    ComposeRuntime.updaterSet(ComposeUiNode.SetResolvedCompositionLocals, padState, composer)
                     if (composer.inserting || composer.rememberedValue()?.let { it != padHash } ?: true) {
-                        hk.a_2.q(padHash, composer, padHash, ComposeUiNode.SetCompositeKeyHash)
+                        CompositeKeyHashes.setCompositeKeyHash(padHash, composer, padHash, ComposeUiNode.SetCompositeKeyHash)
                     }
-                    k2.b_2.w(ComposeUiNode.SetModifier, padModifier, composer)
+                    ComposeRuntime.updaterSet(ComposeUiNode.SetModifier, padModifier, composer)
                     val fileName = media.fileName
-                    e5_2.b(
+                    Material3Text.text(
                         fileName,
                         null,
                         (composer.consume(LocalColorScheme) as ColorScheme).q,
@@ -256,31 +263,31 @@ internal class LambdaDispatcher(
                         199680,
                         131026,
                     )
-                    g1.c_2.a(composer, c_2.b(modifier, 8))
+                    Spacers.spacer(composer, c_2.b(modifier, 8))
                     val rowModifier = androidx.compose.foundation.a_2.a(
                         lf.e.j(modifier, (composer.consume(LocalShapes) as Shapes).small),
                         (composer.consume(LocalColorScheme) as ColorScheme).s,
                         RectangleShape
                     )
                     val rowModifier2 = b_2.h(rowModifier, 6, 2)
-                    val rowMap = s0_2.a(Arrangement.Start, thumbAlign, composer, 48)
+                    val rowMap = Rows.rowMeasurePolicy(Arrangement.Start, thumbAlign, composer, 48)
                     val rowHash = composer.compoundKeyHash.hashCode()
                     val rowState = composer.currentCompositionLocalMap
-                    val rowModifier3 = w2.a_2.c(composer, rowModifier2)
+                    val rowModifier3 = ComposedModifiers.materialize(composer, rowModifier2)
                     // The third nested group holds the icon and the media-type label.
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(factory) else composer.useNode()
-                    k2.b_2.w(ComposeUiNode.SetMeasurePolicy, rowMap, composer)
-                    k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, rowState, composer)
+                    ComposeRuntime.updaterSet(ComposeUiNode.SetMeasurePolicy, rowMap, composer)
+                    ComposeRuntime.updaterSet(ComposeUiNode.SetResolvedCompositionLocals, rowState, composer)
                     if (composer.inserting || composer.rememberedValue()?.let { it != rowHash } ?: true) {
-                        hk.a_2.q(rowHash, composer, rowHash, ComposeUiNode.SetCompositeKeyHash)
+                        CompositeKeyHashes.setCompositeKeyHash(rowHash, composer, rowHash, ComposeUiNode.SetCompositeKeyHash)
                     }
-                    k2.b_2.w(ComposeUiNode.SetModifier, rowModifier3, composer)
+                    ComposeRuntime.updaterSet(ComposeUiNode.SetModifier, rowModifier3, composer)
                     val iconModifier = c_2.f(modifier, 16)
                     // Icons are built once and cached in static fields.
                     val mediaIcon = if (media.videoUrl != null) {
                         n3.c_2.C ?: run {
-                            val builder = j3.e("Rounded.Videocam", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
+                            val builder = j3.IconBuilder("Rounded.Videocam", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
                             val path = PathBuilder()
                             path.moveTo(17f, 10.5f)
                             path.verticalLineTo(7f)
@@ -298,14 +305,14 @@ internal class LambdaDispatcher(
                             path.curveToRelative(0f, -0.89f, -1.08f, -1.34f, -1.71f, -0.71f)
                             path.lineTo(17f, 10.5f)
                             path.close()
-                            j3.e.a(builder, path.nodes, SolidColor(Color.Black))
+                            IconBuilder.materialPath(builder, path.nodes, SolidColor(Color.Black))
                             val computed = builder.build()
                             n3.c_2.C = computed
                             computed
                         }
                     } else {
                         android.support.v4.media.session.a_2.a ?: run {
-                            val builder = j3.e("Rounded.Image", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
+                            val builder = j3.IconBuilder("Rounded.Image", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
                             val path = PathBuilder()
                             path.moveTo(21f, 19f)
                             path.verticalLineTo(5f)
@@ -328,28 +335,28 @@ internal class LambdaDispatcher(
                             path.lineTo(8.12f, 14f)
                             path.curveToRelative(0.19f, -0.26f, 0.57f, -0.27f, 0.78f, -0.02f)
                             path.close()
-                            j3.e.a(builder, path.nodes, SolidColor(Color.Black))
+                            IconBuilder.materialPath(builder, path.nodes, SolidColor(Color.Black))
                             val computed = builder.build()
                             android.support.v4.media.session.a_2.a = computed
                             computed
                         }
                     }
-                    m1_2.b(mediaIcon, null, iconModifier, (composer.consume(LocalColorScheme) as ColorScheme).r, composer, 432, 0)
-                    g1.c_2.a(composer, c_2.j(4))
+                    Material3Icon.icon(mediaIcon, null, iconModifier, (composer.consume(LocalColorScheme) as ColorScheme).r, composer, 432, 0)
+                    Spacers.spacer(composer, c_2.j(4))
                     val typeModifier = c_2.m(modifier)
                     val mediaTypeLabel: String
                     if (media.videoUrl != null) {
                         // The two branches use distinct group keys so their slots never mix. Both
                         // groups are closed by the endReplaceGroup() below.
                         composer.startReplaceGroup(755993633)
-                        mediaTypeLabel = d7.b_2.x(R.string.home_text_media_type_video, composer)
+                        mediaTypeLabel = StringResources.stringResource(R.string.home_text_media_type_video, composer)
                     } else {
                         composer.startReplaceGroup(755995671)
-                        mediaTypeLabel = d7.b_2.x(R.string.home_text_media_type_image, composer)
+                        mediaTypeLabel = StringResources.stringResource(R.string.home_text_media_type_image, composer)
                     }
                     composer.endReplaceGroup()
                     val textStyle = (composer.consume(LocalTypography) as Typography).labelSmall
-                    e5_2.b(
+                    Material3Text.text(
                         mediaTypeLabel,
                         typeModifier,
                         (composer.consume(LocalColorScheme) as ColorScheme).r,

@@ -8,6 +8,6 @@ import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.synthesizeTypeface
 
-/** Compose UI text's FontSynthesis.synthesizeTypeface, synthesis and style as their values (b_2.y). */
+/** Compose UI text's FontSynthesis.synthesizeTypeface, synthesis and style as their values (StringResources.synthesizeTypeface). */
 fun synthesizeTypeface(synthesis: Int, typeface: Any, font: Font, weight: FontWeight, style: Int): Any =
     FontSynthesis(synthesis).synthesizeTypeface(typeface, font, weight, FontStyle(style))

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 
 /** Compose foundation-layout's PaddingValues(start, top, end, bottom), values in dp. */
-fun o0_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
     PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
 private fun Any.privateField(name: String): java.lang.reflect.Field =

@@ -77,10 +77,10 @@ class t0_2(private val unused: Int, private val kind: Int) : () -> Any {
 }
 
 /** Text. The values that the compiled call dropped (fontWeight, fontFamily, textDecoration, onTextLayout) take their defaults. */
-object e5_2 {
+object Material3Text {
     @JvmStatic
-    @JvmName("b") // unmangled (FontStyle, TextAlign), for Java callers such as DownloadStatusContent
-    fun b(
+    @JvmName("text") // unmangled (FontStyle, TextAlign), for Java callers such as DownloadStatusContent
+    fun text(
         text: String,
         modifier: Modifier?,
         color: Long,
@@ -120,9 +120,9 @@ object e5_2 {
 }
 
 /** Icon(imageVector, contentDescription, modifier, tint). */
-object m1_2 {
+object Material3Icon {
     @JvmStatic
-    fun b(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+    fun icon(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         callWith(composer, changed) {
             Icon(
                 imageVector = icon,

@@ -42,12 +42,12 @@ val Typography.o: TextStyle get() = labelSmall
 private fun Int.isDefault(bit: Int) = (this shr bit) and 1 != 0
 
 /**
- * Text, for the compiled calls that give a font size and a font weight (the slot e5_2.b's other
+ * Text, for the compiled calls that give a font size and a font weight (the slot Material3Text.text's other
  * form gives fontStyle); the values the compiled call dropped (fontStyle, fontFamily,
  * textDecoration, onTextLayout) take their defaults.
  */
-@JvmName("bWeight")
-fun e5_2.b(
+@JvmName("textWeight")
+fun Material3Text.text(
     text: String,
     modifier: Modifier?,
     color: Long,

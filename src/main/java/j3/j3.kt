@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 typealias f_2 = ImageVector
 
 /** ImageVector.Builder, built as the material icons build theirs, and their path helper. */
-object e {
+object IconBuilder {
     /** Builder(name, width, height, viewport width and height, tint, blend mode, autoMirror); defaults flags params from 5 on. */
     operator fun invoke(
         name: String,
@@ -43,7 +43,7 @@ object e {
 
     /** The material icons' materialPath: a path filled with fill, in the default fill type. */
     @JvmStatic
-    fun a(builder: ImageVector.Builder, nodes: List<*>, fill: Brush): ImageVector.Builder =
+    fun materialPath(builder: ImageVector.Builder, nodes: List<*>, fill: Brush): ImageVector.Builder =
         builder.addPath(
             pathData = nodes.map { it as PathNode },
             pathFillType = PathFillType.NonZero,

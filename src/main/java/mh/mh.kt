@@ -4,10 +4,10 @@ package mh
 // app/input/InputUtils.kt name them. Waiter and Listener are private to AbstractFuture: they stand
 // as their nearest public supertype.
 
-typealias l_2 = com.google.common.util.concurrent.AbstractFuture<*>
+typealias AnyAbstractFuture = com.google.common.util.concurrent.AbstractFuture<*>
 
 /** AbstractFuture.Waiter (private). */
-typealias k_2 = Any
+typealias FutureWaiter = Any
 
 /** AbstractFuture.Listener (private). */
-typealias c_2 = Any
+typealias FutureListener = Any

@@ -6,11 +6,11 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.materialize
 
 /** ComposedModifierKt: materializeModifier. */
-object a_2 {
+object ComposedModifiers {
     @JvmStatic
-    fun c(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 
     /** modifier.composed(factory), the factory being a compiled composed block. */
     @JvmStatic
-    fun a(modifier: Modifier, factory: Any): Modifier = modifier.composed(factory = runtime.lambda(factory))
+    fun composed(modifier: Modifier, factory: Any): Modifier = modifier.composed(factory = runtime.lambda(factory))
 }

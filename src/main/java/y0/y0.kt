@@ -7,13 +7,13 @@ import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 
 /** Compose animation-core's AnimationSpecKt (spring, tween) under its renamed name. */
-object d {
+object AnimationSpecFactory {
     /**
      * spring(stiffness = stiffness, visibilityThreshold = visibilityThreshold); defaults bit 0
      * leaves the damping ratio, bit 1 the stiffness, bit 2 the threshold at their defaults.
      */
     @JvmStatic
-    fun <T> p(stiffness: Float, visibilityThreshold: T?, defaults: Int): SpringSpec<T> =
+    fun <T> spring(stiffness: Float, visibilityThreshold: T?, defaults: Int): SpringSpec<T> =
         spring(
             stiffness = if (defaults and 2 != 0) Spring.StiffnessMedium else stiffness,
             visibilityThreshold = if (defaults and 4 != 0) null else visibilityThreshold,
@@ -21,7 +21,7 @@ object d {
 
     /** tween(durationMillis, easing = easing); defaults bit 1 the delay, bit 2 the easing at their defaults. */
     @JvmStatic
-    fun q(durationMillis: Int, defaults: Int, easing: Any?): TweenSpec<Float> =
+    fun tween(durationMillis: Int, defaults: Int, easing: Any?): TweenSpec<Float> =
         if (defaults and 4 != 0) tween(durationMillis) else tween(durationMillis, easing = easing as androidx.compose.animation.core.Easing)
 }
 
@@ -32,7 +32,7 @@ val androidx.compose.animation.core.AnimationVector2D.b: Float get() = v2
 // app/flow/AnimatedValueLambda.kt (material3's anchored-draggable animateTo).
 
 /** animate(initialValue, targetValue, initialVelocity, animationSpec, block). */
-suspend fun d.c(
+suspend fun AnimationSpecFactory.animate(
     initialValue: Float,
     targetValue: Float,
     initialVelocity: Float,

@@ -17,7 +17,7 @@ val <T, V : androidx.compose.animation.core.AnimationVector> TwoWayConverter<T, 
 val AnimationState<Float, AnimationVector1D>.C: State<Float> get() = privateField("value\$delegate") as State<Float>
 
 /** AnimationState.copy(value = value); [defaults] leaves the other parameters at their defaults. */
-fun d.l(state: AnimationState<Float, AnimationVector1D>, value: Float, velocity: Float, defaults: Int): AnimationState<Float, AnimationVector1D> =
+fun AnimationSpecFactory.copy(state: AnimationState<Float, AnimationVector1D>, value: Float, velocity: Float, defaults: Int): AnimationState<Float, AnimationVector1D> =
     state.copy(value = value)
 
 /** TwoWayConverter.convertFromVector. */

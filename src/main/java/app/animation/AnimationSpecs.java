@@ -9,6 +9,7 @@ import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function1;
+import y0.AnimationSpecFactory;
 
 public abstract class AnimationSpecs {
 
@@ -21,14 +22,14 @@ public abstract class AnimationSpecs {
         AnimationLambdas toVector = AnimationLambdas.TO_VECTOR;
         AnimationLambdas fromVector = AnimationLambdas.FROM_VECTOR;
         TransformOriginVectorConverter = VectorConvertersKt.TwoWayConverter((Function1) toVector, (Function1) fromVector);
-        DefaultAlphaAndScaleSpring = y0.d.p(Spring.StiffnessMediumLow, null, 5);
+        DefaultAlphaAndScaleSpring = AnimationSpecFactory.spring(Spring.StiffnessMediumLow, null, 5);
         long one = 1;
         // Packs the value 1 into both 32-bit halves.
         long packed = one & 0xffffffffL | one << 32;
         // DefaultOffsetAnimationSpec and DefaultSizeAnimationSpec both use StiffnessMediumLow,
         // mode 1 and the packed 1/1 value. They differ only in the wrapper type around that value.
-        DefaultOffsetAnimationSpec = y0.d.p(Spring.StiffnessMediumLow, u4.PackedValues.intOffset(packed), 1);
-        DefaultSizeAnimationSpec = y0.d.p(Spring.StiffnessMediumLow, u4.PackedValues.intSize(packed), 1);
+        DefaultOffsetAnimationSpec = AnimationSpecFactory.spring(Spring.StiffnessMediumLow, u4.PackedValues.intOffset(packed), 1);
+        DefaultSizeAnimationSpec = AnimationSpecFactory.spring(Spring.StiffnessMediumLow, u4.PackedValues.intSize(packed), 1);
     }
 
     public static final EnterTransition changeSizeEnter(Function1 initialSize, Alignment alignment, FiniteAnimationSpec spec) {
@@ -41,7 +42,7 @@ public abstract class AnimationSpecs {
     public static EnterTransition defaultChangeSizeEnter(int mask) {
         Alignment alignment = Alignment.Companion.getCenter();
         long one = 1;
-        FiniteAnimationSpec spec = y0.d.p(Spring.StiffnessMediumLow, u4.PackedValues.intSize(one & 0xffffffffL | one << 32), 1);
+        FiniteAnimationSpec spec = AnimationSpecFactory.spring(Spring.StiffnessMediumLow, u4.PackedValues.intSize(one & 0xffffffffL | one << 32), 1);
         // Bit 2 of mask swaps the default alignment Alignment.Center for Alignment.BottomEnd.
         // Other bits are ignored.
         Alignment chosen = (mask & 2) != 0 ? Alignment.Companion.getBottomEnd() : alignment;
@@ -51,12 +52,12 @@ public abstract class AnimationSpecs {
     public static EnterTransition fadeEnter(FiniteAnimationSpec spec, int mask) {
         // Bit 1 of mask replaces spec with a default 400f spec. When that bit is set, spec is
         // never read.
-        FiniteAnimationSpec chosen = (mask & 1) != 0 ? y0.d.p(Spring.StiffnessMediumLow, null, 5) : spec;
+        FiniteAnimationSpec chosen = (mask & 1) != 0 ? AnimationSpecFactory.spring(Spring.StiffnessMediumLow, null, 5) : spec;
         return EnterExitTransitionKt.fadeIn(chosen, 0.0F);
     }
 
     public static ExitTransition fadeExit(FiniteAnimationSpec spec, int mask) {
-        FiniteAnimationSpec chosen = (mask & 1) != 0 ? y0.d.p(Spring.StiffnessMediumLow, null, 5) : spec;
+        FiniteAnimationSpec chosen = (mask & 1) != 0 ? AnimationSpecFactory.spring(Spring.StiffnessMediumLow, null, 5) : spec;
         return EnterExitTransitionKt.fadeOut(chosen, 0.0F);
     }
 
@@ -72,7 +73,7 @@ public abstract class AnimationSpecs {
     public static ExitTransition slideExit(Function1 targetOffset) {
         long one = 1;
         // Same arguments as DefaultOffsetAnimationSpec, but built anew on each call.
-        FiniteAnimationSpec spec = y0.d.p(Spring.StiffnessMediumLow, u4.PackedValues.intOffset(one & 0xffffffffL | one << 32), 1);
+        FiniteAnimationSpec spec = AnimationSpecFactory.spring(Spring.StiffnessMediumLow, u4.PackedValues.intOffset(one & 0xffffffffL | one << 32), 1);
         // slideOutVertically wraps targetOffset as IntOffset(0, targetOffset(height)).
         return EnterExitTransitionKt.slideOutVertically(spec, targetOffset);
     }

@@ -27,6 +27,7 @@ import k4.b
 import p1.f
 import u1.a
 import u1.b
+import w2.ComposedModifiers
 
 /**
  * Several composable lambdas merged into one class; [dispatchToken] picks the body.
@@ -84,7 +85,7 @@ class ComposeLambdaDispatcher(
                 val restartCallback = restartHook as (Any?) -> Any?
 
                 val positioned = OffsetAnimations.converter
-                val parent = w2.a_2.a(modifier, a1.i1_2(captured, 1, restartCallback))
+                val parent = ComposedModifiers.composed(modifier, a1.i1_2(captured, 1, restartCallback))
                 // Branches 0 to 3 each open with startReplaceGroup and close with endReplaceGroup()
                 // before returning; keep the pair balanced on every path.
                 composer0.endReplaceGroup()

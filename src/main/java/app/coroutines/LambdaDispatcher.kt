@@ -144,6 +144,7 @@ import t3.B
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import v0.a
 import v0.g
+import d7.StringResources
 
 /**
  * Single callback class that runs one of several small lambdas, chosen by [id],
@@ -664,7 +665,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                                 i++
                                 continue
                             }
-                            loaded = Pair(pending, d7.b_2.y(request.fontSynthesis.value, typeface, font, request.fontWeight, request.fontStyle.value))
+                            loaded = Pair(pending, StringResources.synthesizeTypeface(request.fontSynthesis.value, typeface, font, request.fontWeight, request.fontStyle.value))
                         } else {
                             // After every matched font is scanned without a usable typeface, the
                             // value comes from cache.invoke(request).

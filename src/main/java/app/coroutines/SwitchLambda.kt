@@ -45,6 +45,7 @@ import androidx.compose.foundation.OverscrollConfiguration
 import g4.C
 import g4.D
 import serialization.a
+import y0.AnimationSpecFactory
 
 /**
  * Each instance runs the one case picked by caseIndex, and any index not listed falls to the last
@@ -142,7 +143,7 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 IntOffset.Companion
                 val threshold = 1L
                 // Spring with a visibility threshold of one on both axes
-                val spec = y0.d.p(400.0f, u4.j_2((threshold and 0xffffffffL) or (threshold shl 32)), 1)
+                val spec = AnimationSpecFactory.spring(400.0f, u4.j_2((threshold and 0xffffffffL) or (threshold shl 32)), 1)
                 val slide = x0.z_2(offsetFunction, 2)
                 EnterTransition.Companion
                 val slideData = x0.o0_2(slide, spec)
@@ -167,7 +168,7 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
             }
             19 -> {
                 argument as AnimatedContentTransitionScope<*>
-                x0.a0_2.c(y0.d.p(200.0f, null, 5), 2)
+                x0.a0_2.c(AnimationSpecFactory.spring(200.0f, null, 5), 2)
             }
             20 -> {
                 argument as AnimatedContentTransitionScope<*>

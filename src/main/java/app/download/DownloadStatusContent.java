@@ -7,7 +7,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.material3.ColorSchemeKt;
 
-import g2.e5_2;
+import g2.Material3Text;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 
@@ -40,7 +40,7 @@ public final class DownloadStatusContent implements kotlin.jvm.functions.Functio
             // An error message is drawn only when it is not blank.
             if (!isError) {
                 composer.startReplaceGroup(-1489714299);
-                e5_2.b(message, null, g2.G2Kt.getW((androidx.compose.material3.ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 65530);
+                Material3Text.text(message, null, g2.G2Kt.getW((androidx.compose.material3.ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 65530);
             } else {
                 // An empty group keeps the group structure the same when nothing is drawn. Both
                 // empty branches share this key.
@@ -49,7 +49,7 @@ public final class DownloadStatusContent implements kotlin.jvm.functions.Functio
             composer.endReplaceGroup();
             if (isError && !kotlin.text.StringsKt.isBlank(message)) {
                 composer.startReplaceGroup(-1489341090);
-                e5_2.b(message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 65534);
+                Material3Text.text(message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 65534);
             } else {
                 composer.startReplaceGroup(-1525319194);
             }
@@ -59,12 +59,12 @@ public final class DownloadStatusContent implements kotlin.jvm.functions.Functio
             // progress string. Any other state, null included, draws nothing.
             if (downloadState instanceof DownloadState.Loading) {
                 composer.startReplaceGroup(-1489017264);
-                e5_2.b(StringResources_androidKt.stringResource(R.string.home_text_starting_download, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 65534);
+                Material3Text.text(StringResources_androidKt.stringResource(R.string.home_text_starting_download, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 65534);
                 composer.endReplaceGroup();
             } else if (downloadState instanceof DownloadState.Downloading) {
                 composer.startReplaceGroup(-1488716471);
                 Object[] args = {((DownloadState.Downloading) downloadState).getDownloadProgress()};
-                e5_2.b(StringResources_androidKt.stringResource(R.string.home_text_download_progress, Arrays.copyOf(args, 1), composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 65534);
+                Material3Text.text(StringResources_androidKt.stringResource(R.string.home_text_download_progress, Arrays.copyOf(args, 1), composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 65534);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1488351260);
@@ -74,12 +74,12 @@ public final class DownloadStatusContent implements kotlin.jvm.functions.Functio
             DownloadState downloadState2 = this.$secondaryState;
             if (downloadState2 instanceof DownloadState.Loading) {
                 composer.startReplaceGroup(-1488169104);
-                e5_2.b(StringResources_androidKt.stringResource(R.string.home_text_starting_download, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 65534);
+                Material3Text.text(StringResources_androidKt.stringResource(R.string.home_text_starting_download, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 65534);
                 composer.endReplaceGroup();
             } else if (downloadState2 instanceof DownloadState.Downloading) {
                 composer.startReplaceGroup(-1487868311);
                 Object[] args2 = {((DownloadState.Downloading) downloadState2).getDownloadProgress()};
-                e5_2.b(StringResources_androidKt.stringResource(R.string.home_text_download_progress, Arrays.copyOf(args2, 1), composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 65534);
+                Material3Text.text(StringResources_androidKt.stringResource(R.string.home_text_download_progress, Arrays.copyOf(args2, 1), composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 65534);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1487503100);

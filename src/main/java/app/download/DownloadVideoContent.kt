@@ -16,6 +16,10 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import app.dimens.MaxContentWidth
 import coil.ImageLoader
+import k2.ComposeRuntime
+import hk.CompositeKeyHashes
+import g1.Spacers
+import g1.Columns
 
 class DownloadVideoContent(
     val state: HomeState,
@@ -49,7 +53,7 @@ class DownloadVideoContent(
                     ratingEffect = BottomSheetShownSuspend(onEvent, null, 1)
                     composer.updateRememberedValue(ratingEffect)
                 }
-                k2.b_2.e(ratingEffect as (Any?, Any?) -> Any?, Unit, composer)
+                ComposeRuntime.launchedEffect(ratingEffect as (Any?, Any?) -> Any?, Unit, composer)
             }
             composer.endReplaceGroup()
             // The review effect is added only for launchCount 8 and above, independently of the rating
@@ -62,7 +66,7 @@ class DownloadVideoContent(
                     reviewEffect = InitMeasurementSuspend(context, null, 0)
                     composer.updateRememberedValue(reviewEffect)
                 }
-                k2.b_2.e(reviewEffect as (Any?, Any?) -> Any?, Unit, composer)
+                ComposeRuntime.launchedEffect(reviewEffect as (Any?, Any?) -> Any?, Unit, composer)
             } else {
                 composer.startReplaceGroup(256023614)
             }
@@ -70,7 +74,7 @@ class DownloadVideoContent(
             val fillMaxWidth = Modifier.fillMaxWidth()
             val modifier = fillMaxWidth.wrapContentHeight(Alignment.CenterVertically)
             val alignment = Alignment.CenterHorizontally
-            val columnMeasurePolicy = g1.q.a(Arrangement.Top, alignment, composer, 48)
+            val columnMeasurePolicy = Columns.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
             val hashCode = composer.compoundKeyHash.hashCode()
 
             val localMap = composer.currentCompositionLocalMap
@@ -83,15 +87,15 @@ class DownloadVideoContent(
             } else {
                 composer.useNode()
             }
-            k2.b_2.w(v3.i_2.e, columnMeasurePolicy, composer)
-            k2.b_2.w(v3.i_2.d, localMap, composer)
+            ComposeRuntime.updaterSet(v3.i_2.e, columnMeasurePolicy, composer)
+            ComposeRuntime.updaterSet(v3.i_2.d, localMap, composer)
             val setCompositeKeyHash = v3.i_2.f
             if (composer.inserting || composer.rememberedValue() != hashCode) {
-                hk.a_2.q(hashCode, composer, hashCode, setCompositeKeyHash)
+                CompositeKeyHashes.setCompositeKeyHash(hashCode, composer, hashCode, setCompositeKeyHash)
             }
-            k2.b_2.w(v3.i_2.c, modifierLocalComposed, composer)
+            ComposeRuntime.updaterSet(v3.i_2.c, modifierLocalComposed, composer)
             val companion = Modifier
-            g1.c_2.a(composer, companion.height(32.dp))
+            Spacers.spacer(composer, companion.height(32.dp))
             // A widthClass of 0 builds on fillMaxWidth. Any other value starts from companion sized with
             // MaxContentWidth.
             val contentSize = if (widthClass == 0) fillMaxWidth.height(

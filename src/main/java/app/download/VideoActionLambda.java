@@ -1,9 +1,10 @@
 package app.download;
 
 import dordeza.pinload.app.model.MediaStoreVideo;
+import d7.StringResources;
 
 /**
- * Click action on a video. Kinds 0 and 1 pass the URI through d7.b_2.l and log "play_video_home".
+ * Click action on a video. Kinds 0 and 1 pass the URI through StringResources.encodeUri and log "play_video_home".
  * Any other kind passes the raw URI and logs "share_video_home".
  */
 public final class VideoActionLambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
@@ -25,12 +26,12 @@ public final class VideoActionLambda implements kotlin.jvm.functions.Function0<k
             case 0: {
                 // The result callback runs first, so if it throws, the analytics event is never
                 // sent.
-                this.onResult.invoke(d7.b_2.l(this.video.getUri()));
+                this.onResult.invoke(StringResources.encodeUri(this.video.getUri()));
                 this.onEvent.invoke("play_video_home");
                 break;
             }
             case 1: {
-                this.onResult.invoke(d7.b_2.l(this.video.getUri()));
+                this.onResult.invoke(StringResources.encodeUri(this.video.getUri()));
                 this.onEvent.invoke("play_video_home");
                 break;
             }

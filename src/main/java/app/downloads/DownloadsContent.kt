@@ -26,6 +26,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import coil.ImageLoader
+import k2.ComposeRuntime
+import hk.CompositeKeyHashes
 
 /**
  * Shows either the empty placeholder or the downloads grid, always adds the multi-select panel,
@@ -68,13 +70,13 @@ class DownloadsContent(
             } else {
                 composer.useNode()
             }
-            k2.b_2.w(ComposeUiNode.SetMeasurePolicy, boxMeasurePolicy, composer)
-            k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+            ComposeRuntime.updaterSet(ComposeUiNode.SetMeasurePolicy, boxMeasurePolicy, composer)
+            ComposeRuntime.updaterSet(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                hk.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                CompositeKeyHashes.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            k2.b_2.w(ComposeUiNode.SetModifier, materialized, composer)
+            ComposeRuntime.updaterSet(ComposeUiNode.SetModifier, materialized, composer)
             val empty = Composer.Empty
             // With a null pagingItems neither the placeholder nor the grid is drawn, but the panel
             // below still is.

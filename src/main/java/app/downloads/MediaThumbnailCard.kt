@@ -7,7 +7,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.RectangleShape
-import g2.m1_2
+import g2.Material3Icon
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.background
@@ -28,6 +28,9 @@ import coil.request.ImageRequest
 import coil.size.Dimension
 import coil.size.Size
 import coil.size.SizeResolver
+import k2.ComposeRuntime
+import hk.CompositeKeyHashes
+import g1.Boxes
 
 class MediaThumbnailCard(
     @JvmField val media: DownloadedMedia,
@@ -54,13 +57,13 @@ class MediaThumbnailCard(
             } else {
                 composer.useNode()
             }
-            k2.b_2.w(ComposeUiNode.SetMeasurePolicy, boxMeasurePolicy, composer)
-            k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+            ComposeRuntime.updaterSet(ComposeUiNode.SetMeasurePolicy, boxMeasurePolicy, composer)
+            ComposeRuntime.updaterSet(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                hk.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                CompositeKeyHashes.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            k2.b_2.w(ComposeUiNode.SetModifier, materialized, composer)
+            ComposeRuntime.updaterSet(ComposeUiNode.SetModifier, materialized, composer)
             val item = this.media
             val mediaTypeVideo = item.isMediaTypeVideo
             val ctx = this.context
@@ -85,7 +88,7 @@ class MediaThumbnailCard(
                 composer.endReplaceGroup()
             }
             // Dark overlay over the thumbnail
-            g1.m_2.a(
+            Boxes.box(
                 modifier.background(
                     Color.Black.copy(alpha = 0.1f),
                     RectangleShape,
@@ -97,7 +100,7 @@ class MediaThumbnailCard(
             if (item.isMediaTypeVideo) {
                 composer.startReplaceGroup(-310486597)
                 val iconModifier = Modifier.size(32.dp)
-                m1_2.b(
+                Material3Icon.icon(
                     Icons.Rounded.PlayArrow,
                     null,
                     iconModifier,

@@ -8,9 +8,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.SolidColor
-import app.layout.s0_2
+import app.layout.Rows
 import androidx.compose.ui.layout.MeasurePolicy
-import g2.e5_2
+import g2.Material3Text
 import androidx.compose.material3.Typography
 import androidx.compose.material3.LocalTypography
 import g2.l3_2
@@ -39,6 +39,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
+import k2.ComposeRuntime
+import hk.CompositeKeyHashes
+import d7.StringResources
+import g1.Spacers
+import s2.ComposableLambdas
+import j3.IconBuilder
 
 /**
  * Mode 0 draws the outer container and passes a copy of this bar with mode 1 as its content, so
@@ -65,7 +71,7 @@ class SelectionActionBar(
                     RoundedCornerShape(0),
                     null,
                     null,
-                    s2.h_2.d(
+                    ComposableLambdas.rememberComposableLambda(
                         -892932395,
                         SelectionActionBar(onDeselectAll, selectedCount, onShare, onLogEvent, showDeleteDialog, 1),
                         composer,
@@ -88,7 +94,7 @@ class SelectionActionBar(
                     val padding = 16f
                     val modifier = fillWidth.padding(padding.dp)
                     val verticalAligner = Alignment.CenterVertically
-                    val rowPolicy: MeasurePolicy = s0_2.a(Arrangement.Start, verticalAligner, composer, 54)
+                    val rowPolicy: MeasurePolicy = Rows.rowMeasurePolicy(Arrangement.Start, verticalAligner, composer, 54)
                     // The hash is read before the node is emitted, so the check below can tell
                     // whether the stored value is stale.
                     val compositeKeyHash = composer.compoundKeyHash.hashCode()
@@ -101,19 +107,19 @@ class SelectionActionBar(
                     } else {
                         composer.useNode()
                     }
-                    k2.b_2.w(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
-                    k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                    ComposeRuntime.updaterSet(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
+                    ComposeRuntime.updaterSet(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The hash is written only for a new node or when the stored one differs.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        hk.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        CompositeKeyHashes.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    k2.b_2.w(ComposeUiNode.SetModifier, materialized, composer)
+                    ComposeRuntime.updaterSet(ComposeUiNode.SetModifier, materialized, composer)
                     val deselectIcon = Icons.Rounded.Close
                     val deselectDescription =
-                        d7.b_2.x(R.string.downloads_cd_deselect_all_downloaded_medias, composer)
+                        StringResources.stringResource(R.string.downloads_cd_deselect_all_downloaded_medias, composer)
                     AppButtons.icon(onDeselectAll, null, deselectIcon, 0L, 0.0f, deselectDescription, composer, 0, 26)
-                    g1.c_2.a(
+                    Spacers.spacer(
                         composer,
                         Modifier.width(
                             padding.dp,
@@ -133,7 +139,7 @@ class SelectionActionBar(
                     val args = arrayOfNulls<Any>(1)
                     val count = selectedCount
                     args[0] = count
-                    e5_2.b(
+                    Material3Text.text(
                         composer.consume(LocalContext).resources.getQuantityString(
                             R.plurals.downloads_text_downloaded_medias_selected,
                             count,
@@ -174,7 +180,7 @@ class SelectionActionBar(
                         Icons.Rounded.Share,
                         0L,
                         0.0f,
-                        d7.b_2.x(R.string.downloads_cd_share_selected_downloaded_medias, composer),
+                        StringResources.stringResource(R.string.downloads_cd_share_selected_downloaded_medias, composer),
                         composer,
                         0,
                         26,
@@ -197,7 +203,7 @@ class SelectionActionBar(
                     if (deleteIcon == null) {
                         // Path coordinates below are in this 24×24 viewport. The path has two
                         // subpaths, each started by moveTo and ended by close.
-                        val builder = j3.e("Rounded.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val builder = j3.IconBuilder("Rounded.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = PathFillType.NonZero
                         val fill = SolidColor(Color.Black)
                         val path = PathBuilder()
@@ -225,7 +231,7 @@ class SelectionActionBar(
                         path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
                         path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f)
                         path.close()
-                        j3.e.a(builder, path.nodes, fill)
+                        IconBuilder.materialPath(builder, path.nodes, fill)
                         deleteIcon = builder.build()
                         lf.e.c = deleteIcon
                     }
@@ -235,7 +241,7 @@ class SelectionActionBar(
                         deleteIcon,
                         0L,
                         0.0f,
-                        d7.b_2.x(R.string.downloads_cd_delete_selected_downloaded_medias, composer),
+                        StringResources.stringResource(R.string.downloads_cd_delete_selected_downloaded_medias, composer),
                         composer,
                         0,
                         26,

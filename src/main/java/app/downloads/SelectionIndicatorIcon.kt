@@ -3,7 +3,7 @@
 package app.downloads
 
 import androidx.compose.ui.graphics.SolidColor
-import g2.m1_2
+import g2.Material3Icon
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.padding
@@ -13,6 +13,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
+import d7.StringResources
+import j3.IconBuilder
 
 /**
  * A selected item shows a filled circle with a check mark. An unselected one shows an outlined
@@ -30,11 +32,11 @@ class SelectionIndicatorIcon(
         if (this.selected) {
             // Each state keeps its own cached icon, so switching selection never rebuilds either
             // one.
-            icon = d7.b_2.b
+            icon = StringResources.checkCircleIcon
             if (icon == null) {
                 // The check circle has radius 10 around (12,12). The check is a second subpath
                 // drawn inside it.
-                val builder = j3.e("Rounded.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val builder = j3.IconBuilder("Rounded.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = PathFillType.NonZero
                 val fill = SolidColor(Color.Black)
                 val path = PathBuilder()
@@ -55,16 +57,16 @@ class SelectionIndicatorIcon(
                 path.lineToRelative(-7.59f, 7.59f)
                 path.curveToRelative(-0.38f, 0.39f, -1.02f, 0.39f, -1.41f, 0.0f)
                 path.close()
-                j3.e.a(builder, path.nodes, fill)
+                IconBuilder.materialPath(builder, path.nodes, fill)
                 icon = builder.build()
-                d7.b_2.b = icon
+                StringResources.checkCircleIcon = icon
             }
         } else {
             icon = jf.a_2.c
             if (icon == null) {
                 // The inner circle of radius 8 is traced opposite to the outer one of radius 10,
                 // both around (12,12). This leaves a ring 2 units wide.
-                val builder = j3.e("Outlined.Circle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val builder = j3.IconBuilder("Outlined.Circle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = PathFillType.NonZero
                 val fill = SolidColor(Color.Black)
                 val path = PathBuilder()
@@ -80,14 +82,14 @@ class SelectionIndicatorIcon(
                 path.reflectiveCurveToRelative(8.0f, 3.58f, 8.0f, 8.0f)
                 path.curveTo(20.0f, 16.42f, 16.42f, 20.0f, 12.0f, 20.0f)
                 path.close()
-                j3.e.a(builder, path.nodes, fill)
+                IconBuilder.materialPath(builder, path.nodes, fill)
                 icon = builder.build()
                 jf.a_2.c = icon
             }
         }
         // Only the first two padding values use 4. The other two stay 0.
         val padding = 4f
-        m1_2.b(
+        Material3Icon.icon(
             icon,
             null,
             Modifier.padding(start = padding.dp, top = padding.dp),

@@ -18,6 +18,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.Owner
 import w3.h1_2
 import androidx.compose.ui.platform.UriHandler
+import k2.ComposeRuntime
+import hk.CompositeKeyHashes
 
 class ContainerContent : Lambda<Any?>, (Any?, Any?) -> Any? {
     val mode: Int
@@ -76,15 +78,15 @@ class ContainerContent : Lambda<Any?>, (Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                    ComposeRuntime.updaterSet(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                    ComposeRuntime.updaterSet(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is rewritten only when inserting is true or rememberedValue() differs from the value
                     // computed above.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        hk.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        CompositeKeyHashes.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    k2.b_2.w(ComposeUiNode.SetModifier, modifier, composer)
+                    ComposeRuntime.updaterSet(ComposeUiNode.SetModifier, modifier, composer)
                     containerContent.invoke(composer, 0)
                     composer.endNode()
                 }

@@ -65,6 +65,8 @@ import java.math.RoundingMode
 import java.util.Collections
 import kotlin.jvm.internal.Reflection
 import kotlin.math.abs
+import k2.ComposeRuntime
+import hk.CompositeKeyHashes
 
 fun KeyEvent.toKeyId(): Long = Key(keyCode).keyCode
 
@@ -156,13 +158,13 @@ fun AsyncImage(
         } else {
             composer.useNode()
         }
-        k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-        k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+        ComposeRuntime.updaterSet(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+        ComposeRuntime.updaterSet(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            hk.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            CompositeKeyHashes.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        k2.b_2.w(ComposeUiNode.SetModifier, boxModifier, composer)
+        ComposeRuntime.updaterSet(ComposeUiNode.SetModifier, boxModifier, composer)
 
         val fillMaxSize = Modifier.fillMaxSize()
         composer.startReplaceGroup(-1637127564)
@@ -183,10 +185,10 @@ fun AsyncImage(
         val contentScale = ContentScale.Fit
         val onDoubleClick = io.c_2()
         val noPadding = 0f
-        val padding = g1.o0_2(noPadding, noPadding, noPadding, noPadding)
+        val padding = g1.paddingValues(noPadding, noPadding, noPadding, noPadding)
         composer.startReplaceGroup(612366892)
-        val uriState = k2.b_2.v(imageUri, composer)
-        val imageLoaderState = k2.b_2.v(imageLoader, composer)
+        val uriState = ComposeRuntime.rememberUpdatedState(imageUri, composer)
+        val imageLoaderState = ComposeRuntime.rememberUpdatedState(imageLoader, composer)
         composer.startReplaceGroup(-662257955)
         var imageSource = composer.rememberedValue()
         if (imageSource === Composer.Empty) {
@@ -280,7 +282,7 @@ fun ObservePermission(
         }
         val disposableEffect = effect as Function1<*, *>
         composer.endReplaceGroup()
-        k2.b_2.d(lifecycle, lifecycleObserver, disposableEffect, composer)
+        ComposeRuntime.disposableEffect(lifecycle, lifecycleObserver, disposableEffect, composer)
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -355,7 +357,7 @@ fun rememberSpeedAnimation(
     composer.endReplaceableGroup()
     keys[3] = durationScale
     keys[4] = iterations
-    k2.b_2.g(
+    ComposeRuntime.launchedEffect(
         keys,
         vb.a_2(isPlaying, animation, composition, iterations, durationScale, rememberedPlayState, null),
         composer
@@ -660,9 +662,9 @@ abstract class InputUtils {
 
     abstract fun onText(text: String)
 
-    abstract fun linkNext(node: mh.k_2, next: mh.k_2)
+    abstract fun linkNext(node: mh.FutureWaiter, next: mh.FutureWaiter)
 
-    abstract fun setThread(node: mh.k_2, thread: Thread)
+    abstract fun setThread(node: mh.FutureWaiter, thread: Thread)
 
     abstract fun checkView(view: View, value: Float): Boolean
 
@@ -674,19 +676,19 @@ abstract class InputUtils {
 
     abstract fun valueAt(position: Int): Float
 
-    abstract fun compareAndSetListeners(owner: mh.l_2, expected: mh.c_2, update: mh.c_2): Boolean
+    abstract fun compareAndSetListeners(owner: mh.AnyAbstractFuture, expected: mh.FutureListener, update: mh.FutureListener): Boolean
 
-    abstract fun compareAndSetValue(owner: mh.l_2, expected: Any?, update: Any?): Boolean
+    abstract fun compareAndSetValue(owner: mh.AnyAbstractFuture, expected: Any?, update: Any?): Boolean
 
-    abstract fun compareAndSetNodes(owner: mh.l_2, expected: mh.k_2, update: mh.k_2): Boolean
+    abstract fun compareAndSetNodes(owner: mh.AnyAbstractFuture, expected: mh.FutureWaiter, update: mh.FutureWaiter): Boolean
 
     abstract fun clampHorizontal(view: View, position: Int): Int
 
     abstract fun clampVertical(view: View, position: Int): Int
 
-    abstract fun listenersOf(owner: mh.l_2): mh.c_2
+    abstract fun listenersOf(owner: mh.AnyAbstractFuture): mh.FutureListener
 
-    abstract fun nodesOf(owner: mh.l_2): mh.k_2
+    abstract fun nodesOf(owner: mh.AnyAbstractFuture): mh.FutureWaiter
 
     abstract fun defaultOffset(): Int
 }

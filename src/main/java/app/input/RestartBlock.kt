@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import com.google.accompanist.permissions.MutablePermissionState
+import k2.ComposeRuntime
 
 /**
  * A composable's restart block that the build merged with others, chosen by [kind]: it composes
@@ -18,8 +19,8 @@ import com.google.accompanist.permissions.MutablePermissionState
 class RestartBlock(private val changed: Int, private val kind: Int, private val first: Any?, private val second: Any?) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
-            4 -> AsyncImage(first as Modifier, second as Uri, composer, k2.b_2.z(changed or 1))
-            5 -> ObservePermission(first as MutablePermissionState, second as Lifecycle.Event?, composer, k2.b_2.z(changed or 1))
+            4 -> AsyncImage(first as Modifier, second as Uri, composer, ComposeRuntime.updateChangedFlags(changed or 1))
+            5 -> ObservePermission(first as MutablePermissionState, second as Lifecycle.Event?, composer, ComposeRuntime.updateChangedFlags(changed or 1))
             else -> throw IllegalArgumentException("no restart block of kind $kind")
         }
     }

@@ -150,7 +150,8 @@ import w5.a
 import w5.j0_2
 import wn.n
 import y0.C
-import y0.l
+import y0.copy
+import y0.AnimationSpecFactory
 
 /**
  * What primary and secondary hold depends on kind and on the constructor used. Each method casts
@@ -467,7 +468,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
             oldJob?.cancel(null)
             val currentAnimation = secondary as AnimationState<Float, AnimationVector1D>
             val newValue = if (currentAnimation.isRunning) {
-                y0.d.l(currentAnimation, currentValue - value, 0f, 30)
+                AnimationSpecFactory.copy(currentAnimation, currentValue - value, 0f, 30)
             } else {
                 AnimationState(Float.VectorConverter, -value)
             }

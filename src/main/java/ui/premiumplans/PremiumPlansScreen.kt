@@ -18,14 +18,14 @@ import com.google.android.gms.internal.measurement.d5_2
 import app.io.ContextActions
 import com.google.android.gms.internal.measurement.y3
 import androidx.compose.ui.platform.LocalView
-import app.layout.s0_2
-import g2.e5_2
+import app.layout.Rows
+import g2.Material3Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import g2.j3_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import g2.m1_2
+import g2.Material3Icon
 import g2.r3_2
 import androidx.compose.foundation.layout.Arrangement
 import g2.y_2
@@ -52,6 +52,15 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.ui.graphics.PathFillType
+import k2.ComposeRuntime
+import hk.CompositeKeyHashes
+import d7.StringResources
+import g1.Spacers
+import g1.Boxes
+import g1.Columns
+import s2.ComposableLambdas
+import w2.ComposedModifiers
+import j3.IconBuilder
 
 /**
  * Collects uiState from the view model and hands it to premiumPlansLayout with one kept event
@@ -171,7 +180,7 @@ fun premiumPlansLayout(
                 loadEffect = PremiumPlansInitEffect(handleEvent, null, 3)
                 composer.updateRememberedValue(loadEffect)
             }
-            k2.b_2.e(loadEffect as Function2<Any?, Any?, Any?>, Unit, composer)
+            ComposeRuntime.launchedEffect(loadEffect as Function2<Any?, Any?, Any?>, Unit, composer)
         } else {
             composer.startReplaceGroup(1365987919)
         }
@@ -179,7 +188,7 @@ fun premiumPlansLayout(
         val context2 = context
         r3_2.a(
             null,
-            s2.h_2.d(-1327320209, PremiumPlansTopBar(scrollBehavior, uiState, handleEvent, context2, onNavigateUp), composer),
+            ComposableLambdas.rememberComposableLambda(-1327320209, PremiumPlansTopBar(scrollBehavior, uiState, handleEvent, context2, onNavigateUp), composer),
             null,
             null,
             null,
@@ -187,7 +196,7 @@ fun premiumPlansLayout(
             0L,
             0L,
             null,
-            s2.h_2.d(
+            ComposableLambdas.rememberComposableLambda(
                 -1896832060,
                 PremiumPlansBody(uiState, modifier, widthClass, onDismissClick, handleEvent, context2),
                 composer,
@@ -230,7 +239,7 @@ fun premiumPlansScaffold(
             (if (composer.changedInstance(onNavigateUp)) 16384 else 8192)
     // 9362 is 2+16+128+1024+8192.
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val actions = s2.h_2.d(389235573, PremiumPlansTopBarActions(showActions, onNavigateUp, handleEvent), composer)
+        val actions = ComposableLambdas.rememberComposableLambda(389235573, PremiumPlansTopBarActions(showActions, onNavigateUp, handleEvent), composer)
         y_2.c(
             PremiumPlansSingletons.title,
             modifier,
@@ -291,10 +300,10 @@ fun premiumPlansContent(
     if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
         val context = composer.consume(LocalContext) as Context
         val view = composer.consume(LocalView) as View
-        val measurePolicy = g1.m_2.d(Alignment.Center, false)
+        val measurePolicy = Boxes.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = w2.a_2.c(composer, modifier)
+        val materialized = ComposedModifiers.materialize(composer, modifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -303,38 +312,38 @@ fun premiumPlansContent(
             composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        k2.b_2.w(setMeasurePolicy, measurePolicy, composer)
+        ComposeRuntime.updaterSet(setMeasurePolicy, measurePolicy, composer)
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-        k2.b_2.w(setLocalMap, localMap, composer)
+        ComposeRuntime.updaterSet(setLocalMap, localMap, composer)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only for a new node or when the stored one differs.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            hk.a_2.q(keyHash, composer, keyHash, setKeyHash)
+            CompositeKeyHashes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
-        k2.b_2.w(setModifier, materialized, composer)
+        ComposeRuntime.updaterSet(setModifier, materialized, composer)
         val fillMaxSize = androidx.compose.foundation.layout.c_2.c
         val scrollModifier = y3.y(fillMaxSize, y3.r(composer))
         val horizontalPadding = 16f
         // Padding is 16 on the left and right and 24 below; the top stays 0.
         val columnModifier = androidx.compose.foundation.layout.b_2.k(scrollModifier, horizontalPadding, 0.0f, horizontalPadding, 24f, 2)
         val horizontalAlignment = Alignment.CenterHorizontally
-        val columnPolicy = g1.q.a(Arrangement.Center, horizontalAlignment, composer, 54)
+        val columnPolicy = Columns.columnMeasurePolicy(Arrangement.Center, horizontalAlignment, composer, 54)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocalMap = composer.currentCompositionLocalMap
-        val columnMaterialized = w2.a_2.c(composer, columnModifier)
+        val columnMaterialized = ComposedModifiers.materialize(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        k2.b_2.w(setMeasurePolicy, columnPolicy, composer)
-        k2.b_2.w(setLocalMap, columnLocalMap, composer)
+        ComposeRuntime.updaterSet(setMeasurePolicy, columnPolicy, composer)
+        ComposeRuntime.updaterSet(setLocalMap, columnLocalMap, composer)
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-            hk.a_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            CompositeKeyHashes.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
-        k2.b_2.w(setModifier, columnMaterialized, composer)
+        ComposeRuntime.updaterSet(setModifier, columnMaterialized, composer)
         val image = d5_2.L(R.drawable.img_premium_plans, composer)
         val set = WindowWidthSizeClass.DefaultSizeClasses
         // widthClass 0 uses 200 for the image and a 32 gap below it; any other value uses 300 and
@@ -351,13 +360,13 @@ fun premiumPlansContent(
             48,
             120,
         )
-        g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(base, if (widthClass == 0) 32f else 36f))
+        Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(base, if (widthClass == 0) 32f else 36f))
         // Builds the Rounded.AppBlocking icon once and caches it.
         var appBlocking = com.bumptech.glide.d.b
         // Once the field holds a vector it is reused, so the paths below are built only on the
         // first pass that finds it null.
         if (appBlocking == null) {
-            val builder = j3.e("Rounded.AppBlocking", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val builder = j3.IconBuilder("Rounded.AppBlocking", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val fillType = PathFillType.NonZero
             val color = Color.Black
             val brush1 = SolidColor(color)
@@ -380,7 +389,7 @@ fun premiumPlansContent(
             path.curveToRelative(0.18f, 0.35f, 0.29f, 0.73f, 0.29f, 1.15f)
             path.curveTo(20.5f, 13.38f, 19.38f, 14.5f, 18.0f, 14.5f)
             path.close()
-            j3.e.a(builder, path.nodes, brush1)
+            IconBuilder.materialPath(builder, path.nodes, brush1)
             val brush2 = SolidColor(color)
             val path2 = PathBuilder()
             path2.moveTo(17.0f, 18.0f)
@@ -405,11 +414,11 @@ fun premiumPlansContent(
             path2.horizontalLineToRelative(-2.0f)
             path2.verticalLineTo(18.0f)
             path2.close()
-            j3.e.a(builder, path2.nodes, brush2)
+            IconBuilder.materialPath(builder, path2.nodes, brush2)
             appBlocking = builder.build()
             com.bumptech.glide.d.b = appBlocking
         }
-        val removeAdsText = d7.b_2.x(R.string.all_text_premium_advantage_remove_ads, composer)
+        val removeAdsText = StringResources.stringResource(R.string.all_text_premium_advantage_remove_ads, composer)
         // widthClass sits at 8192/16384 here; shr 6 moves it to 128/256 (0x380), advantageRow's
         // widthClass slot. The icon and text slots stay zero, so each row compares them itself.
         // The same widthFlags also go to the buy and restore sections.
@@ -417,11 +426,11 @@ fun premiumPlansContent(
         val widthFlags = shifted and 0x380
         advantageRow(appBlocking, removeAdsText, widthClass, composer, widthFlags)
         val spacing = 8f
-        g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(base, spacing))
+        Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(base, spacing))
         // Builds the Rounded.Campaign icon once and caches it.
         var campaign = ContextActions.campaignIcon
         if (campaign == null) {
-            val builder = j3.e("Rounded.Campaign", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val builder = j3.IconBuilder("Rounded.Campaign", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val fillType = PathFillType.NonZero
             val color = Color.Black
             val brush1 = SolidColor(color)
@@ -436,7 +445,7 @@ fun premiumPlansContent(
             path.horizontalLineToRelative(-2.0f)
             path.curveTo(18.45f, 11.0f, 18.0f, 11.45f, 18.0f, 12.0f)
             path.close()
-            j3.e.a(builder, path.nodes, brush1)
+            IconBuilder.materialPath(builder, path.nodes, brush1)
             val brush2 = SolidColor(color)
             val path2 = PathBuilder()
             path2.moveTo(16.59f, 16.82f)
@@ -449,7 +458,7 @@ fun premiumPlansContent(
             path2.curveToRelative(-0.44f, -0.33f, -1.06f, -0.23f, -1.39f, 0.21f)
             path2.curveTo(16.6f, 16.81f, 16.59f, 16.82f, 16.59f, 16.82f)
             path2.close()
-            j3.e.a(builder, path2.nodes, brush2)
+            IconBuilder.materialPath(builder, path2.nodes, brush2)
             val brush3 = SolidColor(color)
             val path3 = PathBuilder()
             path3.moveTo(19.81f, 4.81f)
@@ -462,7 +471,7 @@ fun premiumPlansContent(
             path3.curveToRelative(0.53f, -0.39f, 1.09f, -0.82f, 1.62f, -1.22f)
             path3.curveTo(20.05f, 5.87f, 20.13f, 5.25f, 19.81f, 4.81f)
             path3.close()
-            j3.e.a(builder, path3.nodes, brush3)
+            IconBuilder.materialPath(builder, path3.nodes, brush3)
             val brush4 = SolidColor(color)
             val path4 = PathBuilder()
             path4.moveTo(8.0f, 9.0f)
@@ -481,7 +490,7 @@ fun premiumPlansContent(
             path4.verticalLineTo(6.0f)
             path4.lineTo(8.0f, 9.0f)
             path4.close()
-            j3.e.a(builder, path4.nodes, brush4)
+            IconBuilder.materialPath(builder, path4.nodes, brush4)
             val brush5 = SolidColor(color)
             val nodes = ArrayList<Any>(32)
             nodes.add(PathNode.MoveTo(15.5f, 12.0f))
@@ -489,22 +498,22 @@ fun premiumPlansContent(
             nodes.add(PathNode.RelativeVerticalTo(6.69f))
             nodes.add(PathNode.CurveTo(14.92f, 14.53f, 15.5f, 13.33f, 15.5f, 12.0f))
             nodes.add(PathNode.Close)
-            j3.e.a(builder, nodes, brush5)
+            IconBuilder.materialPath(builder, nodes, brush5)
             campaign = builder.build()
             ContextActions.campaignIcon = campaign
         }
         advantageRow(
             campaign,
-            d7.b_2.x(R.string.premium_plans_text_premium_advantage_promotional_text, composer),
+            StringResources.stringResource(R.string.premium_plans_text_premium_advantage_promotional_text, composer),
             widthClass,
             composer,
             widthFlags,
         )
-        g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(base, spacing))
+        Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(base, spacing))
         // Builds the Rounded.Coffee icon once and caches it.
         var coffee = t1_2.a
         if (coffee == null) {
-            val builder = j3.e("Rounded.Coffee", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val builder = j3.IconBuilder("Rounded.Coffee", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val fillType = PathFillType.NonZero
             val brush1 = SolidColor(Color.Black)
             val path = PathBuilder()
@@ -542,18 +551,18 @@ fun premiumPlansContent(
             path.verticalLineToRelative(0.0f)
             path.curveTo(4.0f, 19.45f, 4.45f, 19.0f, 5.0f, 19.0f)
             path.close()
-            j3.e.a(builder, path.nodes, brush1)
+            IconBuilder.materialPath(builder, path.nodes, brush1)
             coffee = builder.build()
             t1_2.a = coffee
         }
         advantageRow(
             coffee,
-            d7.b_2.x(R.string.premium_plans_text_premium_advantage_buy_coffee, composer),
+            StringResources.stringResource(R.string.premium_plans_text_premium_advantage_buy_coffee, composer),
             widthClass,
             composer,
             widthFlags,
         )
-        g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(base, if (widthClass == 0) 36f else 48f))
+        Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(base, if (widthClass == 0) 36f else 48f))
         val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
         val buyModifier = androidx.compose.foundation.layout.c_2.l(fillMaxWidth)
         // onEvent's field at 268435456/536870912 shifted right by 15 lands at 8192/16384 (0xe000),
@@ -570,7 +579,7 @@ fun premiumPlansContent(
             composer,
             (dirty and 0x70) or 6 or widthFlags or (shifted and 0x1c00) or eventFlags,
         )
-        g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(base, 12f))
+        Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(base, 12f))
         // restoreState's 128/256 shr 3 becomes 16/32. onRestoreClick's 524288/1048576 shr 9
         // becomes 1024/2048, so 1048576 shr 9 = 2048.
         restorePurchaseSection(
@@ -598,7 +607,7 @@ fun premiumPlansContent(
             } else {
                 view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             }
-            ContextActions.showToast(context, d7.b_2.x(R.string.premium_plans_text_upgrading_to_premium, composer), Toast.LENGTH_LONG)
+            ContextActions.showToast(context, StringResources.stringResource(R.string.premium_plans_text_upgrading_to_premium, composer), Toast.LENGTH_LONG)
             // onDismissClick's field at 4194304/8388608 shr 18 becomes 16/32, confettiAnimation's
             // onEvent slot; 6 fills its modifier slot.
             confettiAnimation(fillMaxSize, onDismissClick, composer, ((dirty shr 18) and 0x70) or 6)
@@ -691,7 +700,7 @@ fun confettiAnimation(
         }
         // The effect is keyed on the current progress value, so it is set up again each time that
         // value changes.
-        k2.b_2.e(endEffect as Function2<Any?, Any?, Any?>, progressValue, composer)
+        ComposeRuntime.launchedEffect(endEffect as Function2<Any?, Any?, Any?>, progressValue, composer)
     } else {
         composer.skipToGroupEnd()
     }
@@ -724,10 +733,10 @@ fun purchaseSuccessContent(
         val columnModifier =
             androidx.compose.foundation.layout.b_2.k(modifier, 0.0f, 0.0f, 0.0f, 56f, 7)
         val horizontalAlignment = Alignment.CenterHorizontally
-        val measurePolicy = g1.q.a(Arrangement.Center, horizontalAlignment, composer, 54)
+        val measurePolicy = Columns.columnMeasurePolicy(Arrangement.Center, horizontalAlignment, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = w2.a_2.c(composer, columnModifier)
+        val materialized = ComposedModifiers.materialize(composer, columnModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -735,23 +744,23 @@ fun purchaseSuccessContent(
         } else {
             composer.useNode()
         }
-        k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-        k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+        ComposeRuntime.updaterSet(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+        ComposeRuntime.updaterSet(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            hk.a_2.q(keyHash, composer, keyHash, setKeyHash)
+            CompositeKeyHashes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        k2.b_2.w(ComposeUiNode.SetModifier, materialized, composer)
+        ComposeRuntime.updaterSet(ComposeUiNode.SetModifier, materialized, composer)
         val image = d5_2.L(R.drawable.img_purchase_successful, composer)
         val set = WindowWidthSizeClass.DefaultSizeClasses
         // 225 for widthClass 0, otherwise 325.
         val imageSize = if (widthClass == 0) 225f else 325f
         val base = Modifier
         com.bumptech.glide.d.a(image, androidx.compose.foundation.layout.c_2.f(base, imageSize), null, null, 0.0f, composer, 48, 120)
-        g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(base, 12f))
-        val title = d7.b_2.x(R.string.premium_plans_text_premium_plan_purchased, composer)
+        Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(base, 12f))
+        val title = StringResources.stringResource(R.string.premium_plans_text_premium_plan_purchased, composer)
         val titleStyle = (composer.consume(LocalTypography) as Typography).titleMedium
-        e5_2.b(
+        Material3Text.text(
             title,
             androidx.compose.foundation.layout.b_2.i(base, 16f, 0.0f, 2),
             0L,
@@ -769,18 +778,18 @@ fun purchaseSuccessContent(
             48,
             65020,
         )
-        g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(base, 24f))
+        Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(base, 24f))
         val buttonModifier = androidx.compose.foundation.layout.c_2.m(base)
-        val buttonText = d7.b_2.x(R.string.premium_plans_btn_dismiss, composer)
+        val buttonText = StringResources.stringResource(R.string.premium_plans_btn_dismiss, composer)
         val contentPadding =
             if (widthClass == 0) {
                 val horizontal = AppButtons.compactHorizontalPadding
                 val vertical = AppButtons.verticalPadding
-                g1.o0_2(horizontal, vertical, horizontal, vertical)
+                g1.paddingValues(horizontal, vertical, horizontal, vertical)
             } else {
                 val horizontal = AppButtons.wideHorizontalPadding
                 val vertical = AppButtons.verticalPadding
-                g1.o0_2(horizontal, vertical, horizontal, vertical)
+                g1.paddingValues(horizontal, vertical, horizontal, vertical)
             }
         // onDismissClick's field at 128/256 shr 6 becomes 2/4 for the button's first slot; 0x30
         // fills the modifier slot.
@@ -830,10 +839,10 @@ fun advantageRow(
             )
         val verticalAlignment = Alignment.Top
         val set = WindowWidthSizeClass.DefaultSizeClasses
-        val measurePolicy = s0_2.a(if (widthClass == 0) Arrangement.Start else Arrangement.Center, verticalAlignment, composer, 48)
+        val measurePolicy = Rows.rowMeasurePolicy(if (widthClass == 0) Arrangement.Start else Arrangement.Center, verticalAlignment, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = w2.a_2.c(composer, rowModifier)
+        val materialized = ComposedModifiers.materialize(composer, rowModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -841,16 +850,16 @@ fun advantageRow(
         } else {
             composer.useNode()
         }
-        k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-        k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+        ComposeRuntime.updaterSet(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+        ComposeRuntime.updaterSet(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            hk.a_2.q(keyHash, composer, keyHash, setKeyHash)
+            CompositeKeyHashes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        k2.b_2.w(ComposeUiNode.SetModifier, materialized, composer)
+        ComposeRuntime.updaterSet(ComposeUiNode.SetModifier, materialized, composer)
         // icon's field passes unchanged through 0xe; 0x30 fills the next slot.
-        m1_2.b(icon, null, null, (composer.consume(LocalColorScheme) as ColorScheme).a, composer, (dirty and 0xe) or 0x30, 4)
-        g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(12f))
+        Material3Icon.icon(icon, null, null, (composer.consume(LocalColorScheme) as ColorScheme).a, composer, (dirty and 0xe) or 0x30, 4)
+        Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.j(12f))
         val textModifier: Modifier
         // With widthClass 0 the text gets weight 1 with fill true, so it takes the width left
         // after the icon and gap. Other widths size it with wrapContentWidth.
@@ -862,7 +871,7 @@ fun advantageRow(
         } else {
             textModifier = androidx.compose.foundation.layout.c_2.m(Modifier)
         }
-        e5_2.b(
+        Material3Text.text(
             text,
             textModifier,
             0L,
@@ -941,10 +950,10 @@ fun buyPremiumSection(
             enabled.value = state is PurchaseState.Idle || state is PurchaseState.Pending
             loading.value = state is PurchaseState.Success
         }
-        val measurePolicy = g1.m_2.d(Alignment.Center, false)
+        val measurePolicy = Boxes.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = w2.a_2.c(composer, modifier)
+        val materialized = ComposedModifiers.materialize(composer, modifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -952,13 +961,13 @@ fun buyPremiumSection(
         } else {
             composer.useNode()
         }
-        k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-        k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+        ComposeRuntime.updaterSet(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+        ComposeRuntime.updaterSet(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            hk.a_2.q(keyHash, composer, keyHash, setKeyHash)
+            CompositeKeyHashes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        k2.b_2.w(ComposeUiNode.SetModifier, materialized, composer)
+        ComposeRuntime.updaterSet(ComposeUiNode.SetModifier, materialized, composer)
         val set = WindowWidthSizeClass.DefaultSizeClasses
         val base = Modifier
         val buttonModifier =
@@ -973,7 +982,7 @@ fun buyPremiumSection(
         // text is used.
         if (enabled.value as Boolean) {
             composer.startReplaceGroup(-932214487)
-            text = d7.b_2.x(R.string.premium_plans_btn_buy_premium, composer)
+            text = StringResources.stringResource(R.string.premium_plans_btn_buy_premium, composer)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1166184688)
@@ -984,11 +993,11 @@ fun buyPremiumSection(
             if (widthClass == 0) {
                 val horizontal = AppButtons.compactHorizontalPadding
                 val vertical = AppButtons.verticalPadding
-                g1.o0_2(horizontal, vertical, horizontal, vertical)
+                g1.paddingValues(horizontal, vertical, horizontal, vertical)
             } else {
                 val horizontal = AppButtons.wideHorizontalPadding
                 val vertical = AppButtons.verticalPadding
-                g1.o0_2(horizontal, vertical, horizontal, vertical)
+                g1.paddingValues(horizontal, vertical, horizontal, vertical)
             }
         // 16384 and 2048 are the higher values of the onEvent and onBuyClick fields; either one
         // rebuilds the click wrapper.
@@ -1075,10 +1084,10 @@ fun restorePurchaseSection(
                 restoreState is PurchaseMessage.Error
             loading.value = restoreState is PurchaseMessage.Success
         }
-        val measurePolicy = g1.m_2.d(Alignment.Center, false)
+        val measurePolicy = Boxes.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = w2.a_2.c(composer, modifier)
+        val materialized = ComposedModifiers.materialize(composer, modifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1086,13 +1095,13 @@ fun restorePurchaseSection(
         } else {
             composer.useNode()
         }
-        k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-        k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+        ComposeRuntime.updaterSet(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+        ComposeRuntime.updaterSet(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            hk.a_2.q(keyHash, composer, keyHash, setKeyHash)
+            CompositeKeyHashes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        k2.b_2.w(ComposeUiNode.SetModifier, materialized, composer)
+        ComposeRuntime.updaterSet(ComposeUiNode.SetModifier, materialized, composer)
         val set = WindowWidthSizeClass.DefaultSizeClasses
         val base = Modifier
         val buttonModifier =
@@ -1105,7 +1114,7 @@ fun restorePurchaseSection(
         val text: String
         if (enabled.value as Boolean) {
             composer.startReplaceGroup(656090862)
-            text = d7.b_2.x(R.string.premium_plans_btn_restore_purchase, composer)
+            text = StringResources.stringResource(R.string.premium_plans_btn_restore_purchase, composer)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1135952240)
@@ -1116,11 +1125,11 @@ fun restorePurchaseSection(
             if (widthClass == 0) {
                 val horizontal = AppButtons.compactHorizontalPadding
                 val vertical = AppButtons.verticalPadding
-                g1.o0_2(horizontal, vertical, horizontal, vertical)
+                g1.paddingValues(horizontal, vertical, horizontal, vertical)
             } else {
                 val horizontal = AppButtons.wideHorizontalPadding
                 val vertical = AppButtons.verticalPadding
-                g1.o0_2(horizontal, vertical, horizontal, vertical)
+                g1.paddingValues(horizontal, vertical, horizontal, vertical)
             }
         // 16384 and 2048 are the higher values of the onEvent and onRestoreClick fields; either
         // one rebuilds the click wrapper.

@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 import androidx.compose.foundation.pager.PagerIntervalContent
 import androidx.compose.foundation.pager.PagerState
+import s2.ComposableLambdas
 
 class TextFieldItemProvider(
     state: PagerState,
@@ -45,7 +46,7 @@ class TextFieldItemProvider(
                 key,
                 index,
                 state.itemStateHolder,
-                s2.h_2.d(1142237095, PagerItemContent(
+                ComposableLambdas.rememberComposableLambda(1142237095, PagerItemContent(
                     this,
                     index,
                     2

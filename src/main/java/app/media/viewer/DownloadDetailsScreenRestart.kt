@@ -3,6 +3,7 @@ package app.media.viewer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.downloads.DownloadsViewModel
+import k2.ComposeRuntime
 
 /** Restart lambda of DownloadScreens.DownloadDetailsScreen (kind 5). */
 class DownloadDetailsScreenRestart(
@@ -13,6 +14,6 @@ class DownloadDetailsScreenRestart(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
-        DownloadScreens.DownloadDetailsScreen(modifier, downloadsViewModel, viewModel, composer, k2.b_2.z(changed or 1))
+        DownloadScreens.DownloadDetailsScreen(modifier, downloadsViewModel, viewModel, composer, ComposeRuntime.updateChangedFlags(changed or 1))
     }
 }

@@ -25,7 +25,7 @@ import app.draw.r_2
 
 import app.layout.q
 
-import g2.e5_2
+import g2.Material3Text
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Typography
 
@@ -54,6 +54,11 @@ import androidx.compose.foundation.layout.Arrangement
 import coil.ImageLoader
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import app.downloads.PagingRefreshAction
+import k2.ComposeRuntime
+import hk.CompositeKeyHashes
+import g1.Spacers
+import s2.ComposableLambdas
+import w2.ComposedModifiers
 
 object DownloadScreens {
 
@@ -91,7 +96,7 @@ object DownloadScreens {
                 composer.updateRememberedValue(effect)
             }
 
-            k2.b_2.c(isDarkTheme, effect as (Any?) -> Any?, composer)
+            ComposeRuntime.disposableEffect(isDarkTheme, effect as (Any?) -> Any?, composer)
         } else {
             composer.skipToGroupEnd()
         }
@@ -138,7 +143,7 @@ object DownloadScreens {
             val empty: Any = Composer.Empty
             var rememberedScope = composer.rememberedValue()
             if (rememberedScope === empty) {
-                rememberedScope = k2.b_2.l(composer)
+                rememberedScope = ComposeRuntime.compositionCoroutineScope(composer)
                 composer.updateRememberedValue(rememberedScope)
             }
             val coroutineScope = rememberedScope as CoroutineScope
@@ -181,7 +186,7 @@ object DownloadScreens {
                 null,
                 null,
                 null,
-                s2.h_2.d(-1312439598, MediaPagerPage(
+                ComposableLambdas.rememberComposableLambda(-1312439598, MediaPagerPage(
                     pagingItems,
                     hideIndicator,
                     onEvent,
@@ -326,7 +331,7 @@ object DownloadScreens {
             val measurePolicy: MeasurePolicy = q.a(Arrangement.Center, alignment, composer, 54)
             val hashCode = composer.compoundKeyHash.hashCode()
             val locals: CompositionLocalMap = composer.currentCompositionLocalMap
-            val columnModifier: Modifier = w2.a_2.c(composer, modifier)
+            val columnModifier: Modifier = ComposedModifiers.materialize(composer, modifier)
             val constructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -334,13 +339,13 @@ object DownloadScreens {
             } else {
                 composer.useNode()
             }
-            k2.b_2.w(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-            k2.b_2.w(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
+            ComposeRuntime.updaterSet(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+            ComposeRuntime.updaterSet(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != hashCode) {
-                hk.a_2.q(hashCode, composer, hashCode, setCompositeKeyHash)
+                CompositeKeyHashes.setCompositeKeyHash(hashCode, composer, hashCode, setCompositeKeyHash)
             }
-            k2.b_2.w(ComposeUiNode.SetModifier, columnModifier, composer)
+            ComposeRuntime.updaterSet(ComposeUiNode.SetModifier, columnModifier, composer)
 
             val baseModifier = Modifier
             val iconModifier: Modifier = androidx.compose.foundation.layout.c_2.f(baseModifier, 48)
@@ -356,9 +361,9 @@ object DownloadScreens {
                 ((dirty shr 12) and 0xe) or 0x30c30 or (dirty and 0x380) or 0x6000,
                 0
             )
-            g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, 4))
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, 4))
             // The icon and the text share the same tint.
-            e5_2.b(
+            Material3Text.text(
                 label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 (composer.consume(LocalTypography) as Typography).bodySmall,
                 composer,
@@ -401,14 +406,14 @@ object DownloadScreens {
             var remembered = composer.rememberedValue()
             if (remembered === empty) {
                 // The stored value starts as true, so the animation branch runs on the first pass.
-                remembered = k2.b_2.s(java.lang.Boolean.TRUE)
+                remembered = ComposeRuntime.mutableStateOf(java.lang.Boolean.TRUE)
                 composer.updateRememberedValue(remembered)
             }
             val animate: State<Any?> = remembered as MutableState<Any?>
 
             var rememberedScope = composer.rememberedValue()
             if (rememberedScope === empty) {
-                rememberedScope = k2.b_2.l(composer)
+                rememberedScope = ComposeRuntime.compositionCoroutineScope(composer)
                 composer.updateRememberedValue(rememberedScope)
             }
             val coroutineScope = rememberedScope as CoroutineScope
@@ -431,7 +436,7 @@ object DownloadScreens {
             }
 
             // The key is the constant Unit.
-            k2.b_2.e(effect as (Any?, Any?) -> Any?, Unit, composer)
+            ComposeRuntime.launchedEffect(effect as (Any?, Any?) -> Any?, Unit, composer)
 
             // Each branch opens with startReplaceGroup() under its own key, and both close with the endReplaceGroup()
             // below.

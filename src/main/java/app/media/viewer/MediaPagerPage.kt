@@ -27,6 +27,12 @@ import app.animation.l0
 import app.animation.q0_2
 import o9.c
 import n9.b
+import k2.ComposeRuntime
+import hk.CompositeKeyHashes
+import d7.StringResources
+import g1.Boxes
+import w2.ComposedModifiers
+import y0.AnimationSpecFactory
 
 /**
  * Content of one page of the downloaded media pager: the image or the video with its overlay,
@@ -61,7 +67,7 @@ class MediaPagerPage(
         // The flag starts false. It is created and stored only when the slot holds the empty
         // marker, so later calls for the same page reuse the same object.
         if (cachedOverlayState === empty) {
-            cachedOverlayState = k2.b_2.s(false)
+            cachedOverlayState = ComposeRuntime.mutableStateOf(false)
             composer.updateRememberedValue(cachedOverlayState)
         }
         val isOverlayVisible = cachedOverlayState as c1_2
@@ -74,10 +80,10 @@ class MediaPagerPage(
                 d3.r_2.b(0.9f, d3.r_2.b),
                 h0_2.a
             )
-            val boxPolicy = g1.m_2.d(Alignment.TopStart, false)
+            val boxPolicy = Boxes.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val boxKeyHash = composer.compoundKeyHash.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
-            val boxModifier = w2.a_2.c(composer, backgroundModifier)
+            val boxModifier = ComposedModifiers.materialize(composer, backgroundModifier)
             val nodeFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -86,17 +92,17 @@ class MediaPagerPage(
                 composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            k2.b_2.w(setMeasurePolicy, boxPolicy, composer)
+            ComposeRuntime.updaterSet(setMeasurePolicy, boxPolicy, composer)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            k2.b_2.w(setLocals, boxLocals, composer)
+            ComposeRuntime.updaterSet(setLocals, boxLocals, composer)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on first insertion or when the stored value differs.
             // Otherwise the write is skipped.
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                hk.a_2.q(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                CompositeKeyHashes.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
-            k2.b_2.w(setModifier, boxModifier, composer)
+            ComposeRuntime.updaterSet(setModifier, boxModifier, composer)
 
             val isVideo = media.isMediaTypeVideo
             val modifierCompanion = Modifier
@@ -105,22 +111,22 @@ class MediaPagerPage(
                 // The video and image branches use different keys, 424781571 and 426274748; keep
                 // them distinct.
                 composer.startReplaceGroup(424781571)
-                val videoBoxPolicy = g1.m_2.d(center, false)
+                val videoBoxPolicy = Boxes.maybeCachedBoxMeasurePolicy(center, false)
                 val videoBoxKeyHash = composer.compoundKeyHash.hashCode()
                 val videoBoxLocals = composer.currentCompositionLocalMap
-                val videoBoxModifier = w2.a_2.c(composer, fillMaxSize)
+                val videoBoxModifier = ComposedModifiers.materialize(composer, fillMaxSize)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                k2.b_2.w(setMeasurePolicy, videoBoxPolicy, composer)
-                k2.b_2.w(setLocals, videoBoxLocals, composer)
+                ComposeRuntime.updaterSet(setMeasurePolicy, videoBoxPolicy, composer)
+                ComposeRuntime.updaterSet(setLocals, videoBoxLocals, composer)
                 if (composer.inserting || composer.rememberedValue() != videoBoxKeyHash) {
-                    hk.a_2.q(videoBoxKeyHash, composer, videoBoxKeyHash, setKeyHash)
+                    CompositeKeyHashes.setCompositeKeyHash(videoBoxKeyHash, composer, videoBoxKeyHash, setKeyHash)
                 }
-                k2.b_2.w(setModifier, videoBoxModifier, composer)
+                ComposeRuntime.updaterSet(setModifier, videoBoxModifier, composer)
 
                 val uri: Uri = media.uri
                 var cachedOnPlaybackChange = composer.rememberedValue()
@@ -161,8 +167,8 @@ class MediaPagerPage(
 
                 // Overlay scales in from 1.5 and scales out in 150 ms
                 val overlayVisible = isOverlayVisible.value as Boolean
-                val enterTransition = x0.a0_2.e(y0.d.p(0.0f, null, 6), 1.5f)
-                val exitSpec = y0.d.q(150, 6, null)
+                val enterTransition = x0.a0_2.e(AnimationSpecFactory.spring(0.0f, null, 6), 1.5f)
+                val exitSpec = AnimationSpecFactory.tween(150, 6, null)
                 val transformOrigin = n0_2.b
                 // The exit scales the overlay down to 0.0f around transformOrigin, using exitSpec.
                 val exitTransition = g0_2(q0_2(null, null, null, l0(0.0f, transformOrigin, exitSpec), null, 55))
@@ -198,22 +204,22 @@ class MediaPagerPage(
             val columnPolicy = q.a(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
             val columnKeyHash = composer.compoundKeyHash.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnMaterialized = w2.a_2.c(composer, columnModifier)
+            val columnMaterialized = ComposedModifiers.materialize(composer, columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            k2.b_2.w(setMeasurePolicy, columnPolicy, composer)
-            k2.b_2.w(setLocals, columnLocals, composer)
+            ComposeRuntime.updaterSet(setMeasurePolicy, columnPolicy, composer)
+            ComposeRuntime.updaterSet(setLocals, columnLocals, composer)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                hk.a_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                CompositeKeyHashes.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            k2.b_2.w(setModifier, columnMaterialized, composer)
+            ComposeRuntime.updaterSet(setModifier, columnMaterialized, composer)
 
             val shareModifier = androidx.compose.foundation.layout.c_2.m(modifierCompanion)
-            val cdShareText = d7.b_2.x(R.string.all_btn_share, composer)
+            val cdShareText = StringResources.stringResource(R.string.all_btn_share, composer)
             val shareIcon = t1_2.u()
             val shareIconSize = 28f
             val view = hostView

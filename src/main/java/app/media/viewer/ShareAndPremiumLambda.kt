@@ -11,15 +11,15 @@ import com.google.android.gms.internal.measurement.d5_2
 import androidx.compose.ui.graphics.SolidColor
 import app.draw.r_2
 
-import app.layout.s0_2
+import app.layout.Rows
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.RowScope
 
-import g2.e5_2
+import g2.Material3Text
 import g2.a
 import androidx.compose.material3.Typography
 import g2.k5_2
-import g2.m1_2
+import g2.Material3Icon
 
 import androidx.compose.ui.graphics.PathFillType
 
@@ -37,6 +37,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
+import k2.ComposeRuntime
+import hk.CompositeKeyHashes
+import d7.StringResources
+import g1.Spacers
+import g1.Columns
+import w2.ComposedModifiers
+import j3.IconBuilder
 
 /**
  * Runs one of four bodies chosen by kind, and every kind other than 0, 1 and 2 runs the same body
@@ -53,7 +60,7 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
 
-                m1_2.b(
+                Material3Icon.icon(
                     d5_2.B(),
                     null,
                     androidx.compose.foundation.layout.c_2.f(baseModifier, 56),
@@ -71,9 +78,9 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                 // The second argument is false only when bit 16 is set and bit 1 is clear. For
                 // example, changed 16 gives false, while 0 or 17 gives true.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    e5_2.b(d7.b_2.x(R.string.all_btn_share, composer), null, 0L, 0L, null, lf.e.r(1.2), null, 0L, 0, false, 0, 0, null, composer, 12582912, 130942)
-                    g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(8))
-                    m1_2.a(d5_2.L(R.drawable.ic_share, composer), null, androidx.compose.foundation.layout.c_2.f(baseModifier, 20), 0L, composer, 432, 8)
+                    Material3Text.text(StringResources.stringResource(R.string.all_btn_share, composer), null, 0L, 0L, null, lf.e.r(1.2), null, 0L, 0, false, 0, 0, null, composer, 12582912, 130942)
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.j(8))
+                    Material3Icon.a(d5_2.L(R.drawable.ic_share, composer), null, androidx.compose.foundation.layout.c_2.f(baseModifier, 20), 0L, composer, 432, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -89,12 +96,12 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                     val padding = 16f
                     val modifier: Modifier = androidx.compose.foundation.layout.b_2.h(fillWidth, padding, padding)
                     val verticalAlignment = Alignment.CenterVertically
-                    val rowPolicy: MeasurePolicy = s0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
+                    val rowPolicy: MeasurePolicy = Rows.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
                     // The hash is read before startReusableNode() and compared with rememberedValue() below. The setter runs
                     // only when inserting is set or the stored value differs.
                     val hashCode = composer.compoundKeyHash.hashCode()
                     val locals: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val rowModifier: Modifier = w2.a_2.c(composer, modifier)
+                    val rowModifier: Modifier = ComposedModifiers.materialize(composer, modifier)
                     val constructor: a0_2 = v3.i_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -103,16 +110,16 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                         composer.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    k2.b_2.w(setMeasurePolicy, rowPolicy, composer)
+                    ComposeRuntime.updaterSet(setMeasurePolicy, rowPolicy, composer)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    k2.b_2.w(setLocals, locals, composer)
+                    ComposeRuntime.updaterSet(setLocals, locals, composer)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != hashCode) {
-                        hk.a_2.q(hashCode, composer, hashCode, setCompositeKeyHash)
+                        CompositeKeyHashes.setCompositeKeyHash(hashCode, composer, hashCode, setCompositeKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
-                    k2.b_2.w(setModifier, rowModifier, composer)
-                    m1_2.b(sh.b_2.o(), null, androidx.compose.foundation.layout.c_2.f(baseModifier, 36), 0L, composer, 432, 8)
+                    ComposeRuntime.updaterSet(setModifier, rowModifier, composer)
+                    Material3Icon.icon(sh.b_2.o(), null, androidx.compose.foundation.layout.c_2.f(baseModifier, 36), 0L, composer, 432, 8)
 
                     // The weight passed below is the constant 1.0f, which passes this check. Only
                     // a weight of zero or less would reach the message call.
@@ -129,27 +136,27 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
 
                     // The column reuses the row's constructor and setter references, so both nodes
                     // go through the same emit sequence.
-                    val columnPolicy: MeasurePolicy = g1.q.a(Arrangement.Center, Alignment.Start, composer, 6)
+                    val columnPolicy: MeasurePolicy = Columns.columnMeasurePolicy(Arrangement.Center, Alignment.Start, composer, 6)
                     val columnHashCode = composer.compoundKeyHash.hashCode()
                     val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val columnModifier: Modifier = w2.a_2.c(composer, weightedModifier)
+                    val columnModifier: Modifier = ComposedModifiers.materialize(composer, weightedModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    k2.b_2.w(setMeasurePolicy, columnPolicy, composer)
-                    k2.b_2.w(setLocals, columnLocals, composer)
+                    ComposeRuntime.updaterSet(setMeasurePolicy, columnPolicy, composer)
+                    ComposeRuntime.updaterSet(setLocals, columnLocals, composer)
                     if (composer.inserting || composer.rememberedValue() != columnHashCode) {
-                        hk.a_2.q(columnHashCode, composer, columnHashCode, setCompositeKeyHash)
+                        CompositeKeyHashes.setCompositeKeyHash(columnHashCode, composer, columnHashCode, setCompositeKeyHash)
                     }
-                    k2.b_2.w(setModifier, columnModifier, composer)
-                    val title = d7.b_2.x(R.string.all_text_pinload_premium, composer)
+                    ComposeRuntime.updaterSet(setModifier, columnModifier, composer)
+                    val title = StringResources.stringResource(R.string.all_text_pinload_premium, composer)
                     val typography: w2_2 = k5_2.a
-                    e5_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typography) as Typography).titleMedium, composer, 0, 65534)
-                    g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, 4))
-                    e5_2.b(d7.b_2.x(R.string.all_text_premium_advantage_remove_ads, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typography) as Typography).bodyMedium, composer, 0, 65534)
+                    Material3Text.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typography) as Typography).titleMedium, composer, 0, 65534)
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, 4))
+                    Material3Text.text(StringResources.stringResource(R.string.all_text_premium_advantage_remove_ads, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typography) as Typography).bodyMedium, composer, 0, 65534)
                     // This endNode() pairs with the column's startReusableNode(). The one after the arrow icon pairs
                     // with the row's startReusableNode().
                     composer.endNode()
@@ -159,7 +166,7 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                     // Once the field is set, later calls skip the path building and reuse the
                     // stored vector.
                     if (arrowIcon == null) {
-                        val builder = j3.e("AutoMirrored.Rounded.ArrowForwardIos", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
+                        val builder = j3.IconBuilder("AutoMirrored.Rounded.ArrowForwardIos", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
                         val fillType = PathFillType.NonZero
                         val fill = SolidColor(Color.Black)
                         val path = j3.g_2(0)
@@ -174,11 +181,11 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                         path.lineToRelative(-7.25f, 7.25f)
                         path.curveToRelative(-0.48f, 0.48f, -0.48f, 1.28f, 0.01f, 1.76f)
                         path.close()
-                        j3.e.a(builder, path.nodes, fill)
+                        IconBuilder.materialPath(builder, path.nodes, fill)
                         arrowIcon = builder.build()
                         com.bumptech.glide.d.a_3 = arrowIcon
                     }
-                    m1_2.b(arrowIcon, null, null, 0L, composer, 48, 12)
+                    Material3Icon.icon(arrowIcon, null, null, 0L, composer, 48, 12)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -192,9 +199,9 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                 val changed = changedArg as Int
 
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    e5_2.b(d7.b_2.x(R.string.all_btn_share, composer), null, 0L, 0L, null, lf.e.r(1.2), null, 0L, 0, false, 0, 0, null, composer, 12582912, 130942)
-                    g1.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(8))
-                    m1_2.a(d5_2.L(R.drawable.ic_share, composer), null, androidx.compose.foundation.layout.c_2.f(baseModifier, 20), 0L, composer, 432, 8)
+                    Material3Text.text(StringResources.stringResource(R.string.all_btn_share, composer), null, 0L, 0L, null, lf.e.r(1.2), null, 0L, 0, false, 0, 0, null, composer, 12582912, 130942)
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.j(8))
+                    Material3Icon.a(d5_2.L(R.drawable.ic_share, composer), null, androidx.compose.foundation.layout.c_2.f(baseModifier, 20), 0L, composer, 432, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }

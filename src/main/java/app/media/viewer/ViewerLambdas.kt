@@ -10,6 +10,7 @@ import androidx.paging.compose.LazyPagingItems
 import com.airbnb.lottie.compose.LottieAnimationState
 import coil.ImageLoader
 import j3.f_2
+import k2.ComposeRuntime
 
 // The viewer's small lambdas: the restart lambdas of DownloadScreens' composables, the swipe-up
 // hint's progress, and the system bars' restore on dispose.
@@ -18,7 +19,7 @@ import j3.f_2
 class SystemBarsRestartLambda(private val changed: Int, private val kind: Int, private val isDarkTheme: Boolean) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
-        DownloadScreens.SystemBarsEffect(isDarkTheme, composer, k2.b_2.z(changed or 1))
+        DownloadScreens.SystemBarsEffect(isDarkTheme, composer, ComposeRuntime.updateChangedFlags(changed or 1))
 }
 
 /** Restart lambda of DownloadScreens.DownloadBottomSheet. */
@@ -32,7 +33,7 @@ class DownloadBottomSheetRestartLambda(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
-        DownloadScreens.DownloadBottomSheet(modifier, state, items, hideHint, imageLoader, onEvent, composer, k2.b_2.z(changed or 1))
+        DownloadScreens.DownloadBottomSheet(modifier, state, items, hideHint, imageLoader, onEvent, composer, ComposeRuntime.updateChangedFlags(changed or 1))
 }
 
 /** Restart lambda of DownloadScreens.IconLabel. */
@@ -45,7 +46,7 @@ class IconLabelRestartLambda(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
-        DownloadScreens.IconLabel(modifier, text, icon, iconSize, onClick, composer, k2.b_2.z(changed or 1))
+        DownloadScreens.IconLabel(modifier, text, icon, iconSize, onClick, composer, ComposeRuntime.updateChangedFlags(changed or 1))
 }
 
 /** The swipe-up hint's progress: the animation's current progress (kind 0). */

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import java.lang.reflect.InvocationTargetException
+import s2.ComposableLambdas
 
 /**
  * Mode 0 wraps a mode 1 instance for the same activity. Any other mode reads the window bounds and
@@ -32,7 +33,7 @@ class ScreenContent(val activity: MainActivity, val mode: Int) :
                     y.c_2.a(
                         false,
                         false,
-                        s2.h_2.d(
+                        ComposableLambdas.rememberComposableLambda(
                             -2030317887,
                             ScreenContent(activity, 1),
                             composer

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /** Statics of several libraries that the build merged into one class. */
-public final class a_2 {
-    private a_2() {
+public final class CompositeKeyHashes {
+    private CompositeKeyHashes() {
     }
 
     /**
@@ -14,7 +14,7 @@ public final class a_2 {
      * (the body of Updater.set for SetCompositeKeyHash).
      */
     @SuppressWarnings("unchecked")
-    public static void q(int hash, Composer composer, int value, Function2 block) {
+    public static void setCompositeKeyHash(int hash, Composer composer, int value, Function2 block) {
         composer.updateRememberedValue(hash);
         composer.apply(value, block);
     }

@@ -5,12 +5,12 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** Compose runtime's ComposableLambdaKt under its renamed name. */
-public final class h_2 {
-    private h_2() {
+public final class ComposableLambdas {
+    private ComposableLambdas() {
     }
 
     /** rememberComposableLambda(key, tracked = true, block). */
-    public static ComposableLambda d(int key, Object block, Composer composer) {
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 }

@@ -7,18 +7,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /** Compose foundation-layout's BoxKt under its renamed name. */
-public final class m_2 {
-    private m_2() {
+public final class Boxes {
+    private Boxes() {
     }
 
-    public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
+    public static MeasurePolicy maybeCachedBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
     // Downloads: an empty Box (the thumbnail's scrim).
 
     /** Box(modifier). */
-    public static void a(Modifier modifier, Composer composer, int changed) {
+    public static void box(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);
     }
 }

@@ -7,28 +7,28 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 /** Compose UI's StringResources_androidKt under its renamed name. */
-public final class b_2 {
-    private b_2() {
+public final class StringResources {
+    private StringResources() {
     }
 
     /** stringResource(id). */
-    public static String x(int id, Composer composer) {
+    public static String stringResource(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
     /** material-icons-extended's cached Rounded.CheckCircle icon (the downloads' selected mark). */
-    public static ImageVector b;
+    public static ImageVector checkCircleIcon;
 
     /**
      * The home screen's media cards hand a media's uri to the viewer and player routes encoded
      * (Uri.encode), as app/navigation/host/NavGraphComposables.kt decodes it.
      */
-    public static String l(Uri uri) {
+    public static String encodeUri(Uri uri) {
         return Uri.encode(uri.toString());
     }
 
     /** ui-text: FontSynthesis.synthesizeTypeface(typeface, font, weight, style). */
-    public static Object y(int synthesis, Object typeface, androidx.compose.ui.text.font.Font font, androidx.compose.ui.text.font.FontWeight weight, int style) {
+    public static Object synthesizeTypeface(int synthesis, Object typeface, androidx.compose.ui.text.font.Font font, androidx.compose.ui.text.font.FontWeight weight, int style) {
         return D7Kt.synthesizeTypeface(synthesis, typeface, font, weight, style);
     }
 }
