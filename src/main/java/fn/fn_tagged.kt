@@ -3,4 +3,4 @@ package fn
 import kotlin.math.roundToInt
 
 /** Float.roundToInt. */
-fun a_2.z(value: Float): Int = value.roundToInt()
+fun LibraryStatics.roundToInt(value: Float): Int = value.roundToInt()

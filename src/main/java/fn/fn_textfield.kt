@@ -6,6 +6,6 @@ package fn
  * Kotlin's Result.throwOnFailure on a resumed result as compiled code keeps it unboxed (the value,
  * or Result's failure holder).
  */
-fun a_2.F(result: Any?) {
+fun LibraryStatics.throwOnFailure(result: Any?) {
     Result<Any?>(result).getOrThrow()
 }

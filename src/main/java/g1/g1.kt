@@ -13,29 +13,29 @@ private fun Any.privateField(name: String): java.lang.reflect.Field =
     javaClass.getDeclaredField(name).apply { isAccessible = true }
 
 /** OffsetNode's rtlAware. */
-val androidx.compose.ui.Modifier.Node.T: Boolean get() = privateField("rtlAware").getBoolean(this)
+val androidx.compose.ui.Modifier.Node.offsetRtlAware: Boolean get() = privateField("rtlAware").getBoolean(this)
 
 /** OffsetNode's x, in dp. */
-val androidx.compose.ui.Modifier.Node.P: Float get() = privateField("x").getFloat(this)
+val androidx.compose.ui.Modifier.Node.offsetX: Float get() = privateField("x").getFloat(this)
 
 /** OffsetNode's y, in dp. */
-val androidx.compose.ui.Modifier.Node.Q: Float get() = privateField("y").getFloat(this)
+val androidx.compose.ui.Modifier.Node.offsetY: Float get() = privateField("y").getFloat(this)
 
 /**
  * Dp.roundToPx in a placement block: a layout's placement scope places within the layout's own
  * measure scope, whose density it is.
  */
-fun androidx.compose.ui.layout.Placeable.PlacementScope.d0(dp: Float): Int =
+fun androidx.compose.ui.layout.Placeable.PlacementScope.roundDpToPx(dp: Float): Int =
     with(privateField("within").get(this) as androidx.compose.ui.unit.Density) {
         androidx.compose.ui.unit.Dp(dp).roundToPx()
     }
 
 /** The holder's insets listener. */
-val androidx.compose.foundation.layout.WindowInsetsHolder.t: androidx.compose.foundation.layout.InsetsListener
+val androidx.compose.foundation.layout.WindowInsetsHolder.holderInsetsListener: androidx.compose.foundation.layout.InsetsListener
     get() = privateField("insetsListener").get(this) as androidx.compose.foundation.layout.InsetsListener
 
 /** The holder's access count. */
-var androidx.compose.foundation.layout.WindowInsetsHolder.s: Int
+var androidx.compose.foundation.layout.WindowInsetsHolder.holderAccessCount: Int
     get() = privateField("accessCount").getInt(this)
     set(value) = privateField("accessCount").setInt(this, value)
 
@@ -46,7 +46,7 @@ var androidx.compose.foundation.layout.WindowInsetsHolder.s: Int
  * keeping the key as composed before.
  */
 @Suppress("UNCHECKED_CAST")
-fun b1_2(owner: Any?, kind: Int, value: Any?): androidx.compose.runtime.DisposableEffectResult =
+fun disposeResult(owner: Any?, kind: Int, value: Any?): androidx.compose.runtime.DisposableEffectResult =
     androidx.compose.runtime.DisposableEffectScope().onDispose {
         when (kind) {
             0 -> (owner as androidx.compose.foundation.layout.WindowInsetsHolder).decrementAccessors(value as android.view.View)

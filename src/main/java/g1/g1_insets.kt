@@ -7,10 +7,10 @@ import androidx.compose.foundation.layout.exclude
 import androidx.compose.ui.modifier.ModifierLocalConsumer
 
 /** ConsumedInsetsModifier, private to foundation-layout: its public supertype. */
-typealias u_2 = ModifierLocalConsumer
+typealias ConsumedInsetsModifier = ModifierLocalConsumer
 
 /** ConsumedInsetsModifier(block), built by its own constructor. */
-fun u_2(block: Any): ModifierLocalConsumer =
+fun ConsumedInsetsModifier(block: Any): ModifierLocalConsumer =
     Class.forName("androidx.compose.foundation.layout.ConsumedInsetsModifier").declaredConstructors.single()
         .apply { isAccessible = true }
         .newInstance(block) as ModifierLocalConsumer
@@ -18,8 +18,8 @@ fun u_2(block: Any): ModifierLocalConsumer =
 // app/draw/DispatchLambda.kt kinds 6 and 7.
 
 /** ExcludeInsets(included, excluded) (a file-private class): built by WindowInsets.exclude. */
-fun y_2(included: WindowInsets, excluded: WindowInsets): WindowInsets = included.exclude(excluded)
+fun excludeInsets(included: WindowInsets, excluded: WindowInsets): WindowInsets = included.exclude(excluded)
 
 /** PaddingValues.calculateLeftPadding. */
-fun androidx.compose.foundation.layout.PaddingValues.d(layoutDirection: androidx.compose.ui.unit.LayoutDirection): androidx.compose.ui.unit.Dp =
+fun androidx.compose.foundation.layout.PaddingValues.leftPadding(layoutDirection: androidx.compose.ui.unit.LayoutDirection): androidx.compose.ui.unit.Dp =
     calculateLeftPadding(layoutDirection)

@@ -13,19 +13,19 @@ private fun NavBackStackEntry.entryField(name: String): Any? =
     NavBackStackEntry::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
 /** The entry's state: the entry itself in navigation 2.8.5. */
-val NavBackStackEntry.I: NavBackStackEntry get() = this
+val NavBackStackEntry.entryState: NavBackStackEntry get() = this
 
 /** The entry, as the owner of its view models. */
-val NavBackStackEntry.a: NavBackStackEntry get() = this
+val NavBackStackEntry.viewModelOwner: NavBackStackEntry get() = this
 
 /** NavBackStackEntry.savedStateRegistryAttached. */
-val NavBackStackEntry.i: Boolean get() = entryField("savedStateRegistryAttached") as Boolean
+val NavBackStackEntry.savedStateRegistryIsAttached: Boolean get() = entryField("savedStateRegistryAttached") as Boolean
 
 /** Lifecycle.currentState. */
 val Lifecycle.g: Lifecycle.State get() = currentState
 
 /** The factory the savedStateHandle lazy builds its view model with (NavResultSavedStateFactory, private). */
-val NavBackStackEntry.m: Lazy<ViewModelProvider.Factory>
+val NavBackStackEntry.savedStateFactory: Lazy<ViewModelProvider.Factory>
     get() = lazyOf(
         Class.forName("androidx.navigation.NavBackStackEntry\$NavResultSavedStateFactory")
             .getDeclaredConstructor(androidx.savedstate.SavedStateRegistryOwner::class.java)

@@ -59,7 +59,7 @@ object IconBuilder {
 }
 
 /** PathBuilder(); the argument is unused. */
-object g_2 {
+object PathBuilderFactory {
     operator fun invoke(unused: Int): PathBuilder = PathBuilder()
 }
 

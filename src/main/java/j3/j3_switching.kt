@@ -6,11 +6,11 @@ import androidx.compose.ui.graphics.vector.GroupComponent
 import androidx.compose.ui.graphics.vector.VNode
 
 /** markTintForVNode (private), by reflection. */
-fun GroupComponent.g(node: VNode) {
+fun GroupComponent.markTint(node: VNode) {
     GroupComponent::class.java.getDeclaredMethod("markTintForVNode", VNode::class.java)
         .apply { isAccessible = true }
         .invoke(this, node)
 }
 
 /** Its invalidateListener. */
-val GroupComponent.i: ((VNode) -> Unit)? get() = invalidateListener
+val GroupComponent.vNodeInvalidateListener: ((VNode) -> Unit)? get() = invalidateListener

@@ -13,46 +13,46 @@ private val delegateImpl: Class<*> = Class.forName("androidx.appcompat.app.AppCo
 private fun delegateField(name: String) = delegateImpl.getDeclaredField(name).apply { isAccessible = true }
 
 /** mActionModePopup. */
-val AppCompatDelegate.X: Any? get() = delegateField("mActionModePopup").get(this)
+val AppCompatDelegate.actionModePopup: Any? get() = delegateField("mActionModePopup").get(this)
 
 /** mWindow. */
-val AppCompatDelegate.M: Window get() = delegateField("mWindow").get(this) as Window
+val AppCompatDelegate.window: Window get() = delegateField("mWindow").get(this) as Window
 
 /** mShowActionModePopup. */
-val AppCompatDelegate.Y: Runnable? get() = delegateField("mShowActionModePopup").get(this) as Runnable?
+val AppCompatDelegate.showActionModePopup: Runnable? get() = delegateField("mShowActionModePopup").get(this) as Runnable?
 
 /** mActionModeView. */
-val AppCompatDelegate.W: View? get() = delegateField("mActionModeView").get(this) as View?
+val AppCompatDelegate.actionModeView: View? get() = delegateField("mActionModeView").get(this) as View?
 
 /** mFadeAnim. */
-var AppCompatDelegate.Z: ViewPropertyAnimatorCompat?
+var AppCompatDelegate.fadeAnim: ViewPropertyAnimatorCompat?
     get() = delegateField("mFadeAnim").get(this) as ViewPropertyAnimatorCompat?
     set(value) = delegateField("mFadeAnim").set(this, value)
 
 /** mActionMode. */
-var AppCompatDelegate.V: Any?
+var AppCompatDelegate.actionMode: Any?
     get() = delegateField("mActionMode").get(this)
     set(value) = delegateField("mActionMode").set(this, value)
 
 /** mSubDecor. */
-val AppCompatDelegate.b0: View? get() = delegateField("mSubDecor").get(this) as View?
+val AppCompatDelegate.subDecor: View? get() = delegateField("mSubDecor").get(this) as View?
 
 /** updateBackInvokedCallbackState. */
-fun AppCompatDelegate.H() {
+fun AppCompatDelegate.updateBackInvokedCallbackState() {
     delegateImpl.getDeclaredMethod("updateBackInvokedCallbackState").apply { isAccessible = true }.invoke(this)
 }
 
 /** The callback wrapper's wrapped platform callback. */
-val SupportActionModeWrapper.CallbackWrapper.C: Any? get() = privateField("mWrappedCallback")
+val SupportActionModeWrapper.CallbackWrapper.wrappedCallback: Any? get() = privateField("mWrappedCallback")
 
 /** The callback wrapper's context. */
-val SupportActionModeWrapper.CallbackWrapper.D: Any? get() = privateField("mContext")
+val SupportActionModeWrapper.CallbackWrapper.context: Any? get() = privateField("mContext")
 
 /** The callback wrapper's menu wrappers. */
-val SupportActionModeWrapper.CallbackWrapper.F: Any? get() = privateField("mMenus")
+val SupportActionModeWrapper.CallbackWrapper.menus: Any? get() = privateField("mMenus")
 
 /** CallbackWrapper.getActionModeWrapper. */
-fun SupportActionModeWrapper.CallbackWrapper.j(mode: androidx.appcompat.view.ActionMode?): android.view.ActionMode =
+fun SupportActionModeWrapper.CallbackWrapper.wrapActionMode(mode: androidx.appcompat.view.ActionMode?): android.view.ActionMode =
     getActionModeWrapper(mode)
 
 /**
@@ -60,7 +60,7 @@ fun SupportActionModeWrapper.CallbackWrapper.j(mode: androidx.appcompat.view.Act
  * copy in [holder] (its callback wrapper in primary, its delegate in secondary): the real listener
  * (package-private), built by reflection.
  */
-fun p_2(kind: Int, holder: app.tagged.TaggedHolder): ViewPropertyAnimatorListener {
+fun actionModeFadeOutListener(kind: Int, holder: app.tagged.TaggedHolder): ViewPropertyAnimatorListener {
     val wrapperClass = Class.forName("androidx.appcompat.app.AppCompatDelegateImpl\$ActionModeCallbackWrapperV9")
     val wrapper = wrapperClass.getDeclaredConstructor(delegateImpl, androidx.appcompat.view.ActionMode.Callback::class.java)
         .apply { isAccessible = true }.newInstance(holder.secondary, holder.primary)

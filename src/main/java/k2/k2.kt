@@ -25,16 +25,16 @@ var androidx.compose.runtime.ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
     }
 
 /** Compose runtime's MutableState, as the lowered code uses it (raw). */
-typealias c1_2 = androidx.compose.runtime.MutableState<Any?>
+typealias AnyMutableState = androidx.compose.runtime.MutableState<Any?>
 
 // Downloads and viewer (app/downloads, app/media/viewer, app/lambdas/LambdaDispatcher.kt): the
 // runtime's types under the names their compiled code gives them.
 
 /** State, as the lowered code reads it (raw). */
-typealias v2_2 = androidx.compose.runtime.State<Any?>
+typealias AnyState = androidx.compose.runtime.State<Any?>
 
 /** A composition local that can be provided. */
-typealias w2_2 = androidx.compose.runtime.ProvidableCompositionLocal<*>
+typealias AnyProvidableCompositionLocal = androidx.compose.runtime.ProvidableCompositionLocal<*>
 
 // app/flow (ValueReference, PositiveCheck): State's getter as the compiled code calls it.
 

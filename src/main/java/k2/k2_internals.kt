@@ -11,20 +11,20 @@ import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.ScopeUpdateScope
 
 /** RecomposeScopeImpl.release(). */
-fun ScopeUpdateScope.d() = (this as RecomposeScopeImpl).release()
+fun ScopeUpdateScope.releaseScope() = (this as RecomposeScopeImpl).release()
 
 /**
  * The recomposer's lock, state, pending snapshot invalidations and state derivation (kind 11 of
  * app/lambdas/LambdaDispatcher.kt, kind 15 of app/coroutines/TaskDispatcher.kt): private to the
  * runtime, read by reflection.
  */
-val Recomposer.b: Any get() = recomposerField("stateLock").get(this)!!
+val Recomposer.recomposerLock: Any get() = recomposerField("stateLock").get(this)!!
 @Suppress("UNCHECKED_CAST")
-val Recomposer.t: kotlinx.coroutines.flow.MutableStateFlow<Recomposer.State> get() = recomposerField("_state").get(this) as kotlinx.coroutines.flow.MutableStateFlow<Recomposer.State>
+val Recomposer.recomposerState: kotlinx.coroutines.flow.MutableStateFlow<Recomposer.State> get() = recomposerField("_state").get(this) as kotlinx.coroutines.flow.MutableStateFlow<Recomposer.State>
 @Suppress("UNCHECKED_CAST")
-val Recomposer.g: androidx.collection.MutableScatterSet<Any?> get() = recomposerField("snapshotInvalidations").get(this) as androidx.collection.MutableScatterSet<Any?>
+val Recomposer.pendingSnapshotInvalidations: androidx.collection.MutableScatterSet<Any?> get() = recomposerField("snapshotInvalidations").get(this) as androidx.collection.MutableScatterSet<Any?>
 @Suppress("UNCHECKED_CAST")
-fun Recomposer.w(): kotlinx.coroutines.CancellableContinuation<Unit>? =
+fun Recomposer.deriveRecomposerState(): kotlinx.coroutines.CancellableContinuation<Unit>? =
     Recomposer::class.java.getDeclaredMethod("deriveStateLocked").apply { isAccessible = true }.invoke(this) as kotlinx.coroutines.CancellableContinuation<Unit>?
 
 // app/coroutines/LambdaDispatcher.kt kinds 23, 24 and 26: the recomposer's write observer and
@@ -35,19 +35,19 @@ private fun recomposerField(name: String): java.lang.reflect.Field =
     Recomposer::class.java.getDeclaredField(name).apply { isAccessible = true }
 
 /** The recomposer's close cause. */
-var Recomposer.d: Throwable?
+var Recomposer.recomposerCloseCause: Throwable?
     get() = recomposerField("closeCause").get(this) as Throwable?
     set(value) = recomposerField("closeCause").set(this, value)
 
 /** MutableStateFlow's value set (compareAndSet with no expected value). */
-fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.n(expected: T?, update: T) {
+fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.compareAndSetValue(expected: T?, update: T) {
     if (expected == null) value = update else compareAndSet(expected, update)
 }
 
-fun androidx.compose.runtime.ControlledComposition.A(value: Any?) = recordWriteOf(value!!)
+fun androidx.compose.runtime.ControlledComposition.recordWrite(value: Any?) = recordWriteOf(value!!)
 
-val androidx.compose.ui.text.font.TypefaceRequestCache.C: Any
+val androidx.compose.ui.text.font.TypefaceRequestCache.requestCacheLock: Any
     get() = androidx.compose.ui.text.font.TypefaceRequestCache::class.java.getDeclaredField("lock").apply { isAccessible = true }.get(this)!!
 
-val androidx.compose.ui.text.font.TypefaceRequestCache.D: Any
+val androidx.compose.ui.text.font.TypefaceRequestCache.requestResultCache: Any
     get() = androidx.compose.ui.text.font.TypefaceRequestCache::class.java.getDeclaredField("resultCache").apply { isAccessible = true }.get(this)!!

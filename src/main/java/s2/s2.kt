@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** ComposableLambdaImpl(key, block, tracked): a composable lambda kept outside composition. */
-fun c_2(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
+fun composableLambdaInstance(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
 
 /** ComposableLambda, as app/flow's copies type the composable lambdas they hold. */
 typealias c_2 = ComposableLambda

@@ -9,14 +9,14 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 
 /** Measurable.measure(constraints), the constraints packed. */
-fun Measurable.w(constraints: Long): Placeable = measure(Constraints(constraints))
+fun Measurable.measurePacked(constraints: Long): Placeable = measure(Constraints(constraints))
 
 /** Placeable's width and height. */
 val Placeable.B: Int get() = width
 val Placeable.C: Int get() = height
 
 /** MeasureScope.layout(width, height, alignmentLines, placementBlock). */
-fun MeasureScope.q(
+fun MeasureScope.layoutResult(
     width: Int,
     height: Int,
     alignmentLines: Map<*, *>,
@@ -27,4 +27,4 @@ fun MeasureScope.q(
 }
 
 /** Density.roundToPx(dp), the Dp as its value. */
-fun androidx.compose.ui.unit.Density.d0(dp: Float): Int = androidx.compose.ui.unit.Dp(dp).roundToPx()
+fun androidx.compose.ui.unit.Density.roundDpToPx(dp: Float): Int = androidx.compose.ui.unit.Dp(dp).roundToPx()

@@ -24,13 +24,13 @@ import androidx.compose.ui.layout.WindowWindowInsetsAnimationValues
 import runtime.privateField
 
 /** RulerProviderModifierNode.insetsListener (private: read by reflection). */
-val Modifier.Node.P: InsetsListener get() = privateField("insetsListener") as InsetsListener
+val Modifier.Node.rulerInsetsListener: InsetsListener get() = privateField("insetsListener") as InsetsListener
 
 /** InsetsListener.generation. */
-val InsetsListener.H: MutableIntState get() = generation
+val InsetsListener.insetsGeneration: MutableIntState get() = generation
 
 /** MutableIntState.intValue. */
-fun MutableIntState.h(): Int = intValue
+fun MutableIntState.currentIntValue(): Int = intValue
 
 /** MutableObjectList.isNotEmpty(). */
 fun MutableObjectList<*>.h(): Boolean = isNotEmpty()
@@ -42,13 +42,13 @@ val MutableObjectList<*>.a: Array<Any?> get() = content
 val MutableObjectList<*>.b: Int get() = _size
 
 /** ScatterMap.get(key). */
-fun <V> ScatterMap<Any, V>.g(key: Any): V? = get(key)
+fun <V> ScatterMap<Any, V>.valueFor(key: Any): V? = get(key)
 
 /** Its current value insets (packed). */
 val WindowWindowInsetsAnimationValues.h: Long get() = current.packedValue
 
 /** Its isAnimating state (the private delegate: read by reflection). */
-val WindowWindowInsetsAnimationValues.b: MutableState<Boolean>
+val WindowWindowInsetsAnimationValues.isAnimatingState: MutableState<Boolean>
     get() = privateField("isAnimating\$delegate") as MutableState<Boolean>
 
 /** Its target rulers. */
@@ -64,19 +64,19 @@ val WindowInsetsRulers.c: RectRulers get() = current
 val WindowInsetsRulers.d: RectRulers get() = maximum
 
 /** RectRulers.left. */
-fun RectRulers.b() = left
+fun RectRulers.leftRuler() = left
 
 /** RectRulers.top. */
-fun RectRulers.d() = top
+fun RectRulers.topRuler() = top
 
 /** RectRulers.right. */
-fun RectRulers.c() = right
+fun RectRulers.rightRuler() = right
 
 /** RectRulers.bottom. */
-fun RectRulers.a() = bottom
+fun RectRulers.bottomRuler() = bottom
 
 /** LayoutCoordinates.localToScreen(offset), packed. */
-fun LayoutCoordinates.u(offset: Long): Long = localToScreen(Offset(offset)).packedValue
+fun LayoutCoordinates.localToScreenPacked(offset: Long): Long = localToScreen(Offset(offset)).packedValue
 
 /** LayoutCoordinates.size, packed. */
-fun LayoutCoordinates.k(): Long = size.packedValue
+fun LayoutCoordinates.packedSize(): Long = size.packedValue

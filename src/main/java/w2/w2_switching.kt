@@ -8,4 +8,4 @@ import kotlinx.coroutines.CoroutineScope
 /** Modifier.Node, and its coroutineScope. */
 typealias o_2 = Modifier.Node
 
-fun Modifier.Node.w0(): CoroutineScope = coroutineScope
+fun Modifier.Node.nodeCoroutineScope(): CoroutineScope = coroutineScope

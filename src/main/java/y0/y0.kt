@@ -44,22 +44,22 @@ suspend fun AnimationSpecFactory.animate(
 // default spring.
 
 /** Animatable (raw). */
-typealias c_2 = androidx.compose.animation.core.Animatable<Any?, androidx.compose.animation.core.AnimationVector>
+typealias AnyAnimatable = androidx.compose.animation.core.Animatable<Any?, androidx.compose.animation.core.AnimationVector>
 
 /** Animatable.animateTo(targetValue, animationSpec). */
 @Suppress("UNCHECKED_CAST")
-suspend fun androidx.compose.animation.core.Animatable<Any?, androidx.compose.animation.core.AnimationVector>.c(
+suspend fun androidx.compose.animation.core.Animatable<Any?, androidx.compose.animation.core.AnimationVector>.animateToAny(
     targetValue: Any?,
     animationSpec: androidx.compose.animation.core.AnimationSpec<*>,
 ) = animateTo(targetValue, animationSpec as androidx.compose.animation.core.AnimationSpec<Any?>)
 
 /** Animatable.value (app/draw/DispatchLambda.kt kind 4). */
-fun androidx.compose.animation.core.Animatable<Any?, androidx.compose.animation.core.AnimationVector>.d(): Any? = value
+fun androidx.compose.animation.core.Animatable<Any?, androidx.compose.animation.core.AnimationVector>.animatableValue(): Any? = value
 
 /** AnimationScope and its value state (private: by reflection) (app/draw/DispatchLambda.kt kind 10). */
-typealias i_2 = androidx.compose.animation.core.AnimationScope<*, *>
+typealias AnyAnimationScope = androidx.compose.animation.core.AnimationScope<*, *>
 
 @Suppress("UNCHECKED_CAST")
-val androidx.compose.animation.core.AnimationScope<*, *>.e: androidx.compose.runtime.State<Any?>
+val androidx.compose.animation.core.AnimationScope<*, *>.scopeValueState: androidx.compose.runtime.State<Any?>
     get() = androidx.compose.animation.core.AnimationScope::class.java.getDeclaredField("value\$delegate")
         .apply { isAccessible = true }.get(this) as androidx.compose.runtime.State<Any?>

@@ -14,7 +14,7 @@ val <T, V : androidx.compose.animation.core.AnimationVector> TwoWayConverter<T, 
 
 /** The animation state's value state (private). */
 @Suppress("UNCHECKED_CAST")
-val AnimationState<Float, AnimationVector1D>.C: State<Float> get() = privateField("value\$delegate") as State<Float>
+val AnimationState<Float, AnimationVector1D>.animationValueState: State<Float> get() = privateField("value\$delegate") as State<Float>
 
 /** AnimationState.copy(value = value); [defaults] leaves the other parameters at their defaults. */
 fun AnimationSpecFactory.copy(state: AnimationState<Float, AnimationVector1D>, value: Float, velocity: Float, defaults: Int): AnimationState<Float, AnimationVector1D> =
@@ -22,4 +22,4 @@ fun AnimationSpecFactory.copy(state: AnimationState<Float, AnimationVector1D>, v
 
 /** TwoWayConverter.convertFromVector. */
 @Suppress("UNCHECKED_CAST")
-val <T, V : androidx.compose.animation.core.AnimationVector> TwoWayConverter<T, V>.b: (Any?) -> T get() = convertFromVector as (Any?) -> T
+val <T, V : androidx.compose.animation.core.AnimationVector> TwoWayConverter<T, V>.fromVectorFunction: (Any?) -> T get() = convertFromVector as (Any?) -> T
