@@ -66,8 +66,8 @@ import androidx.compose.material3.Shapes
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Typography
 import p1.f
-import t3.q
-import t3.w
+import t3.layoutResult
+import t3.measurePacked
 import u4.a
 import u4.g
 import u4.h
@@ -392,7 +392,7 @@ internal class LambdaDispatcher(
                 // f packs two Ints: the upper 32 bits feed the first c_2.i call, the lower 32 the
                 // second. For example, 0x00000064_00000032 gives 100 and 50.
                 val packed = node.f
-                val placeable = measurable.w(u4.a_2.a(constraints.a,
+                val placeable = measurable.measurePacked(u4.a_2.a(constraints.a,
                     com.bumptech.glide.c_2.i(
                         (packed shr 32).toInt(),
                         u4.a_2.j(constraints.a),
@@ -408,7 +408,7 @@ internal class LambdaDispatcher(
                     10))
                 // The size passed to q comes from placeable.width and placeable.height, not from the
                 // requested values.
-                scope.q(placeable.width, placeable.height, emptyMap<Any?, Any?>(), (db.q(placeable, 7)))
+                scope.layoutResult(placeable.width, placeable.height, emptyMap<Any?, Any?>(), (db.q(placeable, 7)))
             }
             8 -> {
                 val callback = captured as OneArgumentLambda

@@ -101,7 +101,7 @@ class ComposeLambdaDispatcher(
                 val resetOnVisibilityChange = composer0.changed(damp)
                 var callback = composer0.rememberedValue()
                 if (resetOnVisibilityChange || callback === empty) {
-                    callback = g1.u_2(damp)
+                    callback = g1.ConsumedInsetsModifier(damp)
                     composer0.updateRememberedValue(callback)
                 }
                 val invalidated = callback as ModifierLocalConsumer

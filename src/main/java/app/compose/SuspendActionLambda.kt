@@ -29,7 +29,7 @@ import androidx.compose.ui.node.DelegatingNode
 import me.saket.telephoto.zoomable.RealZoomableState
 import x4.B
 import x4.b
-import y0.c
+import y0.animateToAny
 
 class SuspendActionLambda(
     val receiverHolder: Any?,
@@ -46,7 +46,7 @@ class SuspendActionLambda(
         when (dispatchToken) {
             0 -> {
                 val animatable = receiverHolder as Animatable<Any?, AnimationVector>
-                animatable.c(Offset(velocity), OffsetAnimations.animationSpec)
+                animatable.animateToAny(Offset(velocity), OffsetAnimations.animationSpec)
             }
             1 -> {
                 val zoomableNode = receiverHolder as DelegatingNode

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatButton as MaterialButton
 import androidx.compose.foundation.gestures.DraggableNode
 import androidx.compose.foundation.gestures.DragEvent
 import java.util.concurrent.CancellationException
-import k2.v2_2
+import k2.AnyState
 import androidx.lifecycle.Lifecycle
 import androidx.compose.foundation.gestures.ContentInViewNode
 import androidx.compose.foundation.gestures.NestedScrollScope
@@ -84,12 +84,12 @@ import e9.a
 import e9.b
 import e9.h
 import e9.l
-import g1.P
-import g1.Q
-import g1.T
-import g1.d0
-import g1.s
-import g1.t
+import g1.offsetX
+import g1.offsetY
+import g1.offsetRtlAware
+import g1.roundDpToPx
+import g1.holderAccessCount
+import g1.holderInsetsListener
 import g2.a
 import g2.b
 import h2.a
@@ -98,17 +98,19 @@ import h2.i
 import h2.j
 import h2.k
 import h2.n
-import i9.B
-import i9.C
-import i9.D
-import i9.a
-import i9.b
-import i9.c
-import i9.d
-import i9.f
-import i9.g
-import i9.n
-import i9.r
+import i9.destinationId
+import i9.destinationState
+import i9.parentGraph
+import i9.optionsBuilder
+import i9.enterAnimation
+import i9.controllerState
+import i9.exitAnimation
+import i9.popUpToDestinationId
+import i9.popUpToSaveState
+import i9.currentNavDestination
+import i9.navGraph
+import i9.controllerLifecycleOwner
+import i9.controllerLifecycleObserver
 import id.E
 import id.F
 import id.a
@@ -118,13 +120,13 @@ import j1.T
 import j1.a
 import k1.D
 import k1.i
-import k2.A
-import k2.C
-import k2.D
-import k2.b
-import k2.d
-import k2.n
-import k2.t
+import k2.recordWrite
+import k2.requestCacheLock
+import k2.requestResultCache
+import k2.recomposerLock
+import k2.recomposerCloseCause
+import k2.compareAndSetValue
+import k2.recomposerState
 import k4.B
 import k4.C
 import k4.D
@@ -140,7 +142,7 @@ import androidx.compose.ui.graphics.Outline
 import m2.l
 import o.a
 import o9.c
-import t3.B
+import t3.isMotionFramePlacement
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import v0.a
 import v0.g
@@ -250,20 +252,20 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 val placeable = this.f2 as Placeable
                 val scope = argument as Placeable.PlacementScope
 
-                // T picks placement through placeRelative or place; both use P and Q converted by scope.d0.
-                when (offsetNode.T) {
-                    true -> with(scope) { placeable.placeRelative(scope.d0(offsetNode.P), scope.d0(offsetNode.Q)) }
-                    false -> with(scope) { placeable.place(scope.d0(offsetNode.P), scope.d0(offsetNode.Q)) }
+                // offsetRtlAware picks placement through placeRelative or place; both use offsetX and offsetY converted by scope.roundDpToPx.
+                when (offsetNode.offsetRtlAware) {
+                    true -> with(scope) { placeable.placeRelative(scope.roundDpToPx(offsetNode.offsetX), scope.roundDpToPx(offsetNode.offsetY)) }
+                    false -> with(scope) { placeable.place(scope.roundDpToPx(offsetNode.offsetX), scope.roundDpToPx(offsetNode.offsetY)) }
                 }
                 Unit
             }
             9 -> {
                 val holder = this.f1 as WindowInsetsHolder
                 val view = this.f2 as View
-                val listener = holder.t
+                val listener = holder.holderInsetsListener
 
                 // Only the first user attaches the insets listener to the view.
-                if (holder.s == 0) {
+                if (holder.holderAccessCount == 0) {
                     ViewCompat.setOnApplyWindowInsetsListener(view, listener)
                     // Insets can only be requested on a view that is attached; a detached view is
                     // covered by the attach listener added next.
@@ -275,8 +277,8 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 }
                 // The count grows on every call, so the listener is attached only on the change
                 // from 0 to 1.
-                holder.s++
-                g1.b1_2(holder, 0, view)
+                holder.holderAccessCount++
+                g1.disposeResult(holder, 0, view)
             }
             10 -> {
                 val adView = this.f1 as NativeAdView
@@ -289,13 +291,13 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
             }
             11 -> {
                 val destination = this.f1 as NavDestination
-                val navController = (this.f2 as NavHostController).b
+                val navController = (this.f2 as NavHostController).controllerState
                 val navOptions = argument as NavOptionsBuilder
 
-                val builder = navOptions.a
+                val builder = navOptions.optionsBuilder
                 // Both counters are reset to 0 on every call, before the graph check.
-                builder.a = 0
-                builder.b = 0
+                builder.enterAnimation = 0
+                builder.exitAnimation = 0
 
                 if (destination is NavGraph) {
                     // Pop up to the start destination unless the current parent is in this graph.
@@ -303,8 +305,8 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                     var found = false
                     while (iterator.hasNext()) {
                         val next = iterator.next() as NavDestination
-                        // If navController.f() is null, nothing matches, so the pop target is always set.
-                        if (next == navController.f()?.D) {
+                        // If navController.currentNavDestination() is null, nothing matches, so the pop target is always set.
+                        if (next == navController.currentNavDestination()?.parentGraph) {
                             found = true
                             break
                         }
@@ -312,8 +314,8 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                     if (!found) {
                         // Sets the pop target and marks saveState; both are left unchanged when the
                         // current parent is in this graph.
-                        navOptions.c = y3.i(navController.g()).C.B
-                        navOptions.d = true
+                        navOptions.popUpToDestinationId = y3.i(navController.navGraph()).destinationState.destinationId
+                        navOptions.popUpToSaveState = true
                     }
                 }
                 Unit
@@ -343,7 +345,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 val observer = this.f2 as LifecycleObserver
 
                 lifecycle.addObserver(observer)
-                g1.b1_2(lifecycle, 1, observer)
+                g1.disposeResult(lifecycle, 1, observer)
             }
             15 -> {
                 (this.f1 as (ExoPlayer) -> Any?)(this.f2 as ExoPlayer)
@@ -379,23 +381,23 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 itemProvider.T(index, constraints.b(0, span), 0, span, itemProvider.F)
             }
             18 -> {
-                val container = this.f1 as v2_2
+                val container = this.f1 as AnyState
                 val navigator = this.f2 as ComposeNavigator
 
-                g1.b1_2(container, 5, navigator)
+                g1.disposeResult(container, 5, navigator)
             }
             19 -> {
                 val navController = this.f1 as NavHostController
                 val owner = this.f2 as LifecycleOwner
 
-                val controller = navController.b
-                val observer = controller.r
+                val controller = navController.controllerState
+                val observer = controller.controllerLifecycleObserver
 
                 // Re-registering only on a new owner keeps the observer from being added twice; it
                 // is first removed from the previous owner, if any.
-                if (owner != controller.n) {
-                    controller.n?.lifecycle?.removeObserver(observer)
-                    controller.n = owner
+                if (owner != controller.controllerLifecycleOwner) {
+                    controller.controllerLifecycleOwner?.lifecycle?.removeObserver(observer)
+                    controller.controllerLifecycleOwner = owner
                     owner.lifecycle.addObserver(observer)
                 }
                 j9.x_2()
@@ -412,7 +414,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 val holder = this.f1 as SaveableStateHolder
                 val key = this.f2
                 holder.D.i(key)
-                g1.b1_2(holder, 6, key)
+                g1.disposeResult(holder, 6, key)
             }
             22 -> {
                 val registry = this.f1 as SaveableStateRegistry
@@ -422,7 +424,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
             23 -> {
                 val composition = this.f1 as ControlledComposition
                 val listener = this.f2 as v0.h0_2?
-                composition.A(argument)
+                composition.recordWrite(argument)
                 listener?.a(argument)
                 Unit
             }
@@ -430,16 +432,16 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 val recomposer = this.f1 as Recomposer
                 val error = this.f2 as Throwable?
                 val cause = argument as Throwable?
-                synchronized(recomposer.b) {
+                synchronized(recomposer.recomposerLock) {
                     // The two throwables are combined only when both exist and cause is not a
                     // cancellation; a cancellation cause is dropped.
                     if (error != null && cause != null && cause !is CancellationException) {
                         error.addSuppressed(cause)
                     }
-                    recomposer.d = error
-                    // d and the ShutDown state are changed under the same recomposer.b lock, so no other
+                    recomposer.recomposerCloseCause = error
+                    // recomposerCloseCause and the ShutDown state are changed under the same recomposer.recomposerLock lock, so no other
                     // holder of that lock sees one without the other.
-                    recomposer.t.n(null, Recomposer.State.ShutDown)
+                    recomposer.recomposerState.compareAndSetValue(null, Recomposer.State.ShutDown)
                 }
                 Unit
             }
@@ -713,26 +715,26 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 val request = this.f2 as TypefaceRequest
                 val loadResult = argument as TypefaceResult
 
-                synchronized(cache.C as SynchronizedObject) {
+                synchronized(cache.requestCacheLock as SynchronizedObject) {
                     when {
                         // Only results for which a() holds are stored with l; all others go
-                        // through m, under the cache.C lock.
-                        loadResult.a() -> (cache.D as lq1).l(request, loadResult)
-                        else -> (cache.D as lq1).m(request)
+                        // through m, under the cache.requestCacheLock lock.
+                        loadResult.a() -> (cache.requestResultCache as lq1).l(request, loadResult)
+                        else -> (cache.requestResultCache as lq1).m(request)
                     }
                 }
                 Unit
             }
             27 -> {
-                val state: v2_2 = this.f1 as k2.c1_2
+                val state: AnyState = this.f1 as k2.AnyMutableState
                 val children = this.f2 as ArrayList<*>
                 val scope = argument as Placeable.PlacementScope
 
                 val placement = a2.v0_2(children, 1)
-                // B is true only while placement runs and is reset right after.
-                scope.B = true
+                // isMotionFramePlacement is true only while placement runs and is reset right after.
+                scope.isMotionFramePlacement = true
                 placement.invoke(scope)
-                scope.B = false
+                scope.isMotionFramePlacement = false
                 state.value
                 Unit
             }

@@ -79,10 +79,10 @@ import dp.D
 import db.T
 import f2.K
 import androidx.compose.foundation.lazy.layout.j
-import k2.b
-import k2.d
-import k2.t
-import k2.w
+import k2.recomposerLock
+import k2.recomposerCloseCause
+import k2.recomposerState
+import k2.deriveRecomposerState
 import tn.resumeWith
 import c3.e
 import d3.c
@@ -90,10 +90,10 @@ import r4.D
 import t2.B
 import t2.E
 import t2.g
-import i9.I
-import i9.a
-import i9.i
-import i9.m
+import i9.entryState
+import i9.viewModelOwner
+import i9.savedStateRegistryIsAttached
+import i9.savedStateFactory
 import l9.b
 import app.coroutines.a
 import app.coroutines.b
@@ -505,16 +505,16 @@ class TaskDispatcher(
             }
 
             12 -> {
-                val state = (payload as NavBackStackEntry).I
+                val state = (payload as NavBackStackEntry).entryState
                 // The handle is only available from the CREATED state until the entry is
                 // destroyed; both checks run before the handle is created.
-                if (!state.i) {
+                if (!state.savedStateRegistryIsAttached) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
                 }
                 if (state.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                 }
-                return (xi.d.o(state.a, state.m.value as ViewModelProvider.Factory, 4)
+                return (xi.d.o(state.viewModelOwner, state.savedStateFactory.value as ViewModelProvider.Factory, 4)
                     .a(l9.savedStateViewModel) as l9.b_2).b
             }
 
@@ -533,12 +533,12 @@ class TaskDispatcher(
 
             15 -> {
                 val recomposer = payload as Recomposer
-                // The awaiter is taken under recomposer.b, and a state at or before ShuttingDown
+                // The awaiter is taken under recomposer.recomposerLock, and a state at or before ShuttingDown
                 // makes the call fail with the shutdown cause attached.
-                val continuation = synchronized(recomposer.b) {
-                    val awaiter = recomposer.w()
-                    if ((recomposer.t.value as Recomposer.State).compareTo(Recomposer.State.ShuttingDown) <= 0) {
-                        val cause = recomposer.d
+                val continuation = synchronized(recomposer.recomposerLock) {
+                    val awaiter = recomposer.deriveRecomposerState()
+                    if ((recomposer.recomposerState.value as Recomposer.State).compareTo(Recomposer.State.ShuttingDown) <= 0) {
+                        val cause = recomposer.recomposerCloseCause
                         val error = CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
                         error.initCause(cause)
                         throw error
@@ -546,7 +546,7 @@ class TaskDispatcher(
                     awaiter
                 }
                 // The continuation is resumed after the synchronized block exits, so it never runs
-                // while recomposer.b is held.
+                // while recomposer.recomposerLock is held.
                 if (continuation != null) {
                     (continuation as CancellableContinuation<Unit>).resumeWith(Unit)
                 }

@@ -89,7 +89,7 @@ import tn.B
 import tn.D
 import h2.j
 import u4.S
-import g1.d
+import g1.leftPadding
 import v3.B
 import v3.C
 import v3.e
@@ -109,9 +109,11 @@ import z4.b
 import z4.c
 import z4.d
 import z4.C
-import t3.b
-import t3.F
-import t3.e0
+import t3.leftRuler
+import t3.isAnimatingState
+import t3.apparentToRealOffsetPacked
+import t3.placeAtPosition
+import t3.handleMotionFramePlacement
 import x0.c
 import w3.a
 import w3.D
@@ -125,7 +127,7 @@ import w3.h
 import w3.b
 import m4.a
 import m4.b
-import y0.e
+import y0.scopeValueState
 import k2.getValue
 import c3.g
 import io.d
@@ -133,21 +135,22 @@ import io.w0
 import io.R
 import io.i
 import io.r
-import t3.P
-import t3.H
-import t3.a
-import t3.c
-import t3.d
-import t3.g
-import t3.h
-import t3.k
-import t3.u
+import t3.rulerInsetsListener
+import t3.insetsGeneration
+import t3.bottomRuler
+import t3.rightRuler
+import t3.topRuler
+import t3.valueFor
+import t3.currentIntValue
+import t3.packedSize
+import t3.localToScreenPacked
 import v3.D
 import v3.E
 import v3.u0
 import v3.x0
 import v3.g0
-import fn.x
+import fn.roundOffset
+import fn.LibraryStatics
 
 /**
  * One-argument function shared by several call sites: [kind] selects the body,
@@ -235,7 +238,7 @@ public class DispatchLambda(
                     val canvasScope = drawScope.B
                     // For example, with padding 4, an inset of 16 and labelWidth 50, start is 12
                     // and right is 8 + 62 = 70.
-                    val start = drawScope.S((source as PaddingValues).d(drawScope.layoutDirection)) - padding
+                    val start = drawScope.S((source as PaddingValues).leftPadding(drawScope.layoutDirection)) - padding
                     var right = padding * 2f + (labelWidth + start)
                     val directionMap = g2.b3_2.`$SwitchMap$u4$m_2`
                     // Mapping 1 mirrors the span from the canvas width. With width 300, left = 300
@@ -272,7 +275,7 @@ public class DispatchLambda(
             }
             7 -> {
                 val value = parameter as WindowInsets
-                (target as MutableWindowInsets).a.setValue(g1.y_2(source as WindowInsets, value))
+                (target as MutableWindowInsets).a.setValue(g1.excludeInsets(source as WindowInsets, value))
                 return Unit
             }
             8 -> {
@@ -286,9 +289,9 @@ public class DispatchLambda(
                 return cacheScope.onDrawWithContent(a3.d(0, DispatchLambda(outline, 8, source as ColorProducer)))
             }
             10 -> {
-                val animationScope = parameter as y0.i_2
+                val animationScope = parameter as y0.AnyAnimationScope
                 val state = target as TransformScope
-                val valueState = animationScope.e
+                val valueState = animationScope.scopeValueState
                 val current = (valueState.getValue() as Offset).packedValue
                 val previous = source as Ref.LongRef
                 android.support.v4.media.session.a_2.P(state, 0.0f, c3.b_2.g(current, previous.element), 0L, 13)
@@ -396,17 +399,17 @@ public class DispatchLambda(
             20 -> {
                 val rulerScope = parameter as RulerScope
                 val insetsNode = target as Modifier.Node
-                if (insetsNode.P.H.h() > 0) {
+                if (insetsNode.rulerInsetsListener.insetsGeneration.currentIntValue() > 0) {
                     rulerScope.B = true
                     val owner = rulerScope.E
                     val coordinates = owner.u0()
                     // C and D are recomputed only while C still equals this constant.
                     if (u4.j_2.b(rulerScope.C, 9223372034707292159L)) {
-                        rulerScope.C = fn.a_2.x(coordinates.u(0L))
-                        rulerScope.D = coordinates.k()
+                        rulerScope.C = LibraryStatics.roundOffset(coordinates.localToScreenPacked(0L))
+                        rulerScope.D = coordinates.packedSize()
                     }
                     owner.x0().g0.b()
-                    val size = coordinates.k()
+                    val size = coordinates.packedSize()
                     val insetValues = (source as InsetsListener).insetsValues
                     // Size packs width in the high 32 bits and height in the low 32. For example,
                     // 1080 x 1920 is (1080 shl 32) or 1920.
@@ -414,27 +417,27 @@ public class DispatchLambda(
                     val height = (size and 0xffffffffL).toInt()
                     for (rulers in androidx.compose.ui.layout.b_2.b) {
                         // The !! throws if a ruler has no entry in insetsValues.
-                        val values = insetValues.g(rulers)!! as WindowWindowInsetsAnimationValues
+                        val values = insetValues.valueFor(rulers)!! as WindowWindowInsetsAnimationValues
                         val rulerPair = rulers as WindowInsetsRulers
                         androidx.compose.ui.layout.b_2.a(rulerScope, rulerPair.current, values.current.packedValue, width, height)
-                        if (values.b.getValue() as Boolean) {
+                        if (values.isAnimatingState.getValue() as Boolean) {
                             androidx.compose.ui.layout.b_2.a(rulerScope, values.source, values.sourceValueInsets.packedValue, width, height)
                             androidx.compose.ui.layout.b_2.a(rulerScope, values.target, values.targetValueInsets.packedValue, width, height)
                         }
                         androidx.compose.ui.layout.b_2.a(rulerScope, rulerPair.maximum, values.maximum.packedValue, width, height)
                     }
-                    if (insetsNode.P.displayCutouts.isNotEmpty()) {
-                        val boundsStates = insetsNode.P.displayCutouts
+                    if (insetsNode.rulerInsetsListener.displayCutouts.isNotEmpty()) {
+                        val boundsStates = insetsNode.rulerInsetsListener.displayCutouts
                         val content = boundsStates.content
                         val count = boundsStates._size
                         for (index in 0 until count) {
                             val boundsState = content[index] as MutableState<*>
-                            val rectRulers = insetsNode.P.displayCutoutRulers.get(index) as RectRulers
+                            val rectRulers = insetsNode.rulerInsetsListener.displayCutoutRulers.get(index) as RectRulers
                             val rect = boundsState.getValue() as Rect
-                            rulerScope.b(rectRulers.b(), rect.left)
-                            rulerScope.b(rectRulers.d(), rect.top)
-                            rulerScope.b(rectRulers.c(), rect.right)
-                            rulerScope.b(rectRulers.a(), rect.bottom)
+                            rulerScope.b(rectRulers.leftRuler(), rect.left)
+                            rulerScope.b(rectRulers.topRuler(), rect.top)
+                            rulerScope.b(rectRulers.rightRuler(), rect.right)
+                            rulerScope.b(rectRulers.bottomRuler(), rect.bottom)
                         }
                     }
                 }
@@ -535,7 +538,7 @@ public class DispatchLambda(
                         composition.E = lifecycle
                         lifecycle.addObserver(composition)
                     } else if (lifecycle.currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
-                        composition.C.B(s2.c_2(1330788943, w3.r2_2(composition, content, 1), true))
+                        composition.C.B(s2.composableLambdaInstance(1330788943, w3.r2_2(composition, content, 1), true))
                     }
                 }
                 return Unit
@@ -545,9 +548,9 @@ public class DispatchLambda(
                 val placeable = target as Placeable
                 val zIndex = (source as ContentTransform).c.floatValue
                 val origin = 0L
-                scope.b(placeable)
+                scope.handleMotionFramePlacement(placeable)
                 // With origin 0 both packed halves are 0.
-                placeable.e0(u4.j_2.d((origin and 0xffffffffL) or (origin shl 32), placeable.F), zIndex, null)
+                placeable.placeAtPosition(u4.j_2.d((origin and 0xffffffffL) or (origin shl 32), placeable.apparentToRealOffsetPacked), zIndex, null)
                 return Unit
             }
         }

@@ -14,9 +14,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
-import t3.d0
+import t3.roundDpToPx
 import androidx.compose.ui.unit.Constraints
-import t3.w
+import t3.measurePacked
 
 class ModifierLambda(arity: Int, val mode: Int) :
     Lambda<Any?>(arity), (Any?, Any?, Any?) -> Any? {
@@ -28,9 +28,9 @@ class ModifierLambda(arity: Int, val mode: Int) :
                 val constraints = (obj3 as Constraints).value
                 // horizontalPadding is twice paddingPx. It goes to offset with the incoming constraints
                 // before measuring.
-                val paddingPx = scope.d0(c_2.a)
+                val paddingPx = scope.roundDpToPx(c_2.a)
                 val horizontalPadding = paddingPx * 2
-                val placeable = measurable.w(u4.b_2.i(horizontalPadding, 0, constraints))
+                val placeable = measurable.measurePacked(u4.b_2.i(horizontalPadding, 0, constraints))
                 val height = placeable.height
                 // For example, paddingPx 8 gives 16. A placeable with width of 116 reports a width of
                 // 100.

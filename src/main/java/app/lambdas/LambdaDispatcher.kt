@@ -48,11 +48,11 @@ import com.google.android.gms.internal.ads.h
 import com.google.android.gms.internal.ads.f
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.collection.ScatterSetWrapper
-import k2.d
-import k2.b
-import k2.t
-import k2.g
-import k2.w
+import k2.releaseScope
+import k2.recomposerLock
+import k2.recomposerState
+import k2.pendingSnapshotInvalidations
+import k2.deriveRecomposerState
 import u2.e
 import u2.b
 import u2.c
@@ -243,17 +243,17 @@ class LambdaDispatcher(val kind: Int, val captured: Any) : Function2<Any?, Any?,
                     (state.f as MutableVector<Any?>).add(p2)
                 }
                 if (p2 is RememberObserverHolder) state.forgetting(p2)
-                if (p2 is ScopeUpdateScope) p2.d()
+                if (p2 is ScopeUpdateScope) p2.releaseScope()
                 Unit
             }
             11 -> {
                 val holder = captured as Recomposer
                 val deps = p1 as Set<Any?>
-                val conts = synchronized(holder.b) {
+                val conts = synchronized(holder.recomposerLock) {
                     // Nothing is recorded and nothing is resumed unless the state compares at or
                     // above Idle.
-                    if ((holder.t.value as Recomposer.State) >= Recomposer.State.Idle) {
-                        val invalidations = holder.g
+                    if ((holder.recomposerState.value as Recomposer.State) >= Recomposer.State.Idle) {
+                        val invalidations = holder.pendingSnapshotInvalidations
                         if (deps is ScatterSetWrapper<*>) {
                             deps.set.forEach {
                                 // Elements of type StateObjectImpl are kept only when e(1) holds. Every
@@ -266,7 +266,7 @@ class LambdaDispatcher(val kind: Int, val captured: Any) : Function2<Any?, Any?,
                                 invalidations.add(item)
                             }
                         }
-                        holder.w()
+                        holder.deriveRecomposerState()
                     } else {
                         null
                     }

@@ -111,7 +111,7 @@ import fc.a
 import fc.d
 import fc.q0_2
 import fi.H
-import fn.z
+import fn.roundToInt
 import gm.c
 import h2.a
 import ie.i0_2
@@ -120,18 +120,18 @@ import ie.x_2
 import jj.r0_2
 import jl.C
 import jl.a
-import k0.C
-import k0.D
-import k0.F
-import k0.H
-import k0.M
-import k0.V
-import k0.W
-import k0.X
-import k0.Y
-import k0.Z
-import k0.b0
-import k0.j
+import k0.wrappedCallback
+import k0.context
+import k0.menus
+import k0.updateBackInvokedCallbackState
+import k0.window
+import k0.actionMode
+import k0.actionModeView
+import k0.actionModePopup
+import k0.showActionModePopup
+import k0.fadeAnim
+import k0.subDecor
+import k0.wrapActionMode
 import k2.getValue
 import l7.c
 import l7.d
@@ -142,16 +142,17 @@ import li.F
 import li.G
 import li.H
 import li.b
-import t3.C
+import t3.backingSet
 import tn.w_2
 import u4.S
 import v0.l0
 import w5.a
 import w5.j0_2
 import wn.n
-import y0.C
+import y0.animationValueState
 import y0.copy
 import y0.AnimationSpecFactory
+import fn.LibraryStatics
 
 /**
  * What primary and secondary hold depends on kind and on the constructor used. Each method casts
@@ -463,7 +464,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         val readObserver = snapshot?.readObserver
         val nonObservable = Snapshot.makeCurrentNonObservable(snapshot)
         try {
-            val currentValue = ((secondary as AnimationState<Float, AnimationVector1D>).C.getValue() as Number).toFloat()
+            val currentValue = ((secondary as AnimationState<Float, AnimationVector1D>).animationValueState.getValue() as Number).toFloat()
             val oldJob = primary as kotlinx.coroutines.Job?
             oldJob?.cancel(null)
             val currentAnimation = secondary as AnimationState<Float, AnimationVector1D>
@@ -681,13 +682,13 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         // NaN also fails this test, because abs(NaN) compared with anything is false, so NaN falls
         // back to the undefined dimension like an infinite value.
         if (Math.abs(Float.fromBits(widthBits)) <= Float.MAX_VALUE) {
-            width = nb.a_2(fn.a_2.z(Float.fromBits(widthBits)))
+            width = nb.a_2(LibraryStatics.roundToInt(Float.fromBits(widthBits)))
         } else {
             width = height
         }
         val heightBits = (packedSize and 0xffffffffL).toInt()
         if (Math.abs(Float.fromBits(heightBits)) <= Float.MAX_VALUE) {
-            height = nb.a_2(fn.a_2.z(Float.fromBits(heightBits)))
+            height = nb.a_2(LibraryStatics.roundToInt(Float.fromBits(heightBits)))
         }
         return coil.size.Size(width, height)
     }
@@ -697,7 +698,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         // Counts are reset on every call, so the limit of seven applies to one pass in link order.
         // For example, nine elements sharing a key leave the first seven and remove the last two.
         counts.clear()
-        val backing = set.C as MutableOrderedScatterSet<Any?>
+        val backing = set.backingSet as MutableOrderedScatterSet<Any?>
         val elements = backing.elements
         val links = backing.nodes
         var index = backing.head
@@ -971,43 +972,43 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         val actionMode = primary as androidx.appcompat.view.SupportActionModeWrapper.CallbackWrapper
         // The wrapped callback is told first. After that any pending show runnable is removed and
         // the bar fades to alpha 0.
-        val wrapper = actionMode.j(mode)
-        (actionMode.C as ActionMode.Callback).onDestroyActionMode(wrapper)
+        val wrapper = actionMode.wrapActionMode(mode)
+        (actionMode.wrappedCallback as ActionMode.Callback).onDestroyActionMode(wrapper)
         val appCompatDelegate = secondary as AppCompatDelegate
-        if (appCompatDelegate.X != null) {
-            appCompatDelegate.M.decorView.removeCallbacks(appCompatDelegate.Y)
+        if (appCompatDelegate.actionModePopup != null) {
+            appCompatDelegate.window.decorView.removeCallbacks(appCompatDelegate.showActionModePopup)
         }
-        if (appCompatDelegate.W != null) {
-            val propertyAnimator = appCompatDelegate.Z
+        if (appCompatDelegate.actionModeView != null) {
+            val propertyAnimator = appCompatDelegate.fadeAnim
             propertyAnimator?.cancel()
-            val animation: ViewPropertyAnimatorCompat = j0_2.a(appCompatDelegate.W)
+            val animation: ViewPropertyAnimatorCompat = j0_2.a(appCompatDelegate.actionModeView)
             animation.alpha(0f)
-            appCompatDelegate.Z = animation
-            animation.setListener(k0.p_2(2, this))
+            appCompatDelegate.fadeAnim = animation
+            animation.setListener(k0.actionModeFadeOutListener(2, this))
         }
-        appCompatDelegate.V = null
-        val b0 = appCompatDelegate.b0
+        appCompatDelegate.actionMode = null
+        val b0 = appCompatDelegate.subDecor
         @Suppress("UNUSED_VARIABLE")
         val animatorMap = j0_2.a
         w5.z_2.c(b0)
-        appCompatDelegate.H()
+        appCompatDelegate.updateBackInvokedCallbackState()
     }
 
     fun onPrepareActionMode(mode: androidx.appcompat.view.ActionMode?, menu: Menu?): Boolean {
         val appCompatDelegate = secondary as AppCompatDelegate
-        val decor = appCompatDelegate.b0
+        val decor = appCompatDelegate.subDecor
         @Suppress("UNUSED_VARIABLE")
         val animatorMap = j0_2.a
         w5.z_2.c(decor)
         val adapter = primary as androidx.appcompat.view.SupportActionModeWrapper.CallbackWrapper
-        val callback = adapter.C as ActionMode.Callback
-        val wrapper = adapter.j(mode)
+        val callback = adapter.wrappedCallback as ActionMode.Callback
+        val wrapper = adapter.wrapActionMode(mode)
         @Suppress("UNCHECKED_CAST")
-        val cache = adapter.F as SimpleArrayMap<Menu?, Menu?>
+        val cache = adapter.menus as SimpleArrayMap<Menu?, Menu?>
         // Menu wrappers are cached per menu, so repeated prepares reuse the same wrapper.
         val childMenu = cache.get(menu)
         val menuWrapper = childMenu ?: run {
-            val newMenu = MenuWrapperICS(adapter.D as Context?, menu as SupportMenu?)
+            val newMenu = MenuWrapperICS(adapter.context as Context?, menu as SupportMenu?)
             cache.put(menu, newMenu)
             newMenu
         }

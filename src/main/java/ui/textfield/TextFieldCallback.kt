@@ -57,8 +57,8 @@ import vn.j0
 import vn.m
 import androidx.compose.ui.node.currentValueOf
 import wn.n
-import y0.b
-import y0.e
+import y0.fromVectorFunction
+import y0.scopeValueState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
@@ -365,7 +365,7 @@ class TextFieldCallback(
                 val callback = this.capture as Function2<Any?, Any?, Any?>
                 val converter: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
                 val animationScope = value as AnimationScope<*, *>
-                callback.invoke(animationScope.e.value, converter.b.invoke(animationScope.velocityVector))
+                callback.invoke(animationScope.scopeValueState.value, converter.fromVectorFunction.invoke(animationScope.velocityVector))
                 return Unit
             }
             23 -> {

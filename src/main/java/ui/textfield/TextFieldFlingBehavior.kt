@@ -7,11 +7,12 @@ import app.lambdas.n0_2
 import androidx.compose.foundation.gestures.TargetedFlingBehavior
 import androidx.compose.foundation.pager.PagerState
 import d1.d
-import fn.F
+import fn.throwOnFailure
 import coroutines.CoroutineBuilders
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import fn.LibraryStatics
 
 class TextFieldFlingBehavior(
     @JvmField val flingBehavior: TargetedFlingBehavior,
@@ -39,7 +40,7 @@ class TextFieldFlingBehavior(
         val suspended = COROUTINE_SUSPENDED
         when (continuation.label) {
             0 -> {
-                fn.a_2.F(result)
+                LibraryStatics.throwOnFailure(result)
                 continuation.label = 1
                 // label is set to 1 before the call so that, after suspension, the resumed call
                 // continues in branch 1.
@@ -47,7 +48,7 @@ class TextFieldFlingBehavior(
                 if (result === suspended) return suspended
             }
             1 -> {
-                fn.a_2.F(result)
+                LibraryStatics.throwOnFailure(result)
             }
             else -> {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

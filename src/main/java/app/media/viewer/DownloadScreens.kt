@@ -66,7 +66,7 @@ object DownloadScreens {
      * Holds kind 0 of ShareAndPremiumLambda under key 1862057361.
      */
     @JvmField
-    val shareButtonContent = s2.c_2(
+    val shareButtonContent = s2.composableLambdaInstance(
         1862057361,
         ShareAndPremiumLambda(0),
         false

@@ -13,7 +13,7 @@ import app.draw.h0_2
 import app.draw.n0_2
 import app.layout.q
 import ii.t1_2
-import k2.c1_2
+import k2.AnyMutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.Alignment
@@ -70,7 +70,7 @@ class MediaPagerPage(
             cachedOverlayState = ComposeRuntime.mutableStateOf(false)
             composer.updateRememberedValue(cachedOverlayState)
         }
-        val isOverlayVisible = cachedOverlayState as c1_2
+        val isOverlayVisible = cachedOverlayState as AnyMutableState
 
         if (media != null) {
             // Full size box with the background at 90% alpha

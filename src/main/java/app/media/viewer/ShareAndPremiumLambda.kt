@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.PathFillType
 
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
-import k2.w2_2
+import k2.AnyProvidableCompositionLocal
 
 import v3.a0_2
 
@@ -153,7 +153,7 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                     }
                     ComposeRuntime.updaterSet(setModifier, columnModifier, composer)
                     val title = StringResources.stringResource(R.string.all_text_pinload_premium, composer)
-                    val typography: w2_2 = k5_2.a
+                    val typography: AnyProvidableCompositionLocal = k5_2.a
                     Material3Text.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typography) as Typography).titleMedium, composer, 0, 65534)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, 4))
                     Material3Text.text(StringResources.stringResource(R.string.all_text_premium_advantage_remove_ads, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typography) as Typography).bodyMedium, composer, 0, 65534)
@@ -169,7 +169,7 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                         val builder = j3.IconBuilder("AutoMirrored.Rounded.ArrowForwardIos", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
                         val fillType = PathFillType.NonZero
                         val fill = SolidColor(Color.Black)
-                        val path = j3.g_2(0)
+                        val path = j3.PathBuilderFactory(0)
                         path.moveTo(7.38f, 21.01f)
                         path.curveToRelative(0.49f, 0.49f, 1.28f, 0.49f, 1.77f, 0.0f)
                         path.lineToRelative(8.31f, -8.31f)

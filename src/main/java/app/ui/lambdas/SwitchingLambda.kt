@@ -50,8 +50,8 @@ import io2.j
 import io2.d
 
 import androidx.compose.ui.graphics.vector.VNode
-import j3.g
-import j3.i
+import j3.markTint
+import j3.vNodeInvalidateListener
 
 import java.io.File
 
@@ -98,7 +98,7 @@ import v3.c
 
 import androidx.compose.ui.Modifier
 import w2.o_2
-import w2.w0
+import w2.nodeCoroutineScope
 
 import ah.C
 import f3.X
@@ -110,7 +110,7 @@ import g3.w
 import m2.b
 import p3.D
 import p3.h
-import y0.d
+import y0.animatableValue
 import yn.B
 
 /**
@@ -239,7 +239,7 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
             }
             13 -> {
                 val scope = argument as ReusableGraphicsLayerScope
-                val fraction = ((captured as y0.c_2).d() as Number).toFloat()
+                val fraction = ((captured as y0.AnyAnimatable).animatableValue() as Number).toFloat()
                 val numerator = p2_2.d(scope, fraction)
                 val denominator = p2_2.e(scope, fraction)
                 // A zero denominator gives 1.0 instead of a NaN or infinite value; numerator 3 and
@@ -294,16 +294,16 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 val owner = captured as i1_2
                 // Nothing is launched while j() returns null.
                 if (owner.R.j() != null) {
-                    w_2.v(owner.w0(), null, null, r0_2(owner, offset, null, 1), 3)
+                    w_2.v(owner.nodeCoroutineScope(), null, null, r0_2(owner, offset, null, 1), 3)
                 }
                 Unit
             }
             18 -> {
                 val node = argument as VNode
                 val target = captured as androidx.compose.ui.graphics.vector.GroupComponent
-                target.g(node)
+                target.markTint(node)
                 // g always runs first; the optional callback then sees the same node.
-                val callback = target.i
+                val callback = target.vNodeInvalidateListener
                 callback?.invoke(node)
                 Unit
             }
@@ -329,7 +329,7 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
             20 -> {
                 val offset = (argument as androidx.compose.ui.unit.DpOffset).a
                 val node: o_2 = captured as ko.h_2
-                w_2.v(node.w0(), null, null, r0_2(node, offset, null, 2), 3)
+                w_2.v(node.nodeCoroutineScope(), null, null, r0_2(node, offset, null, 2), 3)
                 Unit
             }
             21 -> {

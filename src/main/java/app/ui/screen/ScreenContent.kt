@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import java.lang.reflect.InvocationTargetException
 import s2.ComposableLambdas
+import fn.LibraryStatics
 
 /**
  * Mode 0 wraps a mode 1 instance for the same activity. Any other mode reads the window bounds and
@@ -57,8 +58,8 @@ class ScreenContent(val activity: MainActivity, val mode: Int) :
                     val sdkInt = Build.VERSION.SDK_INT
                     val bounds: Rect
                     // The bounds source depends on the API level. 30 and up use window metrics. 29
-                    // reflects into the configuration and falls back to fn.a_2.i. 28 calls
-                    // fn.a_2.i directly. Older levels measure the default display.
+                    // reflects into the configuration and falls back to LibraryStatics.currentWindowBounds. 28 calls
+                    // LibraryStatics.currentWindowBounds directly. Older levels measure the default display.
                     if (sdkInt >= 30) {
                         bounds = activity.windowManager.currentWindowMetrics.bounds
                     } else if (sdkInt >= 29) {
@@ -77,19 +78,19 @@ class ScreenContent(val activity: MainActivity, val mode: Int) :
                             Rect(windowBounds as Rect)
                         } catch (e: NoSuchFieldException) {
                             Log.w("a", e)
-                            fn.a_2.i(activity)
+                            LibraryStatics.currentWindowBounds(activity)
                         } catch (e: NoSuchMethodException) {
                             Log.w("a", e)
-                            fn.a_2.i(activity)
+                            LibraryStatics.currentWindowBounds(activity)
                         } catch (e: IllegalAccessException) {
                             Log.w("a", e)
-                            fn.a_2.i(activity)
+                            LibraryStatics.currentWindowBounds(activity)
                         } catch (e: InvocationTargetException) {
                             Log.w("a", e)
-                            fn.a_2.i(activity)
+                            LibraryStatics.currentWindowBounds(activity)
                         }
                     } else if (sdkInt >= 28) {
-                        bounds = fn.a_2.i(activity)
+                        bounds = LibraryStatics.currentWindowBounds(activity)
                     } else {
                         // getRectSize fills bounds with the display's app area, which may be
                         // smaller than the real size.
