@@ -58,21 +58,21 @@ val ColorScheme.a: Long get() = primary.value.toLong()
 private fun Int.isDefault(bit: Int) = (this shr bit) and 1 != 0
 
 /** TopAppBarDefaults. */
-object h5_2 {
+object Material3TopAppBarDefaults {
     @JvmField
-    val a = TopAppBarDefaults
+    val topAppBarDefaults = TopAppBarDefaults
 }
 
 /**
  * material3's small lambdas: kind 14 is rememberTopAppBarState's initial state (the default
- * offsets); O is pinnedScrollBehavior's default canScroll.
+ * offsets); defaultCanScroll is pinnedScrollBehavior's default canScroll.
  */
-class t0_2(private val unused: Int, private val kind: Int) : () -> Any {
+class TopAppBarLambdas(private val unused: Int, private val kind: Int) : () -> Any {
     override fun invoke(): Any = TopAppBarState(-Float.MAX_VALUE, 0f, 0f)
 
     companion object {
         @JvmField
-        val O: () -> Boolean = { true }
+        val defaultCanScroll: () -> Boolean = { true }
     }
 }
 
@@ -134,10 +134,10 @@ object Material3Icon {
 }
 
 /** Scaffold. */
-object r3_2 {
+object Material3Scaffold {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun a(
+    fun scaffold(
         modifier: Modifier?,
         topBar: Any?,
         bottomBar: Any?,
@@ -170,14 +170,14 @@ object r3_2 {
 }
 
 /** TopAppBar (the form with expandedHeight). */
-object y_2 {
+object Material3TopAppBar {
     /** TopAppBarDefaults.TopAppBarExpandedHeight, in dp. */
     @JvmField
-    val a: Float = TopAppBarDefaults.TopAppBarExpandedHeight.value
+    val expandedHeight: Float = TopAppBarDefaults.TopAppBarExpandedHeight.value
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun c(
+    fun topAppBar(
         title: Any?,
         modifier: Modifier?,
         navigationIcon: Any?,
@@ -207,9 +207,9 @@ object y_2 {
  * CircularProgressIndicator (indeterminate). The compiled call keeps no $default int: zero colours
  * and a zero cap stand for the defaults.
  */
-object j3_2 {
+object Material3ProgressIndicator {
     @JvmStatic
-    fun a(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int) =
+    fun circularProgressIndicator(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int) =
         callWith(composer, changed) {
             require(strokeCap == 0) { "Only the default stroke cap is mapped" }
             CircularProgressIndicator(
@@ -228,7 +228,7 @@ object j3_2 {
 suspend fun androidx.compose.material3.SheetState.b() = hide()
 
 /** ColorScheme's error colour, packed (app/download/DownloadStatusContent.java). */
-val ColorScheme.w: Long get() = error.value.toLong()
+val ColorScheme.packedError: Long get() = error.value.toLong()
 
 // Home's sheet dismissals (app/download/ClickActionLambda.java kinds 2 and 3).
 
@@ -236,7 +236,7 @@ val ColorScheme.w: Long get() = error.value.toLong()
  * Material3's sheet suspend lambda as the home's dismiss clicks launch it: hides the sheet
  * (SheetState.hide). Kinds 6 and 8 are the two places it is launched from; both hide.
  */
-class c2(
+class HideSheetLambda(
     private val sheetState: androidx.compose.material3.SheetState,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     @JvmField val kind: Int,

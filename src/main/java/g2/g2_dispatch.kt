@@ -9,28 +9,28 @@ val androidx.compose.material3.SheetState.b: androidx.compose.material3.internal
     get() = anchoredDraggableState
 
 /** ModalBottomSheet's predictive-back scales (its file's own functions, through their accessors). */
-object p2_2 {
+object ModalBottomSheets {
     @JvmStatic
-    fun d(scope: androidx.compose.ui.graphics.GraphicsLayerScope, progress: Float): Float =
+    fun predictiveBackScaleX(scope: androidx.compose.ui.graphics.GraphicsLayerScope, progress: Float): Float =
         Class.forName("androidx.compose.material3.ModalBottomSheetKt").getMethod("access\$calculatePredictiveBackScaleX", androidx.compose.ui.graphics.GraphicsLayerScope::class.java, Float::class.javaPrimitiveType)
             .invoke(null, scope, progress) as Float
 
     @JvmStatic
-    fun e(scope: androidx.compose.ui.graphics.GraphicsLayerScope, progress: Float): Float =
+    fun predictiveBackScaleY(scope: androidx.compose.ui.graphics.GraphicsLayerScope, progress: Float): Float =
         Class.forName("androidx.compose.material3.ModalBottomSheetKt").getMethod("access\$calculatePredictiveBackScaleY", androidx.compose.ui.graphics.GraphicsLayerScope::class.java, Float::class.javaPrimitiveType)
             .invoke(null, scope, progress) as Float
 }
 
 /** OutlinedTextField's inner padding (a private value, through its accessor) (kind 6). */
-object c3_2 {
+object OutlinedTextFields {
     @JvmField
-    val a: Float = Class.forName("androidx.compose.material3.OutlinedTextFieldKt")
+    val innerPadding: Float = Class.forName("androidx.compose.material3.OutlinedTextFieldKt")
         .getMethod("access\$getOutlinedTextFieldInnerPadding\$p").invoke(null) as Float
 }
 
 /** outlineCutout's LayoutDirection switch map (kind 6). */
-object b3_2 {
+object OutlineCutoutWhenMappings {
     @JvmField
-    val `$SwitchMap$u4$m_2`: IntArray = Class.forName("androidx.compose.material3.OutlinedTextFieldKt\$outlineCutout\$1\$WhenMappings")
+    val `$SwitchMap$androidx$compose$ui$unit$LayoutDirection`: IntArray = Class.forName("androidx.compose.material3.OutlinedTextFieldKt\$outlineCutout\$1\$WhenMappings")
         .getField("\$EnumSwitchMapping\$0").get(null) as IntArray
 }

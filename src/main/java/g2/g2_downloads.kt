@@ -17,7 +17,7 @@ val Typography.k: TextStyle get() = bodyMedium
 val Typography.l: TextStyle get() = bodySmall
 
 /** Icon(painter, contentDescription, modifier, tint); defaults bit 2 the modifier, bit 3 the tint. */
-fun Material3Icon.a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) {
+fun Material3Icon.icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) {
     val call: @Composable () -> Unit = {
         Icon(
             painter = painter,

@@ -23,18 +23,18 @@ import androidx.compose.ui.unit.TextUnit
 /** Shapes, and ShapesKt's LocalShapes. */
 typealias u3_2 = Shapes
 
-object v3_2 {
+object Material3Shapes {
     @JvmField
-    val a = androidx.compose.material3.LocalShapes
+    val LocalShapes = androidx.compose.material3.LocalShapes
 }
 
 /** Shapes.small. */
 val Shapes.b get() = small
 
 /** ColorScheme's onSurface, surfaceVariant and onSurfaceVariant colours, packed. */
-val ColorScheme.q: Long get() = onSurface.value.toLong()
-val ColorScheme.r: Long get() = surfaceVariant.value.toLong()
-val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
+val ColorScheme.packedOnSurface: Long get() = onSurface.value.toLong()
+val ColorScheme.packedSurfaceVariant: Long get() = surfaceVariant.value.toLong()
+val ColorScheme.packedOnSurfaceVariant: Long get() = onSurfaceVariant.value.toLong()
 
 /** Typography.labelSmall. */
 val Typography.o: TextStyle get() = labelSmall
@@ -87,12 +87,12 @@ fun Material3Text.text(
 
 /** The outlined text field label's placement block: places [placeable] [x] px in (kind 1). */
 @Suppress("UNUSED_PARAMETER")
-fun i3_2(x: Int, kind: Int, placeable: androidx.compose.ui.layout.Placeable): (androidx.compose.ui.layout.Placeable.PlacementScope) -> Unit =
+fun labelPlacement(x: Int, kind: Int, placeable: androidx.compose.ui.layout.Placeable): (androidx.compose.ui.layout.Placeable.PlacementScope) -> Unit =
     { with(it) { placeable.place(x, 0) } }
 
 /** The anchored-draggable animateTo step (kind 4): drags to each animated value and keeps it as the previous one. */
 @Suppress("UNUSED_PARAMETER")
-fun k_2(scope: androidx.compose.material3.internal.AnchoredDragScope, kind: Int, previous: kotlin.jvm.internal.Ref.FloatRef): (Float, Float) -> Unit =
+fun anchoredDragStep(scope: androidx.compose.material3.internal.AnchoredDragScope, kind: Int, previous: kotlin.jvm.internal.Ref.FloatRef): (Float, Float) -> Unit =
     { value, velocity ->
         scope.dragTo(value, velocity)
         previous.element = value

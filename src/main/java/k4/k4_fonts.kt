@@ -47,7 +47,7 @@ val FontFamilyResolverImpl.d: FontListFontFamilyTypefaceAdapter get() = privateF
 val FontFamilyResolverImpl.e: PlatformFontFamilyTypefaceAdapter get() = privateField("platformFamilyTypefaceAdapter") as PlatformFontFamilyTypefaceAdapter
 
 /** The resolver's default typeface. */
-val FontFamilyResolverImpl.f: (TypefaceRequest) -> Any get() = privateField("createDefaultTypeface") as (TypefaceRequest) -> Any
+val FontFamilyResolverImpl.defaultTypefaceFactory: (TypefaceRequest) -> Any get() = privateField("createDefaultTypeface") as (TypefaceRequest) -> Any
 
 /** The platform adapter's typefaces. */
 val PlatformFontFamilyTypefaceAdapter.B: PlatformTypefaces get() = privateField("platformTypefaceResolver") as PlatformTypefaces
@@ -64,7 +64,7 @@ val AsyncTypefaceCache.D: Any get() = privateField("permanentCache")!!
 val AsyncTypefaceCache.E: Any get() = privateField("cacheLock")!!
 
 /** The async cache's key of a font (Android's font loader has no cache key of its own). */
-fun g_2(font: Font): AsyncTypefaceCache.Key = AsyncTypefaceCache.Key(font, null)
+fun asyncTypefaceCacheKey(font: Font): AsyncTypefaceCache.Key = AsyncTypefaceCache.Key(font, null)
 
 /** A cached async result's typeface. */
 val AsyncTypefaceCache.AsyncTypefaceResult.a: Any? get() = result
@@ -73,13 +73,13 @@ val AsyncTypefaceCache.AsyncTypefaceResult.a: Any? get() = result
 fun PlatformTypefaces.e(weight: FontWeight, style: Int): Any = createDefault(weight, FontStyle(style))
 
 /** PlatformTypefaces.createNamed(family, weight, style). */
-fun PlatformTypefaces.k(family: GenericFontFamily, weight: FontWeight, style: Int): Any = createNamed(family, weight, FontStyle(style))
+fun PlatformTypefaces.createNamedTypeface(family: GenericFontFamily, weight: FontWeight, style: Int): Any = createNamed(family, weight, FontStyle(style))
 
 /** TypefaceResult.cacheable. */
 fun TypefaceResult.a(): Boolean = cacheable
 
 /** AsyncFontListLoader(fontList, initialType, typefaceRequest, asyncTypefaceCache, onCompletion, platformFontLoader). */
-fun e(
+fun asyncFontListLoader(
     fontList: List<Font>,
     initialType: Any?,
     typefaceRequest: TypefaceRequest,

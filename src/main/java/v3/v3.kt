@@ -13,14 +13,14 @@ fun androidx.compose.ui.graphics.drawscope.ContentDrawScope.b() = drawContent()
 // app/compose/SuspendActionLambda.kt: DelegatableNodeKt's and CompositionLocalConsumerModifierNodeKt's
 // statics, merged by the build into one class.
 
-object f_2 {
+object DelegatableNodes {
     /** currentValueOf(local) of a node that consumes composition locals. */
     @JvmStatic
-    fun <T> i(node: Any, local: androidx.compose.runtime.CompositionLocal<T>): T =
+    fun <T> currentValueOf(node: Any, local: androidx.compose.runtime.CompositionLocal<T>): T =
         (node as androidx.compose.ui.node.CompositionLocalConsumerModifierNode).currentValueOf(local)
 
     /** requireLayoutNode. */
     @JvmStatic
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
-    fun v(node: androidx.compose.ui.node.DelegatableNode) = node.requireLayoutNode()
+    fun requireLayoutNode(node: androidx.compose.ui.node.DelegatableNode) = node.requireLayoutNode()
 }

@@ -19,9 +19,9 @@ fun CanvasDrawScope.e(): Long = size.packedValue
 val CanvasDrawScope.C: DrawContext get() = drawContext
 
 /** DrawContext's size (packed), canvas and transform. */
-fun DrawContext.t(): Long = size.packedValue
+fun DrawContext.packedSize(): Long = size.packedValue
 
-fun DrawContext.p(): androidx.compose.ui.graphics.Canvas = canvas
+fun DrawContext.drawCanvas(): androidx.compose.ui.graphics.Canvas = canvas
 
 val DrawContext.C: androidx.compose.ui.graphics.drawscope.DrawTransform get() = transform
 
@@ -29,8 +29,8 @@ val DrawContext.C: androidx.compose.ui.graphics.drawscope.DrawTransform get() = 
 fun androidx.compose.ui.graphics.Canvas.d() = save()
 
 /** Canvas.clipRect(left, top, right, bottom, clipOp). */
-fun androidx.compose.ui.graphics.Canvas.l(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) =
+fun androidx.compose.ui.graphics.Canvas.clipRectOp(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) =
     clipRect(left, top, right, bottom, androidx.compose.ui.graphics.ClipOp.Difference.takeIf { clipOp == 0 } ?: androidx.compose.ui.graphics.ClipOp.Intersect)
 
 /** Compose UI's WeakReference (app/draw/DispatchLambda.kt kind 24). */
-typealias e2 = androidx.compose.ui.node.WeakReference<*>
+typealias AnyWeakReference = androidx.compose.ui.node.WeakReference<*>

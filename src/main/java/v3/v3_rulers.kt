@@ -35,13 +35,13 @@ val RulerScope.E: LookaheadCapablePlaceable get() = privateField("this\$0") as L
 fun RulerScope.b(ruler: Ruler, value: Int) = ruler.provides(value.toFloat())
 
 /** LookaheadCapablePlaceable.coordinates. */
-fun LookaheadCapablePlaceable.u0(): LayoutCoordinates = coordinates
+fun LookaheadCapablePlaceable.placeableCoordinates(): LayoutCoordinates = coordinates
 
 /** LookaheadCapablePlaceable.layoutNode. */
-fun LookaheadCapablePlaceable.x0(): LayoutNode = layoutNode
+fun LookaheadCapablePlaceable.placeableLayoutNode(): LayoutNode = layoutNode
 
 /** LayoutNode.layoutDelegate. */
-val LayoutNode.g0: LayoutNodeLayoutDelegate get() = layoutDelegate
+val LayoutNode.nodeLayoutDelegate: LayoutNodeLayoutDelegate get() = layoutDelegate
 
 /** LayoutNodeLayoutDelegate.onCoordinatesUsed(). */
 fun LayoutNodeLayoutDelegate.b() = onCoordinatesUsed()

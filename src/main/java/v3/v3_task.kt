@@ -6,4 +6,4 @@ import androidx.compose.ui.node.invalidateDraw
 // DelegatableNodeKt's statics (app/coroutines/TaskDispatcher.kt kinds 10 and 14).
 
 /** invalidateDraw() of a draw node. */
-fun f_2.l(node: DrawModifierNode) = node.invalidateDraw()
+fun DelegatableNodes.invalidateDraw(node: DrawModifierNode) = node.invalidateDraw()

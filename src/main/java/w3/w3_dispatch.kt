@@ -35,7 +35,7 @@ val androidx.lifecycle.LifecycleEventObserver.C: androidx.compose.runtime.Compos
 fun androidx.compose.runtime.Composition.B(content: Any) = setContent(runtime.lambda(content))
 
 /** Kind 1: WrappedComposition.setContent's content lambda (setContent$1$1), built by its own constructor. */
-fun r2_2(composition: Any, content: Any?, kind: Int): Any {
+fun wrappedCompositionContent(composition: Any, content: Any?, kind: Int): Any {
     require(kind == 1) { "kind $kind" }
     return Class.forName("androidx.compose.ui.platform.WrappedComposition\$setContent\$1\$1").declaredConstructors.single()
         .apply { isAccessible = true }.newInstance(composition, content)
@@ -46,10 +46,10 @@ fun r2_2(composition: Any, content: Any?, kind: Int): Any {
 // is file-private in Compose: it is reached as Any, its members by reflection.
 
 /** InputMethodSession. */
-typealias q1_2 = Any
+typealias InputMethodSession = Any
 
 /** InputMethodSession(request, onAllConnectionsClosed), built by its own constructor. */
-fun q1_2(request: Any, onAllConnectionsClosed: Any): Any =
+fun InputMethodSession(request: Any, onAllConnectionsClosed: Any): Any =
     Class.forName("androidx.compose.ui.platform.InputMethodSession").declaredConstructors.single()
         .apply { isAccessible = true }.newInstance(request, onAllConnectionsClosed)
 
@@ -94,10 +94,10 @@ val androidx.compose.ui.text.input.TextInputService.a: androidx.compose.ui.text.
 fun androidx.compose.ui.text.input.PlatformTextInputService.c() = stopInput()
 
 /** FocusFinderCompat.android.kt's functions (kind 27: findUserSetNextFocus's predicate). */
-object j0_2 {
+object FocusFinders {
     /** findViewByPredicateTraversal(view, predicate, childToSkip) (private: by reflection). */
     @JvmStatic
-    fun h(view: android.view.View, predicate: (android.view.View) -> Boolean, childToSkip: android.view.View?): android.view.View? =
+    fun findViewByPredicateTraversal(view: android.view.View, predicate: (android.view.View) -> Boolean, childToSkip: android.view.View?): android.view.View? =
         Class.forName("androidx.compose.ui.platform.FocusFinderCompat_androidKt")
             .getDeclaredMethod("findViewByPredicateTraversal", android.view.View::class.java, Function1::class.java, android.view.View::class.java)
             .apply { isAccessible = true }.invoke(null, view, predicate, childToSkip) as android.view.View?

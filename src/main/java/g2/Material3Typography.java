@@ -4,10 +4,10 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /** material3's TypographyKt under its renamed name. */
-public final class k5_2 {
-    private k5_2() {
+public final class Material3Typography {
+    private Material3Typography() {
     }
 
     /** LocalTypography. */
-    public static final ProvidableCompositionLocal a = TypographyKt.getLocalTypography();
+    public static final ProvidableCompositionLocal LocalTypography = TypographyKt.getLocalTypography();
 }

@@ -18,11 +18,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
 /** material3's ElevatedCard and IconButton, as compiled code calls them (its composer, $changed, $default). */
-object l3_2 {
+object CardsAndIconButtons {
     /** ElevatedCard(modifier, shape, colors, elevation, content); defaults bits 0-3 leave those at their defaults. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun f(
+    fun elevatedCard(
         modifier: Modifier?,
         shape: Shape?,
         colors: CardColors?,
@@ -44,7 +44,7 @@ object l3_2 {
     /** IconButton(onClick, modifier, enabled, colors, content); defaults bits 1-3 leave those at their defaults. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun i(
+    fun iconButton(
         onClick: Function0<*>,
         modifier: Modifier?,
         enabled: Boolean,
@@ -66,7 +66,7 @@ object l3_2 {
     /** Card(modifier, shape, colors, elevation, border, content); defaults bits 0-4 leave those at their defaults. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun d(
+    fun card(
         modifier: Modifier?,
         shape: Shape?,
         colors: CardColors?,
