@@ -57,9 +57,9 @@ import va.b
 import g2.b
 import g2.text
 import androidx.compose.material3.LocalColorScheme
-import g2.q
-import g2.r
-import g2.s
+import g2.packedOnSurface
+import g2.packedSurfaceVariant
+import g2.packedOnSurfaceVariant
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalShapes
 import androidx.compose.material3.Shapes
@@ -248,7 +248,7 @@ internal class LambdaDispatcher(
                     Material3Text.text(
                         fileName,
                         null,
-                        (composer.consume(LocalColorScheme) as ColorScheme).q,
+                        (composer.consume(LocalColorScheme) as ColorScheme).packedOnSurface,
                         lf.e.s(14),
                         FontWeight.Medium,
                         0L,
@@ -266,7 +266,7 @@ internal class LambdaDispatcher(
                     Spacers.spacer(composer, c_2.b(modifier, 8))
                     val rowModifier = androidx.compose.foundation.a_2.a(
                         lf.e.j(modifier, (composer.consume(LocalShapes) as Shapes).small),
-                        (composer.consume(LocalColorScheme) as ColorScheme).s,
+                        (composer.consume(LocalColorScheme) as ColorScheme).packedOnSurfaceVariant,
                         RectangleShape
                     )
                     val rowModifier2 = b_2.h(rowModifier, 6, 2)
@@ -341,7 +341,7 @@ internal class LambdaDispatcher(
                             computed
                         }
                     }
-                    Material3Icon.icon(mediaIcon, null, iconModifier, (composer.consume(LocalColorScheme) as ColorScheme).r, composer, 432, 0)
+                    Material3Icon.icon(mediaIcon, null, iconModifier, (composer.consume(LocalColorScheme) as ColorScheme).packedSurfaceVariant, composer, 432, 0)
                     Spacers.spacer(composer, c_2.j(4))
                     val typeModifier = c_2.m(modifier)
                     val mediaTypeLabel: String
@@ -359,7 +359,7 @@ internal class LambdaDispatcher(
                     Material3Text.text(
                         mediaTypeLabel,
                         typeModifier,
-                        (composer.consume(LocalColorScheme) as ColorScheme).r,
+                        (composer.consume(LocalColorScheme) as ColorScheme).packedSurfaceVariant,
                         0L,
                         null,
                         0L,

@@ -30,6 +30,7 @@ import me.saket.telephoto.zoomable.RealZoomableState
 import x4.B
 import x4.b
 import y0.c
+import v3.DelegatableNodes
 
 class SuspendActionLambda(
     val receiverHolder: Any?,
@@ -51,12 +52,12 @@ class SuspendActionLambda(
             1 -> {
                 val zoomableNode = receiverHolder as DelegatingNode
                 if (zoomableNode.R.isZoomOutsideRange()) {
-                    (v3.f_2.i(zoomableNode.S.C as DelegatingNode, LocalView) as View)
+                    (DelegatableNodes.currentValueOf(zoomableNode.S.C as DelegatingNode, LocalView) as View)
                         .performHapticFeedback(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) HapticFeedbackConstants.GESTURE_END else HapticFeedbackConstants.CONTEXT_CLICK)
                     zoomableNode.R.smoothlySettleZoomOnGestureEnd()
                 } else {
                     val zoomableState = zoomableNode.R
-                    val density = v3.f_2.v(zoomableNode).density
+                    val density = DelegatableNodes.requireLayoutNode(zoomableNode).density
                     val l = velocity
                     // abs(v) <= Float.MAX_VALUE is false for NaN and both infinities, so either
                     // such component throws here.
@@ -71,7 +72,7 @@ class SuspendActionLambda(
             2 -> {
                 val shortcutsNode = receiverHolder as DelegatingNode
                 val scrollable = shortcutsNode.P
-                val density = v3.f_2.v(shortcutsNode).density
+                val density = DelegatableNodes.requireLayoutNode(shortcutsNode).density
                 val l = velocity
                 // Convert both packed float components through the density, then pack them again
                 val x = density.S(Float.fromBits((l shr 32).toInt()))

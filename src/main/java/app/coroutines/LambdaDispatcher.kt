@@ -134,8 +134,9 @@ import k4.b
 import k4.c
 import k4.d
 import k4.e
-import k4.f
-import k4.k
+import k4.asyncFontListLoader
+import k4.defaultTypefaceFactory
+import k4.createNamedTypeface
 import androidx.compose.ui.graphics.Outline
 import m2.l
 import o.a
@@ -449,7 +450,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 val onAsyncCompletion = argument as (Any?) -> Any?
                 val adapter = resolver.d
                 val scope = resolver.a
-                val cache = resolver.f
+                val cache = resolver.defaultTypefaceFactory
                 val fontFamily = request.fontFamily
                 var result: Any?
                 if (fontFamily is FontListFontFamily) {
@@ -639,7 +640,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                         val loaded: Pair<List<Font>?, Any?>
                         if (i < count) {
                             val font = matched[i] as Font
-                            val key = k4.g_2(font)
+                            val key = k4.asyncTypefaceCacheKey(font)
                             // The lookup holds the cacheStore.E lock and checks the lq1 store
                             // first, then the v0.g0_2 store.
                             val cached: AsyncTypefaceCache.AsyncTypefaceResult? = synchronized(cacheStore.E as SynchronizedObject) {
@@ -674,13 +675,13 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                         val remaining = loaded.first
                         val value = loaded.second
                         // With nothing pending the result is complete at once; otherwise the
-                        // pending fonts are loaded through k4.e and the caller gets TypefaceResult.Async
+                        // pending fonts are loaded through k4.asyncFontListLoader and the caller gets TypefaceResult.Async
                         // wrapping that state.
                         if (remaining == null) {
                             result = TypefaceResult.Immutable(value, true)
                             break
                         }
-                        val asyncState = k4.e(remaining, value, request, adapter.a, onAsyncCompletion, scope)
+                        val asyncState = k4.asyncFontListLoader(remaining, value, request, adapter.a, onAsyncCompletion, scope)
                         tn.w_2.v(adapter.b, null, CoroutineStart.UNDISPATCHED, l0(asyncState, null, 12), 1)
                         result = TypefaceResult.Async(asyncState)
                         break
@@ -694,11 +695,11 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                     val family = request.fontFamily
                     val style = request.fontStyle.value
                     val weight = request.fontWeight
-                    // A null family or a DefaultFontFamily uses loader.e, a GenericFontFamily uses loader.k; any other
+                    // A null family or a DefaultFontFamily uses loader.e, a GenericFontFamily uses loader.createNamedTypeface; any other
                     // family type throws below.
                     val fallback: TypefaceResult.Immutable? = when {
                         family == null || family is DefaultFontFamily -> TypefaceResult.Immutable(loader.e(weight, style), true)
-                        family is GenericFontFamily -> TypefaceResult.Immutable(loader.k(family, weight, style), true)
+                        family is GenericFontFamily -> TypefaceResult.Immutable(loader.createNamedTypeface(family, weight, style), true)
                         else -> null
                     }
                     if (fallback == null) {

@@ -1,7 +1,7 @@
 package app.download;
 
 import androidx.compose.material3.SheetState;
-import g2.c2;
+import g2.HideSheetLambda;
 
 /**
  * The two constructors differ only in parameter order and fill the same fields, so either order
@@ -42,7 +42,7 @@ public final class ClickActionLambda implements kotlin.jvm.functions.Function0 {
             }
             case 2: {
                 final kotlinx.coroutines.CoroutineScope scope = this.scope;
-                final c2 block = new c2(this.sheetState, null, 8);
+                final HideSheetLambda block = new HideSheetLambda(this.sheetState, null, 8);
                 // The dismiss event is sent as soon as launch returns, whatever the block passed
                 // to it does.
                 coroutines.CoroutineBuilders.launch(scope, null, null, block, 3);
@@ -53,9 +53,9 @@ public final class ClickActionLambda implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 final kotlinx.coroutines.CoroutineScope scope = this.scope;
-                final c2 block = new c2(this.sheetState, null, 6);
+                final HideSheetLambda block = new HideSheetLambda(this.sheetState, null, 6);
                 coroutines.CoroutineBuilders.launch(scope, null, null, block, 3);
-                // Any kind other than 0 to 2 sends SendFeedbackBottomSheetDismissed after the c2
+                // Any kind other than 0 to 2 sends SendFeedbackBottomSheetDismissed after the HideSheetLambda
                 // block with 6 is passed on.
                 this.onEvent.invoke(SendFeedbackBottomSheetDismissed.INSTANCE);
                 break;

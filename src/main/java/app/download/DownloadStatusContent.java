@@ -40,7 +40,7 @@ public final class DownloadStatusContent implements kotlin.jvm.functions.Functio
             // An error message is drawn only when it is not blank.
             if (!isError) {
                 composer.startReplaceGroup(-1489714299);
-                Material3Text.text(message, null, g2.G2Kt.getW((androidx.compose.material3.ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 65530);
+                Material3Text.text(message, null, g2.G2Kt.getPackedError((androidx.compose.material3.ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 65530);
             } else {
                 // An empty group keeps the group structure the same when nothing is drawn. Both
                 // empty branches share this key.

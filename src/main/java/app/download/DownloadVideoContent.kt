@@ -20,6 +20,7 @@ import k2.ComposeRuntime
 import hk.CompositeKeyHashes
 import g1.Spacers
 import g1.Columns
+import v3.ComposeUiNodes
 
 class DownloadVideoContent(
     val state: HomeState,
@@ -80,20 +81,20 @@ class DownloadVideoContent(
             val localMap = composer.currentCompositionLocalMap
             val modifierLocalComposed = composer.materialize(modifier)
 
-            val nodeConstructor = v3.i_2.b
+            val nodeConstructor = ComposeUiNodes.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
             } else {
                 composer.useNode()
             }
-            ComposeRuntime.updaterSet(v3.i_2.e, columnMeasurePolicy, composer)
-            ComposeRuntime.updaterSet(v3.i_2.d, localMap, composer)
-            val setCompositeKeyHash = v3.i_2.f
+            ComposeRuntime.updaterSet(ComposeUiNodes.SetMeasurePolicy, columnMeasurePolicy, composer)
+            ComposeRuntime.updaterSet(ComposeUiNodes.SetResolvedCompositionLocals, localMap, composer)
+            val setCompositeKeyHash = ComposeUiNodes.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != hashCode) {
                 CompositeKeyHashes.setCompositeKeyHash(hashCode, composer, hashCode, setCompositeKeyHash)
             }
-            ComposeRuntime.updaterSet(v3.i_2.c, modifierLocalComposed, composer)
+            ComposeRuntime.updaterSet(ComposeUiNodes.SetModifier, modifierLocalComposed, composer)
             val companion = Modifier
             Spacers.spacer(composer, companion.height(32.dp))
             // A widthClass of 0 builds on fillMaxWidth. Any other value starts from companion sized with

@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import g2.Material3Text
 import androidx.compose.material3.Typography
 import androidx.compose.material3.LocalTypography
-import g2.l3_2
+import g2.CardsAndIconButtons
 import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.PathFillType
 import java.util.Arrays
@@ -66,7 +66,7 @@ class SelectionActionBar(
                 val composer = p1 as Composer
                 p2 as Int
                 // Mode 0 wraps the mode-1 row in this container.
-                l3_2.f(
+                CardsAndIconButtons.elevatedCard(
                     Modifier.fillMaxWidth().wrapContentHeight().navigationBarsPadding(),
                     RoundedCornerShape(0),
                     null,

@@ -93,10 +93,10 @@ import g1.d
 import v3.B
 import v3.C
 import v3.e
-import v3.t
-import v3.p
+import v3.packedSize
+import v3.drawCanvas
 import v3.d
-import v3.l
+import v3.clipRectOp
 import ah.C
 import v3.b
 import h2.a
@@ -144,10 +144,14 @@ import t3.k
 import t3.u
 import v3.D
 import v3.E
-import v3.u0
-import v3.x0
-import v3.g0
+import v3.placeableCoordinates
+import v3.placeableLayoutNode
+import v3.nodeLayoutDelegate
 import fn.x
+import g2.ModalBottomSheets
+import g2.OutlinedTextFields
+import g2.OutlineCutoutWhenMappings
+import w3.FocusFinders
 
 /**
  * One-argument function shared by several call sites: [kind] selects the body,
@@ -212,8 +216,8 @@ public class DispatchLambda(
                 // sheetOffset 20 and layerHeight 40 pass (20 + 40) / 40 = 1.5.
                 if (!sheetOffset.isNaN() && !layerHeight.isNaN() && layerHeight != 0.0f) {
                     val fraction = ((source as Animatable<*, *>).value as Number).toFloat()
-                    layer.scaleX = g2.p2_2.d(layer, fraction)
-                    layer.scaleY = g2.p2_2.e(layer, fraction)
+                    layer.scaleX = ModalBottomSheets.predictiveBackScaleX(layer, fraction)
+                    layer.scaleY = ModalBottomSheets.predictiveBackScaleY(layer, fraction)
                     layer.transformOrigin = TransformOrigin(0.5f, (sheetOffset + layerHeight) / layerHeight)
                 }
                 return Unit
@@ -231,13 +235,13 @@ public class DispatchLambda(
                 val labelWidth = Size(labelSize).width
                 // A zero or negative width draws the content without clipping.
                 if (labelWidth > 0.0f) {
-                    val padding = drawScope.S(g2.c3_2.a)
+                    val padding = drawScope.S(OutlinedTextFields.innerPadding)
                     val canvasScope = drawScope.B
                     // For example, with padding 4, an inset of 16 and labelWidth 50, start is 12
                     // and right is 8 + 62 = 70.
                     val start = drawScope.S((source as PaddingValues).d(drawScope.layoutDirection)) - padding
                     var right = padding * 2f + (labelWidth + start)
-                    val directionMap = g2.b3_2.`$SwitchMap$u4$m_2`
+                    val directionMap = OutlineCutoutWhenMappings.`$SwitchMap$androidx$compose$ui$unit$LayoutDirection`
                     // Mapping 1 mirrors the span from the canvas width. With width 300, left = 300
                     // - 70 = 230. This reads right before it is reassigned below.
                     val left = when (directionMap[drawScope.layoutDirection.ordinal]) {
@@ -257,10 +261,10 @@ public class DispatchLambda(
                     val drawContext = canvasScope.drawContext
                     // The value is read before d() so the finally block can hand it back even when
                     // drawing throws.
-                    val previousSize = drawContext.t()
-                    drawContext.p().d()
+                    val previousSize = drawContext.packedSize()
+                    drawContext.drawCanvas().d()
                     try {
-                        ((drawContext.transform as DrawTransform).C as DrawContext).p().l(left, top, right, bottom, 0)
+                        ((drawContext.transform as DrawTransform).C as DrawContext).drawCanvas().clipRectOp(left, top, right, bottom, 0)
                         drawScope.b()
                     } finally {
                         a1.r_2.o(previousSize, drawContext)
@@ -399,13 +403,13 @@ public class DispatchLambda(
                 if (insetsNode.P.H.h() > 0) {
                     rulerScope.B = true
                     val owner = rulerScope.E
-                    val coordinates = owner.u0()
+                    val coordinates = owner.placeableCoordinates()
                     // C and D are recomputed only while C still equals this constant.
                     if (u4.j_2.b(rulerScope.C, 9223372034707292159L)) {
                         rulerScope.C = fn.a_2.x(coordinates.u(0L))
                         rulerScope.D = coordinates.k()
                     }
-                    owner.x0().g0.b()
+                    owner.placeableLayoutNode().nodeLayoutDelegate.b()
                     val size = coordinates.k()
                     val insetValues = (source as InsetsListener).insetsValues
                     // Size packs width in the high 32 bits and height in the low 32. For example,
@@ -455,10 +459,10 @@ public class DispatchLambda(
                 return DispatchRunnable(context, 9, callbacks)
             }
             23 -> {
-                return w3.q1_2(target as PlatformTextInputMethodRequest, b3.w_2(27, source as androidx.compose.ui.platform.AndroidPlatformTextInputSession))
+                return w3.InputMethodSession(target as PlatformTextInputMethodRequest, b3.w_2(27, source as androidx.compose.ui.platform.AndroidPlatformTextInputSession))
             }
             24 -> {
-                val session = target as w3.q1_2
+                val session = target as w3.InputMethodSession
                 synchronized(session.c) {
                     // e is set and pending requests are flushed under the same lock. Each pending
                     // value is delivered once, then nulled, and the list is emptied.
@@ -467,7 +471,7 @@ public class DispatchLambda(
                     val content = requests.B
                     val size = requests.D
                     for (index in 0 until size) {
-                        val request = (content[index] as v3.e2).get() as NullableInputConnectionWrapper?
+                        val request = (content[index] as v3.AnyWeakReference).get() as NullableInputConnectionWrapper?
                         if (request != null) {
                             val pending = request.b
                             if (pending != null) {
@@ -504,7 +508,7 @@ public class DispatchLambda(
                 var found: View? = null
                 // Searches upwards from the view until a match is found or the root is reached.
                 while (true) {
-                    val candidate = w3.j0_2.h(view, matcher, skipped)
+                    val candidate = FocusFinders.findViewByPredicateTraversal(view, matcher, skipped)
                     // With no match below root the search climbs one parent. It stops with null
                     // when the parent is not a View.
                     if (candidate == null && view !== root) {
@@ -535,7 +539,7 @@ public class DispatchLambda(
                         composition.E = lifecycle
                         lifecycle.addObserver(composition)
                     } else if (lifecycle.currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
-                        composition.C.B(s2.c_2(1330788943, w3.r2_2(composition, content, 1), true))
+                        composition.C.B(s2.c_2(1330788943, w3.wrappedCompositionContent(composition, content, 1), true))
                     }
                 }
                 return Unit

@@ -28,7 +28,7 @@ suspend fun animateTo(
         }
         previous.element = start
         val spec = state.animationSpec
-        val block = g2.k_2(dragScope, 4, previous)
+        val block = g2.anchoredDragStep(dragScope, 4, previous)
         animate(start, targetOffset, velocity, spec, block)
     }
 }

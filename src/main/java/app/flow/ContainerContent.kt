@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.Owner
-import w3.h1_2
+import w3.UiCompositionLocals
 import androidx.compose.ui.platform.UriHandler
 import k2.ComposeRuntime
 import hk.CompositeKeyHashes
@@ -97,7 +97,7 @@ class ContainerContent : Lambda<Any?>, (Any?, Any?) -> Any? {
                 val changed = (obj2 as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Forwards the captured values with 0 as the changed flags.
-                    h1_2.a(content as androidx.compose.ui.platform.AndroidComposeView, state as UriHandler, innerContent, composer, 0)
+                    UiCompositionLocals.provideCommonCompositionLocals(content as androidx.compose.ui.platform.AndroidComposeView, state as UriHandler, innerContent, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -107,7 +107,7 @@ class ContainerContent : Lambda<Any?>, (Any?, Any?) -> Any? {
                 val composer = obj1 as Composer
                 (obj2 as Number).toInt()
                 // obj2 is ignored. updateChangedFlags(1) is passed on every call whatever the caller sends.
-                h1_2.a(content as Owner, state as UriHandler, innerContent, composer, updateChangedFlags(1))
+                UiCompositionLocals.provideCommonCompositionLocals(content as Owner, state as UriHandler, innerContent, composer, updateChangedFlags(1))
                 return Unit
             }
         }

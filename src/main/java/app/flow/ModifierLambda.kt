@@ -2,7 +2,7 @@
 
 package app.flow
 
-import g2.i3_2
+import g2.labelPlacement
 import app.flow.c_2
 import app.flow.s_2
 import kotlin.jvm.internal.Lambda
@@ -35,7 +35,7 @@ class ModifierLambda(arity: Int, val mode: Int) :
                 // For example, paddingPx 8 gives 16. A placeable with width of 116 reports a width of
                 // 100.
                 val width = placeable.width - horizontalPadding
-                val placementBlock = i3_2(paddingPx, 1, placeable)
+                val placementBlock = labelPlacement(paddingPx, 1, placeable)
                 return scope.layout(width, height, emptyMap(), placementBlock)
             }
             else -> {

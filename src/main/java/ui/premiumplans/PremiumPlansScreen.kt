@@ -22,13 +22,13 @@ import app.layout.Rows
 import g2.Material3Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import g2.j3_2
+import g2.Material3ProgressIndicator
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import g2.Material3Icon
-import g2.r3_2
+import g2.Material3Scaffold
 import androidx.compose.foundation.layout.Arrangement
-import g2.y_2
+import g2.Material3TopAppBar
 import ii.t1_2
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.graphics.Color
@@ -61,6 +61,7 @@ import g1.Columns
 import s2.ComposableLambdas
 import w2.ComposedModifiers
 import j3.IconBuilder
+import g2.TopAppBarLambdas
 
 /**
  * Collects uiState from the view model and hands it to premiumPlansLayout with one kept event
@@ -162,11 +163,11 @@ fun premiumPlansLayout(
         var stateInit = composer.rememberedValue()
         val empty = Composer.Empty
         if (stateChanged || stateInit == empty) {
-            stateInit = g2.t0_2(0, 14)
+            stateInit = g2.TopAppBarLambdas(0, 14)
             composer.updateRememberedValue(stateInit)
         }
         val topBarState = t2.k_2.e(inputs, saver, stateInit as () -> Any?, composer, 0, 4) as TopAppBarState
-        val behaviorDefaults = g2.t0_2.O
+        val behaviorDefaults = TopAppBarLambdas.defaultCanScroll
         val scrollBehavior = ya.e(topBarState, behaviorDefaults, composer)
         // The one-off effect is keyed on the constant Unit. Both branches open a group with startReplaceGroup,
         // so the endReplaceGroup() below always has a group to close.
@@ -186,7 +187,7 @@ fun premiumPlansLayout(
         }
         composer.endReplaceGroup()
         val context2 = context
-        r3_2.a(
+        Material3Scaffold.scaffold(
             null,
             ComposableLambdas.rememberComposableLambda(-1327320209, PremiumPlansTopBar(scrollBehavior, uiState, handleEvent, context2, onNavigateUp), composer),
             null,
@@ -240,7 +241,7 @@ fun premiumPlansScaffold(
     // 9362 is 2+16+128+1024+8192.
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val actions = ComposableLambdas.rememberComposableLambda(389235573, PremiumPlansTopBarActions(showActions, onNavigateUp, handleEvent), composer)
-        y_2.c(
+        Material3TopAppBar.topAppBar(
             PremiumPlansSingletons.title,
             modifier,
             null,
@@ -1011,7 +1012,7 @@ fun buyPremiumSection(
         // The spinner, size 20 with stroke 2, is placed in the same box after the button.
         if (loading.value as Boolean) {
             composer.startReplaceGroup(-932195970)
-            j3_2.a(androidx.compose.foundation.layout.c_2.f(base, 20f), 0L, 2f, 0L, 0, composer, 390)
+            Material3ProgressIndicator.circularProgressIndicator(androidx.compose.foundation.layout.c_2.f(base, 20f), 0L, 2f, 0L, 0, composer, 390)
         } else {
             composer.startReplaceGroup(1148669876)
         }
@@ -1142,7 +1143,7 @@ fun restorePurchaseSection(
         AppButtons.outlined(onClick as () -> Unit, buttonModifier, text, contentPadding, booleanValue, composer, 0, 0)
         if (loading.value as Boolean) {
             composer.startReplaceGroup(656109534)
-            j3_2.a(androidx.compose.foundation.layout.c_2.f(base, 20f), 0L, 2f, 0L, 0, composer, 390)
+            Material3ProgressIndicator.circularProgressIndicator(androidx.compose.foundation.layout.c_2.f(base, 20f), 0L, 2f, 0L, 0, composer, 390)
         } else {
             composer.startReplaceGroup(-1155429228)
         }

@@ -17,8 +17,9 @@ import androidx.compose.foundation.layout.RowScope
 
 import g2.Material3Text
 import g2.a
+import g2.icon
 import androidx.compose.material3.Typography
-import g2.k5_2
+import g2.Material3Typography
 import g2.Material3Icon
 
 import androidx.compose.ui.graphics.PathFillType
@@ -44,6 +45,7 @@ import g1.Spacers
 import g1.Columns
 import w2.ComposedModifiers
 import j3.IconBuilder
+import v3.ComposeUiNodes
 
 /**
  * Runs one of four bodies chosen by kind, and every kind other than 0, 1 and 2 runs the same body
@@ -80,7 +82,7 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     Material3Text.text(StringResources.stringResource(R.string.all_btn_share, composer), null, 0L, 0L, null, lf.e.r(1.2), null, 0L, 0, false, 0, 0, null, composer, 12582912, 130942)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.j(8))
-                    Material3Icon.a(d5_2.L(R.drawable.ic_share, composer), null, androidx.compose.foundation.layout.c_2.f(baseModifier, 20), 0L, composer, 432, 8)
+                    Material3Icon.icon(d5_2.L(R.drawable.ic_share, composer), null, androidx.compose.foundation.layout.c_2.f(baseModifier, 20), 0L, composer, 432, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -102,7 +104,7 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                     val hashCode = composer.compoundKeyHash.hashCode()
                     val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val rowModifier: Modifier = ComposedModifiers.materialize(composer, modifier)
-                    val constructor: a0_2 = v3.i_2.b
+                    val constructor: a0_2 = ComposeUiNodes.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -153,7 +155,7 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                     }
                     ComposeRuntime.updaterSet(setModifier, columnModifier, composer)
                     val title = StringResources.stringResource(R.string.all_text_pinload_premium, composer)
-                    val typography: w2_2 = k5_2.a
+                    val typography: w2_2 = Material3Typography.LocalTypography
                     Material3Text.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typography) as Typography).titleMedium, composer, 0, 65534)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, 4))
                     Material3Text.text(StringResources.stringResource(R.string.all_text_premium_advantage_remove_ads, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typography) as Typography).bodyMedium, composer, 0, 65534)
@@ -201,7 +203,7 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     Material3Text.text(StringResources.stringResource(R.string.all_btn_share, composer), null, 0L, 0L, null, lf.e.r(1.2), null, 0L, 0, false, 0, 0, null, composer, 12582912, 130942)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.j(8))
-                    Material3Icon.a(d5_2.L(R.drawable.ic_share, composer), null, androidx.compose.foundation.layout.c_2.f(baseModifier, 20), 0L, composer, 432, 8)
+                    Material3Icon.icon(d5_2.L(R.drawable.ic_share, composer), null, androidx.compose.foundation.layout.c_2.f(baseModifier, 20), 0L, composer, 432, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -37,8 +37,8 @@ import app.ui.bridge.x_2
 import app.ui.bridge.y_2
 import app.ui.bridge.a
 
-import g2.p2_2
-import g2.c
+import g2.ModalBottomSheets
+import g2.predictiveBackChildTransformOrigin
 
 import io2.i1_2
 import io2.k0_2
@@ -90,8 +90,8 @@ import v3.b
 import v3.d
 import v3.g
 import v3.i
-import v3.p
-import v3.t
+import v3.drawCanvas
+import v3.packedSize
 import v0.a
 import v3.a
 import v3.c
@@ -240,12 +240,12 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
             13 -> {
                 val scope = argument as ReusableGraphicsLayerScope
                 val fraction = ((captured as y0.c_2).d() as Number).toFloat()
-                val numerator = p2_2.d(scope, fraction)
-                val denominator = p2_2.e(scope, fraction)
+                val numerator = ModalBottomSheets.predictiveBackScaleX(scope, fraction)
+                val denominator = ModalBottomSheets.predictiveBackScaleY(scope, fraction)
                 // A zero denominator gives 1.0 instead of a NaN or infinite value; numerator 3 and
                 // denominator 0 yield 1.0.
                 scope.h(if (denominator == 0.0f) 1.0f else numerator / denominator)
-                scope.n(p2_2.c)
+                scope.n(ModalBottomSheets.predictiveBackChildTransformOrigin)
                 Unit
             }
             14 -> {
@@ -260,11 +260,11 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 // otherwise it is drawn directly.
                 if (layer.n && layer.w && path != null) {
                     val context = drawScope.X()
-                    val previous = context.t()
-                    context.p().d()
+                    val previous = context.packedSize()
+                    context.drawCanvas().d()
                     // finally restores the previous state even if the path call or drawing throws.
                     try {
-                        ((context.C as ah.f_2).C as gj.e).p().a(path)
+                        ((context.C as ah.f_2).C as gj.e).drawCanvas().a(path)
                         layer.c(drawScope)
                     } finally {
                         r_2.o(previous, context)
