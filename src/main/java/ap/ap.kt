@@ -12,7 +12,7 @@ import okio.internal.readEntry
  * The class loader whose roots the file system lists. Okio 3.4.0 keeps it only in its lazy roots'
  * initializer (the roots lambda's captured classLoader).
  */
-val ResourceFileSystem.C: ClassLoader
+val ResourceFileSystem.rootsClassLoader: ClassLoader
     get() {
         val lazy = ResourceFileSystem::class.java.getDeclaredField("roots\$delegate").apply { isAccessible = true }.get(this)
         val initializer = lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.get(lazy)
@@ -24,18 +24,18 @@ val ROOT: Path
     get() = ResourceFileSystem::class.java.getDeclaredField("ROOT").apply { isAccessible = true }.get(null) as Path
 
 /** okio's ZipEntry. */
-typealias g_2 = ZipEntry
+typealias OkioZipEntry = ZipEntry
 
 /**
  * okio's EocdRecord, private to its file: the nearest public type is Any; it is built and read by
  * reflection.
  */
-typealias d = Any
+typealias EocdRecord = Any
 
 private val eocdRecord: Class<*> get() = Class.forName("okio.internal.EocdRecord")
 
 /** EocdRecord(entryCount, centralDirectoryOffset, commentByteCount), in the copy's argument order. */
-fun d(commentByteCount: Int, entryCount: Long, centralDirectoryOffset: Long): Any =
+fun EocdRecord(commentByteCount: Int, entryCount: Long, centralDirectoryOffset: Long): Any =
     eocdRecord.getDeclaredConstructor(Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Int::class.javaPrimitiveType)
         .apply { isAccessible = true }.newInstance(entryCount, centralDirectoryOffset, commentByteCount)
 
@@ -48,12 +48,12 @@ fun entryCount(record: Any): Long = record.eocdField("entryCount") as Long
 fun centralDirectoryOffset(record: Any): Long = record.eocdField("centralDirectoryOffset") as Long
 
 /** ZipFilesKt's statics. */
-object b_2 {
+object ZipFiles {
     private val zipFiles: Class<*> get() = Class.forName("okio.internal.ZipFilesKt")
 
     /** Int.hex (private): "0x" and the hexadecimal digits. */
     @JvmStatic
-    fun c(value: Int): String =
+    fun hex(value: Int): String =
         zipFiles.getDeclaredMethod("getHex", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(null, value) as String
 
     /**
@@ -61,10 +61,10 @@ object b_2 {
      * type, returned to another file, would be hidden).
      */
     @JvmStatic
-    fun d(source: BufferedSource): g_2 = source.readEntry()
+    fun readEntry(source: BufferedSource): OkioZipEntry = source.readEntry()
 
     /** buildIndex(entries) (private): the entries by path, with their parent directories. */
     @JvmStatic
-    fun b(entries: List<ZipEntry>): Map<Path, ZipEntry> =
+    fun buildIndex(entries: List<ZipEntry>): Map<Path, ZipEntry> =
         zipFiles.getDeclaredMethod("buildIndex", List::class.java).apply { isAccessible = true }.invoke(null, entries) as Map<Path, ZipEntry>
 }

@@ -6,28 +6,28 @@ import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.graphics.toArgb
 
 /** Compose UI graphics' helpers under their renamed names. */
-object h0_2 {
+object ComposeGraphics {
     @JvmStatic
-    fun z(rect: android.graphics.Rect): Rect = rect.toComposeRect()
+    fun toComposeRect(rect: android.graphics.Rect): Rect = rect.toComposeRect()
 
     /** Color(value).toArgb(): a packed Color as the ARGB int that views take (home's lowered copies). */
     @JvmStatic
-    fun x(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()
+    fun toArgb(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()
 }
 
-fun Rect.b(): Size = size
+fun Rect.rectSize(): Size = size
 
 /** Color's companion values. */
-object r_2 {
-    val b: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Black
+object ColorValues {
+    val black: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Black
 
     // Downloads and viewer.
 
     /** White, as the packed colour the compiled code passes. */
-    val c: Long get() = androidx.compose.ui.graphics.Color.White.value.toLong()
+    val white: Long get() = androidx.compose.ui.graphics.Color.White.value.toLong()
 
     /** color.copy(alpha = alpha). */
     @JvmStatic
-    fun b(alpha: Float, color: androidx.compose.ui.graphics.Color): androidx.compose.ui.graphics.Color =
+    fun copy(alpha: Float, color: androidx.compose.ui.graphics.Color): androidx.compose.ui.graphics.Color =
         color.copy(alpha = alpha)
 }

@@ -7,16 +7,16 @@ import androidx.compose.ui.graphics.BlockGraphicsLayerModifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import runtime.privateField
 
-val BlockGraphicsLayerModifier.P: (GraphicsLayerScope) -> Unit get() = layerBlock
+val BlockGraphicsLayerModifier.layerBlockFunction: (GraphicsLayerScope) -> Unit get() = layerBlock
 
 /**
  * SimpleGraphicsLayerModifier (Modifier.graphicsLayer(scaleX, ...)'s node) is file-private in
  * Compose: it is reached as its Modifier.Node, its layerBlock by reflection.
  */
-typealias l0 = Modifier.Node
+typealias SimpleGraphicsLayerModifier = Modifier.Node
 
 @Suppress("UNCHECKED_CAST")
-val Modifier.Node.b0: (GraphicsLayerScope) -> Unit get() = privateField("layerBlock") as (GraphicsLayerScope) -> Unit
+val Modifier.Node.simpleLayerBlock: (GraphicsLayerScope) -> Unit get() = privateField("layerBlock") as (GraphicsLayerScope) -> Unit
 
 fun androidx.compose.ui.graphics.Shape.a(
     size: androidx.compose.ui.geometry.Size,
@@ -24,12 +24,12 @@ fun androidx.compose.ui.graphics.Shape.a(
     density: androidx.compose.ui.unit.Density
 ): androidx.compose.ui.graphics.Outline = createOutline(size, layoutDirection, density)
 
-val GraphicsLayerScope.P: Long get() = size.packedValue
+val GraphicsLayerScope.packedSize: Long get() = size.packedValue
 
-fun GraphicsLayerScope.h(value: Float) {
+fun GraphicsLayerScope.assignScaleY(value: Float) {
     scaleY = value
 }
 
 /** TransformOrigin(pivotFractionX, pivotFractionY), packed. */
-fun h0_2.h(pivotFractionX: Float, pivotFractionY: Float): Long =
+fun ComposeGraphics.transformOrigin(pivotFractionX: Float, pivotFractionY: Float): Long =
     androidx.compose.ui.graphics.TransformOrigin(pivotFractionX, pivotFractionY).packedValue

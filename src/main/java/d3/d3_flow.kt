@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
  * the real modifier's element (DrawWithContentElement.onDraw).
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-fun l_2(labelSize: () -> Any?, kind: Int, paddingValues: PaddingValues): ContentDrawScope.() -> Unit {
+fun outlineCutoutDrawBlock(labelSize: () -> Any?, kind: Int, paddingValues: PaddingValues): ContentDrawScope.() -> Unit {
     val element: Any = Modifier.outlineCutout({ labelSize() as Size }, paddingValues)
     return element.javaClass.getDeclaredField("onDraw").apply { isAccessible = true }.get(element)
         as ContentDrawScope.() -> Unit

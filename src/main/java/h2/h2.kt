@@ -10,21 +10,21 @@ import runtime.privateField
 // Compose material3's internal AnchoredDraggableState under its renamed name. Its drag scope, the
 // scope's owner and the offset and velocity states are private: read by reflection.
 
-typealias n_2 = AnchoredDraggableState<*>
+typealias AnchoredDraggable = AnchoredDraggableState<*>
 
 /** The state's anchored drag scope. */
-val AnchoredDraggableState<*>.n: AnchoredDragScope get() = privateField("anchoredDragScope") as AnchoredDragScope
+val AnchoredDraggableState<*>.anchoredScope: AnchoredDragScope get() = privateField("anchoredDragScope") as AnchoredDragScope
 
 /** The state that owns an anchored drag scope. */
-val AnchoredDragScope.a: AnchoredDraggableState<*> get() = privateField("this\$0") as AnchoredDraggableState<*>
+val AnchoredDragScope.owningState: AnchoredDraggableState<*> get() = privateField("this\$0") as AnchoredDraggableState<*>
 
 /** The state's offset. */
-val AnchoredDraggableState<*>.j: MutableFloatState get() = privateField("offset\$delegate") as MutableFloatState
+val AnchoredDraggableState<*>.offsetState: MutableFloatState get() = privateField("offset\$delegate") as MutableFloatState
 
 /** The state's last velocity. */
-val AnchoredDraggableState<*>.k: MutableFloatState get() = privateField("lastVelocity\$delegate") as MutableFloatState
+val AnchoredDraggableState<*>.lastVelocityState: MutableFloatState get() = privateField("lastVelocity\$delegate") as MutableFloatState
 
 /** MutableFloatState's value set. */
-fun MutableFloatState.i(value: Float) {
+fun MutableFloatState.assignFloatValue(value: Float) {
     floatValue = value
 }

@@ -7,4 +7,4 @@ import androidx.compose.runtime.MutableState
 import runtime.privateField
 
 @Suppress("UNCHECKED_CAST")
-val MutableWindowInsets.a: MutableState<Any?> get() = privateField("insets\$delegate") as MutableState<Any?>
+val MutableWindowInsets.insetsState: MutableState<Any?> get() = privateField("insets\$delegate") as MutableState<Any?>

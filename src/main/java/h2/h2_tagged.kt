@@ -21,12 +21,12 @@ fun dragScope(state: AnchoredDraggableState<*>?): Any? = state?.draggableState?.
  * on [holder]'s drag scope (its primary).
  */
 @Suppress("UNCHECKED_CAST")
-fun m_2(holder: app.tagged.TaggedHolder, block: Any?, continuation: Any?): suspend AnchoredDragScope.(DraggableAnchors<*>) -> Unit =
+fun anchoredDragBlock(holder: app.tagged.TaggedHolder, block: Any?, continuation: Any?): suspend AnchoredDragScope.(DraggableAnchors<*>) -> Unit =
     { _ -> (block as suspend DragScope.() -> Unit).invoke(holder.primary as DragScope) }
 
 /** anchoredDrag(priority, block), called with the caller's [continuation] (answers COROUTINE_SUSPENDED when it suspends). */
 @Suppress("UNCHECKED_CAST")
-fun AnchoredDraggableState<*>.a(priority: MutatePriority, block: suspend AnchoredDragScope.(DraggableAnchors<*>) -> Unit, continuation: Any?): Any? {
+fun AnchoredDraggableState<*>.anchoredDragCall(priority: MutatePriority, block: suspend AnchoredDragScope.(DraggableAnchors<*>) -> Unit, continuation: Any?): Any? {
     val state = this as AnchoredDraggableState<Any?>
     val drag: suspend () -> Unit = { state.anchoredDrag(priority, block as suspend AnchoredDragScope.(DraggableAnchors<Any?>) -> Unit) }
     return (drag as (Continuation<Unit>) -> Any?).invoke(continuation as Continuation<Unit>)

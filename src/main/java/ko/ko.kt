@@ -11,18 +11,18 @@ import runtime.privateField
 // state there is ZoomableNode (private to Zoomable.kt), typed as its public supertype.
 
 /** The node holding the zoomable state (0.7.1's ZoomableNode). */
-typealias h_2 = DelegatingNode
+typealias ZoomableNode = DelegatingNode
 
 /** Its state (ZoomableNode.state, private: read by reflection). */
-val DelegatingNode.P: RealZoomableState get() = privateField("state") as RealZoomableState
+val DelegatingNode.zoomableState: RealZoomableState get() = privateField("state") as RealZoomableState
 
 /**
- * Coordinate spaces of newer telephoto (CoordinateSpace): a is the viewport. 0.7.1 has none; its
+ * Coordinate spaces of newer telephoto (CoordinateSpace): viewport is the viewport. 0.7.1 has none; its
  * pans are in its layout's space, which is the viewport.
  */
-object k0_2 {
+object CoordinateSpaces {
     @JvmField
-    val a: Any = "Viewport"
+    val viewport: Any = "Viewport"
 }
 
 /**
@@ -30,7 +30,7 @@ object k0_2 {
  * (app/draw/DispatchLambda.kt kind 16; 0.7.1 has the same drag, tappableAndQuickZoomable.kt's
  * detectTapAndQuickZoomGestures).
  */
-fun m_2(zoomDelta: Float, centroid: Long): Any =
+fun quickZoomZooming(zoomDelta: Float, centroid: Long): Any =
     me.saket.telephoto.zoomable.internal.QuickZoomEvent.Zooming(androidx.compose.ui.geometry.Offset(centroid), zoomDelta)
 
 /**
@@ -40,5 +40,5 @@ fun m_2(zoomDelta: Float, centroid: Long): Any =
  * the state's content location (set by setContentLocation), so the placeholder's state gives its
  * own location (RealZoomableState.unscaledContentLocation, private: read by reflection).
  */
-fun k_2(placeholderState: Any): Any? =
+fun placeholderBoundsProvider(placeholderState: Any): Any? =
     (placeholderState.privateField("unscaledContentLocation\$delegate") as androidx.compose.runtime.State<*>).value

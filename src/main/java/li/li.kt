@@ -9,22 +9,22 @@ import java.io.File
 import runtime.privateField
 
 /** The file store's crashlytics folder. */
-val FileStore.D: Any? get() = privateField("crashlyticsDir")
+val FileStore.crashlyticsFolder: Any? get() = privateField("crashlyticsDir")
 
 /** The file store's reports folder. */
-val FileStore.F: Any? get() = privateField("reportsDir")
+val FileStore.reportsFolder: Any? get() = privateField("reportsDir")
 
 /** The file store's priority reports folder. */
-val FileStore.G: Any? get() = privateField("priorityReportsDir")
+val FileStore.priorityReportsFolder: Any? get() = privateField("priorityReportsDir")
 
 /** The file store's native reports folder. */
-val FileStore.H: Any? get() = privateField("nativeReportsDir")
+val FileStore.nativeReportsFolder: Any? get() = privateField("nativeReportsDir")
 
 /** The persistence's file store. */
 val CrashlyticsReportPersistence.b: FileStore get() = privateField("fileStore") as FileStore
 
 /** The coordinator's report persistence. */
-val SessionReportingCoordinator.C: Any? get() = privateField("reportPersistence")
+val SessionReportingCoordinator.reportsPersistence: Any? get() = privateField("reportPersistence")
 
 /** FileStore.safeArrayToList (private static): the array as a list, empty for null. */
 fun safeArrayToList(array: Array<*>?): List<*> =

@@ -9,21 +9,21 @@ import androidx.paging.PagingSource
 
 // androidx.paging under its renamed names.
 
-typealias r_2 = ItemSnapshotList<*>
+typealias AnySnapshotList = ItemSnapshotList<*>
 /** ItemSnapshotList's size. */
-fun ItemSnapshotList<*>.b(): Int = size
+fun ItemSnapshotList<*>.snapshotSize(): Int = size
 
 /** CombinedLoadStates.refresh. */
-val CombinedLoadStates.a: LoadState get() = refresh
+val CombinedLoadStates.refreshState: LoadState get() = refresh
 
 /** The paging source factory Pager keeps (the dispatcher argument is unused here). */
 @Suppress("UNCHECKED_CAST")
-fun z0_2(factory: () -> Any, dispatcher: Any?, defaults: Int): () -> PagingSource<Any, Any> =
+fun pagingSourceFactory(factory: () -> Any, dispatcher: Any?, defaults: Int): () -> PagingSource<Any, Any> =
     factory as () -> PagingSource<Any, Any>
 
 /** Pager(config, pagingSourceFactory = factory). */
-fun f0_2(factory: () -> PagingSource<Any, Any>, config: PagingConfig): Pager<Any, Any> =
+fun pager(factory: () -> PagingSource<Any, Any>, config: PagingConfig): Pager<Any, Any> =
     Pager(config, null, factory)
 
 /** Pager.flow. */
-val Pager<Any, Any>.e get() = flow
+val Pager<Any, Any>.pagerFlow get() = flow

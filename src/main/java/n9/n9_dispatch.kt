@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.SendChannel
  * trySendBlocking$2), built by its own constructor (app/draw/DispatchLambda.kt kind 2).
  */
 @Suppress("UNCHECKED_CAST")
-fun d(channel: SendChannel<*>, continuation: Any?, kind: Int): suspend CoroutineScope.() -> Any? {
+fun trySendBlockingBody(channel: SendChannel<*>, continuation: Any?, kind: Int): suspend CoroutineScope.() -> Any? {
     require(kind == 17) { "kind $kind" }
     val type = Class.forName("kotlinx.coroutines.channels.ChannelsKt__ChannelsKt\$trySendBlocking\$2")
     val constructor = type.declaredConstructors.single().apply { isAccessible = true }
@@ -16,24 +16,24 @@ fun d(channel: SendChannel<*>, continuation: Any?, kind: Int): suspend Coroutine
 }
 
 /** CombinedLoadStates.source. */
-val androidx.paging.CombinedLoadStates.d: androidx.paging.LoadStates get() = source
+val androidx.paging.CombinedLoadStates.sourceStates: androidx.paging.LoadStates get() = source
 
 /** CombinedLoadStates.mediator. */
-val androidx.paging.CombinedLoadStates.e: androidx.paging.LoadStates? get() = mediator
+val androidx.paging.CombinedLoadStates.mediatorStates: androidx.paging.LoadStates? get() = mediator
 
 /** LoadStates' statics. */
-object w_2 {
+object LoadStatesCopies {
     /** LoadStates.IDLE. */
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     @JvmField
-    val d: androidx.paging.LoadStates = androidx.paging.LoadStates.IDLE
+    val IDLE: androidx.paging.LoadStates = androidx.paging.LoadStates.IDLE
 
     /**
      * states.copy(...) with the states the mask leaves out (bit 0 refresh, 1 prepend, 2 append, as
      * copy$default reads it) set to LoadState.NotLoading.Incomplete.
      */
     @JvmStatic
-    fun a(states: androidx.paging.LoadStates, mask: Int): androidx.paging.LoadStates {
+    fun copy(states: androidx.paging.LoadStates, mask: Int): androidx.paging.LoadStates {
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         val incomplete = androidx.paging.LoadState.NotLoading.Incomplete
         return states.copy(

@@ -9,19 +9,19 @@ private fun SaverScope.holderField(name: String): Any? =
     Class.forName("androidx.compose.runtime.saveable.SaveableHolder").getDeclaredField(name).apply { isAccessible = true }.get(this)
 
 /** SaveableHolder.saver. */
-val SaverScope.B: Saver<Any?, Any> get() = holderField("saver") as Saver<Any?, Any>
+val SaverScope.holderSaver: Saver<Any?, Any> get() = holderField("saver") as Saver<Any?, Any>
 
 /** SaveableHolder.value. */
-val SaverScope.E: Any? get() = holderField("value")
+val SaverScope.holderValue: Any? get() = holderField("value")
 
 /** Saver.save(value) in [scope]. */
 fun Saver<Any?, Any>.g(scope: SaverScope, value: Any?): Any? = with(scope) { save(value) }
 
 /** SaveableHolder, typed as SaverScope as above (ui/textfield/TextFieldCallback kind 13: canBeSaved). */
-typealias d = SaverScope
+typealias SaveableHolder = SaverScope
 
 /** SaveableHolder.registry. */
-val SaverScope.D: androidx.compose.runtime.saveable.SaveableStateRegistry? get() = holderField("registry") as androidx.compose.runtime.saveable.SaveableStateRegistry?
+val SaverScope.holderRegistry: androidx.compose.runtime.saveable.SaveableStateRegistry? get() = holderField("registry") as androidx.compose.runtime.saveable.SaveableStateRegistry?
 
 /** SaveableStateRegistry.canBeSaved(value). */
-fun androidx.compose.runtime.saveable.SaveableStateRegistry.b(value: Any?): Boolean = canBeSaved(value as Any)
+fun androidx.compose.runtime.saveable.SaveableStateRegistry.canSave(value: Any?): Boolean = canBeSaved(value as Any)

@@ -7,13 +7,13 @@ import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 
 /** BuildersKt. */
-object w_2 {
+object CoroutineCalls {
     /** launch$default (see CoroutineBuilders.launch). */
     @JvmStatic
-    fun v(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
         CoroutineBuilders.launch(scope, context, start, block, defaults)
 
     /** DelayKt.delay, merged into the same class. */
     @JvmStatic
-    suspend fun k(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+    suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 }

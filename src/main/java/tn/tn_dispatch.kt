@@ -9,14 +9,14 @@ import kotlinx.coroutines.unboxState
 val kotlinx.coroutines.CompletedExceptionally.a: Throwable get() = cause
 
 /** CompletableDeferred's makeCompleting(state). */
-fun CompletableDeferred<*>.T(state: Any?): Boolean = (this as JobSupport).makeCompleting(state)
+fun CompletableDeferred<*>.makeCompleting(state: Any?): Boolean = (this as JobSupport).makeCompleting(state)
 
 /** JobSupport's state (its _state field's value). */
-val d1_2.B: JobState get() = JobState
+val JobSupports.state: JobState get() = JobState
 
 object JobState {
     fun get(job: Any?): Any? = (job as JobSupport).state
 }
 
 /** unboxState: a completed job's value. */
-fun w_2.D(state: Any?): Any? = state.unboxState()
+fun CoroutineCalls.unboxState(state: Any?): Any? = state.unboxState()

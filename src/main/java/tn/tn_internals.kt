@@ -7,9 +7,9 @@ import kotlinx.coroutines.ChildHandle
 import kotlinx.coroutines.JobSupport
 
 /** JobSupport, whose parent handle kind 20 of app/lambdas/LambdaDispatcher.kt walks up. */
-object d1_2 {
+object JobSupports {
     @JvmField
-    val C = ParentHandle
+    val parentHandle = ParentHandle
 
     object ParentHandle {
         fun get(job: Any?): ChildHandle? = (job as JobSupport).parentHandle

@@ -4,41 +4,41 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.DpSize
 
 /** DpSize's width and height, as the raw dp values. */
-object h_2 {
+object DpSizes {
     @JvmStatic
-    fun a(size: DpSize): Float = size.height.value
+    fun height(size: DpSize): Float = size.height.value
 
     @JvmStatic
-    fun b(size: DpSize): Float = size.width.value
+    fun width(size: DpSize): Float = size.width.value
 }
 
 /** IntOffset from its packed value (x in the high 32 bits, y in the low 32). */
-fun j_2(packed: Long): androidx.compose.ui.unit.IntOffset =
+fun intOffset(packed: Long): androidx.compose.ui.unit.IntOffset =
     androidx.compose.ui.unit.IntOffset((packed shr 32).toInt(), packed.toInt())
 
 /** IntOffset and IntSize from their packed values, as objects, for Java (both are value classes). */
 object PackedValues {
     @JvmStatic
-    fun intOffset(packed: Long): Any = j_2(packed)
+    fun intOffset(packed: Long): Any = intOffset(packed)
 
     @JvmStatic
     fun intSize(packed: Long): Any = androidx.compose.ui.unit.IntSize((packed shr 32).toInt(), packed.toInt())
 }
 
 /** Velocity, packed (x in the upper 32 bits): its x, its y and its toString. */
-object q {
+object Velocities {
     @JvmStatic
-    fun b(velocity: Long): Float = Float.fromBits((velocity shr 32).toInt())
+    fun x(velocity: Long): Float = Float.fromBits((velocity shr 32).toInt())
 
     @JvmStatic
-    fun c(velocity: Long): Float = Float.fromBits((velocity and 0xffffffffL).toInt())
+    fun y(velocity: Long): Float = Float.fromBits((velocity and 0xffffffffL).toInt())
 
     @JvmStatic
-    fun g(velocity: Long): String = androidx.compose.ui.unit.Velocity(b(velocity), c(velocity)).toString()
+    fun toString(velocity: Long): String = androidx.compose.ui.unit.Velocity(x(velocity), y(velocity)).toString()
 }
 
 /** Density.toPx of a Dp value given as its raw float. */
-fun Density.S(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
+fun Density.toPx(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
 
 /** IntSize, packed (width in the upper 32 bits). */
-fun l_2(packed: Long): androidx.compose.ui.unit.IntSize = androidx.compose.ui.unit.IntSize((packed shr 32).toInt(), packed.toInt())
+fun intSize(packed: Long): androidx.compose.ui.unit.IntSize = androidx.compose.ui.unit.IntSize((packed shr 32).toInt(), packed.toInt())

@@ -31,8 +31,8 @@ fun Constraints.Companion.i(value: Long): Int = Constraints(value).minHeight
 fun Constraints.Companion.j(value: Long): Int = Constraints(value).minWidth
 
 /** ConstraintsKt.offset(constraints, horizontal, vertical), the constraints packed. */
-object b_2 {
+object PackedConstraints {
     @JvmStatic
-    fun i(horizontal: Int, vertical: Int, constraints: Long): Long =
+    fun offset(horizontal: Int, vertical: Int, constraints: Long): Long =
         Constraints(constraints).offset(horizontal, vertical).value
 }

@@ -4,4 +4,4 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
 /** Density's Dp.toPx. */
-fun Density.S(dp: Dp): Float = dp.toPx()
+fun Density.toPx(dp: Dp): Float = dp.toPx()

@@ -5,8 +5,8 @@ import androidx.collection.MutableScatterSet
 
 // androidx.collection's scatter map and set under their renamed names.
 
-typealias g0_2 = MutableScatterMap<Any, Any>
-typealias h0_2 = MutableScatterSet<Any>
+typealias AnyMutableScatterMap = MutableScatterMap<Any, Any>
+typealias AnyMutableScatterSet = MutableScatterSet<Any>
 
 /** MutableScatterMap.get. */
 fun MutableScatterMap<Any, Any>.g(key: Any): Any? = get(key)

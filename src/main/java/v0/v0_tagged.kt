@@ -6,14 +6,14 @@ import androidx.collection.MutableObjectIntMap
 import androidx.collection.MutableOrderedScatterSet
 
 /** MutableOrderedScatterSet. */
-typealias d0_2 = MutableOrderedScatterSet<Any?>
+typealias AnyMutableOrderedScatterSet = MutableOrderedScatterSet<Any?>
 
 /** ObjectIntMap.kt's statics. */
-object l0 {
+object ObjectIntMaps {
     /** EmptyObjectIntMap (private), the map emptyObjectIntMap() answers. */
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val a: MutableObjectIntMap<Any?> = Class.forName("androidx.collection.ObjectIntMapKt").getDeclaredField("EmptyObjectIntMap")
+    val emptyObjectIntMap: MutableObjectIntMap<Any?> = Class.forName("androidx.collection.ObjectIntMapKt").getDeclaredField("EmptyObjectIntMap")
         .apply { isAccessible = true }.get(null) as MutableObjectIntMap<Any?>
 }
 
@@ -21,7 +21,7 @@ object l0 {
 fun MutableObjectIntMap<Any?>.a() = clear()
 
 /** ObjectIntMap.values. */
-val MutableObjectIntMap<Any?>.c: IntArray get() = this.values
+val MutableObjectIntMap<Any?>.valuesArray: IntArray get() = this.values
 
 /** The ordered set's link words. */
-val MutableOrderedScatterSet<Any?>.c: LongArray get() = this.nodes
+val MutableOrderedScatterSet<Any?>.nodeLinks: LongArray get() = this.nodes

@@ -4,4 +4,4 @@ import androidx.compose.animation.ContentTransform
 import androidx.compose.runtime.MutableFloatState
 import runtime.privateField
 
-val ContentTransform.c: MutableFloatState get() = privateField("targetContentZIndex\$delegate") as MutableFloatState
+val ContentTransform.targetContentZIndexState: MutableFloatState get() = privateField("targetContentZIndex\$delegate") as MutableFloatState

@@ -14,16 +14,16 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 
 /** Slide(slideOffset, animationSpec). */
-fun o0_2(slideOffset: (IntSize) -> IntOffset, animationSpec: FiniteAnimationSpec<IntOffset>) = Slide(slideOffset, animationSpec)
+fun slide(slideOffset: (IntSize) -> IntOffset, animationSpec: FiniteAnimationSpec<IntOffset>) = Slide(slideOffset, animationSpec)
 
 /** TransitionData(fade, slide, changeSize, scale); the defaults mask leaves the rest at theirs. */
-fun q0_2(fade: Fade?, slide: Slide?, changeSize: ChangeSize?, scale: Scale?, effects: Any?, defaults: Int) =
+fun transitionData(fade: Fade?, slide: Slide?, changeSize: ChangeSize?, scale: Scale?, effects: Any?, defaults: Int) =
     TransitionData(fade, slide, changeSize, scale)
 
 /** EnterTransitionImpl(data), and EnterTransition's companion. */
-object f0_2 {
+object EnterTransitions {
     @JvmField
-    val b = EnterTransition.Companion
+    val companion = EnterTransition.Companion
 
     operator fun invoke(data: TransitionData): EnterTransition = EnterTransitionImpl(data)
 }
@@ -32,6 +32,6 @@ object f0_2 {
  * slideInHorizontally's slide offset (kind 2): the full offset of a width, given by the
  * offset function, on the x axis.
  */
-class z_2(private val offset: (Any?) -> Any?, private val kind: Int) : (IntSize) -> IntOffset {
+class SlideInHorizontallyOffset(private val offset: (Any?) -> Any?, private val kind: Int) : (IntSize) -> IntOffset {
     override fun invoke(size: IntSize): IntOffset = IntOffset(offset(size.width) as Int, 0)
 }

@@ -6,29 +6,29 @@ import androidx.compose.material3.windowsizeclass.breakpoint
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Statics of several libraries that the build merged into one class. */
-object e {
+object MergedLibraryStatics {
     /** The width breakpoint of a width class, in dp. */
     @JvmStatic
-    fun d(widthClass: Int): Float = WindowWidthSizeClass(widthClass).breakpoint().value
+    fun breakpoint(widthClass: Int): Float = WindowWidthSizeClass(widthClass).breakpoint().value
 
     // Downloads and viewer.
 
     /** material-icons-extended's cached Rounded.Delete icon. */
     @JvmField
-    var c: ImageVector? = null
+    var roundedDeleteIcon: ImageVector? = null
 
     /** A letter spacing of [sp] sp, packed as a TextUnit. */
     @JvmStatic
-    fun r(sp: Double): Long = TextUnits.packed(sp.toFloat())
+    fun letterSpacing(sp: Double): Long = TextUnits.packed(sp.toFloat())
 
     // The media selection sheet's row (compose/LambdaDispatcher.kt kind 6).
 
     /** A font size of [sp] sp, packed as a TextUnit. */
     @JvmStatic
-    fun s(sp: Int): Long = TextUnits.packed(sp.toFloat())
+    fun fontSize(sp: Int): Long = TextUnits.packed(sp.toFloat())
 
     /** modifier.clip(shape). */
     @JvmStatic
-    fun j(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+    fun clip(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
         modifier.clip(shape)
 }
