@@ -93,6 +93,7 @@ import d7.StringResources
 import g1.Spacers
 import w2.ComposedModifiers
 import j3.IconBuilder
+import lf.MergedLibraryStatics
 
 // Three-argument callback whose behaviour is selected by kind; captured holds the closed-over value.
 internal class LambdaDispatcher(
@@ -249,7 +250,7 @@ internal class LambdaDispatcher(
                         fileName,
                         null,
                         (composer.consume(LocalColorScheme) as ColorScheme).q,
-                        lf.e.s(14),
+                        MergedLibraryStatics.fontSize(14),
                         FontWeight.Medium,
                         0L,
                         null,
@@ -265,7 +266,7 @@ internal class LambdaDispatcher(
                     )
                     Spacers.spacer(composer, c_2.b(modifier, 8))
                     val rowModifier = androidx.compose.foundation.a_2.a(
-                        lf.e.j(modifier, (composer.consume(LocalShapes) as Shapes).small),
+                        MergedLibraryStatics.clip(modifier, (composer.consume(LocalShapes) as Shapes).small),
                         (composer.consume(LocalColorScheme) as ColorScheme).s,
                         RectangleShape
                     )

@@ -12,7 +12,7 @@ val ZoomableImageState.d: MutableState<Any?> get() = privateField("subSamplingSt
 /**
  * The effects' onDispose results: kind 1 is ZoomableImage's (subSamplingState back to null), built
  * by its own constructor. Kind 0 is newer telephoto's (placeholderBoundsProvider back to null, kind
- * 12 of app/draw/DispatchLambda.kt): 0.7.1 has no such provider (see ko.k_2), so the content
+ * 12 of app/draw/DispatchLambda.kt): 0.7.1 has no such provider (see ko.placeholderBoundsProvider), so the content
  * location the placeholder lent its zoomable state goes back to the state's initial one
  * (SameAsLayoutBounds), unless the image has set its own since.
  */

@@ -79,7 +79,7 @@ val me.saket.telephoto.zoomable.ZoomableImageState.a: me.saket.telephoto.zoomabl
 /**
  * RealZoomableState.placeholderBoundsProvider of newer telephoto (app/draw/DispatchLambda.kt kind
  * 12). 0.7.1 has none: the nearest is the state's content location (unscaledContentLocation,
- * private: its state read by reflection), which ko.k_2 fills from the placeholder's state.
+ * private: its state read by reflection), which ko.placeholderBoundsProvider fills from the placeholder's state.
  */
 @Suppress("UNCHECKED_CAST")
 val RealZoomableState.r: androidx.compose.runtime.MutableState<Any?>

@@ -56,9 +56,9 @@ class ComposeLambdaDispatcher(
 
                 var offsetState = composer0.rememberedValue()
                 // The offset state is created only while the slot still holds Composer.Empty, so
-                // later calls reuse the same MutableState, which starts from u4.l_2(0L).
+                // later calls reuse the same MutableState, which starts from u4.intSize(0L).
                 if (offsetState === empty) {
-                    offsetState = mutableStateOf(u4.l_2(0L))
+                    offsetState = mutableStateOf(u4.intSize(0L))
                     composer0.updateRememberedValue(offsetState)
                 }
                 val mutableOffsetState = offsetState as MutableState<*>

@@ -19,9 +19,9 @@ import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.SpringSpec
 import io.o
 import androidx.compose.foundation.MutatePriority
-import ko.P
+import ko.zoomableState
 import p3.D
-import u4.S
+import u4.toPx
 import androidx.compose.foundation.gestures.ScrollableNode
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
@@ -30,6 +30,8 @@ import me.saket.telephoto.zoomable.RealZoomableState
 import x4.B
 import x4.b
 import y0.c
+import u4.Velocities
+import ko.CoordinateSpaces
 
 class SuspendActionLambda(
     val receiverHolder: Any?,
@@ -60,8 +62,8 @@ class SuspendActionLambda(
                     val l = velocity
                     // abs(v) <= Float.MAX_VALUE is false for NaN and both infinities, so either
                     // such component throws here.
-                    if (!(abs(u4.q.b(l)) <= Float.MAX_VALUE) || !(abs(u4.q.c(l)) <= Float.MAX_VALUE)) {
-                        throw IllegalStateException("Invalid velocity = " + u4.q.g(l))
+                    if (!(abs(Velocities.x(l)) <= Float.MAX_VALUE) || !(abs(Velocities.y(l)) <= Float.MAX_VALUE)) {
+                        throw IllegalStateException("Invalid velocity = " + Velocities.toString(l))
                     }
                     // A null result from gestureState throws instead of starting the c call.
                     val gestureState = zoomableState.gestureState ?: throw IllegalStateException("called too early?")
@@ -70,17 +72,17 @@ class SuspendActionLambda(
             }
             2 -> {
                 val shortcutsNode = receiverHolder as DelegatingNode
-                val scrollable = shortcutsNode.P
+                val scrollable = shortcutsNode.zoomableState
                 val density = v3.f_2.v(shortcutsNode).density
                 val l = velocity
                 // Convert both packed float components through the density, then pack them again
-                val x = density.S(Float.fromBits((l shr 32).toInt()))
-                val y = density.S(Float.fromBits((l and 0xffffffffL).toInt()))
+                val x = density.toPx(Float.fromBits((l shr 32).toInt()))
+                val y = density.toPx(Float.fromBits((l and 0xffffffffL).toInt()))
                 // The mask on y drops the sign extension of toLong: -1f has bits 0xBF800000, which
                 // unmasked becomes 0xFFFFFFFFBF800000 and would overwrite x in the high half.
                 val packed = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
                 val spec = SpringSpec<Any?>()
-                (scrollable as RealZoomableState).o(lo.d(packed, ko.k0_2.a), spec)
+                (scrollable as RealZoomableState).o(lo.d(packed, CoordinateSpaces.viewport), spec)
             }
             3 -> {
                 val elapsedTimeMs = velocity

@@ -92,12 +92,12 @@ import g1.s
 import g1.t
 import g2.a
 import g2.b
-import h2.a
+import h2.owningState
 import androidx.compose.ui.graphics.Brush
-import h2.i
-import h2.j
-import h2.k
-import h2.n
+import h2.assignFloatValue
+import h2.offsetState
+import h2.lastVelocityState
+import h2.anchoredScope
 import i9.B
 import i9.C
 import i9.D
@@ -145,6 +145,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import v0.a
 import v0.g
 import d7.StringResources
+import tn.CoroutineCalls
 
 /**
  * Single callback class that runs one of several small lambdas, chosen by [id],
@@ -215,11 +216,11 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 when (dragScope.a) {
                     0 -> (dragScope.b as DragScope).dragBy(value)
                     else -> {
-                        val offset = dragScope.b as h2.n_2
+                        val offset = dragScope.b as h2.AnchoredDraggable
                         val converted = offset.newOffsetForDelta(value)
-                        val state = offset.n.a
-                        state.j.i(converted)
-                        state.k.i(0f)
+                        val state = offset.anchoredScope.owningState
+                        state.offsetState.assignFloatValue(converted)
+                        state.lastVelocityState.assignFloatValue(0f)
                     }
                 }
                 Unit
@@ -404,7 +405,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 val lazyPagingItems = this.f1 as o9.b_2
                 val callback = this.f2 as (Int) -> Any?
 
-                val value = (lazyPagingItems.c.value as n9.r_2).indexOf(argument as DownloadedMedia)
+                val value = (lazyPagingItems.c.value as n9.AnySnapshotList).indexOf(argument as DownloadedMedia)
                 callback.invoke(value)
                 Unit
             }
@@ -421,7 +422,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
             }
             23 -> {
                 val composition = this.f1 as ControlledComposition
-                val listener = this.f2 as v0.h0_2?
+                val listener = this.f2 as v0.AnyMutableScatterSet?
                 composition.A(argument)
                 listener?.a(argument)
                 Unit
@@ -641,10 +642,10 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                             val font = matched[i] as Font
                             val key = k4.g_2(font)
                             // The lookup holds the cacheStore.E lock and checks the lq1 store
-                            // first, then the v0.g0_2 store.
+                            // first, then the v0.AnyMutableScatterMap store.
                             val cached: AsyncTypefaceCache.AsyncTypefaceResult? = synchronized(cacheStore.E as SynchronizedObject) {
                                 (cacheStore.C as lq1).h(key) as AsyncTypefaceCache.AsyncTypefaceResult?
-                                    ?: (cacheStore.D as v0.g0_2).g(key) as AsyncTypefaceCache.AsyncTypefaceResult?
+                                    ?: (cacheStore.D as v0.AnyMutableScatterMap).g(key) as AsyncTypefaceCache.AsyncTypefaceResult?
                             }
                             // Fonts not found in either store are collected for loading and the
                             // scan moves on, so one cached font later in the list can still end
@@ -681,7 +682,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                             break
                         }
                         val asyncState = k4.e(remaining, value, request, adapter.a, onAsyncCompletion, scope)
-                        tn.w_2.v(adapter.b, null, CoroutineStart.UNDISPATCHED, l0(asyncState, null, 12), 1)
+                        CoroutineCalls.launch(adapter.b, null, CoroutineStart.UNDISPATCHED, l0(asyncState, null, 12), 1)
                         result = TypefaceResult.Async(asyncState)
                         break
                     }

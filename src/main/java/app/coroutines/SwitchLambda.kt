@@ -46,6 +46,7 @@ import g4.C
 import g4.D
 import serialization.a
 import y0.AnimationSpecFactory
+import x0.EnterExitTransitions
 
 /**
  * Each instance runs the one case picked by caseIndex, and any index not listed falls to the last
@@ -143,12 +144,12 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 IntOffset.Companion
                 val threshold = 1L
                 // Spring with a visibility threshold of one on both axes
-                val spec = AnimationSpecFactory.spring(400.0f, u4.j_2((threshold and 0xffffffffL) or (threshold shl 32)), 1)
-                val slide = x0.z_2(offsetFunction, 2)
+                val spec = AnimationSpecFactory.spring(400.0f, u4.intOffset((threshold and 0xffffffffL) or (threshold shl 32)), 1)
+                val slide = x0.SlideInHorizontallyOffset(offsetFunction, 2)
                 EnterTransition.Companion
-                val slideData = x0.o0_2(slide, spec)
-                val transitionData = x0.q0_2(null, slideData, null, null, null, 61)
-                x0.f0_2(transitionData)
+                val slideData = x0.slide(slide, spec)
+                val transitionData = x0.transitionData(null, slideData, null, null, null, 61)
+                x0.EnterTransitions(transitionData)
             }
             15 -> {
                 val builder = argument as NavDeepLinkDslBuilder
@@ -164,15 +165,15 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 argument as AnimatedContentTransitionScope<*>
                 // Case 17 negates the value, the reverse of the identity case 16 that case 20
                 // passes.
-                x0.a0_2.g(SwitchLambda(17))
+                EnterExitTransitions.slideOutHorizontally(SwitchLambda(17))
             }
             19 -> {
                 argument as AnimatedContentTransitionScope<*>
-                x0.a0_2.c(AnimationSpecFactory.spring(200.0f, null, 5), 2)
+                EnterExitTransitions.fadeIn(AnimationSpecFactory.spring(200.0f, null, 5), 2)
             }
             20 -> {
                 argument as AnimatedContentTransitionScope<*>
-                x0.a0_2.g(SwitchLambda(16))
+                EnterExitTransitions.slideOutHorizontally(SwitchLambda(16))
             }
             21 -> {
                 val builder = argument as NavDeepLinkDslBuilder

@@ -71,7 +71,7 @@ import okio.buffer
 import okio.internal.ResourceFileSystem
 import okio.internal.ZipEntry
 import okio.internal.readEntry
-import ap.C
+import ap.rootsClassLoader
 import eb.a
 import eb.b
 import eb.d
@@ -85,10 +85,10 @@ import k2.t
 import k2.w
 import tn.resumeWith
 import c3.e
-import d3.c
+import d3.lastShader
 import r4.D
-import t2.B
-import t2.E
+import t2.holderSaver
+import t2.holderValue
 import t2.g
 import i9.I
 import i9.a
@@ -99,6 +99,7 @@ import app.coroutines.a
 import app.coroutines.b
 import app.coroutines.c
 import app.coroutines.d
+import ap.ZipFiles
 
 /**
  * Runs one of many small actions, chosen by index when it is invoked. Each case casts payload to
@@ -141,7 +142,7 @@ class TaskDispatcher(
 
             3 -> {
                 val resourceFileSystem = payload as ResourceFileSystem
-                val classLoader = resourceFileSystem.C
+                val classLoader = resourceFileSystem.rootsClassLoader
                 val systemFileSystem = FileSystem.SYSTEM
                 val resources = classLoader.getResources("").toList().mapNotNull { url: URL ->
                     if (url.protocol != "file") null
@@ -173,7 +174,7 @@ class TaskDispatcher(
                         do {
                             // Scan backwards for the end of central directory record
                             val eocdSource = fileHandle.source(scanOffset).buffer()
-                            var record: ap.d? = null
+                            var record: ap.EocdRecord? = null
                             var commentByteCount = 0
                             try {
                                 if (eocdSource.readIntLe() == 101010256) {
@@ -191,7 +192,7 @@ class TaskDispatcher(
                                     eocdSource.skip(4L)
                                     val centralDirectoryOffset = eocdSource.readIntLe().toLong() and 0xffffffffL
                                     commentByteCount = eocdSource.readShortLe().toInt() and 0xffff
-                                    record = ap.d(commentByteCount, entryCount, centralDirectoryOffset)
+                                    record = ap.EocdRecord(commentByteCount, entryCount, centralDirectoryOffset)
                                     // The comment bytes are skipped here, and their count is
                                     // carried into the zip64 record below.
                                     eocdSource.readUtf8(commentByteCount.toLong())
@@ -200,7 +201,7 @@ class TaskDispatcher(
                                 eocdSource.close()
                             }
                             if (record != null) {
-                                var centralDirectory: ap.d = record
+                                var centralDirectory: ap.EocdRecord = record
                                 // A zip64 locator may precede the end of central directory record
                                 val zip64LocatorOffset = scanOffset - 20
                                 if (zip64LocatorOffset > 0L) {
@@ -216,8 +217,8 @@ class TaskDispatcher(
                                                 val signature = zip64Source.readIntLe()
                                                 if (signature != 101075792) {
                                                     throw IOException(
-                                                        "bad zip: expected " + ap.b_2.c(101075792) +
-                                                            " but was " + ap.b_2.c(signature)
+                                                        "bad zip: expected " + ZipFiles.hex(101075792) +
+                                                            " but was " + ZipFiles.hex(signature)
                                                     )
                                                 }
                                                 zip64Source.skip(12L)
@@ -232,7 +233,7 @@ class TaskDispatcher(
                                                 // The 64-bit count and offset replace the narrower
                                                 // ones, while the comment length still comes from
                                                 // the end record.
-                                                centralDirectory = ap.d(commentByteCount, entryCount, centralDirectoryOffset)
+                                                centralDirectory = ap.EocdRecord(commentByteCount, entryCount, centralDirectoryOffset)
                                             }
                                         }
                                     }
@@ -257,7 +258,7 @@ class TaskDispatcher(
                                         entriesRead += 1L
                                     }
                                 }
-                                opened = ZipFileSystem(jar, systemFileSystem, ap.b_2.b(entries), null)
+                                opened = ZipFileSystem(jar, systemFileSystem, ZipFiles.buildIndex(entries), null)
                                 break
                             }
                             // Step back one byte at a time until a matching signature is found or
@@ -584,7 +585,7 @@ class TaskDispatcher(
 
             22 -> {
                 val brush = payload as ShaderBrush
-                return brush.c
+                return brush.lastShader
             }
 
             23 -> {
@@ -597,7 +598,7 @@ class TaskDispatcher(
                 if ((sizeState.value as Size).packedValue != 9205357640488583168L && !Size.e((sizeState.value as Size).packedValue)) {
                     val brush = span.shaderBrush
                     val packedSize = (sizeState.value as Size).packedValue
-                    return brush.c
+                    return brush.lastShader
                 }
                 return null
             }
@@ -625,9 +626,9 @@ class TaskDispatcher(
 
             27 -> {
                 val holder = payload as SaverScope
-                val saver = holder.B
-                // Saving throws when holder.E has not been set yet.
-                val value = holder.E ?: throw IllegalArgumentException("Value should be initialized")
+                val saver = holder.holderSaver
+                // Saving throws when holder.holderValue has not been set yet.
+                val value = holder.holderValue ?: throw IllegalArgumentException("Value should be initialized")
                 return saver.g(holder, value)
             }
 

@@ -3,6 +3,7 @@ package app.download;
 import android.content.Context;
 
 import app.io.ContextActions;
+import d3.ComposeGraphics;
 
 public final class OpenAppDetailsAction implements kotlin.jvm.functions.Function0 {
     public final int $rating;
@@ -33,7 +34,7 @@ public final class OpenAppDetailsAction implements kotlin.jvm.functions.Function
         if (state.getIntValue() <= 4) {
             this.$onLowRating.invoke();
         } else {
-            ContextActions.openStorePage(this.$context, "com.example.saver", d3.h0_2.x(this.$toolbarColor));
+            ContextActions.openStorePage(this.$context, "com.example.saver", ComposeGraphics.toArgb(this.$toolbarColor));
         }
         this.$onFinished.invoke();
         return kotlin.Unit.INSTANCE;

@@ -89,7 +89,7 @@ class DownloadsViewModel @Inject constructor(
                 // downloadsFlow; holders of the earlier reference keep the earlier flow.
                 val pagingConfig = PagingConfig(25)
                 val pagingSourceFactory = DownloadsPagingSourceFactory(13, this)
-                val pager = n9.f0_2(n9.z0_2(pagingSourceFactory, null, 0), pagingConfig)
+                val pager = n9.pager(n9.pagingSourceFactory(pagingSourceFactory, null, 0), pagingConfig)
                 val scope = viewModelScope
                 val pagingFlow = pager.flow
                 val cachedFlow = pagingFlow.cachedIn(scope)

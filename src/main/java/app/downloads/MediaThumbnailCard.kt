@@ -31,6 +31,7 @@ import coil.size.SizeResolver
 import k2.ComposeRuntime
 import hk.CompositeKeyHashes
 import g1.Boxes
+import d3.ColorValues
 
 class MediaThumbnailCard(
     @JvmField val media: DownloadedMedia,
@@ -104,7 +105,7 @@ class MediaThumbnailCard(
                     Icons.Rounded.PlayArrow,
                     null,
                     iconModifier,
-                    d3.r_2.c,
+                    ColorValues.white,
                     composer,
                     3504,
                     0

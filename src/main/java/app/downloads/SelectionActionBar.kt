@@ -45,6 +45,7 @@ import d7.StringResources
 import g1.Spacers
 import s2.ComposableLambdas
 import j3.IconBuilder
+import lf.MergedLibraryStatics
 
 /**
  * Mode 0 draws the outer container and passes a copy of this bar with mode 1 as its content, so
@@ -197,7 +198,7 @@ class SelectionActionBar(
                     }
                     val onDelete = deleteClick as () -> Any?
                     // The delete icon is built once and cached in its static holder
-                    var deleteIcon = lf.e.c
+                    var deleteIcon = MergedLibraryStatics.roundedDeleteIcon
                     // The delete icon is null only until its first build. The stored result is
                     // returned from then on.
                     if (deleteIcon == null) {
@@ -233,7 +234,7 @@ class SelectionActionBar(
                         path.close()
                         IconBuilder.materialPath(builder, path.nodes, fill)
                         deleteIcon = builder.build()
-                        lf.e.c = deleteIcon
+                        MergedLibraryStatics.roundedDeleteIcon = deleteIcon
                     }
                     AppButtons.icon(
                         onDelete,

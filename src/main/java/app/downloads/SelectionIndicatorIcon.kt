@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
 import d7.StringResources
 import j3.IconBuilder
+import d3.ColorValues
 
 /**
  * A selected item shows a filled circle with a check mark. An unselected one shows an outlined
@@ -93,7 +94,7 @@ class SelectionIndicatorIcon(
             icon,
             null,
             Modifier.padding(start = padding.dp, top = padding.dp),
-            d3.r_2.c,
+            ColorValues.white,
             composer,
             3504,
             0

@@ -79,16 +79,16 @@ import me.saket.telephoto.zoomable.RealZoomableState
 import me.saket.telephoto.zoomable.ZoomableImageState
 import me.saket.telephoto.zoomable.internal.TransformScope
 
-import d3.b0
+import d3.simpleLayerBlock
 import vn.i
 import vn.m
 import vn.b
 import uj.D
-import tn.T
-import tn.B
-import tn.D
-import h2.j
-import u4.S
+import tn.makeCompleting
+import tn.state
+import tn.unboxState
+import h2.offsetState
+import u4.toPx
 import g1.d
 import v3.B
 import v3.C
@@ -99,7 +99,7 @@ import v3.d
 import v3.l
 import ah.C
 import v3.b
-import h2.a
+import h2.insetsState
 import k2.setValue
 import p3.D
 import w3.F
@@ -112,7 +112,7 @@ import z4.C
 import t3.b
 import t3.F
 import t3.e0
-import x0.c
+import x0.targetContentZIndexState
 import w3.a
 import w3.D
 import w3.E
@@ -148,6 +148,10 @@ import v3.u0
 import v3.x0
 import v3.g0
 import fn.x
+import u4.IntOffsets
+import tn.CoroutineCalls
+import tn.JobSupports
+import n9.LoadStatesCopies
 
 /**
  * One-argument function shared by several call sites: [kind] selects the body,
@@ -166,7 +170,7 @@ public class DispatchLambda(
                 return Unit
             }
             1 -> {
-                with(parameter as Placeable.PlacementScope) { (target as Placeable).placeWithLayer(0, 0, layerBlock = (source as Modifier.Node).b0) }
+                with(parameter as Placeable.PlacementScope) { (target as Placeable).placeWithLayer(0, 0, layerBlock = (source as Modifier.Node).simpleLayerBlock) }
                 return Unit
             }
             2 -> {
@@ -176,7 +180,7 @@ public class DispatchLambda(
                     val producer = source as ProducerScope<Any?>
                     // Falls back to a blocking send when the immediate send fails.
                     if (producer.channel.m(Unit) is ChannelResult.Failed) {
-                        runBlocking(EmptyCoroutineContext, n9.d(producer, null, 17))
+                        runBlocking(EmptyCoroutineContext, n9.trySendBlockingBody(producer, null, 17))
                     }
                 }
                 return Unit
@@ -194,7 +198,7 @@ public class DispatchLambda(
                     // body once and stops.
                     val pending = vn.l_2.a(channel.b())
                     if (pending != null) {
-                        (pending as Message.Update<*>).ack.T(
+                        (pending as Message.Update<*>).ack.makeCompleting(
                             CompletedExceptionally(
                                 cause ?: CancellationException("DataStore scope was cancelled before updateData could complete"),
                                 false
@@ -206,7 +210,7 @@ public class DispatchLambda(
             }
             4 -> {
                 val layer = parameter as GraphicsLayerScope
-                val sheetOffset = (target as SheetState).anchoredDraggableState.j.floatValue
+                val sheetOffset = (target as SheetState).anchoredDraggableState.offsetState.floatValue
                 val layerHeight = layer.size.height
                 // The guard keeps NaN and a zero divisor out of the ratio. For example,
                 // sheetOffset 20 and layerHeight 40 pass (20 + 40) / 40 = 1.5.
@@ -231,11 +235,11 @@ public class DispatchLambda(
                 val labelWidth = Size(labelSize).width
                 // A zero or negative width draws the content without clipping.
                 if (labelWidth > 0.0f) {
-                    val padding = drawScope.S(g2.c3_2.a)
+                    val padding = drawScope.toPx(g2.c3_2.a)
                     val canvasScope = drawScope.B
                     // For example, with padding 4, an inset of 16 and labelWidth 50, start is 12
                     // and right is 8 + 62 = 70.
-                    val start = drawScope.S((source as PaddingValues).d(drawScope.layoutDirection)) - padding
+                    val start = drawScope.toPx((source as PaddingValues).d(drawScope.layoutDirection)) - padding
                     var right = padding * 2f + (labelWidth + start)
                     val directionMap = g2.b3_2.`$SwitchMap$u4$m_2`
                     // Mapping 1 mirrors the span from the canvas width. With width 300, left = 300
@@ -272,7 +276,7 @@ public class DispatchLambda(
             }
             7 -> {
                 val value = parameter as WindowInsets
-                (target as MutableWindowInsets).a.setValue(g1.y_2(source as WindowInsets, value))
+                (target as MutableWindowInsets).insetsState.setValue(g1.y_2(source as WindowInsets, value))
                 return Unit
             }
             8 -> {
@@ -303,7 +307,7 @@ public class DispatchLambda(
             12 -> {
                 val holder = target as ZoomableImageState
                 val realState = holder.zoomableState as RealZoomableState
-                realState.r.setValue(ko.k_2(source as RealZoomableState))
+                realState.r.setValue(ko.placeholderBoundsProvider(source as RealZoomableState))
                 return io.u0_2(holder, 0)
             }
             13 -> {
@@ -319,7 +323,7 @@ public class DispatchLambda(
             15 -> {
                 val centroid = parameter as Offset
                 val node = target as DelegatingNode
-                tn.w_2.v(node.w0(), null, null, a1.g_2(source as io.c_2, node, centroid, null, 20), 3)
+                CoroutineCalls.launch(node.w0(), null, null, a1.g_2(source as io.c_2, node, centroid, null, 20), 3)
                 return Unit
             }
             16 -> {
@@ -331,7 +335,7 @@ public class DispatchLambda(
                     0.1f,
                     2.0f
                 )
-                onZoom.invoke(ko.m_2(zoom, position))
+                onZoom.invoke(ko.quickZoomZooming(zoom, position))
                 change.consume()
                 return Unit
             }
@@ -342,9 +346,9 @@ public class DispatchLambda(
                 val current = state?.source ?: LoadStates.IDLE
                 val other = state?.mediator
                 val updated = when (loadType.ordinal) {
-                    0 -> n9.w_2.a(current, 6)
-                    1 -> n9.w_2.a(current, 5)
-                    2 -> n9.w_2.a(current, 3)
+                    0 -> LoadStatesCopies.copy(current, 6)
+                    1 -> LoadStatesCopies.copy(current, 5)
+                    2 -> LoadStatesCopies.copy(current, 3)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 return n9.computeNewState(source as androidx.paging.MutableCombinedLoadStateCollection, state, updated, other)
@@ -382,14 +386,14 @@ public class DispatchLambda(
                     val deferred = source as Deferred<*>
                     // A job that is still active is a misuse and throws. One that failed rethrows
                     // its stored exception.
-                    val state = tn.d1_2.B.get(deferred)
+                    val state = JobSupports.state.get(deferred)
                     if (state is Incomplete) {
                         throw IllegalStateException("This job has not completed yet")
                     }
                     if (state is CompletedExceptionally) {
                         throw state.cause
                     }
-                    completer.a(tn.w_2.D(state))
+                    completer.a(CoroutineCalls.unboxState(state))
                 }
                 return Unit
             }
@@ -401,7 +405,7 @@ public class DispatchLambda(
                     val owner = rulerScope.E
                     val coordinates = owner.u0()
                     // C and D are recomputed only while C still equals this constant.
-                    if (u4.j_2.b(rulerScope.C, 9223372034707292159L)) {
+                    if (IntOffsets.equals(rulerScope.C, 9223372034707292159L)) {
                         rulerScope.C = fn.a_2.x(coordinates.u(0L))
                         rulerScope.D = coordinates.k()
                     }
@@ -543,11 +547,11 @@ public class DispatchLambda(
             else -> {
                 val scope = parameter as Placeable.PlacementScope
                 val placeable = target as Placeable
-                val zIndex = (source as ContentTransform).c.floatValue
+                val zIndex = (source as ContentTransform).targetContentZIndexState.floatValue
                 val origin = 0L
                 scope.b(placeable)
                 // With origin 0 both packed halves are 0.
-                placeable.e0(u4.j_2.d((origin and 0xffffffffL) or (origin shl 32), placeable.F), zIndex, null)
+                placeable.e0(IntOffsets.plus((origin and 0xffffffffL) or (origin shl 32), placeable.F), zIndex, null)
                 return Unit
             }
         }

@@ -8,8 +8,8 @@ object h0_2 {
     val a = androidx.compose.ui.graphics.RectangleShape
 }
 
-/** Color's companion values (as d3.r_2). */
-typealias r_2 = d3.r_2
+/** Color's companion values (as d3.ColorValues). */
+typealias r_2 = d3.ColorValues
 
 /** TransformOrigin's companion values: b is Center. */
 object n0_2 {

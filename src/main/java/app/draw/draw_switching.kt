@@ -101,7 +101,7 @@ val ShadowGraphicsLayerElement.F: Long get() = spotColor.value.toLong()
 
 /**
  * SimpleGraphicsLayerModifier (Modifier.graphicsLayer(scaleX, ...)'s node, file-private in
- * Compose: typed as its Modifier.Node, as d3.l0 is). Its values are read by reflection: P scaleX,
+ * Compose: typed as its Modifier.Node, as d3.SimpleGraphicsLayerModifier is). Its values are read by reflection: P scaleX,
  * Q scaleY, R alpha, S shadowElevation, T rotationZ, U cameraDistance, V transformOrigin, W shape,
  * X clip, Y and Z the shadow colours, a0 the blend mode.
  */

@@ -62,7 +62,7 @@ class ContainerContent : Lambda<Any?>, (Any?, Any?) -> Any? {
                     )
                     val padding = state as PaddingValues
                     val drawModifier =
-                        layoutModifier.drawWithContent(d3.l_2(valueReference, 6, padding))
+                        layoutModifier.drawWithContent(d3.outlineCutoutDrawBlock(valueReference, 6, padding))
                     val containerContent = innerContent as ComposableLambda
                     // Everything from this call to endNode() builds one node. The content is invoked
                     // last, inside that node.

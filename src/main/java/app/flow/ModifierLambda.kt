@@ -17,6 +17,7 @@ import androidx.compose.animation.core.tween
 import t3.d0
 import androidx.compose.ui.unit.Constraints
 import t3.w
+import u4.PackedConstraints
 
 class ModifierLambda(arity: Int, val mode: Int) :
     Lambda<Any?>(arity), (Any?, Any?, Any?) -> Any? {
@@ -30,7 +31,7 @@ class ModifierLambda(arity: Int, val mode: Int) :
                 // before measuring.
                 val paddingPx = scope.d0(c_2.a)
                 val horizontalPadding = paddingPx * 2
-                val placeable = measurable.w(u4.b_2.i(horizontalPadding, 0, constraints))
+                val placeable = measurable.w(PackedConstraints.offset(horizontalPadding, 0, constraints))
                 val height = placeable.height
                 // For example, paddingPx 8 gives 16. A placeable with width of 116 reports a width of
                 // 100.

@@ -67,6 +67,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.runtime.snapshots.StateObjectImpl
 import kotlinx.coroutines.ChildHandle
 import kotlinx.coroutines.internal.ScopeCoroutine
+import tn.JobSupports
 
 /**
  * Two-argument lambdas merged into one class: [kind] selects the body that runs
@@ -410,7 +411,7 @@ class LambdaDispatcher(val kind: Int, val captured: Any) : Function2<Any?, Any?,
                     // Walk up through scope coroutines to the job that actually emits.
                     var parent: Job? = element as Job?
                     while (parent != null && parent !== old && parent is ScopeCoroutine<*>) {
-                        parent = (tn.d1_2.C.get(parent) as ChildHandle?)?.parent
+                        parent = (JobSupports.parentHandle.get(parent) as ChildHandle?)?.parent
                     }
                     // The walk must end exactly at the collector's job. Stopping at null or at any
                     // other job fails the check.

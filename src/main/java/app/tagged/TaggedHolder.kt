@@ -113,7 +113,7 @@ import fc.q0_2
 import fi.H
 import fn.z
 import gm.c
-import h2.a
+import h2.anchoredDragCall
 import ie.i0_2
 import ie.u_2
 import ie.x_2
@@ -136,16 +136,16 @@ import k2.getValue
 import l7.c
 import l7.d
 import l7.g
-import li.C
-import li.D
-import li.F
-import li.G
-import li.H
+import li.reportsPersistence
+import li.crashlyticsFolder
+import li.reportsFolder
+import li.priorityReportsFolder
+import li.nativeReportsFolder
 import li.b
 import t3.C
-import tn.w_2
-import u4.S
-import v0.l0
+import tn.CoroutineCalls
+import u4.toPx
+import v0.ObjectIntMaps
 import w5.a
 import w5.j0_2
 import wn.n
@@ -262,7 +262,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         kind = 28
         primary = itemContentFactory
         @Suppress("UNUSED_VARIABLE")
-        val emptyCounts: MutableObjectIntMap<Any?> = l0.a
+        val emptyCounts: MutableObjectIntMap<Any?> = ObjectIntMaps.emptyObjectIntMap
         secondary = MutableObjectIntMap<Any?>()
     }
 
@@ -454,7 +454,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
     fun updateFloatValue(value: Float, density: Density, scope: CoroutineScope) {
         // Values at or below the threshold are ignored. Larger ones cancel the running job and
         // either retarget the live animation by currentValue - value or start a new one at -value.
-        if (value <= density.S(k1.q0_2.a)) {
+        if (value <= density.toPx(k1.q0_2.a)) {
             return
         }
         // The snapshot entered here is always restored in the finally block, even if the cast or
@@ -473,7 +473,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
                 AnimationState(Float.VectorConverter, -value)
             }
             secondary = newValue
-            primary = w_2.v(scope, null, null, app.coroutines.coroutineBody(this, null, 11), 3)
+            primary = CoroutineCalls.launch(scope, null, null, app.coroutines.coroutineBody(this, null, 11), 3)
         } finally {
             Snapshot.restoreNonObservable(snapshot, nonObservable, readObserver)
         }
@@ -564,7 +564,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val priority = MutatePriority.UserInput
-        val result = (secondary as AnchoredDraggableState<*>).a(priority, h2.m_2(this, scope, null), continuation)
+        val result = (secondary as AnchoredDraggableState<*>).anchoredDragCall(priority, h2.anchoredDragBlock(this, scope, null), continuation)
         // The suspension marker must pass through unchanged so the caller suspends. Any other
         // result collapses to the unit value.
         if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -802,7 +802,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         try {
             val crashlyticsFile = secondary as FileStore
             // createNewFile leaves an existing marker in place. An IOException is only logged.
-            val markerFile = File(crashlyticsFile.D as File?, filename)
+            val markerFile = File(crashlyticsFile.crashlyticsFolder as File?, filename)
             markerFile.createNewFile()
         } catch (e: IOException) {
             Log.e("FirebaseCrashlytics", "Error creating marker: $filename", e)
@@ -821,13 +821,13 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
             val fileStore = controller.g
             val filter = fi.appExceptionMarkerFilter
             @Suppress("UNCHECKED_CAST")
-            for (file in li.safeArrayToList((fileStore.D as File).listFiles(filter)) as List<File>) {
+            for (file in li.safeArrayToList((fileStore.crashlyticsFolder as File).listFiles(filter)) as List<File>) {
                 file.delete()
             }
-            val reportStore = (controller.m.C as CrashlyticsReportPersistence).b
-            li.deleteFiles(li.safeArrayToList((reportStore.F as File).listFiles()))
-            li.deleteFiles(li.safeArrayToList((reportStore.G as File).listFiles()))
-            li.deleteFiles(li.safeArrayToList((reportStore.H as File).listFiles()))
+            val reportStore = (controller.m.reportsPersistence as CrashlyticsReportPersistence).b
+            li.deleteFiles(li.safeArrayToList((reportStore.reportsFolder as File).listFiles()))
+            li.deleteFiles(li.safeArrayToList((reportStore.priorityReportsFolder as File).listFiles()))
+            li.deleteFiles(li.safeArrayToList((reportStore.nativeReportsFolder as File).listFiles()))
             controller.q.d(null)
             return Tasks.forResult(null)
         }

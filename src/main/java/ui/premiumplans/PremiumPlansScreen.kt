@@ -61,6 +61,7 @@ import g1.Columns
 import s2.ComposableLambdas
 import w2.ComposedModifiers
 import j3.IconBuilder
+import t2.RememberSaveables
 
 /**
  * Collects uiState from the view model and hands it to premiumPlansLayout with one kept event
@@ -165,7 +166,7 @@ fun premiumPlansLayout(
             stateInit = g2.t0_2(0, 14)
             composer.updateRememberedValue(stateInit)
         }
-        val topBarState = t2.k_2.e(inputs, saver, stateInit as () -> Any?, composer, 0, 4) as TopAppBarState
+        val topBarState = RememberSaveables.rememberSaveable(inputs, saver, stateInit as () -> Any?, composer, 0, 4) as TopAppBarState
         val behaviorDefaults = g2.t0_2.O
         val scrollBehavior = ya.e(topBarState, behaviorDefaults, composer)
         // The one-off effect is keyed on the constant Unit. Both branches open a group with startReplaceGroup,
@@ -935,14 +936,14 @@ fun buyPremiumSection(
             enabledInit = DefaultStateLambda(2)
             composer.updateRememberedValue(enabledInit)
         }
-        val enabled = t2.k_2.c(inputs, enabledInit as () -> Any?, composer, 48) as MutableState<Any?>
+        val enabled = RememberSaveables.rememberSaveable(inputs, enabledInit as () -> Any?, composer, 48) as MutableState<Any?>
         val loadingInputs = arrayOfNulls<Any>(0)
         var loadingInit = composer.rememberedValue()
         if (loadingInit == empty) {
             loadingInit = DefaultStateLambda(3)
             composer.updateRememberedValue(loadingInit)
         }
-        val loading = t2.k_2.c(loadingInputs, loadingInit as () -> Any?, composer, 48) as MutableState<Any?>
+        val loading = RememberSaveables.rememberSaveable(loadingInputs, loadingInit as () -> Any?, composer, 48) as MutableState<Any?>
         // A null state leaves both values as they were. Idle and Pending enable the button,
         // Success shows the spinner, and any other state disables the button and hides the
         // spinner.
@@ -1068,14 +1069,14 @@ fun restorePurchaseSection(
             enabledInit = DefaultStateLambda(0)
             composer.updateRememberedValue(enabledInit)
         }
-        val enabled = t2.k_2.c(inputs, enabledInit as () -> Any?, composer, 48) as MutableState<Any?>
+        val enabled = RememberSaveables.rememberSaveable(inputs, enabledInit as () -> Any?, composer, 48) as MutableState<Any?>
         val loadingInputs = arrayOfNulls<Any>(0)
         var loadingInit = composer.rememberedValue()
         if (loadingInit == empty) {
             loadingInit = DefaultStateLambda(1)
             composer.updateRememberedValue(loadingInit)
         }
-        val loading = t2.k_2.c(loadingInputs, loadingInit as () -> Any?, composer, 48) as MutableState<Any?>
+        val loading = RememberSaveables.rememberSaveable(loadingInputs, loadingInit as () -> Any?, composer, 48) as MutableState<Any?>
         // A null restoreState leaves both values unchanged. Restorable and Error enable the
         // button, Success shows the spinner, and any other message disables it.
         if (restoreState != null) {

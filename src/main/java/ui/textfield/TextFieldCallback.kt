@@ -46,8 +46,8 @@ import pk.a
 import qm.a
 import t.a
 import t.e
-import t2.D
-import t2.b
+import t2.holderRegistry
+import t2.canSave
 import u2.g
 import u2.i
 import u2.m
@@ -257,8 +257,8 @@ class TextFieldCallback(
             }
             13 -> {
                 // When D is null the result is true.
-                return (this.capture as SaverScope).D?.let {
-                    it.b(value)
+                return (this.capture as SaverScope).holderRegistry?.let {
+                    it.canSave(value)
                 } ?: true
             }
             14 -> {

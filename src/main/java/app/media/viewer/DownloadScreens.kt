@@ -349,7 +349,7 @@ object DownloadScreens {
 
             val baseModifier = Modifier
             val iconModifier: Modifier = androidx.compose.foundation.layout.c_2.f(baseModifier, 48)
-            val tint = r_2.c
+            val tint = r_2.white
             AppButtons.icon(
                 onClick,
                 iconModifier,

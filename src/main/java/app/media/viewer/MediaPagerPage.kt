@@ -26,13 +26,15 @@ import app.animation.g0_2
 import app.animation.l0
 import app.animation.q0_2
 import o9.c
-import n9.b
+import n9.snapshotSize
 import k2.ComposeRuntime
 import hk.CompositeKeyHashes
 import d7.StringResources
 import g1.Boxes
 import w2.ComposedModifiers
 import y0.AnimationSpecFactory
+import d3.ColorValues
+import x0.EnterExitTransitions
 
 /**
  * Content of one page of the downloaded media pager: the image or the video with its overlay,
@@ -59,7 +61,7 @@ class MediaPagerPage(
         val mediaList = pagingItems.c
         // A null item renders nothing. The overlay flag is still taken before the null check, so
         // it exists for every page.
-        val media = (mediaList.value as n9.r_2).get(page) as DownloadedMedia?
+        val media = (mediaList.value as n9.AnySnapshotList).get(page) as DownloadedMedia?
         val empty = Composer.Empty
 
         // Remembered flag that shows the overlay above the video
@@ -77,7 +79,7 @@ class MediaPagerPage(
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
             val backgroundModifier = androidx.compose.foundation.a_2.a(
                 fillMaxSize,
-                d3.r_2.b(0.9f, d3.r_2.b),
+                ColorValues.copy(0.9f, ColorValues.black),
                 h0_2.a
             )
             val boxPolicy = Boxes.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
@@ -167,7 +169,7 @@ class MediaPagerPage(
 
                 // Overlay scales in from 1.5 and scales out in 150 ms
                 val overlayVisible = isOverlayVisible.value as Boolean
-                val enterTransition = x0.a0_2.e(AnimationSpecFactory.spring(0.0f, null, 6), 1.5f)
+                val enterTransition = EnterExitTransitions.scaleIn(AnimationSpecFactory.spring(0.0f, null, 6), 1.5f)
                 val exitSpec = AnimationSpecFactory.tween(150, 6, null)
                 val transformOrigin = n0_2.b
                 // The exit scales the overlay down to 0.0f around transformOrigin, using exitSpec.
@@ -255,7 +257,7 @@ class MediaPagerPage(
             composer.endNode()
 
             // Hint shown when the list has more than one item
-            if (!hideIndicator && (mediaList.value as n9.r_2).b() > 1) {
+            if (!hideIndicator && (mediaList.value as n9.AnySnapshotList).snapshotSize() > 1) {
                 composer.startReplaceGroup(428134376)
                 // The hint is placed in the outer box, centered, not inside the column with the
                 // share button.

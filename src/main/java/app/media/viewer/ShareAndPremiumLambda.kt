@@ -44,6 +44,7 @@ import g1.Spacers
 import g1.Columns
 import w2.ComposedModifiers
 import j3.IconBuilder
+import lf.MergedLibraryStatics
 
 /**
  * Runs one of four bodies chosen by kind, and every kind other than 0, 1 and 2 runs the same body
@@ -64,7 +65,7 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                     d5_2.B(),
                     null,
                     androidx.compose.foundation.layout.c_2.f(baseModifier, 56),
-                    r_2.c,
+                    r_2.white,
                     composer,
                     3504,
                     0
@@ -78,7 +79,7 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                 // The second argument is false only when bit 16 is set and bit 1 is clear. For
                 // example, changed 16 gives false, while 0 or 17 gives true.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    Material3Text.text(StringResources.stringResource(R.string.all_btn_share, composer), null, 0L, 0L, null, lf.e.r(1.2), null, 0L, 0, false, 0, 0, null, composer, 12582912, 130942)
+                    Material3Text.text(StringResources.stringResource(R.string.all_btn_share, composer), null, 0L, 0L, null, MergedLibraryStatics.letterSpacing(1.2), null, 0L, 0, false, 0, 0, null, composer, 12582912, 130942)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.j(8))
                     Material3Icon.a(d5_2.L(R.drawable.ic_share, composer), null, androidx.compose.foundation.layout.c_2.f(baseModifier, 20), 0L, composer, 432, 8)
                 } else {
@@ -199,7 +200,7 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                 val changed = changedArg as Int
 
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    Material3Text.text(StringResources.stringResource(R.string.all_btn_share, composer), null, 0L, 0L, null, lf.e.r(1.2), null, 0L, 0, false, 0, 0, null, composer, 12582912, 130942)
+                    Material3Text.text(StringResources.stringResource(R.string.all_btn_share, composer), null, 0L, 0L, null, MergedLibraryStatics.letterSpacing(1.2), null, 0L, 0, false, 0, 0, null, composer, 12582912, 130942)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.j(8))
                     Material3Icon.a(d5_2.L(R.drawable.ic_share, composer), null, androidx.compose.foundation.layout.c_2.f(baseModifier, 20), 0L, composer, 432, 8)
                 } else {

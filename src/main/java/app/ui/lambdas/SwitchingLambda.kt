@@ -57,11 +57,11 @@ import java.io.File
 
 import k1.t0_2
 
-import ko.p_2
-import ko.b
-import ko.d_2
-import ko.c
-import ko.a
+import ko.RealContentTransformation
+import ko.packedScale
+import ko.packedOffset
+import ko.metadata
+import ko.packedInitialScale
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -75,10 +75,10 @@ import wn.f
 import qm.b0_2
 import qm.C
 
-import tn.w_2
+import tn.CoroutineCalls
 
-import u4.q
-import u4.S
+import u4.Velocities
+import u4.toPx
 import u4.a
 
 import androidx.compose.ui.node.NodeCoordinator
@@ -250,7 +250,7 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
             }
             14 -> {
                 (argument as Number).toFloat()
-                (captured as androidx.compose.ui.unit.Density).S(56.0f)
+                (captured as androidx.compose.ui.unit.Density).toPx(56.0f)
             }
             15 -> {
                 val drawScope = argument as androidx.compose.ui.graphics.drawscope.DrawScope
@@ -276,12 +276,12 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
             }
             16 -> {
                 val scope = argument as ReusableGraphicsLayerScope
-                val state = (captured as x_2).invoke() as me.saket.telephoto.zoomable.ZoomableContentTransformation as p_2
+                val state = (captured as x_2).invoke() as me.saket.telephoto.zoomable.ZoomableContentTransformation as RealContentTransformation
                 // Packed pairs of floats: high 32 bits hold x, low 32 bits hold y
-                scope.g(Float.fromBits((state.b shr 32).toInt()))
-                scope.h(Float.fromBits((state.b and 0xffffffffL).toInt()))
+                scope.g(Float.fromBits((state.packedScale shr 32).toInt()))
+                scope.h(Float.fromBits((state.packedScale and 0xffffffffL).toInt()))
                 scope.f(0.0f)
-                val offset = state.d_2
+                val offset = state.packedOffset
                 // Same packing as the state: a high word of 0x3F800000 gives an x of 1.0.
                 scope.o(Float.fromBits((offset shr 32).toInt()))
                 scope.r(Float.fromBits((offset and 0xffffffffL).toInt()))
@@ -294,7 +294,7 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 val owner = captured as i1_2
                 // Nothing is launched while j() returns null.
                 if (owner.R.j() != null) {
-                    w_2.v(owner.w0(), null, null, r0_2(owner, offset, null, 1), 3)
+                    CoroutineCalls.launch(owner.w0(), null, null, r0_2(owner, offset, null, 1), 3)
                 }
                 Unit
             }
@@ -310,9 +310,9 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
             19 -> {
                 val scope = argument as ReusableGraphicsLayerScope
                 val state = captured as k0_2
-                val current = state.i() as p_2
-                scope.g(Float.fromBits((current.c.a shr 32).toInt()))
-                val size = current.c.a
+                val current = state.i() as RealContentTransformation
+                scope.g(Float.fromBits((current.metadata.packedInitialScale shr 32).toInt()))
+                val size = current.metadata.packedInitialScale
                 scope.h(Float.fromBits((size and 0xffffffffL).toInt()))
                 n0_2.c
                 scope.n(h0_2.h(0.0f, 0.0f))
@@ -328,8 +328,8 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
             }
             20 -> {
                 val offset = (argument as androidx.compose.ui.unit.DpOffset).a
-                val node: o_2 = captured as ko.h_2
-                w_2.v(node.w0(), null, null, r0_2(node, offset, null, 2), 3)
+                val node: o_2 = captured as ko.ZoomableNode
+                CoroutineCalls.launch(node.w0(), null, null, r0_2(node, offset, null, 2), 3)
                 Unit
             }
             21 -> {
@@ -352,9 +352,9 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
             }
             // The captured object is matched by identity and printed as "(this)" instead of
             // calling its own toString.
-            24 -> { if (argument !== (captured as v0.c0_2)) argument.toString() else "(this)" }
-            25 -> { if (argument !== (captured as v0.d0_2)) argument.toString() else "(this)" }
-            26 -> { if (argument !== (captured as v0.h0_2)) argument.toString() else "(this)" }
+            24 -> { if (argument !== (captured as v0.AnyObjectList)) argument.toString() else "(this)" }
+            25 -> { if (argument !== (captured as v0.AnyMutableOrderedScatterSet)) argument.toString() else "(this)" }
+            26 -> { if (argument !== (captured as v0.AnyMutableScatterSet)) argument.toString() else "(this)" }
             27 -> {
                 val owner = argument as androidx.compose.ui.node.AlignmentLinesOwner
                 val alignment = captured as androidx.compose.ui.node.AlignmentLines
@@ -383,6 +383,6 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 (captured as m2.e).b(argument as Modifier.Element)
                 true
             }
-            else -> { (captured as v0.l_2).a((argument as androidx.compose.ui.semantics.SemanticsNode).g) }
+            else -> { (captured as v0.AnyIntObjectMap).a((argument as androidx.compose.ui.semantics.SemanticsNode).g) }
         }
 }

@@ -15,6 +15,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import java.lang.reflect.InvocationTargetException
 import s2.ComposableLambdas
+import u4.DpSizes
+import lf.MergedLibraryStatics
 
 /**
  * Mode 0 wraps a mode 1 instance for the same activity. Any other mode reads the window bounds and
@@ -135,7 +137,7 @@ class ScreenContent(val activity: MainActivity, val mode: Int) :
 
                     val supportedWidthClasses = WindowWidthSizeClass.DefaultSizeClasses
                     val supportedHeightClasses = WindowHeightSizeClass.DefaultSizeClasses
-                    val width = u4.h_2.b(size)
+                    val width = DpSizes.width(size)
                     // Only negative widths throw. A width of 0 is accepted.
                     if (width.compareTo(0f) < 0) {
                         throw IllegalArgumentException("Width must not be negative")
@@ -160,7 +162,7 @@ class ScreenContent(val activity: MainActivity, val mode: Int) :
                         if (supportedWidthClasses.contains(WindowWidthSizeClass(widthClass))) {
                             // Classes are tried in the order of WindowWidthSizeClass.AllSizeClassList, and the first supported
                             // one whose threshold the width reaches wins.
-                            if (width.compareTo(lf.e.d(widthClass)) >= 0) {
+                            if (width.compareTo(MergedLibraryStatics.breakpoint(widthClass)) >= 0) {
                                 break
                             }
                             // Only supported classes whose threshold was not reached are recorded
@@ -170,7 +172,7 @@ class ScreenContent(val activity: MainActivity, val mode: Int) :
                         widthIndex++
                     }
 
-                    val height = u4.h_2.a(size)
+                    val height = DpSizes.height(size)
                     if (height.compareTo(0f) < 0) {
                         throw IllegalArgumentException("Width must not be negative")
                     }
