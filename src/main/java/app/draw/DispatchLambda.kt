@@ -79,16 +79,16 @@ import me.saket.telephoto.zoomable.RealZoomableState
 import me.saket.telephoto.zoomable.ZoomableImageState
 import me.saket.telephoto.zoomable.internal.TransformScope
 
-import d3.b0
+import d3.simpleLayerBlock
 import vn.i
 import vn.m
 import vn.b
 import uj.D
-import tn.T
-import tn.B
-import tn.D
-import h2.j
-import u4.S
+import tn.makeCompleting
+import tn.state
+import tn.unboxState
+import h2.offsetState
+import u4.toPx
 import g1.leftPadding
 import v3.B
 import v3.C
@@ -99,7 +99,7 @@ import v3.d
 import v3.clipRectOp
 import ah.C
 import v3.b
-import h2.a
+import h2.insetsState
 import k2.setValue
 import p3.D
 import w3.F
@@ -114,7 +114,7 @@ import t3.isAnimatingState
 import t3.apparentToRealOffsetPacked
 import t3.placeAtPosition
 import t3.handleMotionFramePlacement
-import x0.c
+import x0.targetContentZIndexState
 import w3.a
 import w3.D
 import w3.E
@@ -155,6 +155,10 @@ import g2.ModalBottomSheets
 import g2.OutlinedTextFields
 import g2.OutlineCutoutWhenMappings
 import w3.FocusFinders
+import u4.IntOffsets
+import tn.CoroutineCalls
+import tn.JobSupports
+import n9.LoadStatesCopies
 
 /**
  * One-argument function shared by several call sites: [kind] selects the body,
@@ -173,7 +177,7 @@ public class DispatchLambda(
                 return Unit
             }
             1 -> {
-                with(parameter as Placeable.PlacementScope) { (target as Placeable).placeWithLayer(0, 0, layerBlock = (source as Modifier.Node).b0) }
+                with(parameter as Placeable.PlacementScope) { (target as Placeable).placeWithLayer(0, 0, layerBlock = (source as Modifier.Node).simpleLayerBlock) }
                 return Unit
             }
             2 -> {
@@ -183,7 +187,7 @@ public class DispatchLambda(
                     val producer = source as ProducerScope<Any?>
                     // Falls back to a blocking send when the immediate send fails.
                     if (producer.channel.m(Unit) is ChannelResult.Failed) {
-                        runBlocking(EmptyCoroutineContext, n9.d(producer, null, 17))
+                        runBlocking(EmptyCoroutineContext, n9.trySendBlockingBody(producer, null, 17))
                     }
                 }
                 return Unit
@@ -201,7 +205,7 @@ public class DispatchLambda(
                     // body once and stops.
                     val pending = vn.l_2.a(channel.b())
                     if (pending != null) {
-                        (pending as Message.Update<*>).ack.T(
+                        (pending as Message.Update<*>).ack.makeCompleting(
                             CompletedExceptionally(
                                 cause ?: CancellationException("DataStore scope was cancelled before updateData could complete"),
                                 false
@@ -213,7 +217,7 @@ public class DispatchLambda(
             }
             4 -> {
                 val layer = parameter as GraphicsLayerScope
-                val sheetOffset = (target as SheetState).anchoredDraggableState.j.floatValue
+                val sheetOffset = (target as SheetState).anchoredDraggableState.offsetState.floatValue
                 val layerHeight = layer.size.height
                 // The guard keeps NaN and a zero divisor out of the ratio. For example,
                 // sheetOffset 20 and layerHeight 40 pass (20 + 40) / 40 = 1.5.
@@ -238,11 +242,11 @@ public class DispatchLambda(
                 val labelWidth = Size(labelSize).width
                 // A zero or negative width draws the content without clipping.
                 if (labelWidth > 0.0f) {
-                    val padding = drawScope.S(OutlinedTextFields.innerPadding)
+                    val padding = drawScope.toPx(OutlinedTextFields.innerPadding)
                     val canvasScope = drawScope.B
                     // For example, with padding 4, an inset of 16 and labelWidth 50, start is 12
                     // and right is 8 + 62 = 70.
-                    val start = drawScope.S((source as PaddingValues).leftPadding(drawScope.layoutDirection)) - padding
+                    val start = drawScope.toPx((source as PaddingValues).leftPadding(drawScope.layoutDirection)) - padding
                     var right = padding * 2f + (labelWidth + start)
                     val directionMap = OutlineCutoutWhenMappings.`$SwitchMap$androidx$compose$ui$unit$LayoutDirection`
                     // Mapping 1 mirrors the span from the canvas width. With width 300, left = 300
@@ -279,7 +283,7 @@ public class DispatchLambda(
             }
             7 -> {
                 val value = parameter as WindowInsets
-                (target as MutableWindowInsets).a.setValue(g1.excludeInsets(source as WindowInsets, value))
+                (target as MutableWindowInsets).insetsState.setValue(g1.excludeInsets(source as WindowInsets, value))
                 return Unit
             }
             8 -> {
@@ -310,7 +314,7 @@ public class DispatchLambda(
             12 -> {
                 val holder = target as ZoomableImageState
                 val realState = holder.zoomableState as RealZoomableState
-                realState.r.setValue(ko.k_2(source as RealZoomableState))
+                realState.r.setValue(ko.placeholderBoundsProvider(source as RealZoomableState))
                 return io.u0_2(holder, 0)
             }
             13 -> {
@@ -326,7 +330,7 @@ public class DispatchLambda(
             15 -> {
                 val centroid = parameter as Offset
                 val node = target as DelegatingNode
-                tn.w_2.v(node.w0(), null, null, a1.g_2(source as io.c_2, node, centroid, null, 20), 3)
+                CoroutineCalls.launch(node.w0(), null, null, a1.g_2(source as io.c_2, node, centroid, null, 20), 3)
                 return Unit
             }
             16 -> {
@@ -338,7 +342,7 @@ public class DispatchLambda(
                     0.1f,
                     2.0f
                 )
-                onZoom.invoke(ko.m_2(zoom, position))
+                onZoom.invoke(ko.quickZoomZooming(zoom, position))
                 change.consume()
                 return Unit
             }
@@ -349,9 +353,9 @@ public class DispatchLambda(
                 val current = state?.source ?: LoadStates.IDLE
                 val other = state?.mediator
                 val updated = when (loadType.ordinal) {
-                    0 -> n9.w_2.a(current, 6)
-                    1 -> n9.w_2.a(current, 5)
-                    2 -> n9.w_2.a(current, 3)
+                    0 -> LoadStatesCopies.copy(current, 6)
+                    1 -> LoadStatesCopies.copy(current, 5)
+                    2 -> LoadStatesCopies.copy(current, 3)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 return n9.computeNewState(source as androidx.paging.MutableCombinedLoadStateCollection, state, updated, other)
@@ -389,14 +393,14 @@ public class DispatchLambda(
                     val deferred = source as Deferred<*>
                     // A job that is still active is a misuse and throws. One that failed rethrows
                     // its stored exception.
-                    val state = tn.d1_2.B.get(deferred)
+                    val state = JobSupports.state.get(deferred)
                     if (state is Incomplete) {
                         throw IllegalStateException("This job has not completed yet")
                     }
                     if (state is CompletedExceptionally) {
                         throw state.cause
                     }
-                    completer.a(tn.w_2.D(state))
+                    completer.a(CoroutineCalls.unboxState(state))
                 }
                 return Unit
             }
@@ -408,7 +412,7 @@ public class DispatchLambda(
                     val owner = rulerScope.E
                     val coordinates = owner.placeableCoordinates()
                     // C and D are recomputed only while C still equals this constant.
-                    if (u4.j_2.b(rulerScope.C, 9223372034707292159L)) {
+                    if (IntOffsets.equals(rulerScope.C, 9223372034707292159L)) {
                         rulerScope.C = LibraryStatics.roundOffset(coordinates.localToScreenPacked(0L))
                         rulerScope.D = coordinates.packedSize()
                     }
@@ -550,11 +554,11 @@ public class DispatchLambda(
             else -> {
                 val scope = parameter as Placeable.PlacementScope
                 val placeable = target as Placeable
-                val zIndex = (source as ContentTransform).c.floatValue
+                val zIndex = (source as ContentTransform).targetContentZIndexState.floatValue
                 val origin = 0L
                 scope.handleMotionFramePlacement(placeable)
                 // With origin 0 both packed halves are 0.
-                placeable.placeAtPosition(u4.j_2.d((origin and 0xffffffffL) or (origin shl 32), placeable.apparentToRealOffsetPacked), zIndex, null)
+                placeable.placeAtPosition(IntOffsets.plus((origin and 0xffffffffL) or (origin shl 32), placeable.apparentToRealOffsetPacked), zIndex, null)
                 return Unit
             }
         }
