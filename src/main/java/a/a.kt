@@ -3,4 +3,4 @@ package a
 import okio.Source
 
 /** FileHandle.source(fileOffset). */
-fun okio.FileHandle.a(fileOffset: Long): Source = source(fileOffset)
+fun okio.FileHandle.sourceAt(fileOffset: Long): Source = source(fileOffset)

@@ -7,7 +7,7 @@ import app.animation.ComposeAnimationLambdas
  * block over the alpha, scale and transform-origin states; kind 8 the transform origin by state
  * (origin, enter, exit).
  */
-class j_2(first: Any?, second: Any?, third: Any?, kind: Int) : (Any?) -> Any? {
+class EnterExitLayerBlock(first: Any?, second: Any?, third: Any?, kind: Int) : (Any?) -> Any? {
     private val lambda = ComposeAnimationLambdas.create(
         "EnterExitTransitionKt\$createGraphicsLayerBlock\$1\$1\$" + if (kind == 7) "block\$1" else "transformOrigin\$2",
         first,
@@ -23,7 +23,7 @@ class j_2(first: Any?, second: Any?, third: Any?, kind: Int) : (Any?) -> Any? {
  * startInputMethod$2$1), built by its own constructor (app/draw/DispatchLambda.kt kind 23).
  */
 @Suppress("UNCHECKED_CAST")
-fun w_2(kind: Int, session: Any?): () -> Unit {
+fun onAllConnectionsClosed(kind: Int, session: Any?): () -> Unit {
     require(kind == 27) { "kind $kind" }
     return Class.forName("androidx.compose.ui.platform.AndroidPlatformTextInputSession\$startInputMethod\$2\$1").declaredConstructors.single()
         .apply { isAccessible = true }.newInstance(session) as () -> Unit
@@ -34,7 +34,7 @@ fun w_2(kind: Int, session: Any?): () -> Unit {
  * by its own constructor (app/draw/DispatchLambda.kt kind 27).
  */
 @Suppress("UNCHECKED_CAST")
-fun k_2(id: Int, kind: Int): (android.view.View) -> Boolean {
+fun viewWithIdPredicate(id: Int, kind: Int): (android.view.View) -> Boolean {
     require(kind == 2) { "kind $kind" }
     return Class.forName("androidx.compose.ui.platform.FocusFinderCompat_androidKt\$findViewInsideOutShouldExist\$1").declaredConstructors.single()
         .apply { isAccessible = true }.newInstance(id) as (android.view.View) -> Boolean
@@ -45,5 +45,5 @@ fun k_2(id: Int, kind: Int): (android.view.View) -> Boolean {
  * FocusManager.clearFocus(force) calls it: it clears the owner's focus too.
  */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE")
-fun androidx.compose.ui.focus.FocusOwner.b(focusDirection: Int, force: Boolean, refreshFocusEvents: Boolean): Boolean =
+fun androidx.compose.ui.focus.FocusOwner.clearOwnerFocus(focusDirection: Int, force: Boolean, refreshFocusEvents: Boolean): Boolean =
     clearFocus(force, refreshFocusEvents, true, androidx.compose.ui.focus.FocusDirection(focusDirection))

@@ -10,11 +10,11 @@ typealias b_2 = Offset
 val Offset.a: Long get() = packedValue
 
 /** Offset.times(operand), packed: [offset] scaled by [operand]. */
-fun Offset.Companion.i(operand: Float, offset: Long): Long = (Offset(offset) * operand).packedValue
+fun Offset.Companion.packedTimes(operand: Float, offset: Long): Long = (Offset(offset) * operand).packedValue
 
 /**
  * Offset.copy with one coordinate set to [value], packed: [mask] 1 keeps x (sets y), any other
  * keeps y (sets x).
  */
-fun Offset.Companion.a(offset: Long, value: Float, mask: Int): Long =
+fun Offset.Companion.packedCopy(offset: Long, value: Float, mask: Int): Long =
     if (mask == 1) Offset(offset).copy(y = value).packedValue else Offset(offset).copy(x = value).packedValue

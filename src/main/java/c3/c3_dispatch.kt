@@ -4,4 +4,4 @@ import androidx.compose.ui.geometry.Size
 
 // app/draw/DispatchLambda.kt kinds 4 and 6: a packed Size's height and width.
 
-fun Size.Companion.b(packed: Long): Float = Size(packed).height
+fun Size.Companion.packedHeight(packed: Long): Float = Size(packed).height

@@ -7,17 +7,17 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.reflect.KProperty
 
 /** SemanticsPropertiesKt's delegated properties (the KProperty handed to each key's setValue). */
-object v_2 {
+object SemanticsDelegatedProperties {
     @JvmField
     @Suppress("UNCHECKED_CAST")
-    val a: Array<KProperty<*>> = Class.forName("androidx.compose.ui.semantics.SemanticsPropertiesKt")
+    val delegatedProperties: Array<KProperty<*>> = Class.forName("androidx.compose.ui.semantics.SemanticsPropertiesKt")
         .getDeclaredField("\$\$delegatedProperties").apply { isAccessible = true }.get(null) as Array<KProperty<*>>
 }
 
 /** SemanticsProperties' keys. */
-object t_2 {
+object SemanticsKeys {
     @JvmField
-    val c = SemanticsProperties.ProgressBarRangeInfo
+    val progressBarRangeInfo = SemanticsProperties.ProgressBarRangeInfo
 }
 
 /** SemanticsPropertyKey.setValue: sets the key's value on the receiver. */

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.role
 val Role.a: Role get() = this
 
 /** role = value. */
-fun v_2.d(receiver: SemanticsPropertyReceiver, value: Role) {
+fun SemanticsDelegatedProperties.setRole(receiver: SemanticsPropertyReceiver, value: Role) {
     receiver.role = value
 }
 

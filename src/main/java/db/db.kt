@@ -5,5 +5,5 @@ package db
  * [kind] 7 is this one): places the measured [placeable] at the origin.
  */
 @Suppress("UNUSED_PARAMETER")
-fun q(placeable: androidx.compose.ui.layout.Placeable, kind: Int): (androidx.compose.ui.layout.Placeable.PlacementScope) -> Unit =
+fun placeAtOrigin(placeable: androidx.compose.ui.layout.Placeable, kind: Int): (androidx.compose.ui.layout.Placeable.PlacementScope) -> Unit =
     { with(it) { placeable.place(0, 0) } }

@@ -5,7 +5,7 @@ package db
  * built by its own constructor (app/draw/DispatchLambda.kt kind 5).
  */
 @Suppress("UNCHECKED_CAST")
-fun c_2(kind: Int, onDismissRequest: Function0<*>): () -> Boolean {
+fun scrimDismissAction(kind: Int, onDismissRequest: Function0<*>): () -> Boolean {
     require(kind == 2) { "kind $kind" }
     val type = Class.forName("androidx.compose.material3.ModalBottomSheetKt\$Scrim\$dismissSheet\$2\$1\$1")
     val constructor = type.declaredConstructors.single().apply { isAccessible = true }

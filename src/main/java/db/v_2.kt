@@ -9,10 +9,10 @@ import coil.ImageLoader
 import coil.compose.AsyncImage
 
 /** coil-compose's AsyncImage, as compiled code calls it (with its composer and $changed ints). */
-object v_2 {
+object AsyncImages {
     /** AsyncImage(model, contentDescription, imageLoader, modifier, contentScale = contentScale). */
     @JvmStatic
-    fun b(
+    fun asyncImage(
         model: Any?,
         imageLoader: ImageLoader,
         modifier: Modifier,
@@ -28,7 +28,7 @@ object v_2 {
 
     /** AsyncImage(model, contentDescription, modifier, contentScale = contentScale), Coil's own loader. */
     @JvmStatic
-    fun c(
+    fun asyncImage(
         model: Any?,
         modifier: Modifier,
         contentDescription: String?,
@@ -42,5 +42,5 @@ object v_2 {
 
     /** Coil 3's AsyncImageModelEqualityDelegate.Default. */
     @JvmField
-    val a: coil3.compose.AsyncImageModelEqualityDelegate = coil3.compose.AsyncImageModelEqualityDelegate.Default
+    val defaultModelEqualityDelegate: coil3.compose.AsyncImageModelEqualityDelegate = coil3.compose.AsyncImageModelEqualityDelegate.Default
 }

@@ -21,13 +21,13 @@ private fun BitmapFactoryDecoder.field(name: String): Any? =
     BitmapFactoryDecoder::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
 /** BitmapFactoryDecoder.source. */
-val BitmapFactoryDecoder.a: ImageSource get() = field("source") as ImageSource
+val BitmapFactoryDecoder.decoderSource: ImageSource get() = field("source") as ImageSource
 
 /** BitmapFactoryDecoder.options. */
-val BitmapFactoryDecoder.b: Options get() = field("options") as Options
+val BitmapFactoryDecoder.decoderOptions: Options get() = field("options") as Options
 
 /** BitmapFactoryDecoder.exifOrientationPolicy. */
-val BitmapFactoryDecoder.d: ExifOrientationPolicy get() = field("exifOrientationPolicy") as ExifOrientationPolicy
+val BitmapFactoryDecoder.decoderExifPolicy: ExifOrientationPolicy get() = field("exifOrientationPolicy") as ExifOrientationPolicy
 
 /** ImageSource.source(). */
 fun ImageSource.f(): okio.BufferedSource = source()
@@ -65,9 +65,9 @@ val ExifData.a: Boolean get() = isFlipped
 val ExifData.b: Int get() = rotationDegrees
 
 /** ExifUtils' mime types for which RESPECT_PERFORMANCE reads EXIF data (private to it). */
-object n_2 {
+object ExifMimeTypes {
     @JvmField
-    val a: Set<String> = Class.forName("coil.decode.ExifUtilsKt").getDeclaredField("RESPECT_PERFORMANCE_MIME_TYPES")
+    val respectPerformanceMimeTypes: Set<String> = Class.forName("coil.decode.ExifUtilsKt").getDeclaredField("RESPECT_PERFORMANCE_MIME_TYPES")
         .apply { isAccessible = true }.get(null) as Set<String>
 }
 
@@ -76,7 +76,7 @@ object n_2 {
  * The build merged stream classes; [kind] 0 is this one.
  */
 @Suppress("UNUSED_PARAMETER")
-fun k_2(delegate: InputStream, kind: Int): InputStream =
+fun exifInterfaceInputStream(delegate: InputStream, kind: Int): InputStream =
     Class.forName("coil.decode.ExifInterfaceInputStream").getDeclaredConstructor(InputStream::class.java)
         .apply { isAccessible = true }.newInstance(delegate) as InputStream
 
@@ -84,9 +84,9 @@ fun k_2(delegate: InputStream, kind: Int): InputStream =
 val ResourceMetadata.d: Int get() = density
 
 /** ExifUtils' bitmap Paint (PAINT, private). */
-object m_2 {
+object ExifPaints {
     @JvmField
-    val a: Paint = ExifUtils::class.java.getDeclaredField("PAINT").apply { isAccessible = true }.get(null) as Paint
+    val paint: Paint = ExifUtils::class.java.getDeclaredField("PAINT").apply { isAccessible = true }.get(null) as Paint
 }
 
 /** ExifData(isFlipped, rotationDegrees), in the copy's argument order. */

@@ -20,7 +20,7 @@ typealias h_2 = ActivityResultLauncher<String>
  * foundation's basic text context-menu provider cancels its menu; 2 a telephoto sub-sampling image
  * source is closed (app/ui/lambdas/SwitchingLambda.kt kind 11).
  */
-fun b_2(kind: Int, owner: Any?): DisposableEffectResult =
+fun disposeResult(kind: Int, owner: Any?): DisposableEffectResult =
     DisposableEffectScope().onDispose {
         when (kind) {
             4 -> (owner as View).setOnClickListener(null)

@@ -13,17 +13,17 @@ import runtime.privateField
 /** AssetImageSource and its asset path (private field). */
 typealias a_2 = AssetImageSource
 
-val AssetImageSource.B: String get() = privateField("asset") as String
+val AssetImageSource.location: String get() = privateField("asset") as String
 
 /** FileImageSource and its path. */
 typealias c_2 = FileImageSource
 
-val FileImageSource.B: okio.Path get() = path
+val FileImageSource.location: okio.Path get() = path
 
 /** ResourceImageSource and its resource id. */
 typealias k_2 = ResourceImageSource
 
-val ResourceImageSource.B: Int get() = this.id
+val ResourceImageSource.location: Int get() = this.id
 
 /** SubSamplingImageSource. */
 typealias b_2 = me.saket.telephoto.subsamplingimage.SubSamplingImageSource

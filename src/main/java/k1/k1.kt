@@ -24,18 +24,18 @@ fun pinnableItem(
 
 private val holderClass: Class<*> = Class.forName("androidx.compose.foundation.lazy.layout.LazySaveableStateHolder")
 
-typealias w0_2 = SaveableStateHolder
+typealias LazySaveableStateHolder = SaveableStateHolder
 
 /** LazySaveableStateHolder(parentRegistry, restoredValues, wrappedHolder): its saver's restore. */
-fun w0_2(parentRegistry: SaveableStateRegistry?, restoredValues: Map<Any?, Any?>, wrappedHolder: SaveableStateHolder): SaveableStateHolder =
+fun LazySaveableStateHolder(parentRegistry: SaveableStateRegistry?, restoredValues: Map<Any?, Any?>, wrappedHolder: SaveableStateHolder): SaveableStateHolder =
     holderClass.getDeclaredConstructor(SaveableStateRegistry::class.java, Map::class.java, SaveableStateHolder::class.java)
         .apply { isAccessible = true }
         .newInstance(parentRegistry, restoredValues, wrappedHolder) as SaveableStateHolder
 
 /** The holder's keys composed before. */
 @Suppress("UNCHECKED_CAST")
-val SaveableStateHolder.D: MutableScatterSet<Any>
+val SaveableStateHolder.previouslyComposedKeys: MutableScatterSet<Any>
     get() = holderClass.getDeclaredField("previouslyComposedKeys").apply { isAccessible = true }.get(this) as MutableScatterSet<Any>
 
 /** MutableScatterSet.remove. */
-fun MutableScatterSet<Any>.i(element: Any?): Boolean = remove(element!!)
+fun MutableScatterSet<Any>.removeNonNull(element: Any?): Boolean = remove(element!!)

@@ -5,9 +5,9 @@ package k1
 import androidx.compose.ui.unit.Dp
 
 /** LazyLayoutScrollDeltaBetweenPasses.kt's constants. */
-object q0_2 {
+object LazyLayoutScrollDeltas {
     /** DeltaThresholdForScrollAnimation (private). */
-    val a: Dp = Dp(
+    val deltaThresholdForScrollAnimation: Dp = Dp(
         Class.forName("androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPassesKt")
             .getDeclaredField("DeltaThresholdForScrollAnimation").apply { isAccessible = true }.getFloat(null)
     )

@@ -5,11 +5,11 @@ package p1
 import androidx.compose.foundation.text.TextFieldSize
 
 /** TextFieldSize.minSize, packed (IntSize); its setter is private: set by reflection. */
-var TextFieldSize.f: Long
+var TextFieldSize.packedMinSize: Long
     get() = minSize.packedValue
     set(value) = TextFieldSize::class.java.getDeclaredField("minSize").run {
         isAccessible = true
-        setLong(this@f, value)
+        setLong(this@packedMinSize, value)
     }
 
 // textFieldMinSize (app/compose/ComposeLambdaDispatcher.kt kind 3): TextFieldSize's inputs.
@@ -30,8 +30,8 @@ var TextFieldSize.d: androidx.compose.ui.text.TextStyle
     set(value) { resolvedStyle = value }
 
 /** TextFieldDelegateKt: computeSizeForDefaultText(style, density, fontFamilyResolver), packed (IntSize). */
-object w0_2 {
+object TextFieldDelegates {
     @JvmStatic
-    fun b(style: androidx.compose.ui.text.TextStyle, density: androidx.compose.ui.unit.Density, fontFamilyResolver: androidx.compose.ui.text.font.FontFamily.Resolver): Long =
+    fun computeSizeForDefaultText(style: androidx.compose.ui.text.TextStyle, density: androidx.compose.ui.unit.Density, fontFamilyResolver: androidx.compose.ui.text.font.FontFamily.Resolver): Long =
         androidx.compose.foundation.text.computeSizeForDefaultText(style, density, fontFamilyResolver).packedValue
 }

@@ -11,11 +11,11 @@ fun androidx.compose.foundation.text.LegacyTextFieldState.d(): LayoutResultProxy
 typealias LayoutResultProxy = androidx.compose.foundation.text.TextLayoutResultProxy
 
 /** TextFieldScrollerPosition's offset state (private, by reflection). */
-val TextFieldScrollerPosition.a: androidx.compose.runtime.MutableFloatState
+val TextFieldScrollerPosition.offsetState: androidx.compose.runtime.MutableFloatState
     get() = TextFieldScrollerPosition::class.java.getDeclaredField("offset\$delegate").apply { isAccessible = true }
         .get(this) as androidx.compose.runtime.MutableFloatState
 
 /** TextFieldScrollerPosition's maximum state (private, by reflection). */
-val TextFieldScrollerPosition.b: androidx.compose.runtime.MutableFloatState
+val TextFieldScrollerPosition.maximumState: androidx.compose.runtime.MutableFloatState
     get() = TextFieldScrollerPosition::class.java.getDeclaredField("maximum\$delegate").apply { isAccessible = true }
         .get(this) as androidx.compose.runtime.MutableFloatState

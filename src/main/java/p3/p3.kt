@@ -7,10 +7,10 @@ package p3
  * SuspendingPointerInputModifierNodeImpl.PointerEventHandlerCoroutine, private to Compose UI: its
  * public supertype. Its pending pointer continuation is a private field, read by reflection.
  */
-typealias i0_2 = androidx.compose.ui.input.pointer.AwaitPointerEventScope
+typealias PointerEventHandlerCoroutine = androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 /** PointerEventHandlerCoroutine.pointerAwaiter. */
-var androidx.compose.ui.input.pointer.AwaitPointerEventScope.D: kotlinx.coroutines.CancellableContinuation<Any?>?
+var androidx.compose.ui.input.pointer.AwaitPointerEventScope.pendingPointerAwaiter: kotlinx.coroutines.CancellableContinuation<Any?>?
     @Suppress("UNCHECKED_CAST")
     get() = pointerAwaiter.get(this) as kotlinx.coroutines.CancellableContinuation<Any?>?
     set(value) = pointerAwaiter.set(this, value)

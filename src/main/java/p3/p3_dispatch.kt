@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 
 /** PointerInteropFilter's private DispatchToViewState values (a file-private enum: by reflection). */
-object y_2 {
+object DispatchToViewStates {
     private val type = Class.forName("androidx.compose.ui.input.pointer.PointerInteropFilter\$DispatchToViewState")
 
     @JvmField
@@ -19,16 +19,16 @@ object y_2 {
 }
 
 /** The interop filter's pointerInputFilter state (private: set by reflection). */
-var PointerInputFilter.D: Any?
+var PointerInputFilter.interopFilterState: Any?
     get() = javaClass.getDeclaredField("state").apply { isAccessible = true }.get(this)
     set(value) = javaClass.getDeclaredField("state").apply { isAccessible = true }.set(this, value)
 
 // app/draw/DispatchLambda.kt kind 16: telephoto's quick-zoom drag (one finger after a double tap).
 
 /** PointerEventKt's positionChangeInternal(change, ignoreConsumed), through its public forms. */
-object s_2 {
+object PointerEvents {
     @JvmStatic
-    fun f(change: androidx.compose.ui.input.pointer.PointerInputChange, ignoreConsumed: Boolean): Long =
+    fun positionChangeInternal(change: androidx.compose.ui.input.pointer.PointerInputChange, ignoreConsumed: Boolean): Long =
         (if (ignoreConsumed) change.positionChangeIgnoreConsumed() else change.positionChange()).packedValue
 }
 

@@ -20,5 +20,5 @@ typealias u_2 = DownloadsState
  * (bit 0 of the mask, the last argument, clear) and sets the bit of every other field, which keeps
  * its value.
  */
-fun DownloadsState.Companion.a(state: DownloadsState, isUserPremium: Boolean, vararg fieldsAndMask: Any?): DownloadsState =
+fun DownloadsState.Companion.copyWithPremium(state: DownloadsState, isUserPremium: Boolean, vararg fieldsAndMask: Any?): DownloadsState =
     state.copy(isUserPremium = if ((fieldsAndMask.last() as Int) and 1 != 0) state.isUserPremium else isUserPremium)

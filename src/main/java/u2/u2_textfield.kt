@@ -14,31 +14,31 @@ private fun observerField(observer: SnapshotStateObserver, name: String): Any? =
     SnapshotStateObserver::class.java.getDeclaredField(name).apply { isAccessible = true }.get(observer)
 
 /** SnapshotStateObserver.observedScopeMapsLock. */
-val SnapshotStateObserver.g: Any get() = observerField(this, "observedScopeMapsLock")!!
+val SnapshotStateObserver.scopeMapsLock: Any get() = observerField(this, "observedScopeMapsLock")!!
 
 /** SnapshotStateObserver.currentMap, or null when no scope is being observed. */
-val SnapshotStateObserver.i: ObservedScopeMapRef? get() = observerField(this, "currentMap")?.let(::ObservedScopeMapRef)
+val SnapshotStateObserver.currentScopeMap: ObservedScopeMapRef? get() = observerField(this, "currentMap")?.let(::ObservedScopeMapRef)
 
 /** A SnapshotStateObserver.ObservedScopeMap (a class private to the runtime), its members reached by reflection. */
 class ObservedScopeMapRef(private val map: Any) {
     private fun field(name: String) = map.javaClass.getDeclaredField(name).apply { isAccessible = true }
 
     /** currentScope. */
-    val b: Any? get() = field("currentScope").get(map)
+    val currentScope: Any? get() = field("currentScope").get(map)
 
     /** currentToken. */
-    val d: Int get() = field("currentToken").getInt(map)
+    val currentToken: Int get() = field("currentToken").getInt(map)
 
     /** currentScopeReads. */
-    var c: MutableObjectIntMap<Any?>?
+    var currentScopeReads: MutableObjectIntMap<Any?>?
         get() = field("currentScopeReads").get(map) as MutableObjectIntMap<Any?>?
         set(value) = field("currentScopeReads").set(map, value)
 
     /** scopeToValues. */
-    val f: MutableScatterMap<Any, MutableObjectIntMap<Any?>> get() = field("scopeToValues").get(map) as MutableScatterMap<Any, MutableObjectIntMap<Any?>>
+    val scopeToValues: MutableScatterMap<Any, MutableObjectIntMap<Any?>> get() = field("scopeToValues").get(map) as MutableScatterMap<Any, MutableObjectIntMap<Any?>>
 
     /** recordRead(value, currentToken, currentScope, recordedValues). */
-    fun c(value: Any?, currentToken: Int, currentScope: Any?, recordedValues: MutableObjectIntMap<Any?>) {
+    fun recordRead(value: Any?, currentToken: Int, currentScope: Any?, recordedValues: MutableObjectIntMap<Any?>) {
         map.javaClass.getDeclaredMethod("recordRead", Any::class.java, Int::class.javaPrimitiveType, Any::class.java, MutableObjectIntMap::class.java)
             .apply { isAccessible = true }
             .invoke(map, value, currentToken, currentScope, recordedValues)

@@ -8,10 +8,10 @@ import runtime.privateField
 fun Channel<*>.b(): Any = tryReceive()
 
 /** ChannelResult's statics. */
-object l_2 {
+object ChannelResults {
     /** ChannelResult.getOrNull() of a boxed result. */
     @JvmStatic
-    fun a(result: Any?): Any? = (result as ChannelResult<*>).getOrNull()
+    fun getOrNull(result: Any?): Any? = (result as ChannelResult<*>).getOrNull()
 }
 
 // app/draw/DispatchLambda.kt kinds 2 and 3: a producer's channel (datastore's file observer) and
@@ -21,11 +21,11 @@ object l_2 {
 typealias r_2 = kotlinx.coroutines.channels.ProducerScope<Any?>
 
 /** The boxed ChannelResult's internal holder, read by reflection (an accessor to it breaks the compiler). */
-fun kotlinx.coroutines.channels.SendChannel<Any?>.m(element: Any?): Any? =
+fun kotlinx.coroutines.channels.SendChannel<Any?>.trySendHolder(element: Any?): Any? =
     (trySend(element) as Any).privateField("holder")
 
 /** BufferedChannel's protected closeOrCancelImpl, by reflection (an accessor to it breaks the compiler). */
-fun kotlinx.coroutines.channels.SendChannel<*>.i(cause: Throwable?, cancel: Boolean): Boolean =
+fun kotlinx.coroutines.channels.SendChannel<*>.closeOrCancelImpl(cause: Throwable?, cancel: Boolean): Boolean =
     Class.forName("kotlinx.coroutines.channels.BufferedChannel")
         .getDeclaredMethod("closeOrCancelImpl", Throwable::class.java, Boolean::class.javaPrimitiveType)
         .apply { isAccessible = true }

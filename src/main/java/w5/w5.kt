@@ -9,18 +9,18 @@ import androidx.core.view.WindowInsetsControllerCompat
 // the controller's API 35, 30 and 20 implementations itself (package-private in androidx.core);
 // WindowCompat.getInsetsController picks the same one for the window.
 
-fun q1_2(window: Window, keyboard: SoftwareKeyboardControllerCompat): WindowInsetsControllerCompat =
+fun insetsControllerApi35(window: Window, keyboard: SoftwareKeyboardControllerCompat): WindowInsetsControllerCompat =
     WindowCompat.getInsetsController(window, window.decorView)
 
-fun p1_2(window: Window, keyboard: SoftwareKeyboardControllerCompat): WindowInsetsControllerCompat =
+fun insetsControllerApi30(window: Window, keyboard: SoftwareKeyboardControllerCompat): WindowInsetsControllerCompat =
     WindowCompat.getInsetsController(window, window.decorView)
 
-fun o1_2(window: Window, keyboard: SoftwareKeyboardControllerCompat): WindowInsetsControllerCompat =
+fun insetsControllerApi20(window: Window, keyboard: SoftwareKeyboardControllerCompat): WindowInsetsControllerCompat =
     WindowCompat.getInsetsController(window, window.decorView)
 
 /** ViewCompat.setWindowInsetsAnimationCallback. */
-object j0_2 {
+object ViewCompatAnimations {
     @JvmStatic
-    fun o(view: android.view.View, callback: androidx.core.view.WindowInsetsAnimationCompat.Callback?) =
+    fun setWindowInsetsAnimationCallback(view: android.view.View, callback: androidx.core.view.WindowInsetsAnimationCompat.Callback?) =
         androidx.core.view.ViewCompat.setWindowInsetsAnimationCallback(view, callback)
 }

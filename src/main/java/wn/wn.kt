@@ -3,17 +3,17 @@ package wn
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** StateFlowKt. */
-object m_2 {
+object StateFlows {
     /** MutableStateFlow(value). */
     @JvmStatic
-    fun <T> c(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+    fun <T> MutableStateFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 }
 
 /**
  * MutableStateFlow's update of its state: with no expected state it sets [update], else it sets it
  * only over [expected] (compareAndSet).
  */
-fun <T> MutableStateFlow<T>.n(expected: T?, update: T): Boolean =
+fun <T> MutableStateFlow<T>.setOrCompareAndSet(expected: T?, update: T): Boolean =
     if (expected == null) {
         value = update
         true

@@ -20,5 +20,5 @@ typealias u_2 = UiState
  * (UiState.flow; bit 0 of the mask, the last argument, clear) and sets the bit of every other field,
  * which keeps its value.
  */
-fun UiState.Companion.a(state: UiState, isUserPremium: Boolean, vararg fieldsAndMask: Any?): UiState =
+fun UiState.Companion.copyWithPremium(state: UiState, isUserPremium: Boolean, vararg fieldsAndMask: Any?): UiState =
     state.copy(flow = if ((fieldsAndMask.last() as Int) and 1 != 0) state.flow else isUserPremium)

@@ -8,31 +8,31 @@ private fun field(name: String) =
     CallbackToFutureAdapter.Completer::class.java.getDeclaredField(name).apply { isAccessible = true }
 
 /** tag. */
-var CallbackToFutureAdapter.Completer<Any?>.a: Any?
+var CallbackToFutureAdapter.Completer<Any?>.tagField: Any?
     get() = field("tag").get(this)
     set(value) = field("tag").set(this, value)
 
 /** future (a SafeFuture, package-private: its public interface). */
-var CallbackToFutureAdapter.Completer<Any?>.b: ListenableFuture<*>?
+var CallbackToFutureAdapter.Completer<Any?>.futureField: ListenableFuture<*>?
     get() = field("future").get(this) as ListenableFuture<*>?
     set(value) = field("future").set(this, value)
 
 /** cancellationFuture. */
-var CallbackToFutureAdapter.Completer<Any?>.c: Any?
+var CallbackToFutureAdapter.Completer<Any?>.cancellationFutureField: Any?
     get() = field("cancellationFuture").get(this)
     set(value) = field("cancellationFuture").set(this, value)
 
 /** attemptedSetting. */
-var CallbackToFutureAdapter.Completer<Any?>.d: Boolean
+var CallbackToFutureAdapter.Completer<Any?>.attemptedSettingField: Boolean
     get() = field("attemptedSetting").getBoolean(this)
     set(value) = field("attemptedSetting").setBoolean(this, value)
 
 /** set(value). */
-fun CallbackToFutureAdapter.Completer<Any?>.a(value: Any?): Boolean = set(value)
+fun CallbackToFutureAdapter.Completer<Any?>.setValue(value: Any?): Boolean = set(value)
 
 /** setException(cause). */
 fun CallbackToFutureAdapter.Completer<Any?>.b(cause: Throwable): Boolean = setException(cause)
 
 /** SafeFuture's delegate (private: by reflection). */
-val ListenableFuture<*>.C: AbstractResolvableFuture<*>
+val ListenableFuture<*>.delegateFuture: AbstractResolvableFuture<*>
     get() = javaClass.getDeclaredField("delegate").apply { isAccessible = true }.get(this) as AbstractResolvableFuture<*>

@@ -12,23 +12,23 @@ import com.airbnb.lottie.compose.LottieAnimationKt;
 import kotlin.jvm.functions.Function0;
 
 /** lottie-compose's LottieAnimationKt under its renamed name. */
-public final class b_2 {
-    private b_2() {
+public final class LibraryStatics {
+    private LibraryStatics() {
     }
 
     /** LottieAnimation(composition, progress, modifier), the other parameters at their defaults. */
-    public static void b(LottieComposition composition, Function0 progress, Modifier modifier, Composer composer, int changed) {
+    public static void lottieAnimation(LottieComposition composition, Function0 progress, Modifier modifier, Composer composer, int changed) {
         LottieAnimationKt.LottieAnimation(composition, progress, modifier, false, false, false, false, null, false, null,
                 null, null, false, false, null, null, false, composer, changed, 0, 0x1fff8);
     }
 
     /** material-icons-extended: Rounded.WorkspacePremium (the premium card's icon). */
-    public static ImageVector o() {
+    public static ImageVector workspacePremiumIcon() {
         return WorkspacePremiumKt.getWorkspacePremium(Icons.Rounded.INSTANCE);
     }
 
     /** RxJava 2: Exceptions.throwIfFatal. */
-    public static void E(Throwable t) {
+    public static void throwIfFatal(Throwable t) {
         io.reactivex.exceptions.Exceptions.throwIfFatal(t);
     }
 
@@ -36,12 +36,12 @@ public final class b_2 {
     // copies): package-private in com.google.common.math, so called by reflection.
 
     /** MathPreconditions.checkRoundingUnnecessary(condition). */
-    public static void k(boolean condition) {
+    public static void checkRoundingUnnecessary(boolean condition) {
         mathPreconditions("checkRoundingUnnecessary", new Class<?>[] {boolean.class}, condition);
     }
 
     /** MathPreconditions.checkNonNegative(role, x). */
-    public static void j(String role, long x) {
+    public static void checkNonNegative(String role, long x) {
         mathPreconditions("checkNonNegative", new Class<?>[] {String.class, long.class}, role, x);
     }
 

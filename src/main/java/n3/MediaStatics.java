@@ -9,8 +9,8 @@ import app.input.InputUtilsKt;
 import com.airbnb.lottie.compose.LottieAnimationState;
 
 /** Statics of several libraries that the build merged into one class. */
-public final class c_2 {
-    private c_2() {
+public final class MediaStatics {
+    private MediaStatics() {
     }
 
     /**
@@ -19,15 +19,15 @@ public final class c_2 {
      * restarting on play when restartOnPlay; once when defaults has bit 6 set, else over and over
      * (the downloads viewer's swipe-up hint).
      */
-    public static LottieAnimationState f(LottieComposition composition, boolean restartOnPlay, Composer composer, int defaults) {
+    public static LottieAnimationState animateLottieCompositionAsState(LottieComposition composition, boolean restartOnPlay, Composer composer, int defaults) {
         return InputUtilsKt.rememberSpeedAnimation(composition, restartOnPlay, composer, defaults);
     }
 
     /** The viewer's zoomable image of uri (app/input/InputUtils.kt AsyncImage). */
-    public static void c(Modifier modifier, Uri uri, Composer composer, int changed) {
+    public static void asyncImage(Modifier modifier, Uri uri, Composer composer, int changed) {
         InputUtilsKt.AsyncImage(modifier, uri, composer, changed);
     }
 
     /** material-icons-extended's cached Rounded.Videocam icon (the media selection sheet's row). */
-    public static androidx.compose.ui.graphics.vector.ImageVector C;
+    public static androidx.compose.ui.graphics.vector.ImageVector videocamIcon;
 }
