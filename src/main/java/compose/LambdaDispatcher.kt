@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 
-import db.v_2
+import db.AsyncImages
 
 import app.layout.q
 import app.layout.Rows
@@ -65,7 +65,7 @@ import androidx.compose.material3.LocalShapes
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Typography
-import p1.f
+import p1.packedMinSize
 import t3.q
 import t3.w
 import u4.a
@@ -93,6 +93,7 @@ import d7.StringResources
 import g1.Spacers
 import w2.ComposedModifiers
 import j3.IconBuilder
+import n3.MediaStatics
 
 // Three-argument callback whose behaviour is selected by kind; captured holds the closed-over value.
 internal class LambdaDispatcher(
@@ -225,7 +226,7 @@ internal class LambdaDispatcher(
                     ComposeRuntime.updaterSet(ComposeUiNode.SetModifier, boxModifier, composer)
                     val modifier = Modifier
                     val thumbModifier = c_2.g(modifier, 155, 90)
-                    v_2.c(media.thumbnailUrl, thumbModifier, null, ContentScale.Crop, composer, 1573296, 4024)
+                    AsyncImages.asyncImage(media.thumbnailUrl, thumbModifier, null, ContentScale.Crop, composer, 1573296, 4024)
                     if (!(1f > 0.0)) {
                         h1.a_2.a("invalid weight; must be greater than zero")
                     }
@@ -286,7 +287,7 @@ internal class LambdaDispatcher(
                     val iconModifier = c_2.f(modifier, 16)
                     // Icons are built once and cached in static fields.
                     val mediaIcon = if (media.videoUrl != null) {
-                        n3.c_2.C ?: run {
+                        MediaStatics.videocamIcon ?: run {
                             val builder = j3.IconBuilder("Rounded.Videocam", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
                             val path = PathBuilder()
                             path.moveTo(17f, 10.5f)
@@ -307,7 +308,7 @@ internal class LambdaDispatcher(
                             path.close()
                             IconBuilder.materialPath(builder, path.nodes, SolidColor(Color.Black))
                             val computed = builder.build()
-                            n3.c_2.C = computed
+                            MediaStatics.videocamIcon = computed
                             computed
                         }
                     } else {
@@ -391,7 +392,7 @@ internal class LambdaDispatcher(
                 val constraints = arg3 as Constraints
                 // f packs two Ints: the upper 32 bits feed the first c_2.i call, the lower 32 the
                 // second. For example, 0x00000064_00000032 gives 100 and 50.
-                val packed = node.f
+                val packed = node.packedMinSize
                 val placeable = measurable.w(u4.a_2.a(constraints.a,
                     com.bumptech.glide.c_2.i(
                         (packed shr 32).toInt(),
@@ -408,7 +409,7 @@ internal class LambdaDispatcher(
                     10))
                 // The size passed to q comes from placeable.width and placeable.height, not from the
                 // requested values.
-                scope.q(placeable.width, placeable.height, emptyMap<Any?, Any?>(), (db.q(placeable, 7)))
+                scope.q(placeable.width, placeable.height, emptyMap<Any?, Any?>(), (db.placeAtOrigin(placeable, 7)))
             }
             8 -> {
                 val callback = captured as OneArgumentLambda

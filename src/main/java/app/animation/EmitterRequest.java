@@ -219,7 +219,7 @@ public final class EmitterRequest extends TransitionNode {
                 (transformOriginAnimation != null) ?
                         transformOriginAnimation.animate(
                                 AnimationLambdas.SCALE_SPEC,
-                                new b3.j_2(
+                                new b3.EnterExitLayerBlock(
                                         origin,
                                         enter,
                                         exit,
@@ -227,8 +227,8 @@ public final class EmitterRequest extends TransitionNode {
                                 )
                         ) :
                         null;
-        b3.j_2 layerLambda =
-                new b3.j_2(
+        b3.EnterExitLayerBlock layerLambda =
+                new b3.EnterExitLayerBlock(
                         alpha,
                         scale,
                         transformOrigin,

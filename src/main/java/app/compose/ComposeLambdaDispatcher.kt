@@ -24,10 +24,13 @@ import androidx.compose.ui.text.resolveDefaults
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import k4.b
-import p1.f
-import u1.a
-import u1.b
+import p1.packedMinSize
+import u1.drawableIconBox
+import u1.iconIconBox
 import w2.ComposedModifiers
+import p1.TextFieldDelegates
+import u1.TextContextMenuDropdowns
+import u1.TextContextMenuHelperApi28
 
 /**
  * Several composable lambdas merged into one class; [dispatchToken] picks the body.
@@ -41,7 +44,7 @@ class ComposeLambdaDispatcher(
      * changed a Number, or a cast throws ClassCastException.
      */
     override fun invoke(state: Any?, composer: Any?, changed: Any?): Any? {
-        val iconRenderer = u1.p_2.a
+        val iconRenderer = TextContextMenuHelperApi28.instance
         val empty = Composer.Empty
         val composer0 = composer as Composer
         val zero = 0
@@ -174,7 +177,7 @@ class ComposeLambdaDispatcher(
                     newHolder.fontFamilyResolver = fontFamilyResolver
                     newHolder.resolvedStyle = holder
                     newHolder.typeface = initialTypeface
-                    newHolder.f = p1.w0_2.b(holder, density, fontFamilyResolver)
+                    newHolder.packedMinSize = TextFieldDelegates.computeSizeForDefaultText(holder, density, fontFamilyResolver)
                     composer0.updateRememberedValue(sizeHolder)
                 }
                 val layoutHolder = sizeHolder as androidx.compose.foundation.text.TextFieldSize
@@ -189,7 +192,7 @@ class ComposeLambdaDispatcher(
                     layoutHolder.fontFamilyResolver = fontFamilyResolver
                     layoutHolder.resolvedStyle = resolved
                     layoutHolder.typeface = typefaceValue
-                    layoutHolder.f = p1.w0_2.b(resolved, density, fontFamilyResolver)
+                    layoutHolder.packedMinSize = TextFieldDelegates.computeSizeForDefaultText(resolved, density, fontFamilyResolver)
                 }
 
                 val holderChanged = composer0.changedInstance(layoutHolder)
@@ -219,7 +222,7 @@ class ComposeLambdaDispatcher(
                 if (composer0.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // Moves the flag bits up three places and masks to 0x70: flags 4 becomes 32,
                     // flags 6 becomes 48.
-                    u1.l_2.b((receiverHolder as TextContextMenuItem).leadingIcon, color, composer0, flags shl 3 and 0x70)
+                    TextContextMenuDropdowns.iconBox((receiverHolder as TextContextMenuItem).leadingIcon, color, composer0, flags shl 3 and 0x70)
                 } else {
                     composer0.skipToGroupEnd()
                 }
@@ -230,7 +233,7 @@ class ComposeLambdaDispatcher(
                 // Tests mask 0x11 against 16 on changedFlags as passed, without the mask-6 fill
                 // used by token 4.
                 if (composer0.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    iconRenderer.a(receiverHolder as Drawable, composer0, 48)
+                    iconRenderer.drawableIconBox(receiverHolder as Drawable, composer0, 48)
                 } else {
                     composer0.skipToGroupEnd()
                 }
@@ -239,7 +242,7 @@ class ComposeLambdaDispatcher(
             else -> {
                 (state as androidx.compose.ui.graphics.Color).value.toLong()
                 if (composer0.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    iconRenderer.b((receiverHolder as RemoteAction).icon, composer0, 48)
+                    iconRenderer.iconIconBox((receiverHolder as RemoteAction).icon, composer0, 48)
                 } else {
                     composer0.skipToGroupEnd()
                 }

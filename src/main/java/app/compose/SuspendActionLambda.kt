@@ -20,7 +20,7 @@ import androidx.compose.animation.core.SpringSpec
 import io.o
 import androidx.compose.foundation.MutatePriority
 import ko.P
-import p3.D
+import p3.pendingPointerAwaiter
 import u4.S
 import androidx.compose.foundation.gestures.ScrollableNode
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
@@ -89,9 +89,9 @@ class SuspendActionLambda(
                 delay(elapsedTimeMs - 8L)
                 delay(8L)
                 val pointerScope = receiverHolder as AwaitPointerEventScope
-                // When D is null nothing is resumed; otherwise it receives a failure carrying
+                // When pendingPointerAwaiter is null nothing is resumed; otherwise it receives a failure carrying
                 // PointerEventTimeoutCancellationException(elapsedTimeMs).
-                pointerScope.D?.resumeWith(Result.failure(PointerEventTimeoutCancellationException(elapsedTimeMs)))
+                pointerScope.pendingPointerAwaiter?.resumeWith(Result.failure(PointerEventTimeoutCancellationException(elapsedTimeMs)))
             }
             else -> {
                 val scrollableNode = receiverHolder as ScrollableNode

@@ -71,8 +71,8 @@ import c1.b0
 import c1.d
 import androidx.compose.foundation.interaction.Interaction
 import c1.f0
-import c3.a
-import c3.i
+import c3.packedCopy
+import c3.packedTimes
 import androidx.compose.ui.graphics.Path
 import com.google.android.gms.internal.ads.F
 import com.google.android.gms.internal.ads.b
@@ -116,8 +116,8 @@ import id.setValue
 import j1.F
 import j1.T
 import j1.a
-import k1.D
-import k1.i
+import k1.previouslyComposedKeys
+import k1.removeNonNull
 import k2.A
 import k2.C
 import k2.D
@@ -204,7 +204,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 val delta = (argument as DragEvent.DragDelta).delta.packedValue
                 // Sign of the translation: -1 when reverseDirection is set, 1 otherwise.
                 val sign = if (node.f0) -1f else 1f
-                val translation = c3.b_2.i(sign, delta)
+                val translation = c3.b_2.packedTimes(sign, delta)
                 val orientation = node.b0
                 // The packed value holds two floats; pick the half for the main axis.
                 val value = java.lang.Float.intBitsToFloat(
@@ -230,9 +230,9 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 val delta = (argument as DragEvent.DragDelta).delta.packedValue
                 // The third argument is 1 for Horizontal and 2 for any other axis.
                 val offset = if (logic.d == Orientation.Horizontal) {
-                    c3.b_2.a(delta, 0.0f, 1)
+                    c3.b_2.packedCopy(delta, 0.0f, 1)
                 } else {
-                    c3.b_2.a(delta, 0.0f, 2)
+                    c3.b_2.packedCopy(delta, 0.0f, 2)
                 }
                 scrollScope.a(1, offset)
                 Unit
@@ -284,7 +284,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
 
                 adView.findViewById<MaterialButton>(R.id.btnAdRemoveAds)!!.let { button ->
                     button.setOnClickListener(app.ads.RemoveAdsClickListener(9, onRemoveAds))
-                    f0.b_2(4, button)
+                    f0.disposeResult(4, button)
                 }
             }
             11 -> {
@@ -334,9 +334,9 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 val permissionState = this.f1 as MutablePermissionState
                 val launcher = this.f2 as f0.h_2
 
-                // F is stored before f0.b_2 is called with the same state.
+                // F is stored before f0.disposeResult is called with the same state.
                 permissionState.F = launcher
-                f0.b_2(5, permissionState)
+                f0.disposeResult(5, permissionState)
             }
             14 -> {
                 val lifecycle = this.f1 as Lifecycle
@@ -411,13 +411,13 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
             21 -> {
                 val holder = this.f1 as SaveableStateHolder
                 val key = this.f2
-                holder.D.i(key)
+                holder.previouslyComposedKeys.removeNonNull(key)
                 g1.b1_2(holder, 6, key)
             }
             22 -> {
                 val registry = this.f1 as SaveableStateRegistry
                 val wrappedHolder = this.f2 as SaveableStateHolder
-                k1.w0_2(registry, argument as Map<Any?, Any?>, wrappedHolder)
+                k1.LazySaveableStateHolder(registry, argument as Map<Any?, Any?>, wrappedHolder)
             }
             23 -> {
                 val composition = this.f1 as ControlledComposition

@@ -42,10 +42,12 @@ import coil.compose.AsyncImagePainter
 import kotlinx.serialization.builtins.InstantComponentSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import androidx.compose.foundation.OverscrollConfiguration
-import g4.C
-import g4.D
+import g4.restoreLambda
+import g4.restoreFunction
 import serialization.a
 import y0.AnimationSpecFactory
+import g4.Savers
+import d4.SemanticsDelegatedProperties
 
 /**
  * Each instance runs the one case picked by caseIndex, and any index not listed falls to the last
@@ -86,7 +88,7 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
             4 -> {
                 val receiver = argument as SemanticsPropertyReceiver
                 val value = ProgressBarRangeInfo.Indeterminate
-                val properties = d4.v_2.a
+                val properties = SemanticsDelegatedProperties.delegatedProperties
                 val key = SemanticsProperties.ProgressBarRangeInfo
                 properties[1]
                 receiver.set(key, value)
@@ -188,7 +190,7 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 // The list needs at least four entries, or an IndexOutOfBoundsException is thrown.
                 val list = argument as List<*>
                 val first = list[0]
-                val restore = g4.b0_2.h.D as (Any?) -> Any?
+                val restore = Savers.spanStyleSaver.restoreFunction as (Any?) -> Any?
                 // A false or null entry stands for a missing style
                 val firstStyle = if (first == false || first == null) null else restore(first) as SpanStyle?
                 val second = list[1]
@@ -204,11 +206,11 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 // entry 1 may be false or null for no items.
                 val list = argument as List<*>
                 val saved = list[1]
-                val saver = g4.b0_2.a
+                val saver = Savers.annotationRangeListSaver
                 val items = if (saved == false || saved == null) null
-                else (saver.D as (Any?) -> Any?)(saved) as List<*>?
+                else (saver.restoreFunction as (Any?) -> Any?)(saved) as List<*>?
                 val text = list[0] as String?
-                g4.g_2(items, text!!)
+                g4.annotatedString(items, text!!)
             }
             26 -> s4.l_2(argument as Int)
             27 -> {
@@ -223,7 +225,7 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 TextIndent.Companion
                 val first = list[0]
                 TextUnit.Companion
-                val restore = g4.b0_2.q.C
+                val restore = Savers.textUnitSaver.restoreLambda
                 // Here only null counts as missing, and a missing unit throws NullPointerException
                 // at the following !!.
                 val firstUnit = if (first != null) restore.invoke(first) as TextUnit? else null

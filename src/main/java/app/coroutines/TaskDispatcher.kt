@@ -72,11 +72,11 @@ import okio.internal.ResourceFileSystem
 import okio.internal.ZipEntry
 import okio.internal.readEntry
 import ap.C
-import eb.a
-import eb.b
-import eb.d
+import eb.decoderSource
+import eb.decoderOptions
+import eb.decoderExifPolicy
 import dp.D
-import db.T
+import db.requestState
 import f2.K
 import androidx.compose.foundation.lazy.layout.j
 import k2.b
@@ -84,7 +84,7 @@ import k2.d
 import k2.t
 import k2.w
 import tn.resumeWith
-import c3.e
+import c3.packedIsEmpty
 import d3.c
 import r4.D
 import t2.B
@@ -99,6 +99,8 @@ import app.coroutines.a
 import app.coroutines.b
 import app.coroutines.c
 import app.coroutines.d
+import eb.ExifMimeTypes
+import eb.ExifPaints
 
 /**
  * Runs one of many small actions, chosen by index when it is invoked. Each case casts payload to
@@ -303,14 +305,14 @@ class TaskDispatcher(
 
             7 -> {
                 val owner = payload as AsyncImagePainter
-                return owner.T.value as ImageRequest
+                return owner.requestState.value as ImageRequest
             }
 
             8 -> {
                 val decoder = payload as BitmapFactoryDecoder
                 val options = BitmapFactory.Options()
-                val request = decoder.b
-                val imageSource = decoder.a
+                val request = decoder.decoderOptions
+                val imageSource = decoder.decoderSource
                 val exceptionCatchingSource = dp.v_2(imageSource.source())
                 val bufferedSource = exceptionCatchingSource.buffer()
                 // First pass only reads the image bounds
@@ -324,17 +326,17 @@ class TaskDispatcher(
                 }
                 options.inJustDecodeBounds = false
                 val outMimeType = options.outMimeType
-                val exifPolicy = decoder.d
+                val exifPolicy = decoder.decoderExifPolicy
                 val ordinal = exifPolicy.ordinal
                 val exifData: ExifData
                 if (ordinal == 0) {
                     exifData = ExifData.NONE
-                } else if (ordinal == 1 && (outMimeType == null || !eb.n_2.a.contains(outMimeType))) {
+                } else if (ordinal == 1 && (outMimeType == null || !ExifMimeTypes.respectPerformanceMimeTypes.contains(outMimeType))) {
                     exifData = ExifData.NONE
                 } else if (ordinal != 1 && ordinal != 2) {
                     throw NoWhenBranchMatchedException()
                 } else {
-                    val exifInterface = ExifInterface(eb.k_2(bufferedSource.peek().inputStream(), 0))
+                    val exifInterface = ExifInterface(eb.exifInterfaceInputStream(bufferedSource.peek().inputStream(), 0))
                     val orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                     // Orientations 2, 4, 5 and 7 are the mirrored ones in EXIF.
                     val flipped = orientation == ExifInterface.ORIENTATION_FLIP_HORIZONTAL ||
@@ -476,7 +478,7 @@ class TaskDispatcher(
                     } else {
                         Bitmap.createBitmap(bitmap.height, bitmap.width, bitmap.config ?: Bitmap.Config.ARGB_8888)
                     }
-                    Canvas(transformed).drawBitmap(bitmap, matrix, eb.m_2.a)
+                    Canvas(transformed).drawBitmap(bitmap, matrix, ExifPaints.paint)
                     // The source bitmap is released once it has been drawn and is replaced by the
                     // transformed one.
                     bitmap.recycle()
@@ -594,7 +596,7 @@ class TaskDispatcher(
             24 -> {
                 val span = payload as ShaderBrushSpan
                 val sizeState = span.D
-                if ((sizeState.value as Size).packedValue != 9205357640488583168L && !Size.e((sizeState.value as Size).packedValue)) {
+                if ((sizeState.value as Size).packedValue != 9205357640488583168L && !Size.packedIsEmpty((sizeState.value as Size).packedValue)) {
                     val brush = span.shaderBrush
                     val packedSize = (sizeState.value as Size).packedValue
                     return brush.c

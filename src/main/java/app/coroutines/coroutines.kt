@@ -24,7 +24,7 @@ fun LaunchContinuation(owner: Any, continuation: Continuation<*>?, kind: Int): s
         else -> { { (owner as PremiumPlansViewModel).restore() } }
     }
 
-/** MutableStateFlow's update of its state (as wn.n): with no expected state it sets [update]. */
+/** MutableStateFlow's update of its state (as wn.setOrCompareAndSet): with no expected state it sets [update]. */
 fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.update(expected: T?, update: T): Boolean =
     if (expected == null) {
         value = update

@@ -31,6 +31,7 @@ import coil.size.SizeResolver
 import k2.ComposeRuntime
 import hk.CompositeKeyHashes
 import g1.Boxes
+import db.AsyncImages
 
 class MediaThumbnailCard(
     @JvmField val media: DownloadedMedia,
@@ -76,7 +77,7 @@ class MediaThumbnailCard(
                 // other.
                 val size = Size(Dimension(480), Dimension(480))
                 builder.size(SizeResolver(size))
-                db.v_2.b(builder.build(), imageLoader, modifier, contentScale, null, composer, 12586032, 0, 8048)
+                AsyncImages.asyncImage(builder.build(), imageLoader, modifier, contentScale, null, composer, 12586032, 0, 8048)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-311188096)
@@ -84,7 +85,7 @@ class MediaThumbnailCard(
                 builder.data(item.uri)
                 val size = Size(Dimension(480), Dimension(480))
                 builder.size(SizeResolver(size))
-                db.v_2.c(builder.build(), modifier, null, contentScale, composer, 1573296, 4024)
+                AsyncImages.asyncImage(builder.build(), modifier, null, contentScale, composer, 1573296, 4024)
                 composer.endReplaceGroup()
             }
             // Dark overlay over the thumbnail

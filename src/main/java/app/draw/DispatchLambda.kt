@@ -80,8 +80,8 @@ import me.saket.telephoto.zoomable.ZoomableImageState
 import me.saket.telephoto.zoomable.internal.TransformScope
 
 import d3.b0
-import vn.i
-import vn.m
+import vn.closeOrCancelImpl
+import vn.trySendHolder
 import vn.b
 import uj.D
 import tn.T
@@ -101,14 +101,15 @@ import ah.C
 import v3.b
 import h2.a
 import k2.setValue
-import p3.D
+import p3.interopFilterState
 import w3.F
 import w3.H
-import z4.a
-import z4.b
-import z4.c
-import z4.d
-import z4.C
+import z4.setValue
+import z4.tagField
+import z4.futureField
+import z4.cancellationFutureField
+import z4.attemptedSettingField
+import z4.delegateFuture
 import t3.b
 import t3.F
 import t3.e0
@@ -127,7 +128,7 @@ import m4.a
 import m4.b
 import y0.e
 import k2.getValue
-import c3.g
+import c3.packedMinus
 import io.d
 import io.w0
 import io.R
@@ -148,6 +149,9 @@ import v3.u0
 import v3.x0
 import v3.g0
 import fn.x
+import vn.ChannelResults
+import p3.DispatchToViewStates
+import p3.PointerEvents
 
 /**
  * One-argument function shared by several call sites: [kind] selects the body,
@@ -175,7 +179,7 @@ public class DispatchLambda(
                 if (parameter as String == (target as File).name) {
                     val producer = source as ProducerScope<Any?>
                     // Falls back to a blocking send when the immediate send fails.
-                    if (producer.channel.m(Unit) is ChannelResult.Failed) {
+                    if (producer.channel.trySendHolder(Unit) is ChannelResult.Failed) {
                         runBlocking(EmptyCoroutineContext, n9.d(producer, null, 17))
                     }
                 }
@@ -187,12 +191,12 @@ public class DispatchLambda(
                 val cause = parameter as Throwable?
                 (target as (Any?) -> Any?).invoke(cause)
                 val channel = (source as SimpleActor<*>).D as Channel<Any?>
-                channel.i(cause, false)
+                channel.closeOrCancelImpl(cause, false)
                 // Completes every pending message still in the channel.
                 do {
                     // The loop ends at the first null, so a channel with nothing left runs the
                     // body once and stops.
-                    val pending = vn.l_2.a(channel.b())
+                    val pending = ChannelResults.getOrNull(channel.b())
                     if (pending != null) {
                         (pending as Message.Update<*>).ack.T(
                             CompletedExceptionally(
@@ -222,7 +226,7 @@ public class DispatchLambda(
                 val semantics = parameter as SemanticsPropertyReceiver
                 semantics.traversalIndex = 1.0f
                 semantics.contentDescription = target as String
-                semantics.set(SemanticsActions.OnClick, AccessibilityAction(null, db.c_2(2, source as Function0<*>)))
+                semantics.set(SemanticsActions.OnClick, AccessibilityAction(null, db.scrimDismissAction(2, source as Function0<*>)))
                 return Unit
             }
             6 -> {
@@ -291,7 +295,7 @@ public class DispatchLambda(
                 val valueState = animationScope.e
                 val current = (valueState.getValue() as Offset).packedValue
                 val previous = source as Ref.LongRef
-                android.support.v4.media.session.a_2.P(state, 0.0f, c3.b_2.g(current, previous.element), 0L, 13)
+                android.support.v4.media.session.a_2.P(state, 0.0f, c3.b_2.packedMinus(current, previous.element), 0L, 13)
                 // The element is overwritten after use, so each call pairs the current value with
                 // the one read on the previous call.
                 previous.element = (valueState.getValue() as Offset).packedValue
@@ -327,7 +331,7 @@ public class DispatchLambda(
                 val onZoom = target as (Any?) -> Any?
                 val position = (source as PointerInputChange).position.packedValue
                 val zoom = com.bumptech.glide.c_2.h(
-                    Float.fromBits((0xffffffffL and p3.s_2.f(change, false)).toInt()) * 0.004f + 1.0f,
+                    Float.fromBits((0xffffffffL and PointerEvents.positionChangeInternal(change, false)).toInt()) * 0.004f + 1.0f,
                     0.1f,
                     2.0f
                 )
@@ -355,8 +359,8 @@ public class DispatchLambda(
                 // Only ACTION_DOWN decides whether the gesture dispatches. Later events still
                 // reach the filter, but its result is ignored.
                 if (event.actionMasked == MotionEvent.ACTION_DOWN) {
-                    (target as androidx.compose.ui.input.pointer.PointerInputFilter).D = if (filter.onTouchEvent.invoke(event) as Boolean) p3.y_2.Dispatching
-                    else p3.y_2.NotDispatching
+                    (target as androidx.compose.ui.input.pointer.PointerInputFilter).interopFilterState = if (filter.onTouchEvent.invoke(event) as Boolean) DispatchToViewStates.Dispatching
+                    else DispatchToViewStates.NotDispatching
                 } else {
                     filter.onTouchEvent.invoke(event)
                 }
@@ -367,16 +371,16 @@ public class DispatchLambda(
                 val completer = target as CallbackToFutureAdapter.Completer<Any?>
                 if (cause != null) {
                     if (cause is CancellationException) {
-                        completer.d = true
-                        val future = completer.b
+                        completer.attemptedSettingField = true
+                        val future = completer.futureField
                         // The fields are cleared only if cancelling the future succeeded.
-                        if (future != null && future.C.cancel(true)) {
-                            completer.a = null
-                            completer.b = null
-                            completer.c = null
+                        if (future != null && future.delegateFuture.cancel(true)) {
+                            completer.tagField = null
+                            completer.futureField = null
+                            completer.cancellationFutureField = null
                         }
                     } else {
-                        completer.b(cause)
+                        completer.setException(cause)
                     }
                 } else {
                     val deferred = source as Deferred<*>
@@ -389,7 +393,7 @@ public class DispatchLambda(
                     if (state is CompletedExceptionally) {
                         throw state.cause
                     }
-                    completer.a(tn.w_2.D(state))
+                    completer.setValue(tn.w_2.D(state))
                 }
                 return Unit
             }
@@ -455,7 +459,7 @@ public class DispatchLambda(
                 return DispatchRunnable(context, 9, callbacks)
             }
             23 -> {
-                return w3.q1_2(target as PlatformTextInputMethodRequest, b3.w_2(27, source as androidx.compose.ui.platform.AndroidPlatformTextInputSession))
+                return w3.q1_2(target as PlatformTextInputMethodRequest, b3.onAllConnectionsClosed(27, source as androidx.compose.ui.platform.AndroidPlatformTextInputSession))
             }
             24 -> {
                 val session = target as w3.q1_2
@@ -499,7 +503,7 @@ public class DispatchLambda(
             27 -> {
                 var view = parameter as View
                 val root = target as View
-                val matcher = b3.k_2(view.nextFocusForwardId, 2)
+                val matcher = b3.viewWithIdPredicate(view.nextFocusForwardId, 2)
                 var skipped: View? = null
                 var found: View? = null
                 // Searches upwards from the view until a match is found or the root is reached.

@@ -67,6 +67,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.math.abs
 import k2.ComposeRuntime
 import hk.CompositeKeyHashes
+import sh.LibraryStatics
 
 fun KeyEvent.toKeyId(): Long = Key(keyCode).keyCode
 
@@ -411,7 +412,7 @@ fun divideRounded(p: Long, q: Long, mode: RoundingMode): Long {
     val signum = 1 or ((p xor q).shr(63)).toInt()
     val increment = when (mode) {
         RoundingMode.UNNECESSARY -> {
-            sh.b_2.k((rem == 0L))
+            LibraryStatics.checkRoundingUnnecessary((rem == 0L))
             false
         }
 
@@ -447,8 +448,8 @@ fun divideRounded(p: Long, q: Long, mode: RoundingMode): Long {
 }
 
 fun gcd(a: Long, b: Long): Long {
-    sh.b_2.j("a", a)
-    sh.b_2.j("b", b)
+    LibraryStatics.checkNonNegative("a", a)
+    LibraryStatics.checkNonNegative("b", b)
     // A zero argument returns the other one, so gcd(0, 0) is 0.
     if (a == 0L) {
         return b

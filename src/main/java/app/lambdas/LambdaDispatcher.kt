@@ -53,10 +53,10 @@ import k2.b
 import k2.t
 import k2.g
 import k2.w
-import u2.e
-import u2.b
-import u2.c
-import u2.a
+import u2.isReadInKind
+import u2.pendingChangesRef
+import u2.drainPendingChanges
+import u2.notificationExecutor
 import kotlinx.coroutines.flow.internal.SafeCollector
 import androidx.compose.runtime.ComposeNodeLifecycleCallback
 import androidx.compose.runtime.RememberObserverHolder
@@ -258,11 +258,11 @@ class LambdaDispatcher(val kind: Int, val captured: Any) : Function2<Any?, Any?,
                             deps.set.forEach {
                                 // Elements of type StateObjectImpl are kept only when e(1) holds. Every
                                 // other element is always kept.
-                                if (it !is StateObjectImpl || it.e(1)) invalidations.add(it)
+                                if (it !is StateObjectImpl || it.isReadInKind(1)) invalidations.add(it)
                             }
                         } else {
                             for (item in deps) {
-                                if (item is StateObjectImpl && !item.e(1)) continue
+                                if (item is StateObjectImpl && !item.isReadInKind(1)) continue
                                 invalidations.add(item)
                             }
                         }
@@ -280,7 +280,7 @@ class LambdaDispatcher(val kind: Int, val captured: Any) : Function2<Any?, Any?,
                 val deps = p1 as Set<Any?>
                 if (deps is ScatterSetWrapper<*>) {
                     deps.set.forEach {
-                        if (it !is StateObjectImpl || it.e(4)) {
+                        if (it !is StateObjectImpl || it.isReadInKind(4)) {
                             // The whole set is sent at most once per call. trySend never suspends,
                             // and a failed send is ignored.
                             trigger.trySend(deps)
@@ -289,7 +289,7 @@ class LambdaDispatcher(val kind: Int, val captured: Any) : Function2<Any?, Any?,
                     }
                     return Unit
                 }
-                if (deps.any { it !is StateObjectImpl || it.e(4) }) trigger.trySend(deps)
+                if (deps.any { it !is StateObjectImpl || it.isReadInKind(4) }) trigger.trySend(deps)
                 Unit
             }
             13 -> {
@@ -378,7 +378,7 @@ class LambdaDispatcher(val kind: Int, val captured: Any) : Function2<Any?, Any?,
             19 -> {
                 val watchable = captured as SnapshotStateObserver
                 val keys = p1 as Set<Any?>
-                val pending = watchable.b
+                val pending = watchable.pendingChangesRef
                 // The loop retries until no concurrent writer has replaced the pending value
                 // between get and compareAndSet.
                 while (true) {
@@ -395,7 +395,7 @@ class LambdaDispatcher(val kind: Int, val captured: Any) : Function2<Any?, Any?,
                     if (pending.compareAndSet(expected, update)) break
                 }
                 // The keys stay queued in b even when c() is false.
-                if (watchable.c()) watchable.a.invoke(u1.j_2(2, watchable))
+                if (watchable.drainPendingChanges()) watchable.notificationExecutor.invoke(u1.sendNotificationsAction(2, watchable))
                 Unit
             }
             20 -> {

@@ -146,12 +146,16 @@ import t3.C
 import tn.w_2
 import u4.S
 import v0.l0
-import w5.a
-import w5.j0_2
-import wn.n
+import w5.animate
+import w5.viewPropertyAnimatorMap
+import w5.ViewCompatAnimations
+import wn.first
 import y0.C
 import y0.copy
 import y0.AnimationSpecFactory
+import w5.ViewCompatInsets
+import wn.StateFlows
+import k1.LazyLayoutScrollDeltas
 
 /**
  * What primary and secondary hold depends on kind and on the constructor used. Each method casts
@@ -454,7 +458,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
     fun updateFloatValue(value: Float, density: Density, scope: CoroutineScope) {
         // Values at or below the threshold are ignored. Larger ones cancel the running job and
         // either retarget the live animation by currentValue - value or start a new one at -value.
-        if (value <= density.S(k1.q0_2.a)) {
+        if (value <= density.S(LazyLayoutScrollDeltas.deltaThresholdForScrollAnimation)) {
             return
         }
         // The snapshot entered here is always restored in the finally block, even if the cast or
@@ -673,7 +677,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
     }
 
     override suspend fun size(): coil.size.Size {
-        val packedSize = (wn.m_2.n(secondary as Flow<Any?>) as Size).packedValue
+        val packedSize = (StateFlows.first(secondary as Flow<Any?>) as Size).packedValue
         // Non-finite dimensions fall back to the undefined dimension.
         val widthBits = (packedSize shr 32).toInt()
         var height: coil.size.Dimension = Dimension.Undefined
@@ -980,7 +984,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         if (appCompatDelegate.W != null) {
             val propertyAnimator = appCompatDelegate.Z
             propertyAnimator?.cancel()
-            val animation: ViewPropertyAnimatorCompat = j0_2.a(appCompatDelegate.W)
+            val animation: ViewPropertyAnimatorCompat = ViewCompatAnimations.animate(appCompatDelegate.W)
             animation.alpha(0f)
             appCompatDelegate.Z = animation
             animation.setListener(k0.p_2(2, this))
@@ -988,8 +992,8 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         appCompatDelegate.V = null
         val b0 = appCompatDelegate.b0
         @Suppress("UNUSED_VARIABLE")
-        val animatorMap = j0_2.a
-        w5.z_2.c(b0)
+        val animatorMap = ViewCompatAnimations.viewPropertyAnimatorMap
+        ViewCompatInsets.requestApplyInsets(b0)
         appCompatDelegate.H()
     }
 
@@ -997,8 +1001,8 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         val appCompatDelegate = secondary as AppCompatDelegate
         val decor = appCompatDelegate.b0
         @Suppress("UNUSED_VARIABLE")
-        val animatorMap = j0_2.a
-        w5.z_2.c(decor)
+        val animatorMap = ViewCompatAnimations.viewPropertyAnimatorMap
+        ViewCompatInsets.requestApplyInsets(decor)
         val adapter = primary as androidx.appcompat.view.SupportActionModeWrapper.CallbackWrapper
         val callback = adapter.C as ActionMode.Callback
         val wrapper = adapter.j(mode)

@@ -61,6 +61,8 @@ import g1.Columns
 import s2.ComposableLambdas
 import w2.ComposedModifiers
 import j3.IconBuilder
+import sh.LibraryStatics
+import n3.MediaStatics
 
 /**
  * Collects uiState from the view model and hands it to premiumPlansLayout with one kept event
@@ -677,7 +679,7 @@ fun confettiAnimation(
                 LottieCompositionSpec.RawRes(R.raw.lottie_confetti),
                 composer,
             )
-        val progress = n3.c_2.f(composition.value, false, composer, 1016)
+        val progress = MediaStatics.animateLottieCompositionAsState(composition.value, false, composer, 1016)
         val compositionValue = composition.value
         val progressChanged = composer.changed(progress)
         var progressProvider = composer.rememberedValue()
@@ -689,7 +691,7 @@ fun confettiAnimation(
             composer.updateRememberedValue(progressProvider)
         }
         // modifier's field at bits 1-3 is shifted by 6 into 0x380, so 4 becomes 256.
-        sh.b_2.b(compositionValue, progressProvider as () -> Float, modifier, composer, (dirty shl 6) and 0x380)
+        LibraryStatics.lottieAnimation(compositionValue, progressProvider as () -> Float, modifier, composer, (dirty shl 6) and 0x380)
         val progressValue = progress.value
         // 32 is the higher value of onEvent's field, so a new onEvent also rebuilds the effect.
         val effectChanged = composer.changed(progress) or ((dirty and 0x70) == 32)

@@ -22,7 +22,7 @@ import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.TextFieldScrollerPosition
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 import androidx.compose.foundation.text.contextmenu.modifier.AddTextContextMenuDataComponentsNode
-import b3.b
+import b3.clearOwnerFocus
 import c7.E
 import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider
 import androidx.compose.foundation.text.input.internal.RecordingInputConnection
@@ -39,24 +39,24 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import o.a
 import o.k
-import p1.a
-import p1.b
+import p1.offsetState
+import p1.maximumState
 import androidx.compose.ui.node.TraversableNode
 import pk.a
 import qm.a
-import t.a
+import t.copyWithPremium
 import t.e
 import t2.D
 import t2.b
-import u2.g
-import u2.i
+import u2.scopeMapsLock
+import u2.currentScopeMap
 import u2.m
 import v1.P
 import v1.R
 import vn.j0
-import vn.m
+import vn.trySendHolder
 import androidx.compose.ui.node.currentValueOf
-import wn.n
+import wn.setOrCompareAndSet
 import y0.b
 import y0.e
 import androidx.compose.ui.platform.LocalContext
@@ -64,7 +64,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import y1.a
-import z.a
+import z.copyWithPremium
 import z.c
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.DeleteAllCommand
@@ -168,7 +168,7 @@ class TextFieldCallback(
                 val stateFlow = model.k
                 // The new value is built from the current stateFlow.value. booleanValue is the
                 // only argument that comes from the caller.
-                stateFlow.n(
+                stateFlow.setOrCompareAndSet(
                     null,
                     o.d1_2.a(
                         stateFlow.value as o.d1_2, booleanValue, false, false, false, false, null, null, null,
@@ -192,12 +192,12 @@ class TextFieldCallback(
             6 -> {
                 val scrollerPosition = this.capture as TextFieldScrollerPosition
                 var delta = value as Float
-                val offset = scrollerPosition.a
+                val offset = scrollerPosition.offsetState
                 // Keeps the offset within 0 to maxOffset. With offset 40 and max 100, delta = 80 gives
                 // a sum of 120, so delta becomes 60 and the offset ends at 100. delta = -50 gives -10, so
                 // delta becomes -40 and the offset ends at 0.
                 val sum = offset.floatValue + delta
-                val maxOffset = scrollerPosition.b
+                val maxOffset = scrollerPosition.maximumState
                 if (sum > maxOffset.floatValue) {
                     delta = maxOffset.floatValue - offset.floatValue
                 } else if (sum < 0.0f) {
@@ -244,7 +244,7 @@ class TextFieldCallback(
                 val message = (value as PurchasesError).message
                 val failure = u.e(message)
                 val completable = deferred as vn.r_2
-                completable.m(failure)
+                completable.trySendHolder(failure)
                 completable.j0(null)
                 return f0_2.a
             }
@@ -252,7 +252,7 @@ class TextFieldCallback(
                 val model = this.capture as t.x_2
                 val booleanValue = value as Boolean
                 val stateFlow = model.e
-                stateFlow.n(null, t.u_2.a(stateFlow.value as t.u_2, booleanValue, null, null, null, null, 126))
+                stateFlow.setOrCompareAndSet(null, t.u_2.copyWithPremium(stateFlow.value as t.u_2, booleanValue, null, null, null, null, 126))
                 return f0_2.a
             }
             13 -> {
@@ -279,21 +279,21 @@ class TextFieldCallback(
             }
             15 -> {
                 val observer = this.capture as SnapshotStateObserver
-                // Runs under the lock on observer.g. Both !! require i and its b to be set before
+                // Runs under the lock on observer.scopeMapsLock. Both !! require currentScopeMap and its currentScope to be set before
                 // this callback runs.
-                synchronized(observer.g) {
-                    val scopeMap = observer.i!!
-                    val currentScope = scopeMap.b!!
-                    val currentToken = scopeMap.d
-                    var currentValues = scopeMap.c
+                synchronized(observer.scopeMapsLock) {
+                    val scopeMap = observer.currentScopeMap!!
+                    val currentScope = scopeMap.currentScope!!
+                    val currentToken = scopeMap.currentToken
+                    var currentValues = scopeMap.currentScopeReads
                     // The value set for the current scope is created on first use and registered
-                    // in f, so later reads reuse it.
+                    // in scopeToValues, so later reads reuse it.
                     if (currentValues == null) {
                         currentValues = MutableObjectIntMap<Any?>()
-                        scopeMap.c = currentValues
-                        scopeMap.f.m(currentScope, currentValues)
+                        scopeMap.currentScopeReads = currentValues
+                        scopeMap.scopeToValues.m(currentScope, currentValues)
                     }
-                    scopeMap.c(value, currentToken, currentScope, currentValues)
+                    scopeMap.recordRead(value, currentToken, currentScope, currentValues)
                 }
                 return Unit
             }
@@ -320,11 +320,11 @@ class TextFieldCallback(
             }
             19 -> {
                 val manager = this.capture as FocusManager
-                (manager as FocusOwner).b(8, false, true)
+                (manager as FocusOwner).clearOwnerFocus(8, false, true)
                 return Unit
             }
             20 -> {
-                return f0.b_2(11, this.capture as BasicTextContextMenuProvider)
+                return f0.disposeResult(11, this.capture as BasicTextContextMenuProvider)
             }
 
             21 -> {
@@ -383,7 +383,7 @@ class TextFieldCallback(
                 val model = this.capture as z.v_2
                 val booleanValue = value as Boolean
                 val stateFlow = model.c
-                stateFlow.n(null, z.u_2.a(stateFlow.value as z.u_2, booleanValue, null, false, false, 0, 0L, 0L, 126))
+                stateFlow.setOrCompareAndSet(null, z.u_2.copyWithPremium(stateFlow.value as z.u_2, booleanValue, null, false, false, 0, 0L, 0L, 126))
                 return f0_2.a
             }
         }

@@ -59,6 +59,8 @@ import hk.CompositeKeyHashes
 import g1.Spacers
 import s2.ComposableLambdas
 import w2.ComposedModifiers
+import sh.LibraryStatics
+import n3.MediaStatics
 
 object DownloadScreens {
 
@@ -420,7 +422,7 @@ object DownloadScreens {
 
             val compositionResult = um.f_2.Y(LottieCompositionSpec.RawRes(R.raw.lottie_swipe_up), composer)
 
-            val progressState = n3.c_2.f(
+            val progressState = MediaStatics.animateLottieCompositionAsState(
                 compositionResult.value as rb.a_2,
                 true,
                 composer,
@@ -451,7 +453,7 @@ object DownloadScreens {
                     composer.updateRememberedValue(progress)
                 }
 
-                sh.b_2.b(
+                LibraryStatics.lottieAnimation(
                     composition,
                     progress as () -> Any?,
                     modifier,

@@ -33,6 +33,7 @@ import d7.StringResources
 import g1.Boxes
 import w2.ComposedModifiers
 import y0.AnimationSpecFactory
+import n3.MediaStatics
 
 /**
  * Content of one page of the downloaded media pager: the image or the video with its overlay,
@@ -188,7 +189,7 @@ class MediaPagerPage(
                 composer.startReplaceGroup(426274748)
                 // Images get no overlay and no playback callbacks. The overlay flag stays at its
                 // last value.
-                n3.c_2.c(fillMaxSize, media.uri, composer, 6)
+                MediaStatics.asyncImage(fillMaxSize, media.uri, composer, 6)
                 composer.endReplaceGroup()
             }
 

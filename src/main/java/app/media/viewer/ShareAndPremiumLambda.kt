@@ -44,6 +44,7 @@ import g1.Spacers
 import g1.Columns
 import w2.ComposedModifiers
 import j3.IconBuilder
+import sh.LibraryStatics
 
 /**
  * Runs one of four bodies chosen by kind, and every kind other than 0, 1 and 2 runs the same body
@@ -119,7 +120,7 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     ComposeRuntime.updaterSet(setModifier, rowModifier, composer)
-                    Material3Icon.icon(sh.b_2.o(), null, androidx.compose.foundation.layout.c_2.f(baseModifier, 36), 0L, composer, 432, 8)
+                    Material3Icon.icon(LibraryStatics.workspacePremiumIcon(), null, androidx.compose.foundation.layout.c_2.f(baseModifier, 36), 0L, composer, 432, 8)
 
                     // The weight passed below is the constant 1.0f, which passes this check. Only
                     // a weight of zero or less would reach the message call.

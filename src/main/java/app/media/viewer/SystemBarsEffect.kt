@@ -5,9 +5,9 @@ import android.view.View
 import android.view.Window
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import w5.o1_2
-import w5.p1_2
-import w5.q1_2
+import w5.insetsControllerApi20
+import w5.insetsControllerApi30
+import w5.insetsControllerApi35
 import androidx.core.view.SoftwareKeyboardControllerCompat
 
 /**
@@ -36,17 +36,17 @@ class SystemBarsEffect(
                     // API 35 and up, 30 to 34, and below 30 each use their own wrapper around the
                     // window and controller.
                     val sdk = Build.VERSION.SDK_INT
-                    (if (sdk >= 35) q1_2(targetWindow, viewController)
-                    else if (sdk >= 30) p1_2(targetWindow, viewController)
-                    else o1_2(targetWindow, viewController))
+                    (if (sdk >= 35) insetsControllerApi35(targetWindow, viewController)
+                    else if (sdk >= 30) insetsControllerApi30(targetWindow, viewController)
+                    else insetsControllerApi20(targetWindow, viewController))
                         .setAppearanceLightStatusBars(false)
                     // The second call repeats the SDK choice with a new controller from the same
                     // view. setAppearanceLightStatusBars(false) runs before setAppearanceLightNavigationBars(false).
                     val secondViewController = SoftwareKeyboardControllerCompat(targetView)
                     val secondSdk = Build.VERSION.SDK_INT
-                    (if (secondSdk >= 35) q1_2(targetWindow, secondViewController)
-                    else if (secondSdk >= 30) p1_2(targetWindow, secondViewController)
-                    else o1_2(targetWindow, secondViewController))
+                    (if (secondSdk >= 35) insetsControllerApi35(targetWindow, secondViewController)
+                    else if (secondSdk >= 30) insetsControllerApi30(targetWindow, secondViewController)
+                    else insetsControllerApi20(targetWindow, secondViewController))
                         .setAppearanceLightNavigationBars(false)
                 }
                 // The dispose result gets the same skip flag, window, view and variant as the
@@ -60,15 +60,15 @@ class SystemBarsEffect(
                 if (!skip) {
                     val viewController = SoftwareKeyboardControllerCompat(targetView)
                     val sdk = Build.VERSION.SDK_INT
-                    (if (sdk >= 35) q1_2(targetWindow, viewController)
-                    else if (sdk >= 30) p1_2(targetWindow, viewController)
-                    else o1_2(targetWindow, viewController))
+                    (if (sdk >= 35) insetsControllerApi35(targetWindow, viewController)
+                    else if (sdk >= 30) insetsControllerApi30(targetWindow, viewController)
+                    else insetsControllerApi20(targetWindow, viewController))
                         .setAppearanceLightStatusBars(false)
                     val secondViewController = SoftwareKeyboardControllerCompat(targetView)
                     val secondSdk = Build.VERSION.SDK_INT
-                    (if (secondSdk >= 35) q1_2(targetWindow, secondViewController)
-                    else if (secondSdk >= 30) p1_2(targetWindow, secondViewController)
-                    else o1_2(targetWindow, secondViewController))
+                    (if (secondSdk >= 35) insetsControllerApi35(targetWindow, secondViewController)
+                    else if (secondSdk >= 30) insetsControllerApi30(targetWindow, secondViewController)
+                    else insetsControllerApi20(targetWindow, secondViewController))
                         .setAppearanceLightNavigationBars(false)
                 }
                 return RestoreSystemBarsOnDispose(skip, targetWindow, targetView, 1)
@@ -80,15 +80,15 @@ class SystemBarsEffect(
                 if (!skip) {
                     val viewController = SoftwareKeyboardControllerCompat(targetView)
                     val sdk = Build.VERSION.SDK_INT
-                    (if (sdk >= 35) q1_2(targetWindow, viewController)
-                    else if (sdk >= 30) p1_2(targetWindow, viewController)
-                    else o1_2(targetWindow, viewController))
+                    (if (sdk >= 35) insetsControllerApi35(targetWindow, viewController)
+                    else if (sdk >= 30) insetsControllerApi30(targetWindow, viewController)
+                    else insetsControllerApi20(targetWindow, viewController))
                         .setAppearanceLightStatusBars(false)
                     val secondViewController = SoftwareKeyboardControllerCompat(targetView)
                     val secondSdk = Build.VERSION.SDK_INT
-                    (if (secondSdk >= 35) q1_2(targetWindow, secondViewController)
-                    else if (secondSdk >= 30) p1_2(targetWindow, secondViewController)
-                    else o1_2(targetWindow, secondViewController))
+                    (if (secondSdk >= 35) insetsControllerApi35(targetWindow, secondViewController)
+                    else if (secondSdk >= 30) insetsControllerApi30(targetWindow, secondViewController)
+                    else insetsControllerApi20(targetWindow, secondViewController))
                         .setAppearanceLightNavigationBars(false)
                 }
                 return RestoreSystemBarsOnDispose(skip, targetWindow, targetView, 2)

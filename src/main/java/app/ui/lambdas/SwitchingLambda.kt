@@ -21,9 +21,9 @@ import app.draw.l_2
 import app.draw.n0_2
 import app.draw.*
 
-import d4.v_2
+import d4.SemanticsDelegatedProperties
 import d4.a
-import d4.d
+import d4.setRole
 import d4.g
 
 import app.runtime.c0_2
@@ -68,7 +68,7 @@ import kotlin.jvm.internal.Lambda
 
 import app.lambda.r1_2
 import app.lambda.B
-import vn.i
+import vn.closeOrCancelImpl
 import a9.D
 import wn.f
 
@@ -102,13 +102,13 @@ import w2.w0
 
 import ah.C
 import f3.X
-import fo.B
+import fo.location
 import g3.c
 import g3.l
 import g3.n
 import g3.w
 import m2.b
-import p3.D
+import p3.pendingPointerAwaiter
 import p3.h
 import y0.d
 import yn.B
@@ -173,7 +173,7 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 Unit
             }
             4 -> {
-                v_2.d(argument as androidx.compose.ui.semantics.SemanticsPropertyReceiver, (captured as androidx.compose.ui.semantics.Role).a)
+                SemanticsDelegatedProperties.setRole(argument as androidx.compose.ui.semantics.SemanticsPropertyReceiver, (captured as androidx.compose.ui.semantics.Role).a)
                 Unit
             }
             5 -> {
@@ -202,7 +202,7 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 val source = captured as fo.a_2
                 // Opened for random access. use closes the stream even when the check
                 // below throws.
-                val stream = context.assets.open(source.B, AssetManager.ACCESS_RANDOM)
+                val stream = context.assets.open(source.location, AssetManager.ACCESS_RANDOM)
                 stream.use {
                     // Assets that don't arrive as AssetInputStream are rejected rather than
                     // decoded.
@@ -215,7 +215,7 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
             9 -> {
                 // Opened read-only. use closes the descriptor once
                 // newInstance returns or throws.
-                val descriptor = ParcelFileDescriptor.open((captured as fo.c_2).B.toFile(), ParcelFileDescriptor.MODE_READ_ONLY)
+                val descriptor = ParcelFileDescriptor.open((captured as fo.c_2).location.toFile(), ParcelFileDescriptor.MODE_READ_ONLY)
                 val decoder: BitmapRegionDecoder = descriptor.use {
                     BitmapRegionDecoder.newInstance(it.fileDescriptor, false)
                 }
@@ -224,12 +224,12 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
             10 -> {
                 val context = argument as Context
                 val source = captured as fo.k_2
-                context.resources.openRawResource(source.B).use {
+                context.resources.openRawResource(source.location).use {
                     BitmapRegionDecoder.newInstance(it, false)!!
                 }
             }
             11 -> {
-                f0.b_2(2, captured as fo.b_2)
+                f0.disposeResult(2, captured as fo.b_2)
             }
             12 -> {
                 val context = argument as Context
@@ -337,17 +337,17 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 Unit
             }
             22 -> {
-                (captured as r1_2).B.i(null, false)
+                (captured as r1_2).B.closeOrCancelImpl(null, false)
                 Unit
             }
             23 -> {
                 val error = argument as Throwable?
-                val job = captured as p3.i0_2
-                val continuation = job.D
+                val job = captured as p3.PointerEventHandlerCoroutine
+                val continuation = job.pendingPointerAwaiter
                 continuation?.h(error)
-                // Clearing D makes the resume happen at most once; a later call finds null and
+                // Clearing pendingPointerAwaiter makes the resume happen at most once; a later call finds null and
                 // does nothing.
-                job.D = null
+                job.pendingPointerAwaiter = null
                 Unit
             }
             // The captured object is matched by identity and printed as "(this)" instead of
