@@ -146,13 +146,17 @@ import t3.backingSet
 import tn.CoroutineCalls
 import u4.toPx
 import v0.ObjectIntMaps
-import w5.a
-import w5.j0_2
-import wn.n
+import w5.animate
+import w5.viewPropertyAnimatorMap
+import w5.ViewCompatAnimations
+import wn.first
 import y0.animationValueState
 import y0.copy
 import y0.AnimationSpecFactory
 import fn.LibraryStatics
+import w5.ViewCompatInsets
+import wn.StateFlows
+import k1.LazyLayoutScrollDeltas
 
 /**
  * What primary and secondary hold depends on kind and on the constructor used. Each method casts
@@ -455,7 +459,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
     fun updateFloatValue(value: Float, density: Density, scope: CoroutineScope) {
         // Values at or below the threshold are ignored. Larger ones cancel the running job and
         // either retarget the live animation by currentValue - value or start a new one at -value.
-        if (value <= density.toPx(k1.q0_2.a)) {
+        if (value <= density.toPx(LazyLayoutScrollDeltas.deltaThresholdForScrollAnimation)) {
             return
         }
         // The snapshot entered here is always restored in the finally block, even if the cast or
@@ -674,7 +678,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
     }
 
     override suspend fun size(): coil.size.Size {
-        val packedSize = (wn.m_2.n(secondary as Flow<Any?>) as Size).packedValue
+        val packedSize = (StateFlows.first(secondary as Flow<Any?>) as Size).packedValue
         // Non-finite dimensions fall back to the undefined dimension.
         val widthBits = (packedSize shr 32).toInt()
         var height: coil.size.Dimension = Dimension.Undefined
@@ -981,7 +985,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         if (appCompatDelegate.actionModeView != null) {
             val propertyAnimator = appCompatDelegate.fadeAnim
             propertyAnimator?.cancel()
-            val animation: ViewPropertyAnimatorCompat = j0_2.a(appCompatDelegate.actionModeView)
+            val animation: ViewPropertyAnimatorCompat = ViewCompatAnimations.animate(appCompatDelegate.actionModeView)
             animation.alpha(0f)
             appCompatDelegate.fadeAnim = animation
             animation.setListener(k0.actionModeFadeOutListener(2, this))
@@ -989,8 +993,8 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         appCompatDelegate.actionMode = null
         val b0 = appCompatDelegate.subDecor
         @Suppress("UNUSED_VARIABLE")
-        val animatorMap = j0_2.a
-        w5.z_2.c(b0)
+        val animatorMap = ViewCompatAnimations.viewPropertyAnimatorMap
+        ViewCompatInsets.requestApplyInsets(b0)
         appCompatDelegate.updateBackInvokedCallbackState()
     }
 
@@ -998,8 +1002,8 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         val appCompatDelegate = secondary as AppCompatDelegate
         val decor = appCompatDelegate.subDecor
         @Suppress("UNUSED_VARIABLE")
-        val animatorMap = j0_2.a
-        w5.z_2.c(decor)
+        val animatorMap = ViewCompatAnimations.viewPropertyAnimatorMap
+        ViewCompatInsets.requestApplyInsets(decor)
         val adapter = primary as androidx.appcompat.view.SupportActionModeWrapper.CallbackWrapper
         val callback = adapter.wrappedCallback as ActionMode.Callback
         val wrapper = adapter.wrapActionMode(mode)
