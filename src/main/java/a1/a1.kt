@@ -8,7 +8,7 @@ package a1
  * magnifier center and the platform magnifier), built by its own constructor; [kind] 1 is the only
  * one built.
  */
-fun i1_2(magnifierCenter: Any, kind: Int, platformMagnifier: Any): Any =
+fun animatedSelectionMagnifierFactory(magnifierCenter: Any, kind: Int, platformMagnifier: Any): Any =
     Class.forName("androidx.compose.foundation.text.selection.SelectionMagnifierKt\$animatedSelectionMagnifier\$1")
         .declaredConstructors.single()
         .apply { isAccessible = true }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * (onDoubleTap$1$1 over the node and the centroid), built by its own constructor.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun g_2(listener: Any?, node: Any, centroid: Offset, continuation: Any?, kind: Int): suspend CoroutineScope.() -> Unit {
+fun onDoubleTapZoomBlock(listener: Any?, node: Any, centroid: Offset, continuation: Any?, kind: Int): suspend CoroutineScope.() -> Unit {
     require(kind == 20) { "kind $kind" }
     return Class.forName("me.saket.telephoto.zoomable.ZoomableNode\$onDoubleTap\$1\$1").declaredConstructors.single()
         .apply { isAccessible = true }.newInstance(node, centroid.packedValue, continuation) as suspend CoroutineScope.() -> Unit

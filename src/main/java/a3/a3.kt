@@ -8,7 +8,7 @@ import app.animation.ComposeAnimationLambdas
  * EnterExitTransitionModifierNode's lookahead placement and kind 7 its disabled one; both place
  * the child at the origin.
  */
-class j_2(placeable: Any?, kind: Int) : (Placeable.PlacementScope) -> Unit {
+class EnterExitPlacement(placeable: Any?, kind: Int) : (Placeable.PlacementScope) -> Unit {
     private val lambda = ComposeAnimationLambdas.create(
         if (kind == 6) "EnterExitTransitionModifierNode\$measure\$1" else "EnterExitTransitionModifierNode\$measure\$3\$1",
         placeable
@@ -26,7 +26,7 @@ typealias d = (Any?) -> Any?
 
 /** Kind 0: CacheDrawScope.onDrawBehind's content lambda (block, then drawContent), built by its own constructor. */
 @Suppress("UNCHECKED_CAST")
-fun d(kind: Int, block: Any?): (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Unit {
+fun onDrawBehindContent(kind: Int, block: Any?): (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Unit {
     require(kind == 0) { "kind $kind" }
     val type = Class.forName("androidx.compose.ui.draw.CacheDrawScope\$onDrawBehind\$1")
     val constructor = type.declaredConstructors.single().apply { isAccessible = true }
@@ -36,4 +36,4 @@ fun d(kind: Int, block: Any?): (androidx.compose.ui.graphics.drawscope.ContentDr
 /** CacheDrawScope, its cache parameters and onDrawWithContent. */
 typealias e = androidx.compose.ui.draw.CacheDrawScope
 
-fun androidx.compose.ui.draw.BuildDrawCacheParams.e(): androidx.compose.ui.geometry.Size = size
+fun androidx.compose.ui.draw.BuildDrawCacheParams.cacheSize(): androidx.compose.ui.geometry.Size = size

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.SuccessContinuation
  * reports once settings are loaded" continuation (CrashlyticsController's anonymous $4$1, package-
  * private): built by reflection around [holder]'s controller (secondary) and settings task (primary).
  */
-fun f_2(kind: Int, holder: app.tagged.TaggedHolder): SuccessContinuation<*, *> {
+fun sendCachedReportsContinuation(kind: Int, holder: app.tagged.TaggedHolder): SuccessContinuation<*, *> {
     val outerClass = Class.forName("com.google.firebase.crashlytics.internal.common.CrashlyticsController\$4")
     val outerConstructor = outerClass.declaredConstructors.first().apply { isAccessible = true }
     val outer = if (outerConstructor.parameterCount == 2) {

@@ -4,6 +4,6 @@ import androidx.compose.ui.graphics.drawscope.DrawTransform
 import runtime.privateField
 
 /** DrawTransform (CanvasDrawScope's asDrawTransform) and the DrawContext it wraps (app/draw/DispatchLambda.kt kind 6). */
-typealias f_2 = DrawTransform
+typealias DrawContextTransform = DrawTransform
 
-val DrawTransform.C: Any get() = privateField("\$this_asDrawTransform")!!
+val DrawTransform.drawContext: Any get() = privateField("\$this_asDrawTransform")!!

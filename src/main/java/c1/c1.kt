@@ -7,39 +7,39 @@ import androidx.compose.foundation.gestures.PivotBringIntoViewSpec
 import runtime.privateField
 
 /** BringIntoViewSpec's companion: the default spec. */
-object b_2 {
+object BringIntoViewSpecDefaults {
     @JvmField
-    val c: BringIntoViewSpec = BringIntoViewSpec.DefaultBringIntoViewSpec
+    val defaultBringIntoViewSpec: BringIntoViewSpec = BringIntoViewSpec.DefaultBringIntoViewSpec
 }
 
 /** The pivot spec that TV devices use. */
-object e {
+object PivotBringIntoViewSpecs {
     @JvmField
-    val b: BringIntoViewSpec = PivotBringIntoViewSpec
+    val pivotBringIntoViewSpec: BringIntoViewSpec = PivotBringIntoViewSpec
 }
 
 /** The drag's delta, as its packed Offset. */
-val androidx.compose.foundation.gestures.DragEvent.DragDelta.a: Long get() = delta.packedValue
+val androidx.compose.foundation.gestures.DragEvent.DragDelta.packedDelta: Long get() = delta.packedValue
 
 /** DraggableNode's reverseDirection. */
-val androidx.compose.foundation.gestures.DraggableNode.f0: Boolean get() = privateField("reverseDirection") as Boolean
+val androidx.compose.foundation.gestures.DraggableNode.reverseDirection: Boolean get() = privateField("reverseDirection") as Boolean
 
 /** DraggableNode's orientation. */
-val androidx.compose.foundation.gestures.DraggableNode.b0: androidx.compose.foundation.gestures.Orientation
+val androidx.compose.foundation.gestures.DraggableNode.orientation: androidx.compose.foundation.gestures.Orientation
     get() = privateField("orientation") as androidx.compose.foundation.gestures.Orientation
 
 /** ScrollingLogic's orientation. */
-val androidx.compose.foundation.gestures.ScrollingLogic.d: androidx.compose.foundation.gestures.Orientation
+val androidx.compose.foundation.gestures.ScrollingLogic.orientation: androidx.compose.foundation.gestures.Orientation
     get() = privateField("orientation") as androidx.compose.foundation.gestures.Orientation
 
 /** NestedScrollScope.scrollByWithOverscroll(offset, source), the offset packed. */
-fun androidx.compose.foundation.gestures.NestedScrollScope.a(source: Int, offset: Long): Long =
+fun androidx.compose.foundation.gestures.NestedScrollScope.scrollByWithOverscroll(source: Int, offset: Long): Long =
     scrollByWithOverscroll(
         androidx.compose.ui.geometry.Offset(offset),
         androidx.compose.ui.input.nestedscroll.NestedScrollSource(source),
     ).packedValue
 
-var androidx.compose.foundation.gestures.UpdatableAnimationState.e: Float
+var androidx.compose.foundation.gestures.UpdatableAnimationState.animationValue: Float
     get() = value
     set(v) {
         value = v

@@ -8,13 +8,13 @@ import androidx.compose.ui.graphics.drawscope.Fill
 
 // Compose UI graphics' DrawScope statics under their renamed names.
 
-object d {
+object DrawScopes {
     /**
      * DrawScope.drawPath(path, brush, alpha, style) with its defaults: bit 2 of [mask] leaves
      * alpha at 1, bit 3 leaves the style at Fill.
      */
     @JvmStatic
-    fun t0(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, mask: Int) =
+    fun drawPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, mask: Int) =
         scope.drawPath(
             path,
             brush,
@@ -24,4 +24,4 @@ object d {
 }
 
 /** DrawScope.drawContext. */
-fun DrawScope.X(): androidx.compose.ui.graphics.drawscope.DrawContext = drawContext
+fun DrawScope.currentDrawContext(): androidx.compose.ui.graphics.drawscope.DrawContext = drawContext

@@ -5,10 +5,10 @@ import com.android.billingclient.api.ProductDetails
 import runtime.privateField
 
 /** ProductDetails.getOneTimePurchaseOfferDetails. */
-fun ProductDetails.a(): ProductDetails.OneTimePurchaseOfferDetails? = oneTimePurchaseOfferDetails
+fun ProductDetails.oneTimeOfferDetails(): ProductDetails.OneTimePurchaseOfferDetails? = oneTimePurchaseOfferDetails
 
 /** The one-time offer's offer token (private field). */
-val ProductDetails.OneTimePurchaseOfferDetails?.d: String? get() = this?.privateField("zzd") as String?
+val ProductDetails.OneTimePurchaseOfferDetails?.oneTimeOfferToken: String? get() = this?.privateField("zzd") as String?
 
 /** BillingFlowParams.ProductDetailsParams. */
 typealias g_2 = BillingFlowParams.ProductDetailsParams
@@ -17,7 +17,7 @@ typealias g_2 = BillingFlowParams.ProductDetailsParams
  * ProductDetailsParams built from a ProductDetailsParams.Builder copy (its product details in
  * primary, its offer token in secondary), through the real builder.
  */
-fun g_2(builder: app.tagged.TaggedHolder): BillingFlowParams.ProductDetailsParams {
+fun productDetailsParams(builder: app.tagged.TaggedHolder): BillingFlowParams.ProductDetailsParams {
     val params = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(builder.primary as ProductDetails)
     val offerToken = builder.secondary as String?
     if (offerToken != null) {

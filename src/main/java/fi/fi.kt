@@ -18,32 +18,32 @@ import runtime.privateField
  * by reflection.
  */
 @JvmInline
-value class l_2(val controller: Any) {
+value class CrashlyticsController(val controller: Any) {
     /** The controller's file store. */
-    val g: FileStore get() = controller.privateField("fileStore") as FileStore
+    val fileStore: FileStore get() = controller.privateField("fileStore") as FileStore
 
     /** The controller's data collection arbiter. */
-    val b: DataCollectionArbiter get() = controller.privateField("dataCollectionArbiter") as DataCollectionArbiter
+    val dataCollectionArbiter: DataCollectionArbiter get() = controller.privateField("dataCollectionArbiter") as DataCollectionArbiter
 
     /** The controller's session reporting coordinator. */
-    val m: SessionReportingCoordinator get() = controller.privateField("reportingCoordinator") as SessionReportingCoordinator
+    val reportingCoordinator: SessionReportingCoordinator get() = controller.privateField("reportingCoordinator") as SessionReportingCoordinator
 
     /** The controller's unsentReportsHandled task source. */
     @Suppress("UNCHECKED_CAST")
-    val q: TaskCompletionSource<Any?> get() = controller.privateField("unsentReportsHandled") as TaskCompletionSource<Any?>
+    val unsentReportsHandled: TaskCompletionSource<Any?> get() = controller.privateField("unsentReportsHandled") as TaskCompletionSource<Any?>
 
     /** The controller's workers. */
-    val e_2: Workers get() = Workers(controller.privateField("crashlyticsWorkers") as CrashlyticsWorkers)
+    val crashlyticsWorkers: Workers get() = Workers(controller.privateField("crashlyticsWorkers") as CrashlyticsWorkers)
 }
 
 /** CrashlyticsWorkers, and its common worker (an Executor). */
 @JvmInline
 value class Workers(val workers: CrashlyticsWorkers) {
-    val a: java.util.concurrent.Executor get() = workers.common
+    val common: java.util.concurrent.Executor get() = workers.common
 }
 
 /** The arbiter's dataCollectionExplicitlyApproved task source. */
-val DataCollectionArbiter.H: Any? get() = privateField("dataCollectionExplicitlyApproved")
+val DataCollectionArbiter.dataCollectionExplicitlyApproved: Any? get() = privateField("dataCollectionExplicitlyApproved")
 
 /** CrashlyticsController.APP_EXCEPTION_MARKER_FILTER (package-private static). */
 val appExceptionMarkerFilter: FilenameFilter

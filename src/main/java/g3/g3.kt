@@ -6,14 +6,14 @@ import androidx.compose.ui.graphics.layer.GraphicsLayer
 import runtime.privateField
 
 /** Its outlinePath and usePathForClip (private fields), and its clip. */
-val GraphicsLayer.l: Path? get() = privateField("outlinePath") as Path?
+val GraphicsLayer.outlinePath: Path? get() = privateField("outlinePath") as Path?
 
-val GraphicsLayer.n: Boolean get() = privateField("usePathForClip") as Boolean
+val GraphicsLayer.usePathForClip: Boolean get() = privateField("usePathForClip") as Boolean
 
-val GraphicsLayer.w: Boolean get() = clip
+val GraphicsLayer.clipEnabled: Boolean get() = clip
 
 /** drawWithChildTracking(drawScope) (private), by reflection. */
-fun GraphicsLayer.c(drawScope: DrawScope) {
+fun GraphicsLayer.drawWithChildTracking(drawScope: DrawScope) {
     try {
         GraphicsLayer::class.java.getDeclaredMethod("drawWithChildTracking", DrawScope::class.java)
             .apply { isAccessible = true }

@@ -1,7 +1,7 @@
 package h1
 
 /** Compose's precondition helper: throws IllegalArgumentException with message. */
-object a_2 {
+object Preconditions {
     @JvmStatic
-    fun a(message: String): Nothing = throw IllegalArgumentException(message)
+    fun throwIllegalArgumentException(message: String): Nothing = throw IllegalArgumentException(message)
 }

@@ -9,16 +9,16 @@ import com.google.accompanist.permissions.MutablePermissionState
 import com.google.accompanist.permissions.PermissionStatus
 
 /** getPermissionStatus(): the status the system reports now. */
-fun MutablePermissionState.a(): PermissionStatus =
+fun MutablePermissionState.getPermissionStatus(): PermissionStatus =
     MutablePermissionState::class.java.getDeclaredMethod("getPermissionStatus").apply { isAccessible = true }.invoke(this) as PermissionStatus
 
 /** The state that holds the status. */
 @Suppress("UNCHECKED_CAST")
-val MutablePermissionState.E: MutableState<PermissionStatus>
+val MutablePermissionState.statusState: MutableState<PermissionStatus>
     get() = MutablePermissionState::class.java.getDeclaredField("status\$delegate").apply { isAccessible = true }.get(this) as MutableState<PermissionStatus>
 
 /** The state's permission request launcher. */
-var MutablePermissionState.F: ActivityResultLauncher<String>?
+var MutablePermissionState.permissionLauncher: ActivityResultLauncher<String>?
     get() = launcher
     set(value) {
         launcher = value

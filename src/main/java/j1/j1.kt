@@ -4,13 +4,13 @@ package j1
 
 /** GridItemSpan's packed value. */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-val androidx.compose.foundation.lazy.grid.GridItemSpan.a: Long get() = packedValue
+val androidx.compose.foundation.lazy.grid.GridItemSpan.packedSpan: Long get() = packedValue
 
 /** getAndMeasure(index, constraints, lane, span, mainAxisSpacing), the constraints packed. */
-fun androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider.T(index: Int, constraints: Long, lane: Int, span: Int, mainAxisSpacing: Int) =
+fun androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider.getAndMeasure(index: Int, constraints: Long, lane: Int, span: Int, mainAxisSpacing: Int) =
     getAndMeasure(index, androidx.compose.ui.unit.Constraints(constraints), lane, span, mainAxisSpacing)
 
 /** The provider's default main-axis spacing (private). */
-val androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider.F: Int
+val androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider.defaultMainAxisSpacing: Int
     get() = androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider::class.java.getDeclaredField("defaultMainAxisSpacing")
         .apply { isAccessible = true }.getInt(this)

@@ -5,12 +5,12 @@ import androidx.compose.material3.windowsizeclass.breakpoint
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Statics of several libraries that the build merged into one class. */
-object a_2 {
+object WindowSizeStatics {
     /** The height breakpoint of a height class, in dp. */
     @JvmStatic
-    fun h(heightClass: Int): Float = WindowHeightSizeClass(heightClass).breakpoint().value
+    fun heightBreakpoint(heightClass: Int): Float = WindowHeightSizeClass(heightClass).breakpoint().value
 
     /** material-icons-extended's cached Outlined.Circle icon (the downloads' unselected mark). */
     @JvmField
-    var c: ImageVector? = null
+    var outlinedCircleIcon: ImageVector? = null
 }

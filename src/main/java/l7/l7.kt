@@ -6,21 +6,21 @@ private fun builderField(name: String) =
     DefaultAudioSink.Builder::class.java.getDeclaredField(name).apply { isAccessible = true }
 
 /** The builder's buildCalled flag. */
-var DefaultAudioSink.Builder.d: Boolean
+var DefaultAudioSink.Builder.buildCalled: Boolean
     get() = builderField("buildCalled").getBoolean(this)
     set(value) = builderField("buildCalled").setBoolean(this, value)
 
 /** The builder's audio processor chain. */
-var DefaultAudioSink.Builder.c: Any?
+var DefaultAudioSink.Builder.audioProcessorChain: Any?
     get() = builderField("audioProcessorChain").get(this)
     set(value) = builderField("audioProcessorChain").set(this, value)
 
 /** The builder's audio offload support provider. */
-var DefaultAudioSink.Builder.g: Any?
+var DefaultAudioSink.Builder.audioOffloadSupportProvider: Any?
     get() = builderField("audioOffloadSupportProvider").get(this)
     set(value) = builderField("audioOffloadSupportProvider").set(this, value)
 
 /** DefaultAudioSink(builder) (private; build() calls it). */
-fun t_2(builder: DefaultAudioSink.Builder): DefaultAudioSink =
+fun newDefaultAudioSink(builder: DefaultAudioSink.Builder): DefaultAudioSink =
     DefaultAudioSink::class.java.getDeclaredConstructor(DefaultAudioSink.Builder::class.java)
         .apply { isAccessible = true }.newInstance(builder)

@@ -6,9 +6,9 @@ import androidx.compose.runtime.collection.MutableVector
 
 // Compose runtime's collections under their renamed names.
 
-typealias e = MutableVector<Any?>
+typealias AnyMutableVector = MutableVector<Any?>
 /** MutableVector.add. */
-fun MutableVector<Any?>.b(element: Any?) = add(element)
+fun MutableVector<Any?>.addElement(element: Any?) = add(element)
 
 /** MutableVector.remove. */
-fun MutableVector<Any?>.l(element: Any?): Boolean = remove(element)
+fun MutableVector<Any?>.removeElement(element: Any?): Boolean = remove(element)

@@ -4,7 +4,7 @@ package m9
  * Navigation's RouteBuilder.ParamType (private to navigation-common): its two values, read from
  * the enum's class, typed as their public supertype.
  */
-object g_2 {
+object ParamType {
     private val values: Array<out Any> =
         Class.forName("androidx.navigation.serialization.RouteBuilder\$ParamType").enumConstants
 

@@ -8,11 +8,11 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.flow.Flow
 
 /** paging-compose's LazyPagingItemsKt under its renamed name. */
-object d {
+object PagingCompose {
     /** flow.collectAsLazyPagingItems(), with the compiled caller's composer. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(flow: Flow<*>, composer: Composer): LazyPagingItems<*> {
+    fun collectAsLazyPagingItems(flow: Flow<*>, composer: Composer): LazyPagingItems<*> {
         var items: LazyPagingItems<*>? = null
         val call: @Composable () -> Unit = { items = (flow as Flow<PagingData<Any>>).collectAsLazyPagingItems() }
         (call as (Composer, Int) -> Unit)(composer, 0)

@@ -5,10 +5,10 @@ import androidx.paging.ItemSnapshotList
 import androidx.paging.compose.LazyPagingItems
 
 /** paging-compose's LazyPagingItems under its renamed name. */
-typealias b_2 = LazyPagingItems<*>
+typealias AnyLazyPagingItems = LazyPagingItems<*>
 
 /** The items as a State, as the compiled code reads it: the current ItemSnapshotList. */
-val LazyPagingItems<*>.c: State<ItemSnapshotList<*>>
+val LazyPagingItems<*>.itemSnapshotState: State<ItemSnapshotList<*>>
     get() = object : State<ItemSnapshotList<*>> {
         override val value: ItemSnapshotList<*> get() = itemSnapshotList
     }

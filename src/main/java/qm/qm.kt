@@ -7,4 +7,4 @@ typealias f0_2 = Unit
 val Unit.a: Unit get() = Unit
 
 /** Pair.second. */
-val Pair<*, *>.C: Any? get() = second
+val Pair<*, *>.secondValue: Any? get() = second

@@ -6,9 +6,9 @@ import androidx.compose.foundation.text.contextmenu.modifier.AddTextContextMenuD
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 
 /** AddTextContextMenuDataComponentsWithContextNode.builder: the menu's components, given the Context. */
-val CompositionLocalConsumerModifierNode.R: (Any?, Any?) -> Any?
+val CompositionLocalConsumerModifierNode.contextComponentsBuilder: (Any?, Any?) -> Any?
     get() = Class.forName("androidx.compose.foundation.text.contextmenu.modifier.AddTextContextMenuDataComponentsWithContextNode")
         .getDeclaredField("builder").apply { isAccessible = true }.get(this) as (Any?, Any?) -> Any?
 
 /** AddTextContextMenuDataComponentsNode.builder. */
-val AddTextContextMenuDataComponentsNode.P: (Any?) -> Any? get() = builder as (Any?) -> Any?
+val AddTextContextMenuDataComponentsNode.componentsBuilder: (Any?) -> Any? get() = builder as (Any?) -> Any?

@@ -7,15 +7,15 @@ import androidx.navigation.serialization.RouteBuilder
 private fun field(name: String) = RouteBuilder::class.java.getDeclaredField(name).apply { isAccessible = true }
 
 /** RouteBuilder.serializer. */
-val RouteBuilder<*>.C: Any? get() = field("serializer").get(this)
+val RouteBuilder<*>.serializer: Any? get() = field("serializer").get(this)
 
 /** RouteBuilder.pathArgs. */
-var RouteBuilder<*>.E: Any?
+var RouteBuilder<*>.pathArgs: Any?
     get() = field("pathArgs").get(this)
     set(value) = field("pathArgs").set(this, value)
 
 /** RouteBuilder.addQuery(name, value). */
-fun RouteBuilder<*>.b(name: String, value: String) {
+fun RouteBuilder<*>.addQuery(name: String, value: String) {
     RouteBuilder::class.java.getDeclaredMethod("addQuery", String::class.java, String::class.java)
         .apply { isAccessible = true }.invoke(this, name, value)
 }

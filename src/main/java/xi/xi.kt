@@ -3,12 +3,12 @@ package xi
 import androidx.paging.PagingConfig
 
 /** PagingConfig(pageSize). */
-fun d(pageSize: Int): PagingConfig = PagingConfig(pageSize)
+fun pagingConfig(pageSize: Int): PagingConfig = PagingConfig(pageSize)
 
 /** lifecycle-viewmodel's ViewModelProvider.Companion (app/input/InputUtils.kt resolveViewModel). */
-object d {
+object ViewModelProviders {
     /** ViewModelProvider.create(owner, factory, extras), the arguments that [defaults] marks at their defaults. */
     @JvmStatic
-    fun o(owner: androidx.lifecycle.ViewModelStoreOwner, factory: androidx.lifecycle.ViewModelProvider.Factory?, defaults: Int): androidx.lifecycle.ViewModelProvider =
+    fun create(owner: androidx.lifecycle.ViewModelStoreOwner, factory: androidx.lifecycle.ViewModelProvider.Factory?, defaults: Int): androidx.lifecycle.ViewModelProvider =
         if (factory == null || defaults and 2 != 0) androidx.lifecycle.ViewModelProvider.create(owner) else androidx.lifecycle.ViewModelProvider.create(owner, factory)
 }

@@ -7,18 +7,18 @@ import androidx.datastore.preferences.core.Preferences
 // and its members are reached by reflection.
 
 /** HeartBeatInfoStorage's statics and members. */
-object g_2 {
+object HeartBeatInfoStorage {
     private val storageClass: Class<*> get() = Class.forName("com.google.firebase.heartbeatinfo.HeartBeatInfoStorage")
 
     /** HEART_BEAT_COUNT_TAG, the stored heartbeats' count. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    val c: Preferences.Key<Any?>
+    val HEART_BEAT_COUNT_TAG: Preferences.Key<Any?>
         get() = storageClass.getDeclaredField("HEART_BEAT_COUNT_TAG").apply { isAccessible = true }.get(null) as Preferences.Key<Any?>
 
     /** storage.getFormattedDate(millis): the UTC date a heartbeat is stored under. */
     @JvmStatic
-    fun b(storage: Any, millis: Long): String =
+    fun getFormattedDate(storage: Any, millis: Long): String =
         storageClass.getDeclaredMethod("getFormattedDate", Long::class.javaPrimitiveType)
             .apply { isAccessible = true }
             .invoke(storage, millis) as String

@@ -12,9 +12,9 @@ import androidx.compose.ui.platform.LocalContext
 import android.os.Build
 
 /** The app's theme, called from compiled code with its composer. */
-object c_2 {
+object AppThemes {
     @JvmStatic
-    fun a(darkTheme: Boolean, dynamicColor: Boolean, content: Any, composer: Composer, changed: Int) {
+    fun pinloadTheme(darkTheme: Boolean, dynamicColor: Boolean, content: Any, composer: Composer, changed: Int) {
         val themed: @Composable () -> Unit = {
             @Suppress("UNCHECKED_CAST")
             PinloadTheme(darkTheme, dynamicColor, content as @Composable () -> Unit)

@@ -9,28 +9,28 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 
 /** OffsetMapping.transformedToOriginal. */
-fun OffsetMapping.a(offset: Int): Int = transformedToOriginal(offset)
+fun OffsetMapping.toOriginalOffset(offset: Int): Int = transformedToOriginal(offset)
 
 /** TextFieldValue.annotatedString and selection (packed TextRange). */
-val TextFieldValue.a: AnnotatedString get() = annotatedString
-val TextFieldValue.b: Long get() = (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xFFFFFFFFL)
+val TextFieldValue.annotatedText: AnnotatedString get() = annotatedString
+val TextFieldValue.packedSelection: Long get() = (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xFFFFFFFFL)
 
 /**
  * TextFieldSelectionManager's floating toolbar switch and handle state (exitSelectionMode's two
  * steps; private to foundation, reached by reflection), and enterSelectionMode.
  */
-fun TextFieldSelectionManager.s(show: Boolean) {
+fun TextFieldSelectionManager.updateFloatingToolbar(show: Boolean) {
     TextFieldSelectionManager::class.java.getDeclaredMethod("updateFloatingToolbar", Boolean::class.javaPrimitiveType)
         .apply { isAccessible = true }.invoke(this, show)
 }
 
-fun TextFieldSelectionManager.p(state: HandleState) {
+fun TextFieldSelectionManager.setHandleState(state: HandleState) {
     TextFieldSelectionManager::class.java.getDeclaredMethod("setHandleState", HandleState::class.java)
         .apply { isAccessible = true }.invoke(this, state)
 }
 
 /** RecordingInputConnection.addEditCommandWithBatch(editCommand) (private, by reflection). */
-fun androidx.compose.foundation.text.input.internal.RecordingInputConnection.a(editCommand: androidx.compose.ui.text.input.EditCommand) {
+fun androidx.compose.foundation.text.input.internal.RecordingInputConnection.addEditCommandWithBatch(editCommand: androidx.compose.ui.text.input.EditCommand) {
     androidx.compose.foundation.text.input.internal.RecordingInputConnection::class.java
         .getDeclaredMethod("addEditCommandWithBatch", androidx.compose.ui.text.input.EditCommand::class.java)
         .apply { isAccessible = true }
