@@ -51,9 +51,9 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.font.FontWeight
-import va.C
-import va.E
-import va.b
+import va.serializer
+import va.pathArgs
+import va.addQuery
 import g2.b
 import g2.text
 import androidx.compose.material3.LocalColorScheme
@@ -73,9 +73,9 @@ import u4.g
 import u4.h
 import u4.i
 import u4.j
-import y1.b
-import y1.p
-import y1.s
+import y1.packedSelection
+import y1.setHandleState
+import y1.updateFloatingToolbar
 
 import kotlinx.serialization.KSerializer
 
@@ -93,6 +93,8 @@ import d7.StringResources
 import g1.Spacers
 import w2.ComposedModifiers
 import j3.IconBuilder
+import m9.ParamType
+import h1.Preconditions
 
 // Three-argument callback whose behaviour is selected by kind; captured holds the closed-over value.
 internal class LambdaDispatcher(
@@ -114,7 +116,7 @@ internal class LambdaDispatcher(
                 val owner = captured as MutexImpl
                 val cause = arg1 as Throwable
                 // h is reset before unlock(null) runs, so unlock already sees it as null.
-                bo.h.set(owner, null)
+                bo.ownerUpdater.set(owner, null)
                 owner.unlock(null)
                 Unit
             }
@@ -186,11 +188,11 @@ internal class LambdaDispatcher(
                 val navType = arg3 as NavType<*>
                 // An argument goes to the query when its type is CollectionNavType or the serializer marks
                 // element index optional. Otherwise it goes to the path.
-                val paramType = if (navType is CollectionNavType<*> || (routeBuilder.C as KSerializer<*>).descriptor.isElementOptional(index)) m9.g_2.QUERY else m9.g_2.PATH
+                val paramType = if (navType is CollectionNavType<*> || (routeBuilder.serializer as KSerializer<*>).descriptor.isElementOptional(index)) ParamType.QUERY else ParamType.PATH
                 when (paramType) {
                     // Path arguments are appended to pathArgs after a "/" separator, in call order.
-                    m9.g_2.PATH -> { routeBuilder.E = (routeBuilder.E as String) + "/" + u_2.h('}', "{", name) }
-                    m9.g_2.QUERY -> { routeBuilder.b(name, "{$name}") }
+                    ParamType.PATH -> { routeBuilder.pathArgs = (routeBuilder.pathArgs as String) + "/" + u_2.h('}', "{", name) }
+                    ParamType.QUERY -> { routeBuilder.addQuery(name, "{$name}") }
                     else -> throw b4.e(20, 0.toByte())
                 }
                 Unit
@@ -227,7 +229,7 @@ internal class LambdaDispatcher(
                     val thumbModifier = c_2.g(modifier, 155, 90)
                     v_2.c(media.thumbnailUrl, thumbModifier, null, ContentScale.Crop, composer, 1573296, 4024)
                     if (!(1f > 0.0)) {
-                        h1.a_2.a("invalid weight; must be greater than zero")
+                        Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val colModifier = c_2.l(LayoutWeightElement(1f, true))
                     val contentPadding = b_2.i(colModifier, 12, 0f, 2)
@@ -429,17 +431,17 @@ internal class LambdaDispatcher(
                 if (!requestFocus) end = node.offsetMapping.transformedToOriginal(end)
 
                 if (!node.enabled) return false
-                // value.b packs the current start in its upper 32 bits and the end in its lower 32. If
+                // value.packedSelection packs the current start in its upper 32 bits and the end in its lower 32. If
                 // both match, nothing is invoked and false is returned.
-                if (start != (node.value.b shr 32).toInt() || end != (node.value.b and 0xFFFFFFFF).toInt()) {
+                if (start != (node.value.packedSelection shr 32).toInt() || end != (node.value.packedSelection and 0xFFFFFFFF).toInt()) {
                     // Both offsets must lie in 0..length inclusive. With length 5, (2,5) passes
                     // and (2,6) fails.
                     if (min(start, end) >= 0 && max(start, end) <= node.value.annotatedString.text.length) {
                         // A collapsed range or requestFocus takes this branch. Only a non-empty
                         // range without requestFocus calls enterSelectionMode(true).
                         if (requestFocus || start == end) {
-                            node.manager.s(false)
-                            node.manager.p(HandleState.None)
+                            node.manager.updateFloatingToolbar(false)
+                            node.manager.setHandleState(HandleState.None)
                         } else {
                             node.manager.enterSelectionMode(true)
                         }
@@ -448,8 +450,8 @@ internal class LambdaDispatcher(
                         return true
                     } else {
                         // An out-of-range request resets manager and reports false without invoking state.onValueChange.
-                        node.manager.s(false)
-                        node.manager.p(HandleState.None)
+                        node.manager.updateFloatingToolbar(false)
+                        node.manager.setHandleState(HandleState.None)
                         return false
                     }
                 }

@@ -137,7 +137,7 @@ public final class EmitterRequest extends TransitionNode {
                     x,
                     y,
                     noAlignmentLines,
-                    new a3.j_2(measured, 6)
+                    new a3.EnterExitPlacement(measured, 6)
             );
         }
         // While disabled, the child is laid out at its own size, with no animated layer.
@@ -149,7 +149,7 @@ public final class EmitterRequest extends TransitionNode {
                     measured.getWidth(),
                     measured.getHeight(),
                     noAlignmentLines,
-                    new a3.j_2(measured, 7)
+                    new a3.EnterExitPlacement(measured, 7)
             );
         }
         GraphicsLayerBlockForEnterExit layerBlock = this.graphicsLayer;

@@ -85,7 +85,7 @@ class ComposeLambdaDispatcher(
                 val restartCallback = restartHook as (Any?) -> Any?
 
                 val positioned = OffsetAnimations.converter
-                val parent = ComposedModifiers.composed(modifier, a1.i1_2(captured, 1, restartCallback))
+                val parent = ComposedModifiers.composed(modifier, a1.animatedSelectionMagnifierFactory(captured, 1, restartCallback))
                 // Branches 0 to 3 each open with startReplaceGroup and close with endReplaceGroup()
                 // before returning; keep the pair balanced on every path.
                 composer0.endReplaceGroup()
@@ -164,7 +164,7 @@ class ComposeLambdaDispatcher(
 
                 var sizeHolder = composer0.rememberedValue()
                 // Built only while the slot holds ComposerEmpty; afterwards only its fields
-                // change, so the object later handed to bo.b_2 stays the same instance.
+                // change, so the object later handed to bo.textFieldMinSizeMeasure stays the same instance.
                 if (sizeHolder === empty) {
                     val initialTypeface = typefaceState.value
                     val newHolder = androidx.compose.foundation.text.TextFieldSize(layoutDirection, density, fontFamilyResolver, holder, initialTypeface)
@@ -195,7 +195,7 @@ class ComposeLambdaDispatcher(
                 val holderChanged = composer0.changedInstance(layoutHolder)
                 var measurePolicy = composer0.rememberedValue()
                 if (holderChanged || measurePolicy === empty) {
-                    measurePolicy = bo.b_2(7, layoutHolder)
+                    measurePolicy = bo.textFieldMinSizeMeasure(7, layoutHolder)
                     composer0.updateRememberedValue(measurePolicy)
                 }
                 @Suppress("UNCHECKED_CAST")

@@ -27,8 +27,8 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import androidx.compose.ui.node.DelegatingNode
 import me.saket.telephoto.zoomable.RealZoomableState
-import x4.B
-import x4.b
+import x4.scrollingLogic
+import x4.onScrollStopped
 import y0.c
 
 class SuspendActionLambda(
@@ -95,7 +95,7 @@ class SuspendActionLambda(
             }
             else -> {
                 val scrollableNode = receiverHolder as ScrollableNode
-                scrollableNode.B.b(velocity)
+                scrollableNode.scrollingLogic.onScrollStopped(velocity)
             }
         }
     }

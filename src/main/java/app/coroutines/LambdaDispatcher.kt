@@ -66,11 +66,10 @@ import androidx.navigation.compose.ComposeNavigator
 import app.download.HomeState
 import com.google.accompanist.permissions.MutablePermissionState
 import kotlinx.coroutines.CoroutineStart
-import c1.a
-import c1.b0
-import c1.d
+import c1.scrollByWithOverscroll
+import c1.orientation
 import androidx.compose.foundation.interaction.Interaction
-import c1.f0
+import c1.reverseDirection
 import c3.a
 import c3.i
 import androidx.compose.ui.graphics.Path
@@ -80,10 +79,10 @@ import com.google.android.gms.internal.ads.h
 import com.google.android.gms.internal.ads.l
 import com.google.android.gms.internal.ads.m
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import e9.a
-import e9.b
-import e9.h
-import e9.l
+import e9.firstItemIndex
+import e9.spans
+import e9.lineConfiguration
+import e9.spanOf
 import g1.P
 import g1.Q
 import g1.T
@@ -109,13 +108,13 @@ import i9.f
 import i9.g
 import i9.n
 import i9.r
-import id.E
-import id.F
-import id.a
+import id.statusState
+import id.permissionLauncher
+import id.getPermissionStatus
 import id.setValue
-import j1.F
-import j1.T
-import j1.a
+import j1.defaultMainAxisSpacing
+import j1.getAndMeasure
+import j1.packedSpan
 import k1.D
 import k1.i
 import k2.A
@@ -137,14 +136,15 @@ import k4.e
 import k4.f
 import k4.k
 import androidx.compose.ui.graphics.Outline
-import m2.l
+import m2.removeElement
 import o.a
-import o9.c
+import o9.itemSnapshotState
 import t3.B
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import v0.a
 import v0.g
 import d7.StringResources
+import f3.DrawScopes
 
 /**
  * Single callback class that runs one of several small lambdas, chosen by [id],
@@ -162,7 +162,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 val scope = argument as ContentDrawScope
                 scope.drawContent()
                 // Cases 0 and 1 draw the same way; only the source of the path differs.
-                f3.d.t0(scope, path, brush, 0.0f, null, 60)
+                DrawScopes.drawPath(scope, path, brush, 0.0f, null, 60)
                 Unit
             }
             1 -> {
@@ -170,7 +170,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 val brush = this.f2 as Brush
                 val scope = argument as ContentDrawScope
                 scope.drawContent()
-                f3.d.t0(scope, outline.path, brush, 0.0f, null, 60)
+                DrawScopes.drawPath(scope, outline.path, brush, 0.0f, null, 60)
                 Unit
             }
             2 -> {
@@ -195,7 +195,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
             4 -> {
                 val holder = this.f1 as androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
                 val request = this.f2 as ContentInViewNode.Request
-                (holder.B as m2.e).l(request)
+                (holder.B as m2.AnyMutableVector).removeElement(request)
                 Unit
             }
             5 -> {
@@ -203,9 +203,9 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 val node = this.f2 as DraggableNode
                 val delta = (argument as DragEvent.DragDelta).delta.packedValue
                 // Sign of the translation: -1 when reverseDirection is set, 1 otherwise.
-                val sign = if (node.f0) -1f else 1f
+                val sign = if (node.reverseDirection) -1f else 1f
                 val translation = c3.b_2.i(sign, delta)
-                val orientation = node.b0
+                val orientation = node.orientation
                 // The packed value holds two floats; pick the half for the main axis.
                 val value = java.lang.Float.intBitsToFloat(
                     (if (orientation == Orientation.Vertical) translation and 0xffffffffL else translation shr 32).toInt()
@@ -229,12 +229,12 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 val logic = this.f2 as ScrollingLogic
                 val delta = (argument as DragEvent.DragDelta).delta.packedValue
                 // The third argument is 1 for Horizontal and 2 for any other axis.
-                val offset = if (logic.d == Orientation.Horizontal) {
+                val offset = if (logic.orientation == Orientation.Horizontal) {
                     c3.b_2.a(delta, 0.0f, 1)
                 } else {
                     c3.b_2.a(delta, 0.0f, 2)
                 }
-                scrollScope.a(1, offset)
+                scrollScope.scrollByWithOverscroll(1, offset)
                 Unit
             }
             7 -> {
@@ -325,8 +325,8 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
 
                 // E is updated before the Boolean is forwarded, so onResult runs after the new
                 // status is stored.
-                val status = permissionState.a()
-                permissionState.E.setValue(status)
+                val status = permissionState.getPermissionStatus()
+                permissionState.statusState.setValue(status)
                 onResult.invoke(granted)
                 Unit
             }
@@ -335,7 +335,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 val launcher = this.f2 as f0.h_2
 
                 // F is stored before f0.b_2 is called with the same state.
-                permissionState.F = launcher
+                permissionState.permissionLauncher = launcher
                 f0.b_2(5, permissionState)
             }
             14 -> {
@@ -352,12 +352,12 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
             16 -> {
                 val spanLayoutProvider = this.f1 as LazyGridSpanLayoutProvider
                 val constraints = this.f2 as ne0
-                // Each span gets one pair, numbered from line.a, and its slice starts where the
-                // previous one ended. For example, line.a = 3 and span lengths 2 and 4 give
+                // Each span gets one pair, numbered from line.firstItemIndex, and its slice starts where the
+                // previous one ended. For example, line.firstItemIndex = 3 and span lengths 2 and 4 give
                 // index 3 with constraints.b(0, 2) and index 4 with constraints.b(2, 4).
-                val line = spanLayoutProvider.h(argument as Int)
-                var index = line.a
-                val spans = line.b
+                val line = spanLayoutProvider.lineConfiguration(argument as Int)
+                var index = line.firstItemIndex
+                val spans = line.spans
                 val list = ArrayList<Any?>(spans.size)
                 var offset = 0
                 for (i in 0 until spans.size) {
@@ -374,9 +374,9 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
 
                 val index = argument as Int
                 val spanLayoutProvider = constraints.F as LazyGridSpanLayoutProvider
-                val span = spanLayoutProvider.l(index)
+                val span = spanLayoutProvider.spanOf(index)
 
-                itemProvider.T(index, constraints.b(0, span), 0, span, itemProvider.F)
+                itemProvider.getAndMeasure(index, constraints.b(0, span), 0, span, itemProvider.defaultMainAxisSpacing)
             }
             18 -> {
                 val container = this.f1 as v2_2
@@ -401,10 +401,10 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 j9.x_2()
             }
             20 -> {
-                val lazyPagingItems = this.f1 as o9.b_2
+                val lazyPagingItems = this.f1 as o9.AnyLazyPagingItems
                 val callback = this.f2 as (Int) -> Any?
 
-                val value = (lazyPagingItems.c.value as n9.r_2).indexOf(argument as DownloadedMedia)
+                val value = (lazyPagingItems.itemSnapshotState.value as n9.r_2).indexOf(argument as DownloadedMedia)
                 callback.invoke(value)
                 Unit
             }

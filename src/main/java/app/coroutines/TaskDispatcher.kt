@@ -75,7 +75,7 @@ import ap.C
 import eb.a
 import eb.b
 import eb.d
-import dp.D
+import dp.exception
 import db.T
 import f2.K
 import androidx.compose.foundation.lazy.layout.j
@@ -94,11 +94,12 @@ import i9.I
 import i9.a
 import i9.i
 import i9.m
-import l9.b
+import l9.handle
 import app.coroutines.a
 import app.coroutines.b
 import app.coroutines.c
 import app.coroutines.d
+import xi.ViewModelProviders
 
 /**
  * Runs one of many small actions, chosen by index when it is invoked. Each case casts payload to
@@ -311,14 +312,14 @@ class TaskDispatcher(
                 val options = BitmapFactory.Options()
                 val request = decoder.b
                 val imageSource = decoder.a
-                val exceptionCatchingSource = dp.v_2(imageSource.source())
+                val exceptionCatchingSource = dp.newExceptionCatchingSource(imageSource.source())
                 val bufferedSource = exceptionCatchingSource.buffer()
                 // First pass only reads the image bounds
                 options.inJustDecodeBounds = true
                 BitmapFactory.decodeStream(bufferedSource.peek().inputStream(), null, options)
                 // BitmapFactory reports read failures only as a missing result, so the exception
                 // captured by the wrapping source is checked and rethrown after each pass.
-                val boundsException = exceptionCatchingSource.D as Exception?
+                val boundsException = exceptionCatchingSource.exception as Exception?
                 if (boundsException != null) {
                     throw boundsException
                 }
@@ -345,7 +346,7 @@ class TaskDispatcher(
                 }
                 val rotationDegrees = exifData.rotationDegrees
                 val isFlipped = exifData.isFlipped
-                val exifException = exceptionCatchingSource.D as Exception?
+                val exifException = exceptionCatchingSource.exception as Exception?
                 if (exifException != null) {
                     throw exifException
                 }
@@ -445,7 +446,7 @@ class TaskDispatcher(
                 val decoded = bufferedSource.use {
                     BitmapFactory.decodeStream(it.inputStream(), null, options)
                 }
-                val decodeException = exceptionCatchingSource.D as Exception?
+                val decodeException = exceptionCatchingSource.exception as Exception?
                 if (decodeException != null) {
                     throw decodeException
                 }
@@ -514,8 +515,8 @@ class TaskDispatcher(
                 if (state.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                 }
-                return (xi.d.o(state.a, state.m.value as ViewModelProvider.Factory, 4)
-                    .a(l9.savedStateViewModel) as l9.b_2).b
+                return (ViewModelProviders.create(state.a, state.m.value as ViewModelProvider.Factory, 4)
+                    .a(l9.savedStateViewModel) as l9.SavedStateViewModel).handle
             }
 
             13 -> {

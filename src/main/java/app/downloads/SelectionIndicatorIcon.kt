@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
 import d7.StringResources
 import j3.IconBuilder
+import jf.WindowSizeStatics
 
 /**
  * A selected item shows a filled circle with a check mark. An unselected one shows an outlined
@@ -62,7 +63,7 @@ class SelectionIndicatorIcon(
                 StringResources.checkCircleIcon = icon
             }
         } else {
-            icon = jf.a_2.c
+            icon = WindowSizeStatics.outlinedCircleIcon
             if (icon == null) {
                 // The inner circle of radius 8 is traced opposite to the outer one of radius 10,
                 // both around (12,12). This leaves a ring 2 units wide.
@@ -84,7 +85,7 @@ class SelectionIndicatorIcon(
                 path.close()
                 IconBuilder.materialPath(builder, path.nodes, fill)
                 icon = builder.build()
-                jf.a_2.c = icon
+                WindowSizeStatics.outlinedCircleIcon = icon
             }
         }
         // Only the first two padding values use 4. The other two stay 0.

@@ -97,7 +97,7 @@ import v3.t
 import v3.p
 import v3.d
 import v3.l
-import ah.C
+import ah.drawContext
 import v3.b
 import h2.a
 import k2.setValue
@@ -148,6 +148,7 @@ import v3.u0
 import v3.x0
 import v3.g0
 import fn.x
+import a1.DrawScopeTransforms
 
 /**
  * One-argument function shared by several call sites: [kind] selects the body,
@@ -260,10 +261,10 @@ public class DispatchLambda(
                     val previousSize = drawContext.t()
                     drawContext.p().d()
                     try {
-                        ((drawContext.transform as DrawTransform).C as DrawContext).p().l(left, top, right, bottom, 0)
+                        ((drawContext.transform as DrawTransform).drawContext as DrawContext).p().l(left, top, right, bottom, 0)
                         drawScope.b()
                     } finally {
-                        a1.r_2.o(previousSize, drawContext)
+                        DrawScopeTransforms.restoreTransform(previousSize, drawContext)
                     }
                 } else {
                     drawScope.b()
@@ -283,7 +284,7 @@ public class DispatchLambda(
                 val cacheScope = parameter as CacheDrawScope
                 val outline = (target as Shape).createOutline(cacheScope.size, cacheScope.layoutDirection, cacheScope)
                 // The nested kind 8 lambda captures the outline computed here.
-                return cacheScope.onDrawWithContent(a3.d(0, DispatchLambda(outline, 8, source as ColorProducer)))
+                return cacheScope.onDrawWithContent(a3.onDrawBehindContent(0, DispatchLambda(outline, 8, source as ColorProducer)))
             }
             10 -> {
                 val animationScope = parameter as y0.i_2
@@ -319,7 +320,7 @@ public class DispatchLambda(
             15 -> {
                 val centroid = parameter as Offset
                 val node = target as DelegatingNode
-                tn.w_2.v(node.w0(), null, null, a1.g_2(source as io.c_2, node, centroid, null, 20), 3)
+                tn.w_2.v(node.w0(), null, null, a1.onDoubleTapZoomBlock(source as io.c_2, node, centroid, null, 20), 3)
                 return Unit
             }
             16 -> {

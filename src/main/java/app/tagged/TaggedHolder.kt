@@ -107,10 +107,10 @@ import com.google.android.gms.internal.play_billing.w4_2
 import com.google.android.gms.internal.play_billing.x4_2
 import dg.d
 import dg.l
-import fc.a
-import fc.d
+import fc.oneTimeOfferDetails
+import fc.oneTimeOfferToken
 import fc.q0_2
-import fi.H
+import fi.dataCollectionExplicitlyApproved
 import fn.z
 import gm.c
 import h2.a
@@ -118,8 +118,8 @@ import ie.i0_2
 import ie.u_2
 import ie.x_2
 import jj.r0_2
-import jl.C
-import jl.a
+import jl.isCancelled
+import jl.data
 import k0.C
 import k0.D
 import k0.F
@@ -133,9 +133,9 @@ import k0.Z
 import k0.b0
 import k0.j
 import k2.getValue
-import l7.c
-import l7.d
-import l7.g
+import l7.audioProcessorChain
+import l7.buildCalled
+import l7.audioOffloadSupportProvider
 import li.C
 import li.D
 import li.F
@@ -417,8 +417,8 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         primary = details
         // secondary is overwritten only when a non-null value is found, so an earlier offer token
         // is kept otherwise.
-        if (details.a() != null) {
-            val offerToken = details.a().d
+        if (details.oneTimeOfferDetails() != null) {
+            val offerToken = details.oneTimeOfferDetails().oneTimeOfferToken
             if (offerToken != null) {
                 secondary = offerToken
             }
@@ -730,7 +730,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         if (productDetails.subscriptionOfferDetails != null && offerToken == null) {
             throw NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.")
         }
-        return fc.g_2(this)
+        return fc.productDetailsParams(this)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -739,7 +739,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         // is set to null, so later calls return the same built map without merging again.
         if (secondary != null) {
             val map = primary as Attributes
-            val entries = map.a.entries
+            val entries = map.data.entries
             for (entry in entries) {
                 if (!(secondary as IdentityHashMap<*, *>).containsKey(entry.key)) {
                     val key = entry.key as Attributes.Key<*>?
@@ -753,7 +753,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
     }
 
     fun cancelFuture() {
-        (primary as Runnable).C = true
+        (primary as Runnable).isCancelled = true
         (secondary as ScheduledFuture<*>).cancel(false)
     }
 
@@ -811,35 +811,35 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
 
     override fun then(o: Any?): Task<Any?> {
         val enabled = o as Boolean
-        val controller = fi.l_2(secondary!!)
+        val controller = fi.CrashlyticsController(secondary!!)
         // When collection is off, cached reports are deleted and an already-completed task is
         // returned.
         if (!enabled) {
             if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
             }
-            val fileStore = controller.g
+            val fileStore = controller.fileStore
             val filter = fi.appExceptionMarkerFilter
             @Suppress("UNCHECKED_CAST")
             for (file in li.safeArrayToList((fileStore.D as File).listFiles(filter)) as List<File>) {
                 file.delete()
             }
-            val reportStore = (controller.m.C as CrashlyticsReportPersistence).b
+            val reportStore = (controller.reportingCoordinator.C as CrashlyticsReportPersistence).b
             li.deleteFiles(li.safeArrayToList((reportStore.F as File).listFiles()))
             li.deleteFiles(li.safeArrayToList((reportStore.G as File).listFiles()))
             li.deleteFiles(li.safeArrayToList((reportStore.H as File).listFiles()))
-            controller.q.d(null)
+            controller.unsentReportsHandled.d(null)
             return Tasks.forResult(null)
         }
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
         }
-        val dataCollection = controller.b
+        val dataCollection = controller.dataCollectionArbiter
         if (!enabled) {
             throw IllegalStateException("An invalid data collection token was used.")
         }
-        (dataCollection.H as TaskCompletionSource<Any?>).d(null)
-        return (primary as Task<Any?>).l(controller.e_2.a, ah.f_2(27, this))
+        (dataCollection.dataCollectionExplicitlyApproved as TaskCompletionSource<Any?>).d(null)
+        return (primary as Task<Any?>).l(controller.crashlyticsWorkers.common, ah.sendCachedReportsContinuation(27, this))
     }
 
     override fun createDataSource(): DataSource {
@@ -865,15 +865,15 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         // same listener, then the remaining two.
         list.add(MediaCodecVideoRenderer(context, codecSelector, 5000L, handler, videoListener, 50))
         val audioBuilder = DefaultAudioSink.Builder(context)
-        Assertions.checkState(!audioBuilder.d)
-        audioBuilder.d = true
-        if (audioBuilder.c == null) {
-            audioBuilder.c = DefaultAudioSink.DefaultAudioProcessorChain(*arrayOf<AudioProcessor>())
+        Assertions.checkState(!audioBuilder.buildCalled)
+        audioBuilder.buildCalled = true
+        if (audioBuilder.audioProcessorChain == null) {
+            audioBuilder.audioProcessorChain = DefaultAudioSink.DefaultAudioProcessorChain(*arrayOf<AudioProcessor>())
         }
-        if (audioBuilder.g == null) {
-            audioBuilder.g = androidx.media3.exoplayer.audio.DefaultAudioOffloadSupportProvider(context)
+        if (audioBuilder.audioOffloadSupportProvider == null) {
+            audioBuilder.audioOffloadSupportProvider = androidx.media3.exoplayer.audio.DefaultAudioOffloadSupportProvider(context)
         }
-        val audioSink = l7.t_2(audioBuilder)
+        val audioSink = l7.newDefaultAudioSink(audioBuilder)
         val context1 = primary as Context
         list.add(MediaCodecAudioRenderer(context1, codecSelector, handler, audioListener, audioSink))
         // The handler must be non-null here, and the text and metadata renderers share its looper.
@@ -883,7 +883,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         list.add(MetadataRenderer(metadataListener, looper1))
         list.add(MetadataRenderer(metadataListener, looper1))
         list.add(CameraMotionRenderer())
-        list.add(n7.f_2(jf.b_2(context, 4, false)))
+        list.add(n7.f_2(jf.imageDecoderFactory(context, 4, false)))
         return list.toTypedArray()
     }
 

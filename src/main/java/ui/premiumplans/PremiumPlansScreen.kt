@@ -29,7 +29,7 @@ import g2.Material3Icon
 import g2.r3_2
 import androidx.compose.foundation.layout.Arrangement
 import g2.y_2
-import ii.t1_2
+import ii.FlowStatesAndIcons
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.graphics.Color
 import ui.premiumplans.PremiumPlansTopBar
@@ -61,6 +61,7 @@ import g1.Columns
 import s2.ComposableLambdas
 import w2.ComposedModifiers
 import j3.IconBuilder
+import h1.Preconditions
 
 /**
  * Collects uiState from the view model and hands it to premiumPlansLayout with one kept event
@@ -86,7 +87,7 @@ fun premiumPlansRoute(
     // That means bit 0 is clear and every field holds its lower value. Bit 0 or any higher value
     // makes it true.
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val uiState = t1_2.i(viewModel.uiState, composer).value as PremiumPlansUiState
+        val uiState = FlowStatesAndIcons.collectAsStateWithLifecycle(viewModel.uiState, composer).value as PremiumPlansUiState
         val viewModelChanged = composer.changedInstance(viewModel)
         var eventHandler = composer.rememberedValue()
         // The bound handleEvent reference is kept and replaced only when the viewModel check
@@ -511,7 +512,7 @@ fun premiumPlansContent(
         )
         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(base, spacing))
         // Builds the Rounded.Coffee icon once and caches it.
-        var coffee = t1_2.a
+        var coffee = FlowStatesAndIcons.roundedCoffeeIcon
         if (coffee == null) {
             val builder = j3.IconBuilder("Rounded.Coffee", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val fillType = PathFillType.NonZero
@@ -553,7 +554,7 @@ fun premiumPlansContent(
             path.close()
             IconBuilder.materialPath(builder, path.nodes, brush1)
             coffee = builder.build()
-            t1_2.a = coffee
+            FlowStatesAndIcons.roundedCoffeeIcon = coffee
         }
         advantageRow(
             coffee,
@@ -865,7 +866,7 @@ fun advantageRow(
         // after the icon and gap. Other widths size it with wrapContentWidth.
         if (widthClass == 0) {
             if (!(1.0f > 0.0)) {
-                h1.a_2.a("invalid weight; must be greater than zero")
+                Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             textModifier = LayoutWeightElement(1.0f, true)
         } else {

@@ -51,8 +51,8 @@ import t2.b
 import u2.g
 import u2.i
 import u2.m
-import v1.P
-import v1.R
+import v1.componentsBuilder
+import v1.contextComponentsBuilder
 import vn.j0
 import vn.m
 import androidx.compose.ui.node.currentValueOf
@@ -63,7 +63,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import y1.a
+import y1.addEditCommandWithBatch
 import z.a
 import z.c
 import androidx.compose.ui.text.input.CommitTextCommand
@@ -85,6 +85,7 @@ import androidx.media3.common.Player
 import com.google.firebase.datastorage.JavaDataStorage
 import com.google.firebase.sessions.SessionDataSerializer
 import kotlin.math.roundToInt
+import xi.HeartBeatInfoStorage
 
 /**
  * One callback type whose behaviour is picked by caseIndex. The expected type of capture differs
@@ -300,7 +301,7 @@ class TextFieldCallback(
             16 -> {
                 val node = this.capture as CompositionLocalConsumerModifierNode
                 val menu = value as TextContextMenuBuilderScope
-                node.R.invoke(menu, node.currentValueOf(LocalContext))
+                node.contextComponentsBuilder.invoke(menu, node.currentValueOf(LocalContext))
                 return Unit
             }
             17 -> {
@@ -315,7 +316,7 @@ class TextFieldCallback(
                 if (node !is AddTextContextMenuDataComponentsNode) {
                     error("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.")
                 }
-                callback.invoke(node.P)
+                callback.invoke(node.componentsBuilder)
                 return true
             }
             19 -> {
@@ -330,7 +331,7 @@ class TextFieldCallback(
             21 -> {
                 val heartBeatStorage = this.capture as Any
                 val preferences = value as MutablePreferences
-                val countKey: Preferences.Key<Any?> = xi.g_2.c
+                val countKey: Preferences.Key<Any?> = HeartBeatInfoStorage.HEART_BEAT_COUNT_TAG
                 var heartBeatCount = 0L
                 // Only set-valued entries are touched. A set holding today's value is replaced by
                 // a one-element set of it and counted. Any other set entry is removed. Non-set
@@ -339,7 +340,7 @@ class TextFieldCallback(
                     if (entry.value is Set<*>) {
                         val key = entry.key as Preferences.Key<Any?>
                         val stored = entry.value as Set<*>
-                        val today = xi.g_2.b(heartBeatStorage, System.currentTimeMillis())
+                        val today = HeartBeatInfoStorage.getFormattedDate(heartBeatStorage, System.currentTimeMillis())
                         if (stored.contains(today)) {
                             val unique = HashSet<Any>(1)
                             val element: Any = Objects.requireNonNull(today)
@@ -369,7 +370,7 @@ class TextFieldCallback(
                 return Unit
             }
             23 -> {
-                (this.capture as RecordingInputConnection).a(value as EditCommand)
+                (this.capture as RecordingInputConnection).addEditCommandWithBatch(value as EditCommand)
                 return Unit
             }
             24 -> {

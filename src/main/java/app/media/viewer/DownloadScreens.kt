@@ -29,7 +29,7 @@ import g2.Material3Text
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Typography
 
-import ii.t1_2
+import ii.FlowStatesAndIcons
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
@@ -59,6 +59,8 @@ import hk.CompositeKeyHashes
 import g1.Spacers
 import s2.ComposableLambdas
 import w2.ComposedModifiers
+import o9.PagingCompose
+import rm.DarkThemeAndNavHost
 
 object DownloadScreens {
 
@@ -242,7 +244,7 @@ object DownloadScreens {
                 pagingItems = null
             } else {
                 composer.startReplaceGroup(-338153579)
-                pagingItems = o9.d.a(
+                pagingItems = PagingCompose.collectAsLazyPagingItems(
                     downloads,
                     composer
                 )
@@ -250,17 +252,17 @@ object DownloadScreens {
             }
 
             // Runs whether or not a download is selected.
-            SystemBarsEffect(rm.z_2.A(composer), composer, 0)
+            SystemBarsEffect(DarkThemeAndNavHost.isSystemInDarkTheme(composer), composer, 0)
 
             if (pagingItems != null) {
                 composer.startReplaceGroup(-1892668999)
 
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
-                val state = t1_2.i(
+                val state = FlowStatesAndIcons.collectAsStateWithLifecycle(
                     downloadDetailsViewModel.uiState,
                     composer
                 ).value as UiState
-                val hideIndicator = t1_2.h(
+                val hideIndicator = FlowStatesAndIcons.collectAsState(
                     downloadDetailsViewModel.toggleState,
                     composer
                 ).value as Boolean

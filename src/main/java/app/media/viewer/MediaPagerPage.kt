@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.d5_2
 import app.draw.h0_2
 import app.draw.n0_2
 import app.layout.q
-import ii.t1_2
+import ii.FlowStatesAndIcons
 import k2.c1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.pager.PagerState
@@ -25,7 +25,7 @@ import coil.ImageLoader
 import app.animation.g0_2
 import app.animation.l0
 import app.animation.q0_2
-import o9.c
+import o9.itemSnapshotState
 import n9.b
 import k2.ComposeRuntime
 import hk.CompositeKeyHashes
@@ -56,7 +56,7 @@ class MediaPagerPage(
         changed: Int,
     ) {
         val center = Alignment.Center
-        val mediaList = pagingItems.c
+        val mediaList = pagingItems.itemSnapshotState
         // A null item renders nothing. The overlay flag is still taken before the null check, so
         // it exists for every page.
         val media = (mediaList.value as n9.r_2).get(page) as DownloadedMedia?
@@ -220,7 +220,7 @@ class MediaPagerPage(
 
             val shareModifier = androidx.compose.foundation.layout.c_2.m(modifierCompanion)
             val cdShareText = StringResources.stringResource(R.string.all_btn_share, composer)
-            val shareIcon = t1_2.u()
+            val shareIcon = FlowStatesAndIcons.roundedShareIcon()
             val shareIconSize = 28f
             val view = hostView
             val viewChanged = composer.changedInstance(view)

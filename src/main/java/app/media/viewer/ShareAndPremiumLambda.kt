@@ -44,6 +44,7 @@ import g1.Spacers
 import g1.Columns
 import w2.ComposedModifiers
 import j3.IconBuilder
+import h1.Preconditions
 
 /**
  * Runs one of four bodies chosen by kind, and every kind other than 0, 1 and 2 runs the same body
@@ -124,7 +125,7 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                     // The weight passed below is the constant 1.0f, which passes this check. Only
                     // a weight of zero or less would reach the message call.
                     if (!(1.0f > 0.0)) {
-                        h1.a_2.a("invalid weight; must be greater than zero")
+                        Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
 
                     // Padding is 16 on the first side and 0 on the second, so the text sits 16

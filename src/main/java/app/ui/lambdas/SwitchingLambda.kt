@@ -72,8 +72,8 @@ import vn.i
 import a9.D
 import wn.f
 
-import qm.b0_2
-import qm.C
+import qm.LazyValues
+import qm.storedValue
 
 import tn.w_2
 
@@ -100,18 +100,18 @@ import androidx.compose.ui.Modifier
 import w2.o_2
 import w2.w0
 
-import ah.C
-import f3.X
+import ah.drawContext
+import f3.currentDrawContext
 import fo.B
-import g3.c
-import g3.l
-import g3.n
-import g3.w
-import m2.b
+import g3.drawWithChildTracking
+import g3.outlinePath
+import g3.usePathForClip
+import g3.clipEnabled
+import m2.addElement
 import p3.D
 import p3.h
 import y0.d
-import yn.B
+import yn.scopeContext
 
 /**
  * Each kind casts argument and captured to its own types, so pairing a kind with the wrong captured
@@ -189,13 +189,13 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                     holder.h.v(m0(error))
                 }
                 // Close the lazily created value only if it was ever created
-                if (holder.j.C !== b0_2.a) {
+                if (holder.j.storedValue !== LazyValues.UNINITIALIZED_VALUE) {
                     (holder.j.value as f6.j0_2).close()
                 }
                 Unit
             }
             7 -> {
-                f6.u0_2((captured as yn.c_2).B, argument as File)
+                f6.u0_2((captured as yn.c_2).scopeContext, argument as File)
             }
             8 -> {
                 val context = argument as Context
@@ -255,22 +255,22 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
             15 -> {
                 val drawScope = argument as androidx.compose.ui.graphics.drawscope.DrawScope
                 val layer = captured as androidx.compose.ui.graphics.layer.GraphicsLayer
-                val path = layer.l
+                val path = layer.outlinePath
                 // Drawing is clipped to path only when n, w and a non-null path all hold;
                 // otherwise it is drawn directly.
-                if (layer.n && layer.w && path != null) {
-                    val context = drawScope.X()
+                if (layer.usePathForClip && layer.clipEnabled && path != null) {
+                    val context = drawScope.currentDrawContext()
                     val previous = context.t()
                     context.p().d()
                     // finally restores the previous state even if the path call or drawing throws.
                     try {
-                        ((context.C as ah.f_2).C as gj.e).p().a(path)
-                        layer.c(drawScope)
+                        ((context.C as ah.DrawContextTransform).drawContext as gj.e).p().a(path)
+                        layer.drawWithChildTracking(drawScope)
                     } finally {
-                        r_2.o(previous, context)
+                        r_2.restoreTransform(previous, context)
                     }
                 } else {
-                    layer.c(drawScope)
+                    layer.drawWithChildTracking(drawScope)
                 }
                 Unit
             }
@@ -380,7 +380,7 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 Unit
             }
             28 -> {
-                (captured as m2.e).b(argument as Modifier.Element)
+                (captured as m2.AnyMutableVector).addElement(argument as Modifier.Element)
                 true
             }
             else -> { (captured as v0.l_2).a((argument as androidx.compose.ui.semantics.SemanticsNode).g) }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
-import rm.z_2
+import rm.DarkThemeAndNavHost
 
 class PaddedContent(val navController: NavHostController, val widthClass: Int) :
     (Any?, Any?, Any?) -> Any? {
@@ -22,7 +22,7 @@ class PaddedContent(val navController: NavHostController, val widthClass: Int) :
         // 18, so the content runs.
         if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
             val modifier = Modifier.padding(padding)
-            z_2.c(modifier, navController, widthClass, composer, 0)
+            DarkThemeAndNavHost.appNavHost(modifier, navController, widthClass, composer, 0)
         } else {
             composer.skipToGroupEnd()
         }

@@ -15,6 +15,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import java.lang.reflect.InvocationTargetException
 import s2.ComposableLambdas
+import jf.WindowSizeStatics
+import y.AppThemes
 
 /**
  * Mode 0 wraps a mode 1 instance for the same activity. Any other mode reads the window bounds and
@@ -30,7 +32,7 @@ class ScreenContent(val activity: MainActivity, val mode: Int) :
                 // Bit 0 of changed and whether the low two bits differ from 2 go to shouldExecute. When shouldExecute
                 // returns false, skipToGroupEnd runs and nothing else is emitted.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    y.c_2.a(
+                    AppThemes.pinloadTheme(
                         false,
                         false,
                         ComposableLambdas.rememberComposableLambda(
@@ -183,7 +185,7 @@ class ScreenContent(val activity: MainActivity, val mode: Int) :
                     for (heightIndex in 0 until heightCount) {
                         val heightClass = (heightClasses[heightIndex] as WindowHeightSizeClass).value
                         if (supportedHeightClasses.contains(WindowHeightSizeClass(heightClass)) &&
-                            height.compareTo(jf.a_2.h(heightClass)) >= 0
+                            height.compareTo(WindowSizeStatics.heightBreakpoint(heightClass)) >= 0
                         ) {
                             break
                         }

@@ -84,7 +84,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 }
 
-/** The app's nav host (rm.z_2.c to the compiled code): every screen's route, laid out with [modifier]. */
+/** The app's nav host (rm.DarkThemeAndNavHost.appNavHost to the compiled code): every screen's route, laid out with [modifier]. */
 @Composable
 fun AppNavHost(modifier: Modifier, navController: NavHostController, widthClass: Int) {
     val context = LocalContext.current
