@@ -75,7 +75,7 @@ import ap.rootsClassLoader
 import eb.decoderSource
 import eb.decoderOptions
 import eb.decoderExifPolicy
-import dp.D
+import dp.exception
 import db.requestState
 import f2.K
 import androidx.compose.foundation.lazy.layout.j
@@ -94,7 +94,7 @@ import i9.entryState
 import i9.viewModelOwner
 import i9.savedStateRegistryIsAttached
 import i9.savedStateFactory
-import l9.b
+import l9.handle
 import app.coroutines.a
 import app.coroutines.b
 import app.coroutines.c
@@ -102,6 +102,7 @@ import app.coroutines.d
 import ap.ZipFiles
 import eb.ExifMimeTypes
 import eb.ExifPaints
+import xi.ViewModelProviders
 
 /**
  * Runs one of many small actions, chosen by index when it is invoked. Each case casts payload to
@@ -314,14 +315,14 @@ class TaskDispatcher(
                 val options = BitmapFactory.Options()
                 val request = decoder.decoderOptions
                 val imageSource = decoder.decoderSource
-                val exceptionCatchingSource = dp.v_2(imageSource.source())
+                val exceptionCatchingSource = dp.newExceptionCatchingSource(imageSource.source())
                 val bufferedSource = exceptionCatchingSource.buffer()
                 // First pass only reads the image bounds
                 options.inJustDecodeBounds = true
                 BitmapFactory.decodeStream(bufferedSource.peek().inputStream(), null, options)
                 // BitmapFactory reports read failures only as a missing result, so the exception
                 // captured by the wrapping source is checked and rethrown after each pass.
-                val boundsException = exceptionCatchingSource.D as Exception?
+                val boundsException = exceptionCatchingSource.exception as Exception?
                 if (boundsException != null) {
                     throw boundsException
                 }
@@ -348,7 +349,7 @@ class TaskDispatcher(
                 }
                 val rotationDegrees = exifData.rotationDegrees
                 val isFlipped = exifData.isFlipped
-                val exifException = exceptionCatchingSource.D as Exception?
+                val exifException = exceptionCatchingSource.exception as Exception?
                 if (exifException != null) {
                     throw exifException
                 }
@@ -448,7 +449,7 @@ class TaskDispatcher(
                 val decoded = bufferedSource.use {
                     BitmapFactory.decodeStream(it.inputStream(), null, options)
                 }
-                val decodeException = exceptionCatchingSource.D as Exception?
+                val decodeException = exceptionCatchingSource.exception as Exception?
                 if (decodeException != null) {
                     throw decodeException
                 }
@@ -517,8 +518,8 @@ class TaskDispatcher(
                 if (state.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                 }
-                return (xi.d.o(state.viewModelOwner, state.savedStateFactory.value as ViewModelProvider.Factory, 4)
-                    .a(l9.savedStateViewModel) as l9.b_2).b
+                return (ViewModelProviders.create(state.viewModelOwner, state.savedStateFactory.value as ViewModelProvider.Factory, 4)
+                    .a(l9.savedStateViewModel) as l9.SavedStateViewModel).handle
             }
 
             13 -> {

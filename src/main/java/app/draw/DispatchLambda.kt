@@ -97,7 +97,7 @@ import v3.packedSize
 import v3.drawCanvas
 import v3.d
 import v3.clipRectOp
-import ah.C
+import ah.drawContext
 import v3.b
 import h2.insetsState
 import k2.setValue
@@ -163,6 +163,7 @@ import n9.LoadStatesCopies
 import vn.ChannelResults
 import p3.DispatchToViewStates
 import p3.PointerEvents
+import a1.DrawScopeTransforms
 
 /**
  * One-argument function shared by several call sites: [kind] selects the body,
@@ -275,10 +276,10 @@ public class DispatchLambda(
                     val previousSize = drawContext.packedSize()
                     drawContext.drawCanvas().d()
                     try {
-                        ((drawContext.transform as DrawTransform).C as DrawContext).drawCanvas().clipRectOp(left, top, right, bottom, 0)
+                        ((drawContext.transform as DrawTransform).drawContext as DrawContext).drawCanvas().clipRectOp(left, top, right, bottom, 0)
                         drawScope.b()
                     } finally {
-                        a1.r_2.o(previousSize, drawContext)
+                        DrawScopeTransforms.restoreTransform(previousSize, drawContext)
                     }
                 } else {
                     drawScope.b()
@@ -298,7 +299,7 @@ public class DispatchLambda(
                 val cacheScope = parameter as CacheDrawScope
                 val outline = (target as Shape).createOutline(cacheScope.size, cacheScope.layoutDirection, cacheScope)
                 // The nested kind 8 lambda captures the outline computed here.
-                return cacheScope.onDrawWithContent(a3.d(0, DispatchLambda(outline, 8, source as ColorProducer)))
+                return cacheScope.onDrawWithContent(a3.onDrawBehindContent(0, DispatchLambda(outline, 8, source as ColorProducer)))
             }
             10 -> {
                 val animationScope = parameter as y0.AnyAnimationScope
@@ -334,7 +335,7 @@ public class DispatchLambda(
             15 -> {
                 val centroid = parameter as Offset
                 val node = target as DelegatingNode
-                CoroutineCalls.launch(node.w0(), null, null, a1.g_2(source as io.c_2, node, centroid, null, 20), 3)
+                CoroutineCalls.launch(node.w0(), null, null, a1.onDoubleTapZoomBlock(source as io.c_2, node, centroid, null, 20), 3)
                 return Unit
             }
             16 -> {
