@@ -7,4 +7,4 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
 typealias a_2 = MediaCodecSelector
 
 /** The renderers' codec selector: MediaCodecSelector.DEFAULT (the merged kind 4 takes the context). */
-fun a_2(context: Context, kind: Int): MediaCodecSelector = MediaCodecSelector.DEFAULT
+fun defaultMediaCodecSelector(context: Context, kind: Int): MediaCodecSelector = MediaCodecSelector.DEFAULT

@@ -8,7 +8,7 @@ import app.runtime.stream
 // Paging's CachedPageEventFlow (app/ui/lambdas/SwitchingLambda.kt kind 21: its job's completion
 // handler, which ends the shared page events with null).
 
-internal typealias i_2 = CachedPageEventFlow<*>
+internal typealias AnyCachedPageEventFlow = CachedPageEventFlow<*>
 
 /** Its mutableSharedSrc. */
-internal val CachedPageEventFlow<*>.D: Any? get() = stream
+internal val CachedPageEventFlow<*>.mutableSharedSrc: Any? get() = stream

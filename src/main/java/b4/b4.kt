@@ -1,4 +1,4 @@
 package b4
 
 /** Kotlin's NoWhenBranchMatchedException, as the merged code throws it (same as errors.NoBranchException). */
-fun e(kind: Int, flag: Byte): NoWhenBranchMatchedException = NoWhenBranchMatchedException()
+fun noWhenBranchMatchedException(kind: Int, flag: Byte): NoWhenBranchMatchedException = NoWhenBranchMatchedException()

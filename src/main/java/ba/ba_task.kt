@@ -12,4 +12,4 @@ import androidx.savedstate.SavedStateRegistryOwner
  * (app/coroutines/TaskDispatcher.kt kind 4).
  */
 @Suppress("UNUSED_PARAMETER")
-fun b_2(owner: SavedStateRegistryOwner, kind: Int): LifecycleEventObserver = Recreator(owner)
+fun recreatorObserver(owner: SavedStateRegistryOwner, kind: Int): LifecycleEventObserver = Recreator(owner)

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * [cont]: the remaining velocity, or COROUTINE_SUSPENDED.
  */
 @Suppress("UNCHECKED_CAST")
-fun TargetedFlingBehavior.d(scope: ScrollScope?, velocity: Float, onRemainingDistanceUpdated: (Any?) -> Any?, cont: Continuation<*>): Any? {
+fun TargetedFlingBehavior.performFling(scope: ScrollScope?, velocity: Float, onRemainingDistanceUpdated: (Any?) -> Any?, cont: Continuation<*>): Any? {
     val behavior = this
     return suspend { with(behavior) { scope!!.performFling(velocity) { onRemainingDistanceUpdated(it) } } }
         .startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)

@@ -5,6 +5,6 @@ package dc
  * (app/input/InputUtils.kt rememberSpeedAnimation) inlines: the read left before it initialises
  * the class.
  */
-object h_2 {
-    val a: Any get() = com.airbnb.lottie.utils.Utils.IDENTITY_MATRIX
+object LottieUtils {
+    val identityMatrix: Any get() = com.airbnb.lottie.utils.Utils.IDENTITY_MATRIX
 }

@@ -6,9 +6,9 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.concurrent.Executor
 
 /** TaskCompletionSource.trySetResult. */
-fun TaskCompletionSource<Any?>.d(result: Any?): Boolean = trySetResult(result)
+fun TaskCompletionSource<Any?>.trySetResultAny(result: Any?): Boolean = trySetResult(result)
 
 /** Task.onSuccessTask(executor, continuation). */
 @Suppress("UNCHECKED_CAST")
-fun Task<Any?>.l(executor: Executor, continuation: SuccessContinuation<*, *>): Task<Any?> =
+fun Task<Any?>.onSuccessTaskAny(executor: Executor, continuation: SuccessContinuation<*, *>): Task<Any?> =
     onSuccessTask(executor, continuation as SuccessContinuation<Any?, Any?>)

@@ -13,7 +13,7 @@ import com.google.accompanist.permissions.MutablePermissionState
  * through its constructor.
  */
 @Suppress("UNUSED_PARAMETER")
-fun g_2(event: Lifecycle.Event, kind: Int, state: MutablePermissionState): LifecycleEventObserver =
+fun permissionCheckerObserver(event: Lifecycle.Event, kind: Int, state: MutablePermissionState): LifecycleEventObserver =
     Class.forName("com.google.accompanist.permissions.PermissionsUtilKt\$PermissionLifecycleCheckerEffect\$permissionCheckerObserver\$1\$1")
         .getDeclaredConstructor(Lifecycle.Event::class.java, MutablePermissionState::class.java)
         .apply { isAccessible = true }

@@ -6,7 +6,7 @@ import androidx.media3.datasource.DefaultHttpDataSource
 typealias a_2 = DefaultHttpDataSource.Factory
 
 /** A new DefaultHttpDataSource.Factory; [kind] picks the merged factory, 3 being the HTTP one. */
-fun a_2(kind: Int): DefaultHttpDataSource.Factory = DefaultHttpDataSource.Factory()
+fun httpDataSourceFactory(kind: Int): DefaultHttpDataSource.Factory = DefaultHttpDataSource.Factory()
 
 /** DataSource.Factory.createDataSource. */
 fun DefaultHttpDataSource.Factory.s(): androidx.media3.datasource.DataSource = createDataSource()

@@ -6,6 +6,6 @@ import androidx.compose.material.ripple.AndroidRippleIndicationInstance
 import androidx.compose.runtime.MutableState
 
 /** AndroidRippleIndicationInstance's invalidateTick state (private). */
-val AndroidRippleIndicationInstance.K: MutableState<Boolean>
+val AndroidRippleIndicationInstance.invalidateTickState: MutableState<Boolean>
     get() = AndroidRippleIndicationInstance::class.java.getDeclaredField("invalidateTick\$delegate")
         .apply { isAccessible = true }.get(this) as MutableState<Boolean>

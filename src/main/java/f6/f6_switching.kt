@@ -6,7 +6,7 @@ package f6
 // coordinator MultiProcessDataStoreFactory makes for each file (in its scope's context).
 
 /** StorageConnection. */
-typealias j0_2 = androidx.datastore.core.StorageConnection<*>
+typealias AnyStorageConnection = androidx.datastore.core.StorageConnection<*>
 
 /** MultiProcessCoordinator(context, file). */
-typealias u0_2 = androidx.datastore.core.MultiProcessCoordinator
+typealias MultiProcessCoordinator = androidx.datastore.core.MultiProcessCoordinator

@@ -5,8 +5,8 @@ package h4
  * getEllipsizedRightPadding, copied in app/input/InputUtils.kt): the compiled code reads its
  * synthetic WhenMappings table before the alignment switch, reached by reflection.
  */
-object j_2 {
-    val a: Any?
+object IndentationFixSpanMappings {
+    val enumSwitchMapping: Any?
         get() = Class.forName("androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt\$WhenMappings")
             .getDeclaredField("\$EnumSwitchMapping\$0").apply { isAccessible = true }.get(null)
 }

@@ -7,7 +7,7 @@ import com.google.common.base.Splitter
 typealias o_2 = Splitter
 
 /** Splitter.on(matcher). */
-fun o_2(matcher: CharMatcher): Splitter = Splitter.on(matcher)
+fun splitterOn(matcher: CharMatcher): Splitter = Splitter.on(matcher)
 
 /** The splitting iterator over [sequence]. */
-fun n_2(splitter: Splitter, owner: Any?, sequence: CharSequence): Iterator<String> = splitter.split(sequence).iterator()
+fun splittingIterator(splitter: Splitter, owner: Any?, sequence: CharSequence): Iterator<String> = splitter.split(sequence).iterator()

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  * getMigrationFunction()'s lambda (kind 3; private to the library, reached by reflection): copies the
  * shared preferences' values into the Preferences.
  */
-fun j_2(kind: Int, completion: Continuation<*>?): suspend (SharedPreferencesView, Preferences) -> Preferences =
+fun migrationFunction(kind: Int, completion: Continuation<*>?): suspend (SharedPreferencesView, Preferences) -> Preferences =
     Class.forName("androidx.datastore.preferences.SharedPreferencesMigrationKt")
         .getDeclaredMethod("getMigrationFunction")
         .apply { isAccessible = true }

@@ -4,4 +4,4 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 
 /** NavHost's setLifecycleOwner effect's onDispose, which has nothing to undo. */
-fun x_2(): DisposableEffectResult = DisposableEffectScope().onDispose {}
+fun lifecycleOwnerDisposeResult(): DisposableEffectResult = DisposableEffectScope().onDispose {}

@@ -17,7 +17,7 @@ typealias d = ZoomableImageSource
  * telephoto's Coil 3 image source over the flows of the model and of the image loader (newer than
  * the telephoto served here): 0.7.1's Coil image source for the latest of each.
  */
-fun d(models: Flow<*>, imageLoaders: Flow<*>): ZoomableImageSource = object : ZoomableImageSource {
+fun coilImageSource(models: Flow<*>, imageLoaders: Flow<*>): ZoomableImageSource = object : ZoomableImageSource {
     @Composable
     override fun resolve(canvasSize: Flow<Size>): ZoomableImageSource.ResolveResult {
         val model = models.collectAsState(null).value

@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
 // the version served, has none: its offsets are plain Offsets in the layout's space.
 
 /** SpatialOffset(offset, space), as the plain Offset 0.7.1 uses. */
-fun d(offset: Long, space: Any): Offset = Offset(offset)
+fun spatialOffset(offset: Long, space: Any): Offset = Offset(offset)
 
 /** Offset, as the double-tap centroid comes (app/draw/DispatchLambda.kt kinds 14 and 15). */
 typealias d = Offset

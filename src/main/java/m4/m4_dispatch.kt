@@ -10,11 +10,11 @@ private val api21 = Class.forName("androidx.compose.ui.text.input.NullableInputC
 private val delegateField = api21.getDeclaredField("delegate").apply { isAccessible = true }
 
 /** delegate. */
-var NullableInputConnectionWrapper.b: InputConnection?
+var NullableInputConnectionWrapper.delegate: InputConnection?
     get() = delegateField.get(this) as InputConnection?
     set(value) = delegateField.set(this, value)
 
 /** closeDelegate(delegate). */
-fun NullableInputConnectionWrapper.a(delegate: InputConnection) {
+fun NullableInputConnectionWrapper.closeDelegate(delegate: InputConnection) {
     api21.getDeclaredMethod("closeDelegate", InputConnection::class.java).apply { isAccessible = true }.invoke(this, delegate)
 }

@@ -4,4 +4,4 @@ import androidx.media3.exoplayer.image.ImageDecoder
 import androidx.media3.exoplayer.image.ImageRenderer
 
 /** media3's ImageRenderer(decoderFactory, imageOutput = null), as DefaultRenderersFactory builds it. */
-fun f_2(decoderFactory: ImageDecoder.Factory): ImageRenderer = ImageRenderer(decoderFactory, null)
+fun imageRenderer(decoderFactory: ImageDecoder.Factory): ImageRenderer = ImageRenderer(decoderFactory, null)

@@ -18,5 +18,5 @@ val app.download.HomeViewModel.k: kotlinx.coroutines.flow.MutableStateFlow<HomeS
  * (bit 0 of the mask, the last argument, clear) and sets the bit of every other field, which keeps
  * its value.
  */
-fun HomeState.Companion.a(state: HomeState, isUserPremium: Boolean, vararg fieldsAndMask: Any?): HomeState =
+fun HomeState.Companion.copyWithMask(state: HomeState, isUserPremium: Boolean, vararg fieldsAndMask: Any?): HomeState =
     state.copy(isUserPremium = if ((fieldsAndMask.last() as Int) and 1 != 0) state.isUserPremium else isUserPremium)

@@ -7,7 +7,7 @@ import com.google.firebase.sessions.SessionDetails
 import com.google.firebase.sessions.SessionGenerator
 
 /** SessionDataSerializer.sessionGenerator (private, by reflection). */
-val SessionDataSerializer.a: SessionGenerator
+val SessionDataSerializer.sessionGenerator: SessionGenerator
     get() = SessionDataSerializer::class.java.getDeclaredField("sessionGenerator").apply { isAccessible = true }.get(this) as SessionGenerator
 
 /** SessionGenerator.generateNewSession(currentSession). */

@@ -8,5 +8,5 @@ import androidx.compose.ui.text.platform.style.ShaderBrushSpan
 
 /** ShaderBrushSpan's size state (size$delegate, private). */
 
-val ShaderBrushSpan.D: MutableState<Size>
+val ShaderBrushSpan.sizeState: MutableState<Size>
     get() = ShaderBrushSpan::class.java.getDeclaredField("size\$delegate").apply { isAccessible = true }.get(this) as MutableState<Size>

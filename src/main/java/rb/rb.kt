@@ -4,4 +4,4 @@ package rb
  * Lottie's LottieComposition under its renamed name. Compiled code casts a composition that may
  * not have loaded yet (null) to this type, so the name stands for the nullable type.
  */
-typealias a_2 = com.airbnb.lottie.LottieComposition?
+typealias NullableLottieComposition = com.airbnb.lottie.LottieComposition?

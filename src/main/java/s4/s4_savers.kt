@@ -10,12 +10,12 @@ import androidx.compose.ui.unit.TextUnit
 // restore them.
 
 /** TextDecoration(mask). */
-fun l_2(mask: Int) = TextDecoration(mask)
+fun textDecoration(mask: Int) = TextDecoration(mask)
 
 /** TextIndent from the packed values of its two TextUnits, and its companion. */
-fun q(firstLine: Long, restLine: Long) = TextIndent(TextUnit(firstLine), TextUnit(restLine))
+fun textIndent(firstLine: Long, restLine: Long) = TextIndent(TextUnit(firstLine), TextUnit(restLine))
 
-object q {
+object TextIndents {
     @JvmField
-    val c = TextIndent.Companion
+    val companion = TextIndent.Companion
 }

@@ -4,4 +4,4 @@ package uj
 
 import runtime.privateField
 
-val androidx.datastore.core.SimpleActor<*>.D: Any get() = privateField("messageQueue")!!
+val androidx.datastore.core.SimpleActor<*>.messageQueue: Any get() = privateField("messageQueue")!!

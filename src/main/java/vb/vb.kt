@@ -4,9 +4,9 @@ package vb
 // copies it compiled.
 
 /** LottieAnimatable, and LottieAnimatable() that makes one. */
-typealias h_2 = com.airbnb.lottie.compose.LottieAnimatable
+typealias LottieAnimatable = com.airbnb.lottie.compose.LottieAnimatable
 
-fun h_2(): com.airbnb.lottie.compose.LottieAnimatable = com.airbnb.lottie.compose.LottieAnimatable()
+fun LottieAnimatable(): com.airbnb.lottie.compose.LottieAnimatable = com.airbnb.lottie.compose.LottieAnimatable()
 
 /**
  * The animation's LaunchedEffect body (the library's own suspend lambda class, built through its
@@ -15,7 +15,7 @@ fun h_2(): com.airbnb.lottie.compose.LottieAnimatable = com.airbnb.lottie.compos
  * [wasPlaying] keeps whether it played at the last composition.
  */
 @Suppress("UNCHECKED_CAST")
-fun a_2(
+fun lottieAnimationEffect(
     restartOnPlay: Boolean,
     animatable: com.airbnb.lottie.compose.LottieAnimatable,
     composition: com.airbnb.lottie.LottieComposition?,

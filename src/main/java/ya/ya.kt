@@ -16,7 +16,7 @@ typealias e = TopAppBarScrollBehavior
  * The pinned scroll behavior (TopAppBarDefaults.pinnedScrollBehavior) for state; compiled code
  * built material3's private PinnedScrollBehavior directly, which the public call does.
  */
-fun e(state: TopAppBarState, canScroll: () -> Boolean, composer: Composer): TopAppBarScrollBehavior {
+fun pinnedScrollBehavior(state: TopAppBarState, canScroll: () -> Boolean, composer: Composer): TopAppBarScrollBehavior {
     var behavior: TopAppBarScrollBehavior? = null
     val call: @Composable () -> Unit = { behavior = TopAppBarDefaults.pinnedScrollBehavior(state, canScroll) }
     @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,7 @@
 package app.download
 
 /** A string concatenation the build outlined: prefix + value + suffix. */
-object u_2 {
+object StringConcats {
     @JvmStatic
-    fun h(suffix: Char, prefix: String, value: String): String = prefix + value + suffix
+    fun concat(suffix: Char, prefix: String, value: String): String = prefix + value + suffix
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * the empty block a scroll runs to stop the scroll in progress (ScrollableState.stopScroll's
  * `scroll { }`, as ui/textfield/TextFieldSuspendLambda.kt launches it).
  */
-class i1_2(
+class StopScrollBlock(
     arity: Int,
     completion: Continuation<Any?>?,
     private val kind: Int,
@@ -18,11 +18,11 @@ class i1_2(
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        return i1_2(2, completion as Continuation<Any?>, kind)
+        return StopScrollBlock(2, completion as Continuation<Any?>, kind)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as Continuation<*>) as i1_2).invokeSuspend(Result.success(Unit))
+        (create(scope, completion as Continuation<*>) as StopScrollBlock).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         check(kind == 0) { "kind $kind" }

@@ -5,17 +5,17 @@ import androidx.navigation.NavDeepLinkDslBuilder
 import androidx.navigation.navDeepLink
 
 /** A merged static holder: each member hands straight on to the library call named beside it. */
-object c_2 {
+object DeepLinksAndRanges {
 
     /** navigation's navDeepLink { ... }. */
     @JvmStatic
-    fun u(deepLinkBuilder: (NavDeepLinkDslBuilder) -> Any?): NavDeepLink = navDeepLink { deepLinkBuilder(this) }
+    fun deepLink(deepLinkBuilder: (NavDeepLinkDslBuilder) -> Any?): NavDeepLink = navDeepLink { deepLinkBuilder(this) }
 
     /** Kotlin ranges' value.coerceIn(minimumValue, maximumValue). */
     @JvmStatic
-    fun h(value: Float, minimumValue: Float, maximumValue: Float): Float = value.coerceIn(minimumValue, maximumValue)
+    fun coerceIn(value: Float, minimumValue: Float, maximumValue: Float): Float = value.coerceIn(minimumValue, maximumValue)
 
     /** Kotlin ranges' value.coerceIn(minimumValue, maximumValue), for Ints. */
     @JvmStatic
-    fun i(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)
+    fun coerceIn(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)
 }

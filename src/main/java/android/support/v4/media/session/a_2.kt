@@ -1,26 +1,26 @@
 package android.support.v4.media.session
 
 /** A merged static holder: each member hands straight on to the library call named beside it. */
-object a_2 {
+object ListsAndIcons {
 
     /** kotlin's listOf(element). */
     @JvmStatic
-    fun <T> A(element: T): List<T> = listOf(element)
+    fun <T> listOfElement(element: T): List<T> = listOf(element)
 
     /**
      * kotlin's listOf(vararg elements), for an array filled slot by slot: listOfNotNull, so the
      * list is typed non-null.
      */
     @JvmStatic
-    fun <T : Any> B(elements: Array<out T?>): List<T> = listOfNotNull(*elements)
+    fun <T : Any> listOfNotNullElements(elements: Array<out T?>): List<T> = listOfNotNull(*elements)
 
     /** material-icons-extended's cached Rounded.Image icon (the media selection sheet's row). */
     @JvmField
-    var a: androidx.compose.ui.graphics.vector.ImageVector? = null
+    var roundedImageIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
     /** kotlin's mutableListOf(element). */
     @JvmStatic
-    fun <T> G(element: T): MutableList<T> = mutableListOf(element)
+    fun <T> mutableListOfElement(element: T): MutableList<T> = mutableListOf(element)
 }
 
 /**
@@ -29,7 +29,7 @@ object a_2 {
  * (app/draw/DispatchLambda.kt kind 10: the animated pan's step).
  */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
-fun a_2.P(scope: me.saket.telephoto.zoomable.internal.TransformScope, zoomChange: Float, panChange: Long, centroid: Long, mask: Int) =
+fun ListsAndIcons.transformBy(scope: me.saket.telephoto.zoomable.internal.TransformScope, zoomChange: Float, panChange: Long, centroid: Long, mask: Int) =
     scope.transformBy(
         zoomChange = if (mask and 1 != 0) 1f else zoomChange,
         panChange = androidx.compose.ui.geometry.Offset(panChange),

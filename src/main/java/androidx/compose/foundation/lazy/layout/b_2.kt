@@ -7,8 +7,8 @@ import androidx.compose.ui.node.DrawModifierNode
 // Compose foundation's LazyLayoutItemAnimator (app/coroutines/TaskDispatcher.kt kind 14: its items'
 // onLayerPropertyChanged).
 
-typealias b_2 = LazyLayoutItemAnimator<*>
+typealias AnyLazyLayoutItemAnimator = LazyLayoutItemAnimator<*>
 
 /** LazyLayoutItemAnimator.displayingNode (private). */
-val LazyLayoutItemAnimator<*>.j: DrawModifierNode?
+val LazyLayoutItemAnimator<*>.displayingNode: DrawModifierNode?
     get() = LazyLayoutItemAnimator::class.java.getDeclaredField("displayingNode").apply { isAccessible = true }.get(this) as DrawModifierNode?

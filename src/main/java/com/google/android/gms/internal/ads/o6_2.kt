@@ -8,4 +8,4 @@ private val webvttCueInfoBuilder =
     Class.forName("androidx.media3.extractor.text.webvtt.WebvttCueParser\$WebvttCueInfoBuilder")
 
 /** new WebvttCueInfoBuilder() */
-fun o6_2(): Any = webvttCueInfoBuilder.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+fun newWebvttCueInfoBuilder(): Any = webvttCueInfoBuilder.getDeclaredConstructor().apply { isAccessible = true }.newInstance()

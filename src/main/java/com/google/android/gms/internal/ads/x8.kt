@@ -8,13 +8,13 @@ import androidx.compose.runtime.RememberManager
 /**
  * Compose runtime's RememberEventDispatcher (kind 10 of app/lambdas/LambdaDispatcher.kt hands it a
  * removed group's slots), named by its interface RememberManager, since javac (kapt) can't read
- * the class's file. Its set of nodes to release (h) and its leaving list (f) are private to the
+ * the class's file. Its set of nodes to release (releasing) and its leaving list (leaving) are private to the
  * runtime: no build outside it can reach them, and nothing in the app builds kind 10.
  */
-typealias x8 = RememberManager
+typealias RememberEventDispatcher = RememberManager
 
-var RememberManager.h: MutableScatterSet<Any>?
+var RememberManager.releasing: MutableScatterSet<Any>?
     get() = throw UnsupportedOperationException("RememberEventDispatcher.releasing is private to Compose runtime")
     set(value) = throw UnsupportedOperationException("RememberEventDispatcher.releasing is private to Compose runtime")
 
-val RememberManager.f: Any get() = throw UnsupportedOperationException("RememberEventDispatcher.leaving is private to Compose runtime")
+val RememberManager.leaving: Any get() = throw UnsupportedOperationException("RememberEventDispatcher.leaving is private to Compose runtime")

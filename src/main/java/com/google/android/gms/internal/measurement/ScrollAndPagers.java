@@ -11,17 +11,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /** Statics of several libraries that the build merged into one class. */
-public final class y3 {
-    private y3() {
+public final class ScrollAndPagers {
+    private ScrollAndPagers() {
     }
 
     /** Compose foundation: rememberScrollState(). */
-    public static ScrollState r(Composer composer) {
+    public static ScrollState rememberScrollState(Composer composer) {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 
     /** Compose foundation: modifier.verticalScroll(state). */
-    public static Modifier y(Modifier modifier, ScrollState state) {
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state) {
         return ScrollKt.verticalScroll(modifier, state, true, null, false);
     }
 
@@ -36,19 +36,19 @@ public final class y3 {
      * Compose foundation: VerticalPager(state, modifier, beyondViewportPageCount = 1, pageContent),
      * the other parameters at their defaults (the compiled call's placeholders).
      */
-    public static void b(PagerState state, Modifier modifier, Object contentPadding, Object pageSize, int beyondViewportPageCount,
+    public static void verticalPager(PagerState state, Modifier modifier, Object contentPadding, Object pageSize, int beyondViewportPageCount,
             int pageSpacing, Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Object reverseLayout,
             Object key, Object pageNestedScrollConnection, Object pageContent, Composer composer, int changed) {
         ViewerPager.show(state, modifier, beyondViewportPageCount, (Function4) pageContent, composer, changed);
     }
 
     /** navigation: NavGraph.findStartDestination(graph). */
-    public static androidx.navigation.NavDestination i(androidx.navigation.NavGraph graph) {
+    public static androidx.navigation.NavDestination findStartDestination(androidx.navigation.NavGraph graph) {
         return androidx.navigation.NavGraph.Companion.findStartDestination(graph);
     }
 
     /** Compose UI: Key(nativeKeyCode), the key of an Android key code. */
-    public static long a(int keyCode) {
+    public static long key(int keyCode) {
         return androidx.compose.ui.input.key.Key_androidKt.Key(keyCode);
     }
 }

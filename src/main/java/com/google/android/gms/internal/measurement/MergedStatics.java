@@ -16,34 +16,34 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 /** Statics of several libraries that the build merged into one class. */
-public final class d5_2 {
-    private d5_2() {
+public final class MergedStatics {
+    private MergedStatics() {
     }
 
     /** Compose UI: painterResource(id). */
-    public static Painter L(int id, Composer composer) {
+    public static Painter painterResource(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
     }
 
     /** material-icons: Rounded.PlayArrow (the play mark on videos). */
-    public static ImageVector B() {
+    public static ImageVector playArrowIcon() {
         return PlayArrowKt.getPlayArrow(Icons.Rounded.INSTANCE);
     }
 
     /** navigation: savedStateHandle.toRoute() for the route class. */
-    public static Object N(SavedStateHandle handle, KClass route) {
+    public static Object toRoute(SavedStateHandle handle, KClass route) {
         return SavedStateHandleKt.internalToRoute(handle, route, MapsKt.emptyMap());
     }
 
     /** The viewer's video page (player.DownloadedVideoKt.DownloadedVideo). */
-    public static void h(Uri uri, PagerState pagerState, int page, coil.ImageLoader imageLoader, Function1 onPlaybackChange,
+    public static void downloadedVideo(Uri uri, PagerState pagerState, int page, coil.ImageLoader imageLoader, Function1 onPlaybackChange,
             Function0 onShowOverlay, Function0 onHideOverlay, Composer composer, int changed) {
         player.DownloadedVideoKt.DownloadedVideo(uri, pagerState, page, imageLoader, onPlaybackChange, onShowOverlay,
                 onHideOverlay, composer, changed);
     }
 
     /** The app's file size text (the home video card's size line): bytes in B, KB, MB or GB. */
-    public static String M(long size) {
+    public static String formatFileSize(long size) {
         if (size < 1024) {
             return size + " B";
         }
@@ -58,7 +58,7 @@ public final class d5_2 {
     }
 
     /** kotlin: Throwable.addSuppressed(exception) (kotlin.ExceptionsKt). */
-    public static void o(Throwable throwable, Throwable exception) {
+    public static void addSuppressed(Throwable throwable, Throwable exception) {
         kotlin.ExceptionsKt.addSuppressed(throwable, exception);
     }
 
@@ -67,7 +67,7 @@ public final class d5_2 {
      * (app/input/InputUtils.kt findSavedStateOwner); androidx.core 1.13 has no view-tree disjoint
      * parent, so the plain parent.
      */
-    public static android.view.ViewParent A(android.view.View view) {
+    public static android.view.ViewParent parent(android.view.View view) {
         return view.getParent();
     }
 }

@@ -7,12 +7,12 @@ import com.airbnb.lottie.compose.LottieCompositionSpec;
 import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 
 /** Statics of several libraries that the build merged into one class. */
-public final class f_2 {
-    private f_2() {
+public final class LottieCompositions {
+    private LottieCompositions() {
     }
 
     /** lottie-compose: rememberLottieComposition(spec). */
-    public static LottieCompositionResult Y(LottieCompositionSpec spec, Composer composer) {
+    public static LottieCompositionResult rememberLottieComposition(LottieCompositionSpec spec, Composer composer) {
         return RememberLottieCompositionKt.rememberLottieComposition(spec, null, null, null, null, null, composer, 0, 62);
     }
 }

@@ -9,26 +9,26 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.Modifier;
 
 /** Statics of several libraries that the build merged into one class. */
-public final class d {
-    private d() {
+public final class ImageCalls {
+    private ImageCalls() {
     }
 
     /** material-icons-extended's cached Rounded.AppBlocking icon. */
-    public static ImageVector b;
+    public static ImageVector appBlockingIcon;
 
     /**
      * Compose foundation: Image(painter, contentDescription = null, modifier, alignment,
      * contentScale, alpha), with the $changed and $default ints of the compiled call.
      */
-    public static void a(Painter painter, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, Composer composer, int changed, int defaults) {
+    public static void image(Painter painter, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, null, modifier, alignment, contentScale, alpha, null, composer, changed, defaults);
     }
 
     /** material-icons-extended's cached AutoMirrored.Rounded.ArrowForwardIos icon (the premium card's arrow). */
-    public static ImageVector a_3;
+    public static ImageVector arrowForwardIosIcon;
 
     /** navigation: NavDestination.hierarchy (the destination, then each parent graph). */
-    public static kotlin.sequences.Sequence v(androidx.navigation.NavDestination destination) {
+    public static kotlin.sequences.Sequence hierarchy(androidx.navigation.NavDestination destination) {
         return androidx.navigation.NavDestination.Companion.getHierarchy(destination);
     }
 
@@ -39,7 +39,7 @@ public final class d {
      * (0.7.1 zooms in and back out on a double click by itself) and contentPadding (0.7.1 has
      * none; the copy gives zero); the rest stand at 0.7.1's defaults.
      */
-    public static void f(me.saket.telephoto.zoomable.ZoomableImageSource image, Modifier modifier,
+    public static void zoomableImage(me.saket.telephoto.zoomable.ZoomableImageSource image, Modifier modifier,
             me.saket.telephoto.zoomable.ZoomableImageState state, Alignment alignment, ContentScale contentScale,
             Object onDoubleClick, androidx.compose.foundation.layout.PaddingValues contentPadding,
             Composer composer, int changed, int defaults) {
