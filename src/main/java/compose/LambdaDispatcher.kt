@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 
 import db.v_2
 
-import app.layout.q
+import app.layout.ColumnMeasurePolicies
 import app.layout.Rows
 
 import g2.Material3Text
@@ -79,7 +79,7 @@ import y1.s
 
 import kotlinx.serialization.KSerializer
 
-import app.download.u_2
+import app.download.StringConcats
 
 
 
@@ -93,6 +93,8 @@ import d7.StringResources
 import g1.Spacers
 import w2.ComposedModifiers
 import j3.IconBuilder
+import android.support.v4.media.session.ListsAndIcons
+import com.bumptech.glide.DeepLinksAndRanges
 
 // Three-argument callback whose behaviour is selected by kind; captured holds the closed-over value.
 internal class LambdaDispatcher(
@@ -189,9 +191,9 @@ internal class LambdaDispatcher(
                 val paramType = if (navType is CollectionNavType<*> || (routeBuilder.C as KSerializer<*>).descriptor.isElementOptional(index)) m9.g_2.QUERY else m9.g_2.PATH
                 when (paramType) {
                     // Path arguments are appended to pathArgs after a "/" separator, in call order.
-                    m9.g_2.PATH -> { routeBuilder.E = (routeBuilder.E as String) + "/" + u_2.h('}', "{", name) }
+                    m9.g_2.PATH -> { routeBuilder.E = (routeBuilder.E as String) + "/" + StringConcats.concat('}', "{", name) }
                     m9.g_2.QUERY -> { routeBuilder.b(name, "{$name}") }
-                    else -> throw b4.e(20, 0.toByte())
+                    else -> throw b4.noWhenBranchMatchedException(20, 0.toByte())
                 }
                 Unit
             }
@@ -231,7 +233,7 @@ internal class LambdaDispatcher(
                     }
                     val colModifier = c_2.l(LayoutWeightElement(1f, true))
                     val contentPadding = b_2.i(colModifier, 12, 0f, 2)
-                    val padAlign = q.a(Arrangement.Center, Alignment.Start, composer, 6)
+                    val padAlign = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Center, Alignment.Start, composer, 6)
                     val padHash = composer.compoundKeyHash.hashCode()
                     val padState = composer.currentCompositionLocalMap
                     val padModifier = ComposedModifiers.materialize(composer, contentPadding)
@@ -311,7 +313,7 @@ internal class LambdaDispatcher(
                             computed
                         }
                     } else {
-                        android.support.v4.media.session.a_2.a ?: run {
+                        ListsAndIcons.roundedImageIcon ?: run {
                             val builder = j3.IconBuilder("Rounded.Image", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
                             val path = PathBuilder()
                             path.moveTo(21f, 19f)
@@ -337,7 +339,7 @@ internal class LambdaDispatcher(
                             path.close()
                             IconBuilder.materialPath(builder, path.nodes, SolidColor(Color.Black))
                             val computed = builder.build()
-                            android.support.v4.media.session.a_2.a = computed
+                            ListsAndIcons.roundedImageIcon = computed
                             computed
                         }
                     }
@@ -393,13 +395,13 @@ internal class LambdaDispatcher(
                 // second. For example, 0x00000064_00000032 gives 100 and 50.
                 val packed = node.f
                 val placeable = measurable.w(u4.a_2.a(constraints.a,
-                    com.bumptech.glide.c_2.i(
+                    DeepLinksAndRanges.coerceIn(
                         (packed shr 32).toInt(),
                         u4.a_2.j(constraints.a),
                         u4.a_2.h(constraints.a)
                     ),
                     0,
-                    com.bumptech.glide.c_2.i(
+                    DeepLinksAndRanges.coerceIn(
                         (packed and 0xFFFFFFFF).toInt(),
                         u4.a_2.i(constraints.a),
                         u4.a_2.g(constraints.a)

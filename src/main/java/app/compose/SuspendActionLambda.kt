@@ -80,7 +80,7 @@ class SuspendActionLambda(
                 // unmasked becomes 0xFFFFFFFFBF800000 and would overwrite x in the high half.
                 val packed = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
                 val spec = SpringSpec<Any?>()
-                (scrollable as RealZoomableState).o(lo.d(packed, ko.k0_2.a), spec)
+                (scrollable as RealZoomableState).o(lo.spatialOffset(packed, ko.k0_2.a), spec)
             }
             3 -> {
                 val elapsedTimeMs = velocity

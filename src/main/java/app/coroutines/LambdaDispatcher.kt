@@ -17,7 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.lq1
 import com.google.android.gms.internal.ads.ne0
 import androidx.core.view.ViewCompat
-import com.google.android.gms.internal.measurement.y3
+import com.google.android.gms.internal.measurement.ScrollAndPagers
 // Kind 10's button is a MaterialButton (com.google.android.material), which Debian's aapt cannot take in
 // (material 1.12's <macro> resources): its served superclass AppCompatButton stands in.
 import androidx.appcompat.widget.AppCompatButton as MaterialButton
@@ -145,6 +145,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import v0.a
 import v0.g
 import d7.StringResources
+import android.support.v4.media.session.ListsAndIcons
 
 /**
  * Single callback class that runs one of several small lambdas, chosen by [id],
@@ -312,7 +313,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                     if (!found) {
                         // Sets the pop target and marks saveState; both are left unchanged when the
                         // current parent is in this graph.
-                        navOptions.c = y3.i(navController.g()).C.B
+                        navOptions.c = ScrollAndPagers.findStartDestination(navController.g()).C.B
                         navOptions.d = true
                     }
                 }
@@ -398,7 +399,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                     controller.n = owner
                     owner.lifecycle.addObserver(observer)
                 }
-                j9.x_2()
+                j9.lifecycleOwnerDisposeResult()
             }
             20 -> {
                 val lazyPagingItems = this.f1 as o9.b_2
@@ -651,7 +652,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                             // the loop.
                             if (cached == null) {
                                 if (pending == null) {
-                                    pending = android.support.v4.media.session.a_2.G(font)
+                                    pending = ListsAndIcons.mutableListOfElement(font)
                                 } else {
                                     pending.add(font)
                                 }
@@ -728,7 +729,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 val children = this.f2 as ArrayList<*>
                 val scope = argument as Placeable.PlacementScope
 
-                val placement = a2.v0_2(children, 1)
+                val placement = a2.pagePlacement(children, 1)
                 // B is true only while placement runs and is reset right after.
                 scope.B = true
                 placement.invoke(scope)

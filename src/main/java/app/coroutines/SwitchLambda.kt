@@ -46,6 +46,7 @@ import g4.C
 import g4.D
 import serialization.a
 import y0.AnimationSpecFactory
+import a2.SelectionMagnifiers
 
 /**
  * Each instance runs the one case picked by caseIndex, and any index not listed falls to the last
@@ -103,7 +104,7 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
                     val y = Float.fromBits((offset.packedValue and 0xffffffffL).toInt())
                     AnimationVector2D(x, y)
                 } else {
-                    a2.t0_2.a
+                    SelectionMagnifiers.unspecifiedAnimationVector2D
                 }
             }
             7 -> {
@@ -210,7 +211,7 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 val text = list[0] as String?
                 g4.g_2(items, text!!)
             }
-            26 -> s4.l_2(argument as Int)
+            26 -> s4.textDecoration(argument as Int)
             27 -> {
                 val list = argument as List<*>
                 // Entries may be any Number, such as Int or Double, and are narrowed to Float.
@@ -231,7 +232,7 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 val second = list[1]
                 val secondUnit = if (second != null) restore.invoke(second) as TextUnit? else null
                 val secondValue = secondUnit!!.packedValue
-                s4.q(firstValue, secondValue)
+                s4.textIndent(firstValue, secondValue)
             }
             else -> {
                 FontWeight.W400

@@ -77,8 +77,8 @@ import eb.b
 import eb.d
 import dp.D
 import db.T
-import f2.K
-import androidx.compose.foundation.lazy.layout.j
+import f2.invalidateTickState
+import androidx.compose.foundation.lazy.layout.displayingNode
 import k2.b
 import k2.d
 import k2.t
@@ -86,7 +86,7 @@ import k2.w
 import tn.resumeWith
 import c3.e
 import d3.c
-import r4.D
+import r4.sizeState
 import t2.B
 import t2.E
 import t2.g
@@ -99,6 +99,7 @@ import app.coroutines.a
 import app.coroutines.b
 import app.coroutines.c
 import app.coroutines.d
+import ak.ResourceFileSystems
 
 /**
  * Runs one of many small actions, chosen by index when it is invoked. Each case casts payload to
@@ -251,7 +252,7 @@ class TaskDispatcher(
                                         // Entries rejected by keepPath are left out of the list
                                         // but still counted, so the loop reads exactly the
                                         // declared number of records.
-                                        if (ak.b_2.k(entry.canonicalPath)) {
+                                        if (ResourceFileSystems.keepPath(entry.canonicalPath)) {
                                             entries.add(entry)
                                         }
                                         entriesRead += 1L
@@ -287,7 +288,7 @@ class TaskDispatcher(
 
             4 -> {
                 val target = payload as SavedStateRegistryOwner
-                target.lifecycle.addObserver(ba.b_2(target, 0))
+                target.lifecycle.addObserver(ba.recreatorObserver(target, 0))
                 return Unit
             }
 
@@ -489,7 +490,7 @@ class TaskDispatcher(
 
             9 -> {
                 val owner = payload as AndroidRippleIndicationInstance
-                owner.K.run { value = !value }
+                owner.invalidateTickState.run { value = !value }
                 return Unit
             }
 
@@ -501,7 +502,7 @@ class TaskDispatcher(
 
             11 -> {
                 val painter = payload as DrawablePainter
-                return hd.a_2(0, painter)
+                return hd.drawablePainterCallback(0, painter)
             }
 
             12 -> {
@@ -524,7 +525,7 @@ class TaskDispatcher(
             }
 
             14 -> {
-                val item = (payload as androidx.compose.foundation.lazy.layout.b_2).j
+                val item = (payload as androidx.compose.foundation.lazy.layout.AnyLazyLayoutItemAnimator).displayingNode
                 if (item != null) {
                     item.invalidateDraw()
                 }
@@ -593,7 +594,7 @@ class TaskDispatcher(
 
             24 -> {
                 val span = payload as ShaderBrushSpan
-                val sizeState = span.D
+                val sizeState = span.sizeState
                 if ((sizeState.value as Size).packedValue != 9205357640488583168L && !Size.e((sizeState.value as Size).packedValue)) {
                     val brush = span.shaderBrush
                     val packedSize = (sizeState.value as Size).packedValue

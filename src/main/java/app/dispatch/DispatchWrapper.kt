@@ -26,7 +26,7 @@ import com.android.billingclient.api.ProxyBillingActivityV2
 import com.facebook.ads.AdView
 import com.facebook.ads.internal.api.AdViewParentApi
 import com.google.android.gms.internal.ads.kd_2
-import com.google.android.gms.internal.ads.o6_2
+import com.google.android.gms.internal.ads.newWebvttCueInfoBuilder
 import com.google.firebase.crashlytics.internal.settings.SettingsProvider
 import com.google.android.gms.internal.ads.tf0
 import app.io.ContextActions
@@ -367,7 +367,7 @@ class DispatchWrapper : DismissListener, CompletableObserver, AdViewParentApi, S
                     remaining -= payloadLength
                     // "sttg" settings box
                     if (boxType == 1937011815) {
-                        val settings = o6_2()
+                        val settings = newWebvttCueInfoBuilder()
                         CueTextParser.parseSettings(boxPayload, settings)
                         cueBuilder = CueTextParser.toCueBuilder(settings)
                         continue
@@ -388,7 +388,7 @@ class DispatchWrapper : DismissListener, CompletableObserver, AdViewParentApi, S
                     cue = cueBuilder.build()
                 } else {
                     val pattern = WebvttCueParser.CUE_HEADER_PATTERN
-                    val settings = o6_2()
+                    val settings = newWebvttCueInfoBuilder()
                     CueTextParser.setText(settings, cueText)
                     cue = CueTextParser.toCueBuilder(settings).build()
                 }

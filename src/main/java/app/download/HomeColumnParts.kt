@@ -26,7 +26,7 @@ import dordeza.pinload.app.model.DownloadState
 import dordeza.pinload.app.model.MediaStoreImage
 import dordeza.pinload.app.model.MediaStoreVideo
 import dordeza.pinload.app.ui.home.HomeEvent
-import j2.B
+import j2.sizeClassValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -134,7 +134,7 @@ internal fun AnimatedVisibilityScope.VideoDownloadedContent(
         adIndex,
         onEvent as (Any?) -> Any?,
         context,
-        index.B,
+        index.sizeClassValue,
         imageLoader,
         onVideoClick as (Any?) -> Any?,
         onVideoAction as (Any?, Any?) -> Any?

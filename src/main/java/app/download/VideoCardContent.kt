@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.ImageLoader
 import coil3.compose.AsyncImage
-import com.google.android.gms.internal.measurement.d5_2
+import com.google.android.gms.internal.measurement.MergedStatics
 
 /**
  * Elevated card content of a video: thumbnail with play button, name, size and a trailing action button.
@@ -88,7 +88,7 @@ fun ColumnScope.VideoCardContent(
                 fontWeight = FontWeight.Bold
             )
             Text(
-                text = d5_2.M(video.size),
+                text = MergedStatics.formatFileSize(video.size),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold
             )

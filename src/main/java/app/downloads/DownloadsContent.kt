@@ -4,7 +4,7 @@ package app.downloads
 
 import dordeza.pinload.app.model.DownloadedMedia
 import android.content.Context
-import com.google.android.gms.internal.measurement.y3
+import com.google.android.gms.internal.measurement.ScrollAndPagers
 import deletion.DeleteCompleted
 import deletion.DeleteLoading
 import androidx.compose.foundation.layout.PaddingValues
@@ -88,7 +88,7 @@ class DownloadsContent(
                     composer.startReplaceGroup(1731121484)
 
                     EmptyDownloadsState(
-                        modifier = Modifier.fillMaxSize().verticalScroll(y3.r(composer)),
+                        modifier = Modifier.fillMaxSize().verticalScroll(ScrollAndPagers.rememberScrollState(composer)),
                         composer = composer,
                         changed = 0
                     )

@@ -6,7 +6,7 @@ package app.draw
 import android.content.ComponentCallbacks2
 import android.content.Context
 import android.graphics.Rect
-import android.support.v4.media.session.P
+import android.support.v4.media.session.transformBy
 import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
@@ -83,7 +83,7 @@ import d3.b0
 import vn.i
 import vn.m
 import vn.b
-import uj.D
+import uj.messageQueue
 import tn.T
 import tn.B
 import tn.D
@@ -123,8 +123,8 @@ import w3.e
 import w3.d
 import w3.h
 import w3.b
-import m4.a
-import m4.b
+import m4.closeDelegate
+import m4.delegate
 import y0.e
 import k2.getValue
 import c3.g
@@ -148,6 +148,8 @@ import v3.u0
 import v3.x0
 import v3.g0
 import fn.x
+import android.support.v4.media.session.ListsAndIcons
+import com.bumptech.glide.DeepLinksAndRanges
 
 /**
  * One-argument function shared by several call sites: [kind] selects the body,
@@ -186,7 +188,7 @@ public class DispatchLambda(
                 // CancellationException instead.
                 val cause = parameter as Throwable?
                 (target as (Any?) -> Any?).invoke(cause)
-                val channel = (source as SimpleActor<*>).D as Channel<Any?>
+                val channel = (source as SimpleActor<*>).messageQueue as Channel<Any?>
                 channel.i(cause, false)
                 // Completes every pending message still in the channel.
                 do {
@@ -291,7 +293,7 @@ public class DispatchLambda(
                 val valueState = animationScope.e
                 val current = (valueState.getValue() as Offset).packedValue
                 val previous = source as Ref.LongRef
-                android.support.v4.media.session.a_2.P(state, 0.0f, c3.b_2.g(current, previous.element), 0L, 13)
+                ListsAndIcons.transformBy(state, 0.0f, c3.b_2.g(current, previous.element), 0L, 13)
                 // The element is overwritten after use, so each call pairs the current value with
                 // the one read on the previous call.
                 previous.element = (valueState.getValue() as Offset).packedValue
@@ -326,7 +328,7 @@ public class DispatchLambda(
                 val change = parameter as PointerInputChange
                 val onZoom = target as (Any?) -> Any?
                 val position = (source as PointerInputChange).position.packedValue
-                val zoom = com.bumptech.glide.c_2.h(
+                val zoom = DeepLinksAndRanges.coerceIn(
                     Float.fromBits((0xffffffffL and p3.s_2.f(change, false)).toInt()) * 0.004f + 1.0f,
                     0.1f,
                     2.0f
@@ -469,10 +471,10 @@ public class DispatchLambda(
                     for (index in 0 until size) {
                         val request = (content[index] as v3.e2).get() as NullableInputConnectionWrapper?
                         if (request != null) {
-                            val pending = request.b
+                            val pending = request.delegate
                             if (pending != null) {
-                                request.a(pending)
-                                request.b = null
+                                request.closeDelegate(pending)
+                                request.delegate = null
                             }
                         }
                     }

@@ -67,6 +67,9 @@ import kotlin.jvm.internal.Reflection
 import kotlin.math.abs
 import k2.ComposeRuntime
 import hk.CompositeKeyHashes
+import h4.IndentationFixSpanMappings
+import dc.LottieUtils
+import com.bumptech.glide.ImageCalls
 
 fun KeyEvent.toKeyId(): Long = Key(keyCode).keyCode
 
@@ -205,13 +208,13 @@ fun AsyncImage(
             )
             val distinctUriFlow = g_2(areEqual, uriFlow)
             val imageLoaderFlow = snapshotFlow(z0_2(imageLoaderState, 2))
-            imageSource = jo.d(distinctUriFlow, imageLoaderFlow)
+            imageSource = jo.coilImageSource(distinctUriFlow, imageLoaderFlow)
             composer.updateRememberedValue(imageSource)
         }
         val zoomableImageSource = imageSource as ZoomableImageSource
         composer.endReplaceGroup()
         composer.endReplaceGroup()
-        com.bumptech.glide.d.f(
+        ImageCalls.zoomableImage(
             zoomableImageSource,
             fillMaxSize,
             zoomableImageState,
@@ -267,7 +270,7 @@ fun ObservePermission(
         var observer = composer.rememberedValue()
         val empty = Composer.Empty
         if (stateChanged || observer === empty) {
-            observer = e0.g_2(event, 1, permissionState)
+            observer = e0.permissionCheckerObserver(event, 1, permissionState)
             composer.updateRememberedValue(observer)
         }
         val lifecycleObserver = observer as LifecycleObserver
@@ -346,7 +349,7 @@ fun rememberSpeedAnimation(
     keys[1] = initialValue
     keys[2] = null
     val context = composer.consume(LocalContext) as Context
-    dc.h_2.a
+    LottieUtils.identityMatrix
     // This is the reciprocal of the system animator duration scale, or 1 when the setting is
     // absent. A setting of 0.5 gives 2, and 0 gives Infinity.
     val durationScale = 1.0f / Settings.Global.getFloat(
@@ -359,7 +362,7 @@ fun rememberSpeedAnimation(
     keys[4] = iterations
     ComposeRuntime.launchedEffect(
         keys,
-        vb.a_2(isPlaying, animation, composition, iterations, durationScale, rememberedPlayState, null),
+        vb.lottieAnimationEffect(isPlaying, animation, composition, iterations, durationScale, rememberedPlayState, null),
         composer
     )
     composer.endReplaceableGroup()
@@ -527,7 +530,7 @@ fun leftEllipsisOffset(
 ): Float {
 
     val horizontal = layout.getLineLeft(line)
-    h4.j_2.a
+    IndentationFixSpanMappings.enumSwitchMapping
 
     // Only ellipsized left-to-right lines whose left edge sits before 0 get a shift; all other
     // lines return 0.
@@ -562,7 +565,7 @@ fun rightEllipsisOffset(
     line: Int,
     paint: Paint
 ): Float {
-    h4.j_2.a
+    IndentationFixSpanMappings.enumSwitchMapping
     // This is the mirror case: ellipsized right-to-left lines that extend past the layout width.
     // Anything else gives 0.
     return if (

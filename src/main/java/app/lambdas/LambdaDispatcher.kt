@@ -37,15 +37,15 @@ import app.panels.Panel
 import app.settings.SettingsBlocks
 import app.slots.ContentSlot
 import app.values.ValueProvider
-import com.google.android.gms.internal.ads.x8
+import com.google.android.gms.internal.ads.RememberEventDispatcher
 import app.io.ContextActions
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import com.google.android.gms.internal.ads.h
-import com.google.android.gms.internal.ads.f
+import com.google.android.gms.internal.ads.releasing
+import com.google.android.gms.internal.ads.leaving
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.collection.ScatterSetWrapper
 import k2.d
@@ -230,17 +230,17 @@ class LambdaDispatcher(val kind: Int, val captured: Any) : Function2<Any?, Any?,
                 Unit
             }
             10 -> {
-                val state = captured as x8
+                val state = captured as RememberEventDispatcher
                 if (p2 is ComposeNodeLifecycleCallback) {
-                    // The set is created on first use and stored back into state.h, so later calls
+                    // The set is created on first use and stored back into state.releasing, so later calls
                     // add to the same set.
-                    var pending = state.h as MutableScatterSet<Any>?
+                    var pending = state.releasing as MutableScatterSet<Any>?
                     if (pending == null) {
                         pending = MutableScatterSet()
-                        state.h = pending
+                        state.releasing = pending
                     }
                     pending.add(p2)
-                    (state.f as MutableVector<Any?>).add(p2)
+                    (state.leaving as MutableVector<Any?>).add(p2)
                 }
                 if (p2 is RememberObserverHolder) state.forgetting(p2)
                 if (p2 is ScopeUpdateScope) p2.d()

@@ -105,14 +105,14 @@ import com.google.android.gms.internal.play_billing.p4_2
 import com.google.android.gms.internal.play_billing.t4_2
 import com.google.android.gms.internal.play_billing.w4_2
 import com.google.android.gms.internal.play_billing.x4_2
-import dg.d
-import dg.l
+import dg.trySetResultAny
+import dg.onSuccessTaskAny
 import fc.a
 import fc.d
 import fc.q0_2
 import fi.H
 import fn.z
-import gm.c
+import gm.doOnConsumer
 import h2.a
 import ie.i0_2
 import ie.u_2
@@ -427,7 +427,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
 
     fun split(sequence: CharSequence): List<String> {
         val splitter = secondary as Splitter
-        val iter = hh.n_2(splitter, this, sequence)
+        val iter = hh.splittingIterator(splitter, this, sequence)
         val parts = ArrayList<String>()
         while (iter.hasNext()) {
             parts.add(iter.next() as String)
@@ -441,10 +441,10 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         when (kind) {
             19 -> {
                 primary = context
-                secondary = a0.a_2(context, 4)
+                secondary = a0.defaultMediaCodecSelector(context, 4)
             }
             else -> {
-                val factory = ed.a_2(3)
+                val factory = ed.httpDataSourceFactory(3)
                 primary = context.applicationContext
                 secondary = factory
             }
@@ -681,13 +681,13 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         // NaN also fails this test, because abs(NaN) compared with anything is false, so NaN falls
         // back to the undefined dimension like an infinite value.
         if (Math.abs(Float.fromBits(widthBits)) <= Float.MAX_VALUE) {
-            width = nb.a_2(fn.a_2.z(Float.fromBits(widthBits)))
+            width = nb.pixelDimension(fn.a_2.z(Float.fromBits(widthBits)))
         } else {
             width = height
         }
         val heightBits = (packedSize and 0xffffffffL).toInt()
         if (Math.abs(Float.fromBits(heightBits)) <= Float.MAX_VALUE) {
-            height = nb.a_2(fn.a_2.z(Float.fromBits(heightBits)))
+            height = nb.pixelDimension(fn.a_2.z(Float.fromBits(heightBits)))
         }
         return coil.size.Size(width, height)
     }
@@ -767,7 +767,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
             6 -> {
                 var error = e
                 try {
-                    ((secondary as Single<*>).c as Consumer<Any?>).accept(error)
+                    ((secondary as Single<*>).doOnConsumer as Consumer<Any?>).accept(error)
                 } catch (e2: Throwable) {
                     Exceptions.throwIfFatal(e2)
                     // A failure in the error callback is merged with the original error, and both
@@ -786,7 +786,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
             else -> {
                 val observer = primary as SingleObserver<Any?>
                 try {
-                    ((secondary as Single<*>).c as Consumer<Any?>).accept(value)
+                    ((secondary as Single<*>).doOnConsumer as Consumer<Any?>).accept(value)
                 } catch (e: Throwable) {
                     Exceptions.throwIfFatal(e)
                     observer.onError(e)
@@ -828,7 +828,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
             li.deleteFiles(li.safeArrayToList((reportStore.F as File).listFiles()))
             li.deleteFiles(li.safeArrayToList((reportStore.G as File).listFiles()))
             li.deleteFiles(li.safeArrayToList((reportStore.H as File).listFiles()))
-            controller.q.d(null)
+            controller.q.trySetResultAny(null)
             return Tasks.forResult(null)
         }
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
@@ -838,8 +838,8 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         if (!enabled) {
             throw IllegalStateException("An invalid data collection token was used.")
         }
-        (dataCollection.H as TaskCompletionSource<Any?>).d(null)
-        return (primary as Task<Any?>).l(controller.e_2.a, ah.f_2(27, this))
+        (dataCollection.H as TaskCompletionSource<Any?>).trySetResultAny(null)
+        return (primary as Task<Any?>).onSuccessTaskAny(controller.e_2.a, ah.f_2(27, this))
     }
 
     override fun createDataSource(): DataSource {
@@ -883,7 +883,7 @@ class TaggedHolder : q0_2, SuccessContinuation<Any?, Any?>, SingleObserver<Any?>
         list.add(MetadataRenderer(metadataListener, looper1))
         list.add(MetadataRenderer(metadataListener, looper1))
         list.add(CameraMotionRenderer())
-        list.add(n7.f_2(jf.b_2(context, 4, false)))
+        list.add(n7.imageRenderer(jf.b_2(context, 4, false)))
         return list.toTypedArray()
     }
 

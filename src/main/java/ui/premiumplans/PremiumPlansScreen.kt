@@ -14,9 +14,9 @@ import androidx.compose.ui.platform.LocalContext
 import billing.PurchaseMessage
 import billing.PurchaseState
 import ui.premiumplans.ConfettiEndEffect
-import com.google.android.gms.internal.measurement.d5_2
+import com.google.android.gms.internal.measurement.MergedStatics
 import app.io.ContextActions
-import com.google.android.gms.internal.measurement.y3
+import com.google.android.gms.internal.measurement.ScrollAndPagers
 import androidx.compose.ui.platform.LocalView
 import app.layout.Rows
 import g2.Material3Text
@@ -61,6 +61,8 @@ import g1.Columns
 import s2.ComposableLambdas
 import w2.ComposedModifiers
 import j3.IconBuilder
+import um.LottieCompositions
+import com.bumptech.glide.ImageCalls
 
 /**
  * Collects uiState from the view model and hands it to premiumPlansLayout with one kept event
@@ -167,7 +169,7 @@ fun premiumPlansLayout(
         }
         val topBarState = t2.k_2.e(inputs, saver, stateInit as () -> Any?, composer, 0, 4) as TopAppBarState
         val behaviorDefaults = g2.t0_2.O
-        val scrollBehavior = ya.e(topBarState, behaviorDefaults, composer)
+        val scrollBehavior = ya.pinnedScrollBehavior(topBarState, behaviorDefaults, composer)
         // The one-off effect is keyed on the constant Unit. Both branches open a group with startReplaceGroup,
         // so the endReplaceGroup() below always has a group to close.
         if (!uiState.isInitialized) {
@@ -323,7 +325,7 @@ fun premiumPlansContent(
         val setModifier = ComposeUiNode.SetModifier
         ComposeRuntime.updaterSet(setModifier, materialized, composer)
         val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-        val scrollModifier = y3.y(fillMaxSize, y3.r(composer))
+        val scrollModifier = ScrollAndPagers.verticalScroll(fillMaxSize, ScrollAndPagers.rememberScrollState(composer))
         val horizontalPadding = 16f
         // Padding is 16 on the left and right and 24 below; the top stays 0.
         val columnModifier = androidx.compose.foundation.layout.b_2.k(scrollModifier, horizontalPadding, 0.0f, horizontalPadding, 24f, 2)
@@ -344,13 +346,13 @@ fun premiumPlansContent(
             CompositeKeyHashes.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         ComposeRuntime.updaterSet(setModifier, columnMaterialized, composer)
-        val image = d5_2.L(R.drawable.img_premium_plans, composer)
+        val image = MergedStatics.painterResource(R.drawable.img_premium_plans, composer)
         val set = WindowWidthSizeClass.DefaultSizeClasses
         // widthClass 0 uses 200 for the image and a 32 gap below it; any other value uses 300 and
         // 36.
         val imageSize = if (widthClass == 0) 200f else 300f
         val base = Modifier
-        com.bumptech.glide.d.a(
+        ImageCalls.image(
             image,
             androidx.compose.foundation.layout.c_2.f(base, imageSize).then(HorizontalAlignElement(horizontalAlignment)),
             null,
@@ -362,7 +364,7 @@ fun premiumPlansContent(
         )
         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(base, if (widthClass == 0) 32f else 36f))
         // Builds the Rounded.AppBlocking icon once and caches it.
-        var appBlocking = com.bumptech.glide.d.b
+        var appBlocking = ImageCalls.appBlockingIcon
         // Once the field holds a vector it is reused, so the paths below are built only on the
         // first pass that finds it null.
         if (appBlocking == null) {
@@ -416,7 +418,7 @@ fun premiumPlansContent(
             path2.close()
             IconBuilder.materialPath(builder, path2.nodes, brush2)
             appBlocking = builder.build()
-            com.bumptech.glide.d.b = appBlocking
+            ImageCalls.appBlockingIcon = appBlocking
         }
         val removeAdsText = StringResources.stringResource(R.string.all_text_premium_advantage_remove_ads, composer)
         // widthClass sits at 8192/16384 here; shr 6 moves it to 128/256 (0x380), advantageRow's
@@ -673,7 +675,7 @@ fun confettiAnimation(
     // 18 is 2+16: both fields at their lower value and bit 0 clear.
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val composition =
-            um.f_2.Y(
+            LottieCompositions.rememberLottieComposition(
                 LottieCompositionSpec.RawRes(R.raw.lottie_confetti),
                 composer,
             )
@@ -751,12 +753,12 @@ fun purchaseSuccessContent(
             CompositeKeyHashes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         ComposeRuntime.updaterSet(ComposeUiNode.SetModifier, materialized, composer)
-        val image = d5_2.L(R.drawable.img_purchase_successful, composer)
+        val image = MergedStatics.painterResource(R.drawable.img_purchase_successful, composer)
         val set = WindowWidthSizeClass.DefaultSizeClasses
         // 225 for widthClass 0, otherwise 325.
         val imageSize = if (widthClass == 0) 225f else 325f
         val base = Modifier
-        com.bumptech.glide.d.a(image, androidx.compose.foundation.layout.c_2.f(base, imageSize), null, null, 0.0f, composer, 48, 120)
+        ImageCalls.image(image, androidx.compose.foundation.layout.c_2.f(base, imageSize), null, null, 0.0f, composer, 48, 120)
         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(base, 12f))
         val title = StringResources.stringResource(R.string.premium_plans_text_premium_plan_purchased, composer)
         val titleStyle = (composer.consume(LocalTypography) as Typography).titleMedium

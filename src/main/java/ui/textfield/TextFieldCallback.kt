@@ -23,7 +23,7 @@ import androidx.compose.foundation.text.TextFieldScrollerPosition
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 import androidx.compose.foundation.text.contextmenu.modifier.AddTextContextMenuDataComponentsNode
 import b3.b
-import c7.E
+import c7.seekToCurrentItem
 import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider
 import androidx.compose.foundation.text.input.internal.RecordingInputConnection
 import androidx.compose.foundation.text.selection.OffsetProvider
@@ -38,11 +38,13 @@ import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import o.a
+import o.copyWithMask
 import o.k
 import p1.a
 import p1.b
 import androidx.compose.ui.node.TraversableNode
 import pk.a
+import pk.sessionGenerator
 import qm.a
 import t.a
 import t.e
@@ -170,7 +172,7 @@ class TextFieldCallback(
                 // only argument that comes from the caller.
                 stateFlow.n(
                     null,
-                    o.d1_2.a(
+                    o.d1_2.copyWithMask(
                         stateFlow.value as o.d1_2, booleanValue, false, false, false, false, null, null, null,
                         null, false, null, false, false, null, false, null, null, null, 2097150
                     )
@@ -213,7 +215,7 @@ class TextFieldCallback(
                 val sharedPreferencesName = dataStorage.name
                 val keysToMigrate = androidx.datastore.preferences.MIGRATE_ALL_KEYS
                 val migration = gt0(keysToMigrate, null, 4)
-                val migrationStep = i6.j_2(3, null)
+                val migrationStep = i6.migrationFunction(3, null)
                 val keySet = androidx.datastore.migrations.MIGRATE_ALL_KEYS
                 return listOf(
                     SharedPreferencesMigration(context, sharedPreferencesName, keySet, migration, migrationStep)
@@ -225,7 +227,7 @@ class TextFieldCallback(
                 // Corrupt session data is logged and replaced with a fresh SessionData instead of
                 // failing the read.
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", ex)
-                return SessionData(serializer.a.a(null))
+                return SessionData(serializer.sessionGenerator.a(null))
             }
             // A collection that contains itself prints a placeholder instead of recursing without
             // end.
@@ -376,7 +378,7 @@ class TextFieldCallback(
                 val player = this.capture as ExoPlayer
                 // The float position is truncated toward zero.
                 val position = (value as Float).toLong()
-                (player as BasePlayer).E(Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM, position)
+                (player as BasePlayer).seekToCurrentItem(Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM, position)
                 return Unit
             }
             else -> {

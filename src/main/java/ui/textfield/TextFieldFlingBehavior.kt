@@ -6,7 +6,7 @@ import androidx.compose.foundation.gestures.ScrollScope
 import app.lambdas.n0_2
 import androidx.compose.foundation.gestures.TargetedFlingBehavior
 import androidx.compose.foundation.pager.PagerState
-import d1.d
+import d1.performFling
 import fn.F
 import coroutines.CoroutineBuilders
 import kotlin.coroutines.Continuation
@@ -43,7 +43,7 @@ class TextFieldFlingBehavior(
                 continuation.label = 1
                 // label is set to 1 before the call so that, after suspension, the resumed call
                 // continues in branch 1.
-                result = this.flingBehavior.d(scope, velocity, TextFieldCallback(this, 0, scope), continuation)
+                result = this.flingBehavior.performFling(scope, velocity, TextFieldCallback(this, 0, scope), continuation)
                 if (result === suspended) return suspended
             }
             1 -> {
@@ -73,7 +73,7 @@ class TextFieldFlingBehavior(
             // Uses the page read before the launch.
             textState.snapToItem(page, 0.0f, false)
         }
-        // Returns the value from flingBehavior.d in both branches.
+        // Returns the value from flingBehavior.performFling in both branches.
         return floatValue
     }
 }

@@ -3,7 +3,7 @@
 package ui.textfield
 
 import androidx.compose.foundation.MutatePriority as p1_2
-import app.lambdas.i1_2
+import app.lambdas.StopScrollBlock
 import androidx.compose.foundation.pager.DefaultPositionThreshold
 import androidx.compose.foundation.pager.PagerState
 import kotlin.coroutines.Continuation
@@ -135,7 +135,7 @@ class TextFieldSuspendLambda(
                         val target = scroll(
                             currentState,
                             p1_2.Default,
-                            i1_2(2, null, 0),
+                            StopScrollBlock(2, null, 0),
                             this
                         )
                         if (target === suspended) {

@@ -19,11 +19,11 @@ import androidx.compose.ui.platform.LocalContext
 import app.downloads.DownloadsViewModel
 import app.media.downloads.HintRestartLambda
 
-import com.google.android.gms.internal.measurement.y3
+import com.google.android.gms.internal.measurement.ScrollAndPagers
 
 import app.draw.r_2
 
-import app.layout.q
+import app.layout.ColumnMeasurePolicies
 
 import g2.Material3Text
 import androidx.compose.material3.LocalTypography
@@ -59,6 +59,7 @@ import hk.CompositeKeyHashes
 import g1.Spacers
 import s2.ComposableLambdas
 import w2.ComposedModifiers
+import um.LottieCompositions
 
 object DownloadScreens {
 
@@ -171,9 +172,9 @@ object DownloadScreens {
             }
 
             // rememberPagerState keeps the pager state and hands it the current page count each pass.
-            val pagerState = y3.rememberPagerState(initialPage, 0.0f, pageCount as () -> Int, composer)
+            val pagerState = ScrollAndPagers.rememberPagerState(initialPage, 0.0f, pageCount as () -> Int, composer)
 
-            y3.b(
+            ScrollAndPagers.verticalPager(
                 pagerState,
                 modifier,
                 null,
@@ -328,7 +329,7 @@ object DownloadScreens {
         if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
 
             val alignment = Alignment.CenterHorizontally
-            val measurePolicy: MeasurePolicy = q.a(Arrangement.Center, alignment, composer, 54)
+            val measurePolicy: MeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Center, alignment, composer, 54)
             val hashCode = composer.compoundKeyHash.hashCode()
             val locals: CompositionLocalMap = composer.currentCompositionLocalMap
             val columnModifier: Modifier = ComposedModifiers.materialize(composer, modifier)
@@ -418,10 +419,10 @@ object DownloadScreens {
             }
             val coroutineScope = rememberedScope as CoroutineScope
 
-            val compositionResult = um.f_2.Y(LottieCompositionSpec.RawRes(R.raw.lottie_swipe_up), composer)
+            val compositionResult = LottieCompositions.rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.lottie_swipe_up), composer)
 
             val progressState = n3.c_2.f(
-                compositionResult.value as rb.a_2,
+                compositionResult.value as rb.NullableLottieComposition,
                 true,
                 composer,
                 952
@@ -443,7 +444,7 @@ object DownloadScreens {
             if (animate.value as Boolean) {
                 composer.startReplaceGroup(-21162429)
 
-                val composition = compositionResult.value as rb.a_2
+                val composition = compositionResult.value as rb.NullableLottieComposition
                 val progressChanged = composer.changed(progressState)
                 var progress = composer.rememberedValue()
                 if (progressChanged || progress === empty) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import app.coroutines.EventDispatcher
 import app.coroutines2.SharedPrefManager
 import media.DownloadClick
-import com.google.android.gms.internal.measurement.d5_2
+import com.google.android.gms.internal.measurement.MergedStatics
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
@@ -46,7 +46,7 @@ class DownloadedMediaViewModel @Inject constructor(
      */
     init {
         // The cast fails if the saved state does not hold a DownloadDetails.
-        val clickedDownloadedMediaPosition = (d5_2.N(savedStateHandle, DownloadDetails::class) as DownloadDetails)
+        val clickedDownloadedMediaPosition = (MergedStatics.toRoute(savedStateHandle, DownloadDetails::class) as DownloadDetails)
             .clickedDownloadedMediaPosition
         // Only the position is replaced here; flow keeps its current value.
         uiState.value = UiState(

@@ -8,10 +8,10 @@ import android.content.Context
 import android.net.Uri
 import android.view.View
 import androidx.compose.foundation.pager.PagerScope
-import com.google.android.gms.internal.measurement.d5_2
+import com.google.android.gms.internal.measurement.MergedStatics
 import app.draw.h0_2
 import app.draw.n0_2
-import app.layout.q
+import app.layout.ColumnMeasurePolicies
 import ii.t1_2
 import k2.c1_2
 import androidx.compose.runtime.Composer
@@ -153,7 +153,7 @@ class MediaPagerPage(
                 val onHideOverlay = cachedOnHideOverlay as () -> Unit
 
                 // Video player of this page
-                d5_2.h(
+                MergedStatics.downloadedVideo(
                     uri,
                     pagerState,
                     page,
@@ -201,7 +201,7 @@ class MediaPagerPage(
                 76f,
                 3
             )
-            val columnPolicy = q.a(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
+            val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
             val columnKeyHash = composer.compoundKeyHash.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = ComposedModifiers.materialize(composer, columnModifier)

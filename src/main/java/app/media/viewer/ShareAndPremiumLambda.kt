@@ -6,7 +6,7 @@ import dordeza.pinload.app.R
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 
-import com.google.android.gms.internal.measurement.d5_2
+import com.google.android.gms.internal.measurement.MergedStatics
 
 import androidx.compose.ui.graphics.SolidColor
 import app.draw.r_2
@@ -44,6 +44,7 @@ import g1.Spacers
 import g1.Columns
 import w2.ComposedModifiers
 import j3.IconBuilder
+import com.bumptech.glide.ImageCalls
 
 /**
  * Runs one of four bodies chosen by kind, and every kind other than 0, 1 and 2 runs the same body
@@ -61,7 +62,7 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                 val changed = changedArg as Int
 
                 Material3Icon.icon(
-                    d5_2.B(),
+                    MergedStatics.playArrowIcon(),
                     null,
                     androidx.compose.foundation.layout.c_2.f(baseModifier, 56),
                     r_2.c,
@@ -80,7 +81,7 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     Material3Text.text(StringResources.stringResource(R.string.all_btn_share, composer), null, 0L, 0L, null, lf.e.r(1.2), null, 0L, 0, false, 0, 0, null, composer, 12582912, 130942)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.j(8))
-                    Material3Icon.a(d5_2.L(R.drawable.ic_share, composer), null, androidx.compose.foundation.layout.c_2.f(baseModifier, 20), 0L, composer, 432, 8)
+                    Material3Icon.a(MergedStatics.painterResource(R.drawable.ic_share, composer), null, androidx.compose.foundation.layout.c_2.f(baseModifier, 20), 0L, composer, 432, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -162,7 +163,7 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                     composer.endNode()
 
                     // The arrow icon is built once and cached in a static field.
-                    var arrowIcon = com.bumptech.glide.d.a_3
+                    var arrowIcon = ImageCalls.arrowForwardIosIcon
                     // Once the field is set, later calls skip the path building and reuse the
                     // stored vector.
                     if (arrowIcon == null) {
@@ -183,7 +184,7 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                         path.close()
                         IconBuilder.materialPath(builder, path.nodes, fill)
                         arrowIcon = builder.build()
-                        com.bumptech.glide.d.a_3 = arrowIcon
+                        ImageCalls.arrowForwardIosIcon = arrowIcon
                     }
                     Material3Icon.icon(arrowIcon, null, null, 0L, composer, 48, 12)
                     composer.endNode()
@@ -201,7 +202,7 @@ class ShareAndPremiumLambda(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     Material3Text.text(StringResources.stringResource(R.string.all_btn_share, composer), null, 0L, 0L, null, lf.e.r(1.2), null, 0L, 0, false, 0, 0, null, composer, 12582912, 130942)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.j(8))
-                    Material3Icon.a(d5_2.L(R.drawable.ic_share, composer), null, androidx.compose.foundation.layout.c_2.f(baseModifier, 20), 0L, composer, 432, 8)
+                    Material3Icon.a(MergedStatics.painterResource(R.drawable.ic_share, composer), null, androidx.compose.foundation.layout.c_2.f(baseModifier, 20), 0L, composer, 432, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -69,7 +69,7 @@ import kotlin.jvm.internal.Lambda
 import app.lambda.r1_2
 import app.lambda.B
 import vn.i
-import a9.D
+import a9.mutableSharedSrc
 import wn.f
 
 import qm.b0_2
@@ -112,6 +112,7 @@ import p3.D
 import p3.h
 import y0.d
 import yn.B
+import uo.ScaleFactors
 
 /**
  * Each kind casts argument and captured to its own types, so pairing a kind with the wrong captured
@@ -190,12 +191,12 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 }
                 // Close the lazily created value only if it was ever created
                 if (holder.j.C !== b0_2.a) {
-                    (holder.j.value as f6.j0_2).close()
+                    (holder.j.value as f6.AnyStorageConnection).close()
                 }
                 Unit
             }
             7 -> {
-                f6.u0_2((captured as yn.c_2).B, argument as File)
+                f6.MultiProcessCoordinator((captured as yn.c_2).B, argument as File)
             }
             8 -> {
                 val context = argument as Context
@@ -320,7 +321,7 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 val bounds = state.j()
                 if (bounds != null) {
                     // Flipping both sign bits negates the packed x and y values
-                    val translation = uo.d.F(bounds.d, size) xor -0x7fffffff80000000L
+                    val translation = ScaleFactors.times(bounds.d, size) xor -0x7fffffff80000000L
                     scope.o(Float.fromBits((translation shr 32).toInt()))
                     scope.r(Float.fromBits((translation and 0xffffffffL).toInt()))
                 }
@@ -333,7 +334,7 @@ class SwitchingLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : L
                 Unit
             }
             21 -> {
-                ((captured as a9.i_2).D as wn.s0_2).f(null)
+                ((captured as a9.AnyCachedPageEventFlow).mutableSharedSrc as wn.s0_2).f(null)
                 Unit
             }
             22 -> {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-/** VerticalPager, as y3.b hands it on (its value-class parameters are out of Java's reach). */
+/** VerticalPager, as ScrollAndPagers.verticalPager hands it on (its value-class parameters are out of Java's reach). */
 object ViewerPager {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
