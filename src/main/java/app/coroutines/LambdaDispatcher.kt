@@ -17,7 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.lq1
 import com.google.android.gms.internal.ads.ne0
 import androidx.core.view.ViewCompat
-import com.google.android.gms.internal.measurement.y3
+import com.google.android.gms.internal.measurement.ScrollAndPagers
 // Kind 10's button is a MaterialButton (com.google.android.material), which Debian's aapt cannot take in
 // (material 1.12's <macro> resources): its served superclass AppCompatButton stands in.
 import androidx.appcompat.widget.AppCompatButton as MaterialButton
@@ -149,6 +149,7 @@ import v0.g
 import d7.StringResources
 import tn.CoroutineCalls
 import f3.DrawScopes
+import android.support.v4.media.session.ListsAndIcons
 
 /**
  * Single callback class that runs one of several small lambdas, chosen by [id],
@@ -316,7 +317,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                     if (!found) {
                         // Sets the pop target and marks saveState; both are left unchanged when the
                         // current parent is in this graph.
-                        navOptions.popUpToDestinationId = y3.i(navController.navGraph()).destinationState.destinationId
+                        navOptions.popUpToDestinationId = ScrollAndPagers.findStartDestination(navController.navGraph()).destinationState.destinationId
                         navOptions.popUpToSaveState = true
                     }
                 }
@@ -402,7 +403,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                     controller.controllerLifecycleOwner = owner
                     owner.lifecycle.addObserver(observer)
                 }
-                j9.x_2()
+                j9.lifecycleOwnerDisposeResult()
             }
             20 -> {
                 val lazyPagingItems = this.f1 as o9.AnyLazyPagingItems
@@ -655,7 +656,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                             // the loop.
                             if (cached == null) {
                                 if (pending == null) {
-                                    pending = android.support.v4.media.session.a_2.G(font)
+                                    pending = ListsAndIcons.mutableListOfElement(font)
                                 } else {
                                     pending.add(font)
                                 }
@@ -732,7 +733,7 @@ class LambdaDispatcher(val f1: Any?, val id: Int, val f2: Any?) : (Any?) -> Any?
                 val children = this.f2 as ArrayList<*>
                 val scope = argument as Placeable.PlacementScope
 
-                val placement = a2.v0_2(children, 1)
+                val placement = a2.pagePlacement(children, 1)
                 // isMotionFramePlacement is true only while placement runs and is reset right after.
                 scope.isMotionFramePlacement = true
                 placement.invoke(scope)

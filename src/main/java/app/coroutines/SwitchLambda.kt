@@ -49,6 +49,7 @@ import y0.AnimationSpecFactory
 import x0.EnterExitTransitions
 import g4.Savers
 import d4.SemanticsDelegatedProperties
+import a2.SelectionMagnifiers
 
 /**
  * Each instance runs the one case picked by caseIndex, and any index not listed falls to the last
@@ -106,7 +107,7 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
                     val y = Float.fromBits((offset.packedValue and 0xffffffffL).toInt())
                     AnimationVector2D(x, y)
                 } else {
-                    a2.t0_2.a
+                    SelectionMagnifiers.unspecifiedAnimationVector2D
                 }
             }
             7 -> {
@@ -213,7 +214,7 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 val text = list[0] as String?
                 g4.annotatedString(items, text!!)
             }
-            26 -> s4.l_2(argument as Int)
+            26 -> s4.textDecoration(argument as Int)
             27 -> {
                 val list = argument as List<*>
                 // Entries may be any Number, such as Int or Double, and are narrowed to Float.
@@ -234,7 +235,7 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 val second = list[1]
                 val secondUnit = if (second != null) restore.invoke(second) as TextUnit? else null
                 val secondValue = secondUnit!!.packedValue
-                s4.q(firstValue, secondValue)
+                s4.textIndent(firstValue, secondValue)
             }
             else -> {
                 FontWeight.W400

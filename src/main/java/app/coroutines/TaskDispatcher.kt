@@ -77,8 +77,8 @@ import eb.decoderOptions
 import eb.decoderExifPolicy
 import dp.exception
 import db.requestState
-import f2.K
-import androidx.compose.foundation.lazy.layout.j
+import f2.invalidateTickState
+import androidx.compose.foundation.lazy.layout.displayingNode
 import k2.recomposerLock
 import k2.recomposerCloseCause
 import k2.recomposerState
@@ -86,7 +86,7 @@ import k2.deriveRecomposerState
 import tn.resumeWith
 import c3.packedIsEmpty
 import d3.lastShader
-import r4.D
+import r4.sizeState
 import t2.holderSaver
 import t2.holderValue
 import t2.g
@@ -103,6 +103,7 @@ import ap.ZipFiles
 import eb.ExifMimeTypes
 import eb.ExifPaints
 import xi.ViewModelProviders
+import ak.ResourceFileSystems
 
 /**
  * Runs one of many small actions, chosen by index when it is invoked. Each case casts payload to
@@ -255,7 +256,7 @@ class TaskDispatcher(
                                         // Entries rejected by keepPath are left out of the list
                                         // but still counted, so the loop reads exactly the
                                         // declared number of records.
-                                        if (ak.b_2.k(entry.canonicalPath)) {
+                                        if (ResourceFileSystems.keepPath(entry.canonicalPath)) {
                                             entries.add(entry)
                                         }
                                         entriesRead += 1L
@@ -291,7 +292,7 @@ class TaskDispatcher(
 
             4 -> {
                 val target = payload as SavedStateRegistryOwner
-                target.lifecycle.addObserver(ba.b_2(target, 0))
+                target.lifecycle.addObserver(ba.recreatorObserver(target, 0))
                 return Unit
             }
 
@@ -493,7 +494,7 @@ class TaskDispatcher(
 
             9 -> {
                 val owner = payload as AndroidRippleIndicationInstance
-                owner.K.run { value = !value }
+                owner.invalidateTickState.run { value = !value }
                 return Unit
             }
 
@@ -505,7 +506,7 @@ class TaskDispatcher(
 
             11 -> {
                 val painter = payload as DrawablePainter
-                return hd.a_2(0, painter)
+                return hd.drawablePainterCallback(0, painter)
             }
 
             12 -> {
@@ -528,7 +529,7 @@ class TaskDispatcher(
             }
 
             14 -> {
-                val item = (payload as androidx.compose.foundation.lazy.layout.b_2).j
+                val item = (payload as androidx.compose.foundation.lazy.layout.AnyLazyLayoutItemAnimator).displayingNode
                 if (item != null) {
                     item.invalidateDraw()
                 }
@@ -597,7 +598,7 @@ class TaskDispatcher(
 
             24 -> {
                 val span = payload as ShaderBrushSpan
-                val sizeState = span.D
+                val sizeState = span.sizeState
                 if ((sizeState.value as Size).packedValue != 9205357640488583168L && !Size.packedIsEmpty((sizeState.value as Size).packedValue)) {
                     val brush = span.shaderBrush
                     val packedSize = (sizeState.value as Size).packedValue
