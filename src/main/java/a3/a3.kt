@@ -19,11 +19,6 @@ class EnterExitPlacement(placeable: Any?, kind: Int) : (Placeable.PlacementScope
     }
 }
 
-// app/draw/DispatchLambda.kt kinds 3 and 9.
-
-/** A one-argument function (DataStore's onComplete; CacheDrawScope's draw lambdas). */
-typealias d = (Any?) -> Any?
-
 /** Kind 0: CacheDrawScope.onDrawBehind's content lambda (block, then drawContent), built by its own constructor. */
 @Suppress("UNCHECKED_CAST")
 fun onDrawBehindContent(kind: Int, block: Any?): (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Unit {
@@ -32,8 +27,3 @@ fun onDrawBehindContent(kind: Int, block: Any?): (androidx.compose.ui.graphics.d
     val constructor = type.declaredConstructors.single().apply { isAccessible = true }
     return constructor.newInstance(block) as (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Unit
 }
-
-/** CacheDrawScope, its cache parameters and onDrawWithContent. */
-typealias e = androidx.compose.ui.draw.CacheDrawScope
-
-fun androidx.compose.ui.draw.BuildDrawCacheParams.cacheSize(): androidx.compose.ui.geometry.Size = size

@@ -2,24 +2,7 @@
 
 package c1
 
-import androidx.compose.foundation.gestures.BringIntoViewSpec
-import androidx.compose.foundation.gestures.PivotBringIntoViewSpec
 import runtime.privateField
-
-/** BringIntoViewSpec's companion: the default spec. */
-object BringIntoViewSpecDefaults {
-    @JvmField
-    val defaultBringIntoViewSpec: BringIntoViewSpec = BringIntoViewSpec.DefaultBringIntoViewSpec
-}
-
-/** The pivot spec that TV devices use. */
-object PivotBringIntoViewSpecs {
-    @JvmField
-    val pivotBringIntoViewSpec: BringIntoViewSpec = PivotBringIntoViewSpec
-}
-
-/** The drag's delta, as its packed Offset. */
-val androidx.compose.foundation.gestures.DragEvent.DragDelta.packedDelta: Long get() = delta.packedValue
 
 /** DraggableNode's reverseDirection. */
 val androidx.compose.foundation.gestures.DraggableNode.reverseDirection: Boolean get() = privateField("reverseDirection") as Boolean
@@ -38,9 +21,3 @@ fun androidx.compose.foundation.gestures.NestedScrollScope.scrollByWithOverscrol
         androidx.compose.ui.geometry.Offset(offset),
         androidx.compose.ui.input.nestedscroll.NestedScrollSource(source),
     ).packedValue
-
-var androidx.compose.foundation.gestures.UpdatableAnimationState.animationValue: Float
-    get() = value
-    set(v) {
-        value = v
-    }

@@ -1,7 +1,6 @@
 package d3
 
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.graphics.toArgb
 
@@ -14,8 +13,6 @@ object ComposeGraphics {
     @JvmStatic
     fun toArgb(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()
 }
-
-fun Rect.rectSize(): Size = size
 
 /** Color's companion values. */
 object ColorValues {

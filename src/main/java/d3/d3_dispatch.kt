@@ -3,11 +3,8 @@
 package d3
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.BlockGraphicsLayerModifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import runtime.privateField
-
-val BlockGraphicsLayerModifier.layerBlockFunction: (GraphicsLayerScope) -> Unit get() = layerBlock
 
 /**
  * SimpleGraphicsLayerModifier (Modifier.graphicsLayer(scaleX, ...)'s node) is file-private in
@@ -23,13 +20,3 @@ fun androidx.compose.ui.graphics.Shape.a(
     layoutDirection: androidx.compose.ui.unit.LayoutDirection,
     density: androidx.compose.ui.unit.Density
 ): androidx.compose.ui.graphics.Outline = createOutline(size, layoutDirection, density)
-
-val GraphicsLayerScope.packedSize: Long get() = size.packedValue
-
-fun GraphicsLayerScope.assignScaleY(value: Float) {
-    scaleY = value
-}
-
-/** TransformOrigin(pivotFractionX, pivotFractionY), packed. */
-fun ComposeGraphics.transformOrigin(pivotFractionX: Float, pivotFractionY: Float): Long =
-    androidx.compose.ui.graphics.TransformOrigin(pivotFractionX, pivotFractionY).packedValue

@@ -10,9 +10,6 @@ fun ProductDetails.oneTimeOfferDetails(): ProductDetails.OneTimePurchaseOfferDet
 /** The one-time offer's offer token (private field). */
 val ProductDetails.OneTimePurchaseOfferDetails?.oneTimeOfferToken: String? get() = this?.privateField("zzd") as String?
 
-/** BillingFlowParams.ProductDetailsParams. */
-typealias g_2 = BillingFlowParams.ProductDetailsParams
-
 /**
  * ProductDetailsParams built from a ProductDetailsParams.Builder copy (its product details in
  * primary, its offer token in secondary), through the real builder.

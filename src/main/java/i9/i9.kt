@@ -1,22 +1,5 @@
 package i9
 
-import androidx.navigation.NavDeepLinkDslBuilder
-
-var NavDeepLinkDslBuilder.b: String?
-    get() = uriPattern
-    set(value) {
-        uriPattern = value
-    }
-
-var NavDeepLinkDslBuilder.c: String?
-    get() = action
-    set(value) {
-        action = value
-    }
-
-val androidx.navigation.NavBackStackEntry.C: androidx.navigation.NavDestination get() = destination
-
-val androidx.navigation.NavDestination.B: String get() = navigatorName
 
 private fun Any.declaredField(owner: Class<*>, name: String): java.lang.reflect.Field =
     owner.getDeclaredField(name).apply { isAccessible = true }

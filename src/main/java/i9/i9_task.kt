@@ -1,6 +1,5 @@
 package i9
 
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavBackStackEntry
 
@@ -20,9 +19,6 @@ val NavBackStackEntry.viewModelOwner: NavBackStackEntry get() = this
 
 /** NavBackStackEntry.savedStateRegistryAttached. */
 val NavBackStackEntry.savedStateRegistryIsAttached: Boolean get() = entryField("savedStateRegistryAttached") as Boolean
-
-/** Lifecycle.currentState. */
-val Lifecycle.g: Lifecycle.State get() = currentState
 
 /** The factory the savedStateHandle lazy builds its view model with (NavResultSavedStateFactory, private). */
 val NavBackStackEntry.savedStateFactory: Lazy<ViewModelProvider.Factory>

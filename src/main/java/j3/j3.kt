@@ -63,6 +63,4 @@ object PathBuilderFactory {
     operator fun invoke(unused: Int): PathBuilder = PathBuilder()
 }
 
-fun PathBuilder.g(): PathBuilder = close()
-
 fun PathBuilder.s(x1: Float, y1: Float, x2: Float, y2: Float): PathBuilder = reflectiveCurveTo(x1, y1, x2, y2)

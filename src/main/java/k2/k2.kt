@@ -2,20 +2,11 @@ package k2
 
 import androidx.compose.runtime.Composer
 
-/** Ends a node (true) or a replace group (false); the compiled composer has one end(isNode). */
-fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-
 fun Composer.h(value: Any?): Boolean = changedInstance(value)
 
 fun Composer.d(value: Int): Boolean = changed(value)
 
-fun Composer.c(value: Float): Boolean = changed(value)
-
-fun Composer.g(value: Boolean): Boolean = changed(value)
-
 val Composer.T: Int get() = compoundKeyHash
-
-fun Composer.l(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
 
 /** The restart lambda of a scope: setting it hands the lambda to updateScope. */
 var androidx.compose.runtime.ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
@@ -41,15 +32,7 @@ typealias AnyProvidableCompositionLocal = androidx.compose.runtime.ProvidableCom
 /** State.value, called as its JVM getter. */
 fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
 
-// app/flow (ContainerContent, TimedContent): Composer.skipping as the compiled code calls it.
-
-fun Composer.z(): Boolean = skipping
-
-fun Composer.e(value: Long): Boolean = changed(value)
-
 /** MutableState's value set (app/draw/DispatchLambda.kt kinds 7, 12 and 13). */
 fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
     this.value = value
 }
-
-val androidx.compose.ui.platform.AndroidUiFrameClock.C: android.view.Choreographer get() = choreographer

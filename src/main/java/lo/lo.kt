@@ -7,6 +7,3 @@ import androidx.compose.ui.geometry.Offset
 
 /** SpatialOffset(offset, space), as the plain Offset 0.7.1 uses. */
 fun spatialOffset(offset: Long, space: Any): Offset = Offset(offset)
-
-/** Offset, as the double-tap centroid comes (app/draw/DispatchLambda.kt kinds 14 and 15). */
-typealias d = Offset

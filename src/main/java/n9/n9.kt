@@ -1,8 +1,6 @@
 package n9
 
-import androidx.paging.CombinedLoadStates
 import androidx.paging.ItemSnapshotList
-import androidx.paging.LoadState
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
@@ -13,9 +11,6 @@ typealias AnySnapshotList = ItemSnapshotList<*>
 /** ItemSnapshotList's size. */
 fun ItemSnapshotList<*>.snapshotSize(): Int = size
 
-/** CombinedLoadStates.refresh. */
-val CombinedLoadStates.refreshState: LoadState get() = refresh
-
 /** The paging source factory Pager keeps (the dispatcher argument is unused here). */
 @Suppress("UNCHECKED_CAST")
 fun pagingSourceFactory(factory: () -> Any, dispatcher: Any?, defaults: Int): () -> PagingSource<Any, Any> =
@@ -24,6 +19,3 @@ fun pagingSourceFactory(factory: () -> Any, dispatcher: Any?, defaults: Int): ()
 /** Pager(config, pagingSourceFactory = factory). */
 fun pager(factory: () -> PagingSource<Any, Any>, config: PagingConfig): Pager<Any, Any> =
     Pager(config, null, factory)
-
-/** Pager.flow. */
-val Pager<Any, Any>.pagerFlow get() = flow

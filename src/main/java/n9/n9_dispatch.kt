@@ -15,12 +15,6 @@ fun trySendBlockingBody(channel: SendChannel<*>, continuation: Any?, kind: Int):
     return constructor.newInstance(channel, Unit, continuation) as suspend CoroutineScope.() -> Any?
 }
 
-/** CombinedLoadStates.source. */
-val androidx.paging.CombinedLoadStates.sourceStates: androidx.paging.LoadStates get() = source
-
-/** CombinedLoadStates.mediator. */
-val androidx.paging.CombinedLoadStates.mediatorStates: androidx.paging.LoadStates? get() = mediator
-
 /** LoadStates' statics. */
 object LoadStatesCopies {
     /** LoadStates.IDLE. */

@@ -12,18 +12,6 @@ var TextFieldSize.packedMinSize: Long
         setLong(this@packedMinSize, value)
     }
 
-// textFieldMinSize (app/compose/ComposeLambdaDispatcher.kt kind 3): TextFieldSize's inputs.
-
-/** TextFieldSize.layoutDirection. */
-var TextFieldSize.a: androidx.compose.ui.unit.LayoutDirection
-    get() = layoutDirection
-    set(value) { layoutDirection = value }
-
-/** TextFieldSize.density. */
-var TextFieldSize.b: androidx.compose.ui.unit.Density
-    get() = density
-    set(value) { density = value }
-
 /** TextFieldSize.resolvedStyle. */
 var TextFieldSize.d: androidx.compose.ui.text.TextStyle
     get() = resolvedStyle

@@ -5,6 +5,3 @@ typealias f0_2 = Unit
 
 /** Unit's instance, as compiled code reads it. */
 val Unit.a: Unit get() = Unit
-
-/** Pair.second. */
-val Pair<*, *>.secondValue: Any? get() = second

@@ -5,6 +5,3 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** ComposableLambdaImpl(key, block, tracked): a composable lambda kept outside composition. */
 fun composableLambdaInstance(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
-
-/** ComposableLambda, as app/flow's copies type the composable lambdas they hold. */
-typealias c_2 = ComposableLambda

@@ -14,8 +14,3 @@ fun textDecoration(mask: Int) = TextDecoration(mask)
 
 /** TextIndent from the packed values of its two TextUnits, and its companion. */
 fun textIndent(firstLine: Long, restLine: Long) = TextIndent(TextUnit(firstLine), TextUnit(restLine))
-
-object TextIndents {
-    @JvmField
-    val companion = TextIndent.Companion
-}

@@ -11,10 +11,6 @@ import androidx.compose.ui.unit.Constraints
 /** Measurable.measure(constraints), the constraints packed. */
 fun Measurable.measurePacked(constraints: Long): Placeable = measure(Constraints(constraints))
 
-/** Placeable's width and height. */
-val Placeable.B: Int get() = width
-val Placeable.C: Int get() = height
-
 /** MeasureScope.layout(width, height, alignmentLines, placementBlock). */
 fun MeasureScope.layoutResult(
     width: Int,

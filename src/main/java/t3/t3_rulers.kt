@@ -19,7 +19,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.InsetsListener
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.RectRulers
-import androidx.compose.ui.layout.WindowInsetsRulers
 import androidx.compose.ui.layout.WindowWindowInsetsAnimationValues
 import runtime.privateField
 
@@ -38,9 +37,6 @@ fun MutableObjectList<*>.h(): Boolean = isNotEmpty()
 /** ObjectList.content. */
 val MutableObjectList<*>.a: Array<Any?> get() = content
 
-/** ObjectList._size. */
-val MutableObjectList<*>.b: Int get() = _size
-
 /** ScatterMap.get(key). */
 fun <V> ScatterMap<Any, V>.valueFor(key: Any): V? = get(key)
 
@@ -50,18 +46,6 @@ val WindowWindowInsetsAnimationValues.h: Long get() = current.packedValue
 /** Its isAnimating state (the private delegate: read by reflection). */
 val WindowWindowInsetsAnimationValues.isAnimatingState: MutableState<Boolean>
     get() = privateField("isAnimating\$delegate") as MutableState<Boolean>
-
-/** Its target rulers. */
-val WindowWindowInsetsAnimationValues.g: RectRulers get() = target
-
-/** Its target value insets (packed). */
-val WindowWindowInsetsAnimationValues.k: Long get() = targetValueInsets.packedValue
-
-/** WindowInsetsRulers.current. */
-val WindowInsetsRulers.c: RectRulers get() = current
-
-/** WindowInsetsRulers.maximum. */
-val WindowInsetsRulers.d: RectRulers get() = maximum
 
 /** RectRulers.left. */
 fun RectRulers.leftRuler() = left

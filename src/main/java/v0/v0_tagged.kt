@@ -19,9 +19,3 @@ object ObjectIntMaps {
 
 /** MutableObjectIntMap.clear. */
 fun MutableObjectIntMap<Any?>.a() = clear()
-
-/** ObjectIntMap.values. */
-val MutableObjectIntMap<Any?>.valuesArray: IntArray get() = this.values
-
-/** The ordered set's link words. */
-val MutableOrderedScatterSet<Any?>.nodeLinks: LongArray get() = this.nodes

@@ -11,9 +11,6 @@ fun ViewCompatAnimations.animate(view: View?): ViewPropertyAnimatorCompat = View
 val ViewCompatAnimations.viewPropertyAnimatorMap: Any?
     get() = ViewCompat::class.java.getDeclaredField("sViewPropertyAnimatorMap").apply { isAccessible = true }.get(null)
 
-/** ViewPropertyAnimatorCompat.alpha. */
-fun ViewPropertyAnimatorCompat.a(value: Float): ViewPropertyAnimatorCompat = alpha(value)
-
 /** ViewCompat.requestApplyInsets. */
 object ViewCompatInsets {
     @JvmStatic

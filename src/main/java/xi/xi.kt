@@ -1,9 +1,5 @@
 package xi
 
-import androidx.paging.PagingConfig
-
-/** PagingConfig(pageSize). */
-fun pagingConfig(pageSize: Int): PagingConfig = PagingConfig(pageSize)
 
 /** lifecycle-viewmodel's ViewModelProvider.Companion (app/input/InputUtils.kt resolveViewModel). */
 object ViewModelProviders {

@@ -27,19 +27,6 @@ object AnimationSpecFactory {
 
 val androidx.compose.animation.core.AnimationVector2D.a: Float get() = v1
 
-val androidx.compose.animation.core.AnimationVector2D.b: Float get() = v2
-
-// app/flow/AnimatedValueLambda.kt (material3's anchored-draggable animateTo).
-
-/** animate(initialValue, targetValue, initialVelocity, animationSpec, block). */
-suspend fun AnimationSpecFactory.animate(
-    initialValue: Float,
-    targetValue: Float,
-    initialVelocity: Float,
-    animationSpec: androidx.compose.animation.core.AnimationSpec<Float>,
-    block: (Float, Float) -> Unit,
-) = androidx.compose.animation.core.animate(initialValue, targetValue, initialVelocity, animationSpec, block)
-
 // app/compose/SuspendActionLambda.kt kinds 0 and 2: the selection magnifier's animation and a
 // default spring.
 

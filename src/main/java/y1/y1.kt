@@ -4,15 +4,8 @@ package y1
 
 import androidx.compose.foundation.text.HandleState
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 
-/** OffsetMapping.transformedToOriginal. */
-fun OffsetMapping.toOriginalOffset(offset: Int): Int = transformedToOriginal(offset)
-
-/** TextFieldValue.annotatedString and selection (packed TextRange). */
-val TextFieldValue.annotatedText: AnnotatedString get() = annotatedString
 val TextFieldValue.packedSelection: Long get() = (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xFFFFFFFFL)
 
 /**

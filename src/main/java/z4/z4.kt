@@ -30,9 +30,6 @@ var CallbackToFutureAdapter.Completer<Any?>.attemptedSettingField: Boolean
 /** set(value). */
 fun CallbackToFutureAdapter.Completer<Any?>.setValue(value: Any?): Boolean = set(value)
 
-/** setException(cause). */
-fun CallbackToFutureAdapter.Completer<Any?>.b(cause: Throwable): Boolean = setException(cause)
-
 /** SafeFuture's delegate (private: by reflection). */
 val ListenableFuture<*>.delegateFuture: AbstractResolvableFuture<*>
     get() = javaClass.getDeclaredField("delegate").apply { isAccessible = true }.get(this) as AbstractResolvableFuture<*>

@@ -4,6 +4,3 @@ package app.downloads
 
 /** The multi-select switch event is BooleanState (ClickEventDispatcher variants 0 and 1 send it). */
 typealias SetMultiSelectEnabled = BooleanState
-
-/** The selection panel's and grid cell's fixed-event clicks. */
-typealias s_2 = ClickEventDispatcher

@@ -18,9 +18,6 @@ import runtime.privateField
 /** onDrawBehind's draw block. */
 typealias l_2 = (DrawScope) -> Unit
 
-/** ReusableGraphicsLayerScope, the GraphicsLayerScope every layer block is handed. */
-typealias i0_2 = ReusableGraphicsLayerScope
-
 /** The layer scope's density, and the sets of alpha, the shadow colours, clip, rotationZ, scale, elevation, shape, origin and translation. */
 fun GraphicsLayerScope.a(): Float = density
 

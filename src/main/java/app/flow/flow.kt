@@ -7,7 +7,6 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.TextFieldColors
-import androidx.compose.material3.internal.AnchoredDragScope
 import androidx.compose.material3.internal.AnchoredDraggableState
 import androidx.compose.material3.internal.CommonDecorationBox
 import androidx.compose.material3.internal.DraggableAnchors
@@ -16,7 +15,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.input.VisualTransformation
 import runtime.callWith
 
-typealias l_2 = AnchoredDragScope
 /** DraggableAnchors.positionOf(value). */
 fun DraggableAnchors<Any?>.c(value: Any?): Float = positionOf(value)
 

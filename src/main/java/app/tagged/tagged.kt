@@ -6,13 +6,6 @@ import androidx.constraintlayout.widget.ConstraintAttribute
 import androidx.constraintlayout.widget.ConstraintSet
 import runtime.privateField
 
-// ConstraintLayout's ConstraintSet classes under the bare names TaggedHolder's XML loading copy
-// (ConstraintLayoutStates) gives them. Their private and package-private members are reached by
-// reflection.
-
-/** ConstraintSet. */
-typealias n_2 = ConstraintSet
-
 /** ConstraintSet.Constraint. */
 typealias i_2 = ConstraintSet.Constraint
 

@@ -51,11 +51,6 @@ fun androidx.compose.foundation.pager.PagerState.coerceIndex(page: Int): Int =
 val androidx.compose.foundation.pager.PagerState.targetIndexState: androidx.compose.runtime.MutableIntState
     get() = pagerStateField(this, "programmaticScrollTargetPage\$delegate") as androidx.compose.runtime.MutableIntState
 
-/** MutableIntState.intValue = value. */
-fun androidx.compose.runtime.MutableIntState.i(value: Int) {
-    intValue = value
-}
-
 /** PagerState.scrollPosition (private, by reflection). */
 val androidx.compose.foundation.pager.PagerState.offsetState: androidx.compose.foundation.pager.PagerScrollPosition
     get() = pagerStateField(this, "scrollPosition") as androidx.compose.foundation.pager.PagerScrollPosition

@@ -1,6 +1,0 @@
-package a
-
-import okio.Source
-
-/** FileHandle.source(fileOffset). */
-fun okio.FileHandle.sourceAt(fileOffset: Long): Source = source(fileOffset)
