@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 
 import db.AsyncImages
 
-import app.layout.ColumnMeasurePolicies
+import g1.Columns
 import app.layout.Rows
 
 import g2.Material3Text
@@ -237,7 +237,7 @@ internal class LambdaDispatcher(
                     }
                     val colModifier = c_2.l(LayoutWeightElement(1f, true))
                     val contentPadding = b_2.i(colModifier, 12, 0f, 2)
-                    val padAlign = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Center, Alignment.Start, composer, 6)
+                    val padAlign = Columns.columnMeasurePolicy(Arrangement.Center, Alignment.Start, composer, 6)
                     val padHash = composer.compoundKeyHash.hashCode()
                     val padState = composer.currentCompositionLocalMap
                     val padModifier = ComposedModifiers.materialize(composer, contentPadding)

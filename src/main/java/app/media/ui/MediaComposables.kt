@@ -7,7 +7,7 @@ import androidx.compose.foundation.a_2
 import bottomsheet.ShowBottomSheetUpdate
 import compose.LambdaDispatcher as MediaCardContent
 import clicks.MediaClickAction
-import composables.ComposableBlocks
+import s2.ComposableLambdas
 import androidx.compose.material3.ExperimentalMaterial3Api
 import material.ListRows
 import material.ModalSheets
@@ -51,7 +51,7 @@ fun showMediaBottomSheet(
         ModalSheets.show(
             onDismiss as () -> Unit, null, bottomSheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null,
             SheetProperties(16, 0.toByte()), null,
-            ComposableBlocks.rememberBlock(-1804458295, MediaListContent(list, 4, onMediaSelected), composer),
+            ComposableLambdas.rememberComposableLambda(-1804458295, MediaListContent(list, 4, onMediaSelected), composer),
             composer, ((dirty shl 6) and 0x380) or 0x30000000,
         )
     } else {
@@ -90,7 +90,7 @@ fun MediaItem(
         }
         ListRows.listRow(
             a_2.c(modifier, null, clickAction as () -> Unit, 15), null, null, null,
-            ComposableBlocks.rememberBlock(1859238087, MediaCardContent(6, media), composer),
+            ComposableLambdas.rememberComposableLambda(1859238087, MediaCardContent(6, media), composer),
             composer, 24576, 14,
         )
     } else {

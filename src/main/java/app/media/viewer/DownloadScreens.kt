@@ -23,7 +23,7 @@ import com.google.android.gms.internal.measurement.ScrollAndPagers
 
 import app.draw.r_2
 
-import app.layout.ColumnMeasurePolicies
+import g1.Columns
 
 import g2.Material3Text
 import androidx.compose.material3.LocalTypography
@@ -333,7 +333,7 @@ object DownloadScreens {
         if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
 
             val alignment = Alignment.CenterHorizontally
-            val measurePolicy: MeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Center, alignment, composer, 54)
+            val measurePolicy: MeasurePolicy = Columns.columnMeasurePolicy(Arrangement.Center, alignment, composer, 54)
             val hashCode = composer.compoundKeyHash.hashCode()
             val locals: CompositionLocalMap = composer.currentCompositionLocalMap
             val columnModifier: Modifier = ComposedModifiers.materialize(composer, modifier)

@@ -11,7 +11,7 @@ import androidx.compose.foundation.pager.PagerScope
 import com.google.android.gms.internal.measurement.MergedStatics
 import app.draw.h0_2
 import app.draw.n0_2
-import app.layout.ColumnMeasurePolicies
+import g1.Columns
 import ii.FlowStatesAndIcons
 import k2.AnyMutableState
 import androidx.compose.runtime.Composer
@@ -204,7 +204,7 @@ class MediaPagerPage(
                 76f,
                 3
             )
-            val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
+            val columnPolicy = Columns.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
             val columnKeyHash = composer.compoundKeyHash.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = ComposedModifiers.materialize(composer, columnModifier)
